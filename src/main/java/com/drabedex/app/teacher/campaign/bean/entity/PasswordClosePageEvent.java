@@ -1,0 +1,7 @@
+package com.drabedex.app.teacher.campaign.bean.entity;
+
+/**
+ * Has no fields or methods, so only its type carries meaning.
+ */
+public class PasswordClosePageEvent {
+}

@@ -1,0 +1,96 @@
+package com.drabedex.app.teacher.my.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.v197.adapter.base.BaseQuickAdapter;
+import com.chad.library.v197.adapter.base.BaseViewHolder;
+import com.wangqing.huipai.R;
+import com.drabedex.app.teacher.my.bean.InfromantionBean;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public class InFormantionAdapter extends BaseQuickAdapter<InfromantionBean.SuccessBean> {
+    private long lastMessageTime;
+    private Date parse;
+    private Date parsee;
+    String timeText;
+    public InFormantionAdapter(int layoutResId, List<InfromantionBean.SuccessBean> data) {
+        super(R.layout.adpater_informantion, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InfromantionBean.SuccessBean item) {
+
+        // Both times are formatted to whole seconds and parsed back, so the gap below is counted
+        // in whole seconds.
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        lastMessageTime = item.getLastMessageTime();
+        String d1 = sf.format(lastMessageTime);
+        String d2 = sf.format(new Date());
+        mss parser = new mss();
+        // Seconds between now and the last message; item4 is that gap in whole hours, so 50 hours
+        // and 20 minutes gives 50.
+        Long item3 = (Long.valueOf(parser.fromDateStringToLong(d2) - parser.fromDateStringToLong(d1))) / 1000;
+        int item4 = (int) (item3 / 3600);
+        String dE = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
+        SimpleDateFormat s = new SimpleDateFormat("yyyy/MM/dd");
+        try {
+           parse = s.parse(dE);
+        } catch(ParseException eo) {
+            eo.printStackTrace();
+        }
+        String dT = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        SimpleDateFormat S = new SimpleDateFormat("yyyy/MM/dd");
+        try {
+            parsee = S.parse(dT);
+        } catch(ParseException eo) {
+            eo.printStackTrace();
+        }
+        //根据时间合法化规则，进行时间赋值
+        if(parse.getTime() == parsee.getTime()) {
+            timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
+        } else {
+            // Any earlier day less than 48 hours back is labelled 昨天; older messages show their
+            // full date.
+            if(48 > item4) {
+                timeText = "昨天";
+            } else if(item4 >= 48) {
+                timeText = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
+            }
+        }
+        // A time of 0 means there is no message; it is checked last so it blanks any text set
+        // above.
+        if(0 == lastMessageTime) {
+            timeText = "";
+        }
+
+        helper.setText(R.id.infromantion_name,item.getMessageTypeName())
+                .setText(R.id.informantion_timetextview,timeText);
+        Glide.with(mContext).load(item.getMessageAvatar()).into((ImageView) helper.getView(R.id.informantion_imageview));
+        // The unread dot shows only when the unread count is above zero.
+        boolean isread = item.getUnreadMessageCount()>0;
+        helper.setVisible(R.id.dian_informantion_textview,isread);
+    }
+    /**
+     * 聊天时间的日期格式解析类
+     */
+    public class mss {
+        public long fromDateStringToLong(String inVal) { //此方法计算时间毫秒
+            Date date = null;   //定义时间类型
+
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+            try {
+                date = inputFormat.parse(inVal); //将字符型转换成日期型
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+            // If parsing fails, date stays null and this call throws.
+            return date.getTime();
+        }
+    }
+    
+}

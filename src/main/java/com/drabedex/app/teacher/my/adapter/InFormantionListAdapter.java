@@ -1,0 +1,127 @@
+package com.drabedex.app.teacher.my.adapter;
+
+import android.os.Parcel;
+import android.text.TextPaint;
+import android.text.style.UnderlineSpan;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.v197.adapter.base.BaseQuickAdapter;
+import com.chad.library.v197.adapter.base.BaseViewHolder;
+import com.wangqing.huipai.R;
+import com.drabedex.app.teacher.my.bean.InformantiongListBean;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public class InFormantionListAdapter extends BaseQuickAdapter<InformantiongListBean.SuccessBean.MessageUserBean> {
+    private long lastMessageTime;
+    private Date parse;
+    private Date parsee;
+    String timeText;
+
+
+    public InFormantionListAdapter(int layoutResId, List<InformantiongListBean.SuccessBean.MessageUserBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InformantiongListBean.SuccessBean.MessageUserBean item) {
+        // Both times go through the same seconds-precision format, so the hour gap below ignores
+        // milliseconds.
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        lastMessageTime = item.getCreateTime();
+        String d1 = sf.format(lastMessageTime);
+        String d2 = sf.format(new Date());
+        mss parser = new mss();
+        Long item3 = (Long.valueOf(parser.fromDateStringToLong(d2) - parser.fromDateStringToLong(d1))) / 1000;
+        // Whole hours since the message was created, so 49 hours and 59 minutes gives 49.
+        int item4 = (int) (item3 / 3600);
+        String dE = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
+        SimpleDateFormat s = new SimpleDateFormat("yyyy/MM/dd");
+        try {
+            parse = s.parse(dE);
+        } catch(ParseException eo) {
+            eo.printStackTrace();
+        }
+        String dT = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        SimpleDateFormat S = new SimpleDateFormat("yyyy/MM/dd");
+        try {
+            parsee = S.parse(dT);
+        } catch(ParseException eo) {
+            eo.printStackTrace();
+        }
+        // Both dates were cut to midnight, so equal values mean today and only the clock time is
+        // shown.
+        if(parse.getTime() == parsee.getTime()) {
+            timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
+        } else {
+            // Any earlier day less than 48 hours back shows 昨天 with the clock time; older messages
+            // show date and time.
+            if(48 > item4) {
+                timeText = "昨天  " + new SimpleDateFormat("HH:mm").format(lastMessageTime);
+            } else if(item4 >= 48) {
+                timeText = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);
+            }
+        }
+
+        helper.setText(R.id.notification_time, timeText);
+        helper.setText(R.id.xitong_list_informantiong_text, item.getMessageTypeName());
+        item.getStationOutUrl();
+        helper.setText(R.id.list_informantion_text, item.getContent());
+
+        Glide.with(mContext).load(item.getMessageImage()).into((ImageView) helper.getView(R.id.notification_imageview));
+        helper.setOnClickListener(R.id.list_informantion_textyi, new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View view) {
+                Log.e("消息点击了","onClick: ---------");
+            }
+        });
+
+    }
+
+    /**
+     * Keeps underline span behaviour but draws the text without an underline; the Parcel
+     * constructor restores it from a parcel.
+     */
+    public static class NoUnderLineSpan extends UnderlineSpan {
+        public NoUnderLineSpan() {
+        }
+
+        public NoUnderLineSpan(Parcel parcel) {
+            super(parcel);
+        }
+
+        @Override
+        public void updateDrawState(TextPaint tp) {
+            // The parent turns underlining on, so it must run first and be switched off after.
+            super.updateDrawState(tp);
+            tp.setUnderlineText(false);
+        }
+    }
+
+    /**
+     * 聊天时间的日期格式解析类
+     */
+    public class mss {
+        public long fromDateStringToLong(String inVal) { //此方法计算时间毫秒
+            Date date = null;   //定义时间类型
+
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+            try {
+                date = inputFormat.parse(inVal); //将字符型转换成日期型
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+            // If parsing fails, date stays null and this call throws.
+            return date.getTime();
+        }
+    }
+
+}

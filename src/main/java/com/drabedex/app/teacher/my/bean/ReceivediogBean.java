@@ -1,0 +1,6 @@
+package com.drabedex.app.teacher.my.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class ReceivediogBean {}

@@ -1,0 +1,10 @@
+package com.drabedex.app.teacher.my.recruit.bean.response;
+
+/**
+ * 历史发表
+ */
+
+public class HistoryPublishResponse extends BasicNoticeResponse{
+
+
+}

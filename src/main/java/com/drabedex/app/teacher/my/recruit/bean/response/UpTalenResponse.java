@@ -1,0 +1,7 @@
+package com.drabedex.app.teacher.my.recruit.bean.response;
+
+/**
+ * Adds no members. All of its fields come from BasicNoticeResponse.
+ */
+public class UpTalenResponse extends BasicNoticeResponse {
+}

@@ -1,0 +1,24 @@
+package com.drabedex.app.teacher.utils.check
+
+import android.widget.CompoundButton
+
+/**
+ * 同一时间只有一个CompoundButton选中（适用于众多单选框）
+ */
+class SingleCheckListener : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * Holds the last button that reported checked; any button reporting unchecked clears it to
+     * null.
+     */
+    var checkedView: CompoundButton? = null
+        private set
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        checkedView = if (isChecked) buttonView else null
+    }
+
+    val checkedId: Int?
+        get() = checkedView?.id
+
+}

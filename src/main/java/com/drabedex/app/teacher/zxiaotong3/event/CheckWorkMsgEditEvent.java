@@ -1,0 +1,10 @@
+package com.drabedex.app.teacher.zxiaotong3.event;
+
+/**
+ * Carries no data. The event type alone signals subscribers.
+ */
+public class CheckWorkMsgEditEvent {
+    //编辑CheckWork
+    public CheckWorkMsgEditEvent(){
+    }
+}

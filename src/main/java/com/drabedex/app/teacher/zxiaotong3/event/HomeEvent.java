@@ -1,0 +1,7 @@
+package com.drabedex.app.teacher.zxiaotong3.event;
+
+/**
+ * Carries no data. The event type alone signals subscribers.
+ */
+public class HomeEvent {
+}

@@ -1,0 +1,6 @@
+package com.drabedex.app.teacher.zxiaotong3.event
+
+/**
+ * 修改班级日程表
+ */
+class OnDayTimeLineUpdataEvent

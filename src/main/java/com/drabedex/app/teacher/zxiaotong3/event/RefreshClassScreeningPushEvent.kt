@@ -1,0 +1,6 @@
+package com.drabedex.app.teacher.zxiaotong3.event
+
+/**
+ * Marker event with no fields; only its type is meaningful.
+ */
+class RefreshClassScreeningPushEvent

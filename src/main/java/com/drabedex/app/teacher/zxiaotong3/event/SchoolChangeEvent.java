@@ -1,0 +1,7 @@
+package com.drabedex.app.teacher.zxiaotong3.event;
+
+/**
+ * 学校切换
+ */
+public class SchoolChangeEvent {
+}

@@ -1,0 +1,128 @@
+package com.drabedex.app.teacher.zxiaotong3.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.v197.adapter.base.BaseQuickAdapter;
+import com.chad.library.v197.adapter.base.BaseViewHolder;
+import com.wangqing.huipai.R;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.MessageTypeEntity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 消息
+ */
+public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> implements BaseQuickAdapter.OnRecyclerViewItemClickListener {
+
+    /**
+     * 最后一条消息的时间
+     */
+    private long lastMessageTime;
+    private Date parse; //最后一条消息的日期
+    private Date parsee;  //今天的日期
+    String aa;
+
+    /**
+     * The adapter registers itself as the row click listener, so a tap opens the message details.
+     */
+    public InFormantionAdapter(List<MessageTypeEntity> list) {
+        super(R.layout.adpater_informantion, list);
+        setOnRecyclerViewItemClickListener(this);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MessageTypeEntity item) {
+        // A null time gives a blank label; a time of exactly 0 is blanked further down.
+        if (item.getLastMessageTime() != null) {
+            String time =
+                    new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(lastMessageTime = item.getLastMessageTime());
+            String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+            InFormantionAdapter.mss dateParser = new InFormantionAdapter.mss();
+
+            // Both times pass through the second-resolution pattern, so the difference is
+            // truncated to whole seconds and then whole hours. For example, 50 h 30 min becomes
+            // hour = 50.
+            Long dateL = dateParser.fromDateStringToLong(date);
+            Long timeL = dateParser.fromDateStringToLong(time);
+            Long chazhi = dateL - timeL;//这个就是date与time差值，单位为毫秒
+            Long second = chazhi / 1000;//换算成秒
+            int hour = (int) (second / 3600);//一小时3600秒哦
+
+            String lastDate = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
+            SimpleDateFormat simpleDateFormatq = new SimpleDateFormat("yyyy/MM/dd");
+            try {
+                parse = simpleDateFormatq.parse(lastDate);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+            String todayTime = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+            SimpleDateFormat simpleDateFormata = new SimpleDateFormat("yyyy/MM/dd");
+            try {
+                parsee = simpleDateFormata.parse(todayTime);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            //比较所给的时间和今天是否是同一天
+            if (parse.getTime() == parsee.getTime()) {
+                aa = new SimpleDateFormat("HH:mm").format(lastMessageTime);
+            } else {
+                // On an earlier day: more than 48 hours shows the full date, and less than 48
+                // hours shows 昨天.
+                if (hour > 48) {
+                    aa = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
+                } else if (hour < 48) {
+                    aa = "昨天";
+                }
+            }
+            if (lastMessageTime == 0) {
+                aa = "";
+            }
+        } else {
+            aa = "";
+        }
+        // The unread dot is shown only when the count is non-null and above zero.
+        helper.setText(R.id.infromantion_name, item.getMessageTypeName()).setText(
+                R.id.informantion_timetextview, aa
+        ).
+                setVisible(
+                R.id.dian_informantion_textview, item.getUnreadMessageCount() != null && item.getUnreadMessageCount() > 0);
+        Glide.with(mContext)
+                .load(item.getMessageAvatar())
+                .into((ImageView) helper.getView(R.id.informantion_imageview));
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Passes name, id, avatar and page tag of the tapped row to the details screen.
+        MessageDetailsActivity.startActivity(mContext, getData().get(position).getMessageTypeName(),
+                getData().get(position).getId(), getData().get(position).getMessageAvatar(),
+                getData().get(position).getPageTage());
+    }
+
+    /**
+     * Parses a "yyyy/MM/dd HH:mm:ss" string to epoch milliseconds in the default time zone.
+     */
+    public class mss {
+        public long fromDateStringToLong(String inVal) { //inVal必须为"yyyy/MM/dd HH:mm:ss"格式, 否则parse失败
+            Date date = null;  //定义时间类型
+
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+            try {
+                date = inputFormat.parse(inVal); //将字符型转换成日期型
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return date.getTime();   //返回毫秒数
+        }
+
+    }
+
+
+}

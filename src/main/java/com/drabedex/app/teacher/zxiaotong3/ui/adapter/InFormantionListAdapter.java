@@ -1,0 +1,176 @@
+package com.drabedex.app.teacher.zxiaotong3.ui.adapter;
+
+import android.os.Parcel;
+import android.text.TextPaint;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.v197.adapter.base.BaseQuickAdapter;
+import com.chad.library.v197.adapter.base.BaseViewHolder;
+import com.wangqing.huipai.R;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.GetMessageFormEntity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 消息
+ */
+public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEntity> implements BaseQuickAdapter.OnRecyclerViewItemClickListener {
+
+    /**
+     * 最后一条消息的时间
+     */
+    private long lastMessageTime;
+    private Date parse; //最后一条消息的日期
+    private Date parsee;  //今天的日期
+    String aa;
+    private final String titleName;
+    private String imageCover;
+
+    /**
+     * The given title is shown as the heading text of every row.
+     */
+    public InFormantionListAdapter(List<GetMessageFormEntity> list,String title) {
+        super(R.layout.system_notificationnn, list);
+        setOnRecyclerViewItemClickListener(this);
+        this.titleName=title;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GetMessageFormEntity item) {
+
+        // The message creation time drives the label. Both it and the current time go through the
+        // same second-resolution pattern, so the hour count is in whole hours.
+        String time =
+                new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(lastMessageTime = item.getMessageCreationTime());
+        String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+        InFormantionListAdapter.mss dateParser = new InFormantionListAdapter.mss();
+
+        Long dateL = dateParser.fromDateStringToLong(date);
+        Long timeL = dateParser.fromDateStringToLong(time);
+        Long chazhi = dateL - timeL;//这个就是date与time差值，单位为毫秒
+        Long second = chazhi / 1000;//换算成秒
+        int hour = (int) (second / 3600);//一小时3600秒哦
+
+        String lastDate = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
+        SimpleDateFormat simpleDateFormatq = new SimpleDateFormat("yyyy/MM/dd");
+        try {
+            parse = simpleDateFormatq.parse(lastDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        String todayTime = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        SimpleDateFormat simpleDateFormata = new SimpleDateFormat("yyyy/MM/dd");
+        try {
+            parsee = simpleDateFormata.parse(todayTime);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        //比较所给的时间和今天是否是同一天
+        if (parse.getTime() == parsee.getTime()) {
+            aa = new SimpleDateFormat("HH:mm").format(lastMessageTime);
+        } else {
+            // More than 48 hours shows date and minute; less than 48 hours shows 昨天 followed by
+            // two spaces and HH:mm.
+            if (hour > 48) {
+                aa = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);
+            } else if (hour < 48) {
+                aa = "昨天  " + new SimpleDateFormat("HH:mm").format(lastMessageTime);
+            }
+        }
+
+        // getSwitchType must be non-null because equals is called on it. Only type "0.1" shows the
+        // resource father id line.
+        if (item.getSwitchType().equals("0.1")) {
+            helper.setText(R.id.list_informantion_textyi, item.getResourceFatherId());
+            helper.setVisible(R.id.list_informantion_textyi, true);
+        } else {
+            helper.setVisible(R.id.list_informantion_textyi, false);
+        }
+        // Every row shows the same heading, fixed at construction.
+        helper.setText(R.id.xitong_list_informantiong_text,titleName);
+        helper.setText(R.id.notification_time, aa).
+                setText(R.id.list_informantion_text, item.getMessageContent());
+
+        // Every row loads the one shared cover. setImageCover does not rebind, so rows bound
+        // earlier keep the old image until the list is refreshed.
+        Glide.with(mContext)
+                .load(imageCover)
+                .into((ImageView) helper.getView(R.id.notification_imageview));
+    }
+
+    public void setImageCover(String imageCover){
+        this.imageCover=imageCover;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Builds a JPushEvent from the tapped row, as if it came from a push. The switch type
+        // serves as its tag, and the source is LOCAL_MESSAGE.
+        GetMessageFormEntity getMessageFormEntity=getData().get(position);
+
+        JPushEvent jPushEvent =new JPushEvent();
+        JPushEvent.Notion Mnotin=new JPushEvent.Notion();
+        Mnotin.setResourceFatherId(getMessageFormEntity.getResourceFatherId());
+        Mnotin.setResourceId(getMessageFormEntity.getResourceId());
+        Mnotin.setIsArtContest(false);
+        jPushEvent.setNotion(Mnotin);
+        jPushEvent.setTag(getMessageFormEntity.getSwitchType());
+        // A failed launch is only printed, so a tap on a row the event cannot handle does not end
+        // the app.
+        try {
+            jPushEvent.startActivity(mContext, JPushEvent.FromType.LOCAL_MESSAGE);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    public class mss {
+        public long fromDateStringToLong(String inVal) { //inVal必须为"yyyy/MM/dd HH:mm:ss"格式, 否则parse失败
+            Date date = null;  //定义时间类型
+
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+            try {
+                date = inputFormat.parse(inVal); //将字符型转换成日期型
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return date.getTime();   //返回毫秒数
+        }
+
+    }
+
+    /**
+     * Span that keeps UnderlineSpan's other paint settings but draws no underline.
+     */
+    public static class NoUnderLineSpan extends UnderlineSpan {
+
+        public NoUnderLineSpan() {
+            super();
+        }
+
+        /**
+         * Lets the span be rebuilt from a Parcel, like its parent.
+         */
+        public NoUnderLineSpan(Parcel src) {
+            super(src);
+        }
+
+        @Override
+        public void updateDrawState(TextPaint ds) {
+            // The parent turns underlining on, so it has to be cleared after the super call; the
+            // reverse order would leave the underline.
+            super.updateDrawState(ds);
+            ds.setUnderlineText(false);
+        }
+
+    }
+}

@@ -1,0 +1,83 @@
+package com.drabedex.app.teacher.zxiaotong3.ui.fragment.ai;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wangqing.huipai.R;
+import com.drabedex.app.teacher.adapter.FragmentViewPagerAdapter;
+import com.drabedex.app.teacher.campaign.widget.TabLayoutUtils;
+import com.drabedex.app.teacher.zxiaotong3.base.BaseFragment;
+import com.drabedex.app.teacher.zxiaotong3.base.BaseIPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * 专注 / 不专注 照片
+ */
+
+public class FoucMoodPhoto extends BaseFragment {
+
+
+    @BindView(R.id.fouc_tablayout)
+    TabLayout foucTablayout;
+    @BindView(R.id.biao_viewpage)
+    ViewPager biaoViewpage;
+    private FragmentViewPagerAdapter fragmentViewPagerAdapter;
+    private ArrayList<String> strings;
+    private ArrayList<Fragment> fragments;
+
+    @Override
+    protected int initView() {
+        return R.layout.fragment_foucmoodphoto;
+    }
+
+
+
+    @Override
+    protected void initializationActivity(Bundle savedInstanceState) {
+        strings = new ArrayList<>();
+        fragments = new ArrayList<>();
+        // Titles pair with fragments by index, so both lists must keep the same length and order.
+        strings.add("专注");
+        strings.add("不专注");
+
+        fragments.add(new ExpressionFragment());
+        fragments.add(new ExpressionFragment());
+
+        // The child fragment manager keeps these pages owned by this fragment, not by the
+        // activity.
+        fragmentViewPagerAdapter = new FragmentViewPagerAdapter(getChildFragmentManager(), fragments, strings);
+        biaoViewpage.setAdapter(fragmentViewPagerAdapter);
+        // Passing true makes the tabs rebuild when the adapter's data changes.
+        foucTablayout.setupWithViewPager(biaoViewpage,true);
+        // A limit of 99 is above the two pages here, so both stay alive once created and are not
+        // rebuilt when swiping.
+        biaoViewpage.setOffscreenPageLimit(99);
+
+        TabLayoutUtils.setIndicator(foucTablayout, 17, 17, 0);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbindButterKnife();
+    }
+
+    @Override
+    protected BaseIPresenter iPresenter() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.drabedex.app.teacher.zxiaotong3.view.ai
+
+import com.drabedex.app.teacher.zxiaotong3.base.BaseIView
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.StudentManagementListResponse
+
+interface LivingExperienceStudentDetailsView : BaseIView {
+    /**
+     * The bean may be null, so implementers must handle its absence.
+     */
+    fun onEvent(aiClassBean: StudentManagementListResponse.DataBean?)
+
+    //关闭
+    fun onFinish()
+}

@@ -1,0 +1,18 @@
+package com.drabedex.app.teacher.zxiaotong3.view.order;
+
+import com.drabedex.app.teacher.zxiaotong3.base.BaseIView;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.OrderGoodResponse;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ReceiptResponse;
+
+/**
+ * Unlike OrderAlreadygetView, this adds a confirm-receipt callback and names its detail callback
+ * showGoodData.
+ */
+public interface OrderAlreadygoView extends BaseIView {
+    // 详情数据
+    void showGoodData(OrderGoodResponse orderGoodResponse);
+
+    // 确认收货
+    void showGoodShou(ReceiptResponse receiptResponse);
+
+}

@@ -1,0 +1,6 @@
+package com.library.app.adapter.utils.event;
+
+public interface EventOwner {
+
+    EventRegistry getEventRegistry();
+}

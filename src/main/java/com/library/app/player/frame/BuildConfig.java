@@ -1,0 +1,11 @@
+package com.library.app.player.frame;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.library.app.player.frame";
+  public static final String BUILD_TYPE = "release";
+  public static final String[] DEPENDENCIES = {"androidTestImplementation 'androidx.test.ext:junit:1.1.3'","androidTestImplementation 'androidx.test.espresso:espresso-core:3.4.0'","implementation 'androidx.appcompat:appcompat:1.3.1'","implementation 'com.library.app:libevent:1.0.0'","testImplementation 'junit:junit:4.13.2'"};
+}

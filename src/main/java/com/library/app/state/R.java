@@ -1,0 +1,5 @@
+package com.library.app.state;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,105 @@
+package com.library.app.ui.shadow.ninepatch;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.library.app.ui.R;
+
+/**
+ * 支持设置阴影的RelativeLayout
+ */
+public class ShadowRelativeLayout extends RelativeLayout {
+
+
+    private ShadowDrawableHelper shadowDrawableHelper;
+
+    public ShadowRelativeLayout(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public ShadowRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public ShadowRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+
+    /**
+     * 初始化
+     */
+    protected void init(Context context, AttributeSet attrs) {
+        shadowDrawableHelper = new ShadowDrawableHelper();
+        // With no XML attributes no provider is built, and the helper then reads nothing; no
+        // shadow appears until setShadow is called.
+        shadowDrawableHelper.init(context, attrs, attrs != null ? createAttributeProvider() : null);
+    }
+
+    /**
+     * Points the helper's attribute lookups at this view's own styleable, so the shared nsvShadow
+     * attributes are read from the right array.
+     */
+    private ShadowDrawableHelper.AttributeProvider createAttributeProvider() {
+        return new ShadowDrawableHelper.AttributeProvider() {
+            public int[] getStyledAttributes() {
+                return R.styleable.ShadowRelativeLayout;
+            }
+
+            public int getShadowResourceAttrIndex() {
+                return R.styleable.ShadowRelativeLayout_nsvShadowResource;
+            }
+
+            public int getShadowFillColorAttrIndex() {
+                return R.styleable.ShadowRelativeLayout_nsvShadowFillColor;
+            }
+
+            public int getShadowRadiusAttrIndex() {
+                return R.styleable.ShadowRelativeLayout_nsvShadowRadius;
+            }
+
+            public int getShadowAlphaAttrIndex() {
+                return R.styleable.ShadowRelativeLayout_nsvShadowAlpha;
+            }
+
+            public int getShadowTintAttrIndex() {
+                return R.styleable.ShadowRelativeLayout_nsvShadowTint;
+            }
+
+            public int getShadowTintModeAttrIndex() {
+                return R.styleable.ShadowRelativeLayout_nsvShadowTintMode;
+            }
+        };
+    }
+
+    /**
+     * Exposed so callers can replace or clear the shadow at runtime through setShadow.
+     */
+    public ShadowDrawableHelper getShadowDrawableHelper() {
+        return shadowDrawableHelper;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (shadowDrawableHelper != null) {
+            // Keeps the shadow bounds equal to the whole view, from 0,0 to w,h.
+            shadowDrawableHelper.onSizeChanged(w, h);
+        }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (shadowDrawableHelper != null) {
+            // Drawn before the children, so the shadow sits above this view's background but under
+            // every child.
+            shadowDrawableHelper.onDraw(canvas);
+        }
+        super.dispatchDraw(canvas);
+    }
+}

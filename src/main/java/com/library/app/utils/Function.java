@@ -1,0 +1,7 @@
+package com.library.app.utils;
+
+@SuppressWarnings("unused")
+public interface Function<I, O> {
+
+    O apply(I t);
+}
