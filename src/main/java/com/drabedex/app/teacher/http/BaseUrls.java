@@ -14,6 +14,8 @@ public class BaseUrls {
     public static String WEB_SHOPPING = "http://base.service.example/shopping-h5-web/#/";
     public static String DRABEDEX_BASE_URL = "http://base.service.example/drabedex-app-1";
     public static String DRABEDEX_NEW_BASE_URL = "http://base.service.example/knowledge_web";
+    public static String DEMO_APP_SERVER = "http://203.0.113.10:8081";//两处页面直接写的地址（首页横幅点击统计、我的奖品）
+    public static String FILE_SERVER = "http://192.168.1.252";//视频分类“全部”的占位图
 
     //分享的地址-----------------Star-------------
     public static String SHARE_INVITE_PARENT_TO_ADD_STUDENT = WEB_BASIC_H5 + "?status=37&schoolId=";//家长-邀请其他家长添加孩子
@@ -32,4 +34,29 @@ public class BaseUrls {
     public static String WEB_ACTIVITY_H5 = WEB_BASIC_H5 + "?status={status}&state={state}&lookId={lookId}&userId={userId}&baskId={baskId}&explain={explain}&activityId={activityId}&activitId={activitId}&share={share}";
 
     //分享的地址-----------------End-------------
+
+    /**
+     * The setting backend.url (a Java system property, e.g. http://127.0.0.1:8080), read once when
+     * this class is first used: when set, every address above keeps its path and takes that
+     * scheme and host instead; Urls2_0, Urls and the APIs build theirs from these fields. Unset,
+     * the addresses stay as written.
+     */
+    static {
+        String backend = System.getProperty("backend.url");
+        if (backend != null && !backend.isEmpty()) {
+            backend = backend.replaceAll("/+$", "");
+            for (java.lang.reflect.Field field : BaseUrls.class.getDeclaredFields()) {
+                try {
+                    if (field.getType() == String.class && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                        String url = (String) field.get(null);
+                        if (url != null && url.matches("(?s)https?://.*")) {
+                            field.set(null, backend + url.replaceFirst("^https?://[^/?#]*", ""));
+                        }
+                    }
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
 }

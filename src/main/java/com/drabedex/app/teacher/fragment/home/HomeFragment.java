@@ -78,6 +78,7 @@ import com.drabedex.app.teacher.hear.MusicData;
 import com.drabedex.app.teacher.hear.bean.HearDetailBean;
 import com.drabedex.app.teacher.hear.entity.AlbumMessage;
 import com.drabedex.app.teacher.hear.entity.MusicMessage;
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.login.LoginActivity;
 import com.drabedex.app.teacher.my.activity.ShakeActivity;
@@ -1332,7 +1333,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
      * The current abroadId is sent as prizeId, and the response is ignored.
      */
     private void modificationPrize() {
-        String url = "http://203.0.113.10:8081/app/recordBannerClickCountById";
+        String url = BaseUrls.DEMO_APP_SERVER + "/app/recordBannerClickCountById";
         OkGo.<String>post(url).tag(this)
                 .params("prizeId", abroadId)
                 .execute(new StringCallback() {

@@ -15,6 +15,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.wangqing.huipai.R;
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.hear.HearDetailActivity;
 import com.drabedex.app.teacher.my.activity.CommoditySiteActivity;
 import com.drabedex.app.teacher.my.adapter.MyCouponsAdapter;
@@ -174,7 +175,7 @@ public class MyPrizeFragment extends Fragment implements MyprizeViewJk {
     }
 
     private void modificationPrize() {
-        PostRequest<String> request = OkGo.<String>post("http://203.0.113.10:8081/demo-app/openBox/changeIsUser")
+        PostRequest<String> request = OkGo.<String>post(BaseUrls.DEMO_APP_SERVER + "/demo-app/openBox/changeIsUser")
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("prizeType", 2)
                 .tag(this);

@@ -28,6 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.wangqing.huipai.R;
 import com.drabedex.app.teacher.adapter.SimpleSpinnerAdapter;
 import com.drabedex.app.teacher.base.BaseActivity;
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.utilitys.CheckUtils;
 import com.drabedex.app.teacher.utilitys.utile;
@@ -213,7 +214,7 @@ public class VideoTypeActivity extends BaseActivity {
                                         VideoTypeBean.ChildrenBean all = new VideoTypeBean.ChildrenBean();
                                         all.setName("全部");
                                         all.setVodId(0);
-                                        all.setImageIcon("http://192.168.1.252/group1/M00/00/04/wKgB_Fmg4DSALLffAADO8mciSwY01..png");
+                                        all.setImageIcon(BaseUrls.FILE_SERVER + "/group1/M00/00/04/wKgB_Fmg4DSALLffAADO8mciSwY01..png");
                                         all.setParentId(mTypeId);
                                         // Modifies the list returned by Gson in place. Afterwards
                                         // it holds at least one entry, and every server entry sits
@@ -254,7 +255,7 @@ public class VideoTypeActivity extends BaseActivity {
                                                 VideoTypeBean.ChildrenBean all = new VideoTypeBean.ChildrenBean();
                                                 all.setName("全部");
                                                 all.setVodId(0);
-                                                all.setImageIcon("http://192.168.1.252/group1/M00/00/04/wKgB_Fmg4DSALLffAADO8mciSwY01..png");
+                                                all.setImageIcon(BaseUrls.FILE_SERVER + "/group1/M00/00/04/wKgB_Fmg4DSALLffAADO8mciSwY01..png");
                                                 all.setParentId(mTypeId);
                                                 mDataSubList.add(0, all);
                                                 // Check data size
