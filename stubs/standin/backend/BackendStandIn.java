@@ -1,0 +1,430 @@
+// Stand-in for the app's backend (not available here): the services on base.service.example and
+// ai.service.example that http/BaseUrls.java names (paths and callers in ../shared/api_paths.txt),
+// and the two fixed addresses BaseUrls.DEMO_APP_SERVER and BaseUrls.FILE_SERVER. A plain HTTP server
+// on 127.0.0.1 (the JDK's) that keeps in memory what the app sends and answers from that only:
+// - every answer is one envelope both kinds of caller parse: {code:200, msg:"200", data, success},
+//   data for the Retrofit APIs, success (same value) for the old OkGo callers;
+// - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList);
+//   the records' kind is the path's folder + the noun, less a "By..." tail;
+// - log-in / register (segment ending in login or register): a user built from what was sent
+//   (userId, userName, mobile, token); a known phone with another password is refused with 306,
+//   registering a known phone with 303 (reason in msg and success, no data);
+// - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
+//   record with an id (an id that is sent updates that record); uploaded files are kept and served;
+// - find, get, query, select, search, list ...: the records of that kind that agree with the sent
+//   fields, a page of them when a page is asked for (an empty list when none);
+// - delete, del, remove: drops the records with the sent id(s);
+// - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
+//   the question sent, then {"code":200,"textRecordId":id};
+// - anything else: the envelope with empty data.
+// BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
+package standin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.ToNumberPolicy;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendStandIn {
+
+    public static final String SETTING = "backend.url";
+
+    private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
+            "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind");
+    private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load");
+    private static final List<String> DELETE = Arrays.asList("delete", "del", "remove");
+    /** Sent fields that say who asks or which page, not which records. */
+    private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
+            "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
+
+    private static BackendStandIn running;
+
+    private final Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> usersByPhone = new LinkedHashMap<>();
+    private final Map<Long, byte[]> files = new LinkedHashMap<>();
+    private final HttpServer server;
+    private final String url;
+    private long lastId;
+
+    private BackendStandIn() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        // The server's own thread takes the daemon state of the thread that starts it.
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        url = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Starts the stand-in (once), points the setting backend.url at it and returns its address. */
+    public static synchronized String start() {
+        if (running == null) {
+            try {
+                running = new BackendStandIn();
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in did not start", e);
+            }
+        }
+        System.setProperty(SETTING, running.url);
+        return running.url;
+    }
+
+    /** The records kept for the kind of this address or path (any verb of it), oldest first. */
+    public static synchronized List<Map<String, Object>> records(String urlOrPath) {
+        String path = urlOrPath.replaceFirst("^https?://[^/]*", "").replaceFirst("[?#].*", "");
+        if (running == null) {
+            return new ArrayList<>();
+        }
+        synchronized (running) {
+            List<Map<String, Object>> kept = running.records.get(kindOf(path));
+            return kept == null ? new ArrayList<>() : new ArrayList<>(kept);
+        }
+    }
+
+    /** Forgets every record, user and file. */
+    public static synchronized void reset() {
+        if (running != null) {
+            synchronized (running) {
+                running.records.clear();
+                running.usersByPhone.clear();
+                running.files.clear();
+            }
+        }
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println(SETTING + "=" + start());
+        Thread.currentThread().join();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            Matcher file = Pattern.compile("^/files/(\\d+)/.*").matcher(path);
+            byte[] stored;
+            synchronized (this) {
+                stored = file.matches() ? files.get(Long.parseLong(file.group(1))) : null;
+            }
+            if (stored != null) {
+                send(ex, 200, "application/octet-stream", stored);
+                return;
+            }
+            Map<String, Object> sent = new LinkedHashMap<>();
+            readForm(ex.getRequestURI().getRawQuery(), sent);
+            readBody(ex, sent);
+            String accept = ex.getRequestHeaders().getFirst("Accept");
+            if (accept != null && accept.contains("text/event-stream")) {
+                stream(ex, path, sent);
+                return;
+            }
+            send(ex, 200, "application/json;charset=utf-8", gson.toJson(answer(path, sent)).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private synchronized Map<String, Object> answer(String path, Map<String, Object> sent) {
+        String last = lastSegment(path);
+        String lower = last.toLowerCase();
+        if (lower.endsWith("login") || lower.startsWith("loginby") || lower.endsWith("register")) {
+            return logIn(lower.endsWith("register"), sent);
+        }
+        String verb = verbOf(last);
+        String kind = kindOf(path);
+        List<Map<String, Object>> kept = records.computeIfAbsent(kind, k -> new ArrayList<>());
+        if (WRITE.contains(verb)) {
+            Map<String, Object> record = null;
+            for (Map<String, Object> r : kept) {
+                if (sent.get("id") != null && String.valueOf(r.get("id")).equals(String.valueOf(sent.get("id")))) {
+                    record = r;
+                }
+            }
+            if (record == null) {
+                record = new LinkedHashMap<>();
+                record.put("id", ++lastId);
+                kept.add(record);
+            }
+            for (Map.Entry<String, Object> e : sent.entrySet()) {
+                if (!e.getKey().equals("id")) {
+                    record.put(e.getKey(), e.getValue());
+                }
+            }
+            return envelope(record);
+        }
+        if (READ.contains(verb)) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> r : kept) {
+                boolean agrees = true;
+                for (Map.Entry<String, Object> e : sent.entrySet()) {
+                    if (!NOT_FILTERS.contains(e.getKey()) && r.containsKey(e.getKey())
+                            && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))) {
+                        agrees = false;
+                    }
+                }
+                if (agrees) {
+                    found.add(r);
+                }
+            }
+            Object page = first(sent, "pageNum", "pageNo", "page", "pageIndex", "current");
+            Object size = first(sent, "pageSize", "size", "rows", "limit");
+            if (page != null && size != null) {
+                try {
+                    int n = Integer.parseInt(String.valueOf(size).replaceFirst("\\.0$", ""));
+                    int from = Math.max(0, (Integer.parseInt(String.valueOf(page).replaceFirst("\\.0$", "")) - 1) * n);
+                    found = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + n, found.size())));
+                } catch (NumberFormatException ignored) {
+                    // not numbers: the whole list
+                }
+            }
+            return envelope(found);
+        }
+        if (DELETE.contains(verb)) {
+            List<String> ids = new ArrayList<>();
+            for (Object id : Arrays.asList(sent.get("id"), sent.get("ids"))) {
+                if (id != null) {
+                    ids.addAll(Arrays.asList(String.valueOf(id).replaceAll("[\\[\\]\\s]", "").split(",")));
+                }
+            }
+            kept.removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
+        }
+        return envelope(new LinkedHashMap<>());
+    }
+
+    private Map<String, Object> logIn(boolean register, Map<String, Object> sent) {
+        Object phone = first(sent, "mobile", "phone", "account");
+        Map<String, Object> user = phone == null ? null : usersByPhone.get(String.valueOf(phone));
+        if (user != null && register) {
+            return refusal(303, "手机号已注册");
+        }
+        if (user != null && sent.get("password") != null && user.get("password") != null
+                && !Objects.equals(String.valueOf(user.get("password")), String.valueOf(sent.get("password")))) {
+            return refusal(306, "密码错误");
+        }
+        if (user == null) {
+            user = new LinkedHashMap<>(sent);
+            long id = ++lastId;
+            user.put("id", id);
+            user.put("userId", id);
+            Object name = first(sent, "userName", "name", "nickName");
+            user.put("userName", name != null ? name : phone);
+            user.put("mobile", phone);
+            user.put("phone", phone);
+            if (phone != null) {
+                usersByPhone.put(String.valueOf(phone), user);
+            }
+        }
+        user.put("token", UUID.randomUUID().toString().replace("-", ""));
+        Map<String, Object> shown = new LinkedHashMap<>(user);
+        shown.remove("password");
+        return envelope(shown);
+    }
+
+    private void stream(HttpExchange ex, String path, Map<String, Object> sent) throws IOException {
+        Object asked = first(sent, "question", "content", "text", "prompt");
+        String question = asked == null ? "" : String.valueOf(asked);
+        long id;
+        synchronized (this) {
+            Map<String, Object> record = new LinkedHashMap<>(sent);
+            record.put("id", id = ++lastId);
+            records.computeIfAbsent(kindOf(path), k -> new ArrayList<>()).add(record);
+        }
+        ex.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int i = 0; i < question.length(); i += 8) {
+                Map<String, Object> piece = new LinkedHashMap<>();
+                piece.put("re", question.substring(i, Math.min(question.length(), i + 8)));
+                out.write((gson.toJson(piece) + "\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+            Map<String, Object> end = new LinkedHashMap<>();
+            end.put("code", 200);
+            end.put("textRecordId", id);
+            out.write((gson.toJson(end) + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Map<String, Object> envelope(Object data) {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", 200);
+        envelope.put("msg", "200");
+        envelope.put("data", data);
+        envelope.put("success", data);
+        return envelope;
+    }
+
+    /** A refusal: the code, and the reason as msg (Retrofit callers) and as success (old OkGo callers); no data. */
+    private static Map<String, Object> refusal(int code, String reason) {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", code);
+        envelope.put("msg", reason);
+        envelope.put("success", reason);
+        return envelope;
+    }
+
+    private static String lastSegment(String path) {
+        String[] segments = path.replaceAll("/+$", "").split("/");
+        return segments.length == 0 ? "" : segments[segments.length - 1].replaceFirst("\\..*$", "");
+    }
+
+    /** The first camel-case or snake-case word of the segment; "list" also when the segment ends in List. */
+    private static String verbOf(String last) {
+        String word = last.replaceFirst("^([a-z]+).*$", "$1");
+        if (!WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word) && last.endsWith("List")) {
+            return "list";
+        }
+        return word;
+    }
+
+    /** The folder of the path + the noun after the verb, less a "By..." tail, lower case. */
+    private static String kindOf(String path) {
+        String folder = path.replaceAll("/+$", "").replaceFirst("/[^/]*$", "");
+        String last = lastSegment(path);
+        String verb = verbOf(last);
+        String noun = last;
+        if (verb.equals("list") && !last.startsWith("list")) {
+            noun = last.substring(0, last.length() - "List".length());
+        } else if (WRITE.contains(verb) || READ.contains(verb) || DELETE.contains(verb)) {
+            noun = last.substring(verb.length());
+        }
+        noun = noun.replaceFirst("By[A-Z].*$", "").replaceFirst("List$", "").replaceAll("^_+", "").toLowerCase();
+        return noun.isEmpty() ? folder : folder + "/" + noun;
+    }
+
+    private static Object first(Map<String, Object> sent, String... keys) {
+        for (String key : keys) {
+            if (sent.get(key) != null && !String.valueOf(sent.get(key)).isEmpty()) {
+                return sent.get(key);
+            }
+        }
+        return null;
+    }
+
+    private static void readForm(String form, Map<String, Object> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readBody(HttpExchange ex, Map<String, Object> into) throws IOException {
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (body.length == 0) {
+            return;
+        }
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type != null && type.startsWith("multipart/")) {
+            readMultipart(body, type.replaceFirst("(?s).*boundary=\"?([^\";]+)\"?.*", "$1"), into);
+        } else if (type != null && type.contains("json") || text.trim().startsWith("{")) {
+            Object json;
+            try {
+                json = gson.fromJson(text, Object.class);
+            } catch (JsonParseException e) {
+                json = text;
+            }
+            if (json instanceof Map) {
+                into.putAll((Map<String, Object>) json);
+            } else {
+                into.put("body", json);
+            }
+        } else {
+            readForm(text, into);
+        }
+    }
+
+    private void readMultipart(byte[] body, String boundary, Map<String, Object> into) throws IOException {
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length + 2; // past the delimiter and its CRLF
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) {
+                break;
+            }
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headersEnd > 0 && headersEnd < next) {
+                String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+                byte[] content = Arrays.copyOfRange(body, headersEnd + 4, Math.max(headersEnd + 4, next - 2));
+                String name = headers.replaceFirst("(?is).*\\bname=\"([^\"]*)\".*", "$1");
+                Matcher fileName = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(headers);
+                if (fileName.find()) {
+                    long id;
+                    synchronized (this) {
+                        files.put(id = ++lastId, content);
+                    }
+                    into.put(name, url + "/files/" + id + "/" + fileName.group(1));
+                } else {
+                    into.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            at = next;
+        }
+    }
+
+    private static int indexOf(byte[] in, byte[] what, int from) {
+        for (int i = Math.max(0, from); i <= in.length - what.length; i++) {
+            int j = 0;
+            while (j < what.length && in[i + j] == what[j]) {
+                j++;
+            }
+            if (j == what.length) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
