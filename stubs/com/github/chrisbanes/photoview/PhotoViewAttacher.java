@@ -36,7 +36,21 @@ public class PhotoViewAttacher implements View.OnTouchListener, ViewTreeObserver
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
         imageView.setOnTouchListener(this);
-        imageView.getViewTreeObserver().addOnPreDrawListener(this);
+        // Watch for a new picture or size only while attached, so detached views aren't kept.
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnPreDrawListener(PhotoViewAttacher.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnPreDrawListener(PhotoViewAttacher.this);
+            }
+        });
+        if (imageView.isAttachedToWindow()) {
+            imageView.getViewTreeObserver().addOnPreDrawListener(this);
+        }
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
         scaleDetector = new ScaleGestureDetector(imageView.getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
