@@ -3,6 +3,7 @@
 // MODE_MATCH_EDGE as wide as the whole title.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
+import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -97,15 +98,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         rect.top = rect.bottom - lineHeight;
         int c1 = colors[i % colors.length];
         int c2 = colors[(i + 1) % colors.length];
-        paint.setColor(blend(c1, c2, offset));
+        paint.setColor((Integer) new ArgbEvaluator().evaluate(offset, c1, c2));
         canvas.drawRoundRect(rect, roundRadius, roundRadius, paint);
-    }
-
-    static int blend(int from, int to, float f) {
-        int a = (int) (Color.alpha(from) + (Color.alpha(to) - Color.alpha(from)) * f);
-        int r = (int) (Color.red(from) + (Color.red(to) - Color.red(from)) * f);
-        int g = (int) (Color.green(from) + (Color.green(to) - Color.green(from)) * f);
-        int b = (int) (Color.blue(from) + (Color.blue(to) - Color.blue(from)) * f);
-        return Color.argb(a, r, g, b);
     }
 }

@@ -2,6 +2,7 @@
 // from the normal to the selected colour as it becomes selected.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
+import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -32,10 +33,6 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
 
     @Override
     public void onSelectFraction(float fraction, boolean fromLeft) {
-        int a = (int) (Color.alpha(normalColor) + (Color.alpha(selectedColor) - Color.alpha(normalColor)) * fraction);
-        int r = (int) (Color.red(normalColor) + (Color.red(selectedColor) - Color.red(normalColor)) * fraction);
-        int g = (int) (Color.green(normalColor) + (Color.green(selectedColor) - Color.green(normalColor)) * fraction);
-        int b = (int) (Color.blue(normalColor) + (Color.blue(selectedColor) - Color.blue(normalColor)) * fraction);
-        setTextColor(Color.argb(a, r, g, b));
+        setTextColor((Integer) new ArgbEvaluator().evaluate(fraction, normalColor, selectedColor));
     }
 }
