@@ -85,7 +85,7 @@ class PhotoRealUploadFunction(private val task : PhotoUploadInfo, private val ma
 
         var inputStream : InputStream? = null
         try {
-            val bosClient = bosConfig.bosClient
+            val bosClient = bosConfig.bosClient!!
 
             val bucketName = bosConfig.bucketName!!.trim { it <= ' ' }
 

@@ -68,7 +68,7 @@ class VideoRealUploadFunction(private val task: VideoUploadInfo,
 
         var inputStream: InputStream? = null
         try {
-            val bosClient = bosConfig.bosClient
+            val bosClient = bosConfig.bosClient!!
             val bucketName = bosConfig.bucketName!!.trim { it <= ' ' }
 
             val objectName = filename ?: (UUID.randomUUID().toString() + "")
@@ -78,7 +78,7 @@ class VideoRealUploadFunction(private val task: VideoUploadInfo,
             val putObjectRequest = PutObjectRequest(bucketName, objectKey, inputStream)
             this.putObjectRequest=putObjectRequest
 
-            putObjectRequest.progressCallback = object : BosProgressCallback<PutObjectRequest> {
+            putObjectRequest.progressCallback = object : BosProgressCallback<PutObjectRequest>() {
                 private val notifyRateControl = 40
 
                 private var lastNotifyMillis: Long = 0

@@ -1,0 +1,9 @@
+// Stand-in for the Douyin open SDK (com.bytedance.sdk.open, not served): videos to share, as URI
+// strings the Douyin app can read.
+package com.bytedance.sdk.open.aweme.base;
+
+import java.util.ArrayList;
+
+public class VideoObject implements MediaObject {
+    public ArrayList<String> mVideoPaths;
+}
