@@ -24,9 +24,9 @@ public class RedActiveYearRankingFragment_ViewBinding extends MostExplosiveBaseF
         this.target = target;
 
         View view;
-        // findOptionalView gives null when the layout lacks the view. No listener is then set, and
+        // findOptionalViewAsType gives null when the layout lacks the view. No listener is then set, and
         // unbind skips it.
-        view = Utils.findOptionalView(source, R.id.swi_date_text, null);
+        view = Utils.findOptionalViewAsType(source, R.id.swi_date_text, null, View.class);
         if (view != null) {
             view2131365637 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class RedActiveYearRankingFragment_ViewBinding extends MostExplosiveBaseF
                 }
             });
         }
-        view = Utils.findOptionalView(source, R.id.city_select, null);
+        view = Utils.findOptionalViewAsType(source, R.id.city_select, null, View.class);
         if (view != null) {
             view2131362609 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,7 +22,7 @@ public class RedFireMonthRankingFragment_ViewBinding extends MostExplosiveBaseFr
 
         View view;
         // When the view is absent, no listener is set and unbind skips it.
-        view = Utils.findOptionalView(source, R.id.swi_date_text, null);
+        view = Utils.findOptionalViewAsType(source, R.id.swi_date_text, null, View.class);
         if (view != null) {
             view2131365637 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
