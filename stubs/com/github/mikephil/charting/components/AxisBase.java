@@ -224,7 +224,7 @@ public abstract class AxisBase extends ComponentBase {
         mEntryCount = n;
     }
 
-    /** Rounds a raw step up to 1, 2, 5 or 10 times a power of ten. */
+    /** Rounds a raw step to the nearest of 1, 2, 5 or 10 times a power of ten. */
     private static double niceStep(double raw) {
         if (raw <= 0 || Double.isInfinite(raw) || Double.isNaN(raw)) {
             return 0;
@@ -232,11 +232,11 @@ public abstract class AxisBase extends ComponentBase {
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
         double fraction = raw / magnitude;
         double nice;
-        if (fraction <= 1) {
+        if (fraction < 1.5) {
             nice = 1;
-        } else if (fraction <= 2) {
+        } else if (fraction < 3.5) {
             nice = 2;
-        } else if (fraction <= 5) {
+        } else if (fraction < 7.5) {
             nice = 5;
         } else {
             nice = 10;
