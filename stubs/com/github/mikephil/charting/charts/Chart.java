@@ -337,6 +337,20 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     // ---- drawing ----
 
+    /** Fills the space offered; where the space is unbounded (e.g. in a scroll view), 200dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int fallback = (int) Utils.convertDpToPixel(200f);
+        setMeasuredDimension(sizeFor(widthMeasureSpec, fallback), sizeFor(heightMeasureSpec, fallback));
+    }
+
+    private int sizeFor(int spec, int fallback) {
+        if (MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED) {
+            return fallback;
+        }
+        return MeasureSpec.getSize(spec);
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
