@@ -175,10 +175,15 @@ public abstract class Request<T, R extends Request> {
         return builder;
     }
 
-    /** Runs the request on OkHttp's threads; the callback methods run on the main thread. */
-    public void execute(final Callback<T> callback) {
+    /**
+     * Runs the request on OkHttp's threads; the callback converts the body (its type may differ
+     * from the request's: some callers pass a callback of another type) and its methods run on the
+     * main thread.
+     */
+    @SuppressWarnings("unchecked")
+    public <C> void execute(final Callback<C> callback) {
         final Handler delivery = OkGo.getInstance().getDelivery();
-        callback.onStart(this);
+        callback.onStart((Request<C, ? extends Request>) this);
         okhttp3.Request request = generateRequest(new ProgressListener() {
             @Override
             public void onProgress(final Progress progress) {
@@ -201,7 +206,7 @@ public abstract class Request<T, R extends Request> {
                     call.clone().enqueue(this);
                     return;
                 }
-                deliver(Response.<T>error(call, null, e));
+                deliver(Response.<C>error(call, null, e));
             }
 
             @Override
@@ -209,7 +214,7 @@ public abstract class Request<T, R extends Request> {
                 deliver(convert(callback, call, rawResponse));
             }
 
-            private void deliver(final Response<T> response) {
+            private void deliver(final Response<C> response) {
                 delivery.post(new Runnable() {
                     @Override
                     public void run() {
@@ -231,6 +236,11 @@ public abstract class Request<T, R extends Request> {
         return adapter.adapt(this);
     }
 
+    /** Runs the request on the current thread; the caller reads and closes the OkHttp response. */
+    public okhttp3.Response execute() throws IOException {
+        return newCall().execute();
+    }
+
     /** A new OkHttp call for this request (used by the call adapters). */
     public Call newCall() {
         return OkGo.getInstance().getOkHttpClient().newCall(generateRequest(null));
@@ -250,7 +260,7 @@ public abstract class Request<T, R extends Request> {
         return Response.error(call, null, failure != null ? failure : new IOException("Canceled"));
     }
 
-    private Response<T> convert(Converter<T> converter, Call call, okhttp3.Response rawResponse) {
+    private <C> Response<C> convert(Converter<C> converter, Call call, okhttp3.Response rawResponse) {
         try {
             if (!rawResponse.isSuccessful()) {
                 return Response.error(call, rawResponse, new IOException("HTTP " + rawResponse.code() + " " + rawResponse.message()));

@@ -142,6 +142,10 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         this.mChildClickListener = childClickListener;
     }
 
+    public OnRecyclerViewItemChildClickListener getOnRecyclerViewItemChildClickListener() {
+        return mChildClickListener;
+    }
+
     public void setOnRecyclerViewItemChildLongClickListener(OnRecyclerViewItemChildLongClickListener childLongClickListener) {
         this.mChildLongClickListener = childLongClickListener;
     }
@@ -310,6 +314,11 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
      */
     public void openLoadMore(int pageSize, boolean enable) {
         this.mPageSize = pageSize;
+        this.mNextLoadEnable = enable;
+    }
+
+    /** false: no further pages (the loading row goes away); true: load-more on again. */
+    public void openLoadMore(boolean enable) {
         this.mNextLoadEnable = enable;
     }
 
