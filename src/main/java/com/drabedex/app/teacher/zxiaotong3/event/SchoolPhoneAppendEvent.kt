@@ -1,0 +1,6 @@
+package com.drabedex.app.teacher.zxiaotong3.event
+
+/**
+ * Posted when a phone number was added to a school.
+ */
+class SchoolPhoneAppendEvent(val phone: String)
