@@ -135,7 +135,7 @@ class ObservationalNotesEditPresenter(var v: ObservationalNotesEditView) :
 
             notesEditBean.imgUrl = unique.imgUrl
             notesEditBean.theTitle = unique.theTitle
-            notesEditBean.adminName = unique.name
+            notesEditBean.adminName = unique.adminName
             notesEditBean.studentName = unique.studentName
             notesEditBean.imgNum = unique.imgNum
             // Re-serialise so the stored JSON matches the list now held in aiPoshVos.

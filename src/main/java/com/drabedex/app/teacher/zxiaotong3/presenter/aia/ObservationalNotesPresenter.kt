@@ -194,7 +194,7 @@ class ObservationalNotesPresenter(v: ObservationalNotesView) : BaseIPresenter<Ob
             aiPoshVos = Gson().fromJson(unique.aiPoshVosBean, object : TypeToken<List<SelectPoshPhotoResponse.DataBean.AiPoshVosBean>>() {}.type)
             notesEditBean.imgUrl = unique.imgUrl
             notesEditBean.theTitle = unique.theTitle
-            notesEditBean.adminName = unique.name
+            notesEditBean.adminName = unique.adminName
             notesEditBean.studentName = unique.studentName
             notesEditBean.imgNum = unique.imgNum
             // Re-serialised so notesEditBean matches what was just loaded.
