@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.entity;
 
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.CheckWorkPushMsgModleResponse;
+
 import java.io.Serializable;
 
 /**

@@ -1,0 +1,36 @@
+package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * 添加班级/管理员 (data 新班级 id)
+ */
+public class AddClassAdminResponse implements Serializable {
+    private int code;
+    private String msg;
+    private int data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getData() {
+        return data;
+    }
+
+    public void setData(int data) {
+        this.data = data;
+    }
+}

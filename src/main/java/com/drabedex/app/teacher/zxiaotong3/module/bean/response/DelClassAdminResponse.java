@@ -1,0 +1,27 @@
+package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * 删除班级管理员
+ */
+public class DelClassAdminResponse implements Serializable {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

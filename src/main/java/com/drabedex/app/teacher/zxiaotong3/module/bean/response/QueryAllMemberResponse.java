@@ -1,0 +1,51 @@
+package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
+
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeMemberEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 机构成员
+ */
+public class QueryAllMemberResponse implements Serializable {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<HomeMemberEntity> lists;
+
+        public List<HomeMemberEntity> getLists() {
+            return lists;
+        }
+
+        public void setLists(List<HomeMemberEntity> lists) {
+            this.lists = lists;
+        }
+    }
+}

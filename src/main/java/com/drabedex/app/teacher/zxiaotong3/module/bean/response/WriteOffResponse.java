@@ -1,0 +1,27 @@
+package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * 注销 (success)
+ */
+public class WriteOffResponse implements Serializable {
+    private String msg;
+    private boolean success;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

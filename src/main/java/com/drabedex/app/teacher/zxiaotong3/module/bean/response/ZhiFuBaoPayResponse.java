@@ -1,0 +1,36 @@
+package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * 支付宝下单 (data 为支付串)
+ */
+public class ZhiFuBaoPayResponse implements Serializable {
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
