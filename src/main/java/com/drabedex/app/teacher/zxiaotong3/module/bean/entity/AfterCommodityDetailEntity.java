@@ -11,6 +11,7 @@ public class AfterCommodityDetailEntity implements Serializable {
     private String spec;
     private double commodityPrice;
     private int commodityNum;
+    private int status;
 
     public String getCommodityImg() {
         return commodityImg;
@@ -50,5 +51,13 @@ public class AfterCommodityDetailEntity implements Serializable {
 
     public void setCommodityNum(int commodityNum) {
         this.commodityNum = commodityNum;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -36,15 +36,33 @@ public class AfterServiceResponse implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int pages;
+        private int total;
+        private int size;
+        private boolean isLastPage;
         private List<ListBean> list;
 
-        public int getPages() {
-            return pages;
+        public int getTotal() {
+            return total;
         }
 
-        public void setPages(int pages) {
-            this.pages = pages;
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public int getSize() {
+            return size;
+        }
+
+        public void setSize(int size) {
+            this.size = size;
+        }
+
+        public boolean isIsLastPage() {
+            return isLastPage;
+        }
+
+        public void setIsLastPage(boolean isLastPage) {
+            this.isLastPage = isLastPage;
         }
 
         public List<ListBean> getList() {

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBeanEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -37,6 +39,7 @@ public class ClassManagerShouResponse implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<ListBean> list;
+        private List<StudentListBeanEntity> studentList;
 
         public List<ListBean> getList() {
             return list;
@@ -44,6 +47,14 @@ public class ClassManagerShouResponse implements Serializable {
 
         public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public List<StudentListBeanEntity> getStudentList() {
+            return studentList;
+        }
+
+        public void setStudentList(List<StudentListBeanEntity> studentList) {
+            this.studentList = studentList;
         }
 
         public static class ListBean implements Serializable {

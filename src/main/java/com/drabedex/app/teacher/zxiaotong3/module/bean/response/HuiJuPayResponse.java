@@ -1,17 +1,14 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
-import com.fasterxml.jackson.annotation.JsonProperty;
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * 汇聚支付 微信参数 (code 1 成功)
+ * 汇聚支付 下单 (data 为 JSON 或支付串)
  */
 public class HuiJuPayResponse implements Serializable {
     private int code;
     private String msg;
-    private DataBean data;
+    private String data;
 
     public int getCode() {
         return code;
@@ -29,61 +26,11 @@ public class HuiJuPayResponse implements Serializable {
         this.msg = msg;
     }
 
-    public DataBean getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(String data) {
         this.data = data;
-    }
-
-    public static class DataBean implements Serializable {
-        private String prepayid;
-        @SerializedName("package")
-        @JsonProperty("package")
-        private String packageX;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public void setPrepayid(String prepayid) {
-            this.prepayid = prepayid;
-        }
-
-        public String getPackageX() {
-            return packageX;
-        }
-
-        public void setPackageX(String packageX) {
-            this.packageX = packageX;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public void setNoncestr(String noncestr) {
-            this.noncestr = noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
     }
 }

@@ -37,6 +37,8 @@ public class OrderGoodResponse implements Serializable {
 
     public static class DataBean implements Serializable {
         private int couponsData;
+        private int size;
+        private boolean isLastPage;
         private List<ListBean> list;
 
         public int getCouponsData() {
@@ -45,6 +47,22 @@ public class OrderGoodResponse implements Serializable {
 
         public void setCouponsData(int couponsData) {
             this.couponsData = couponsData;
+        }
+
+        public int getSize() {
+            return size;
+        }
+
+        public void setSize(int size) {
+            this.size = size;
+        }
+
+        public boolean isIsLastPage() {
+            return isLastPage;
+        }
+
+        public void setIsLastPage(boolean isLastPage) {
+            this.isLastPage = isLastPage;
         }
 
         public List<ListBean> getList() {

@@ -37,6 +37,7 @@ public class PushDetailResponse implements Serializable {
 
     public static class DataBean implements Serializable {
         private String viewDate;
+        private String weekDay;
         private PageInfoBean pageInfo;
 
         public String getViewDate() {
@@ -45,6 +46,14 @@ public class PushDetailResponse implements Serializable {
 
         public void setViewDate(String viewDate) {
             this.viewDate = viewDate;
+        }
+
+        public String getWeekDay() {
+            return weekDay;
+        }
+
+        public void setWeekDay(String weekDay) {
+            this.weekDay = weekDay;
         }
 
         public PageInfoBean getPageInfo() {

@@ -52,6 +52,9 @@ public class QueryScreenPhoto implements Serializable {
             private boolean open;
             private boolean read;
 
+            public ListBean() {
+            }
+
             public int getId() {
                 return id;
             }
@@ -82,6 +85,11 @@ public class QueryScreenPhoto implements Serializable {
 
             public void setRead(boolean read) {
                 this.read = read;
+            }
+
+            public ListBean(ViewAbnormalResponse.DataBean.AiClassListBean bean) {
+                this.id = bean.getId();
+                this.className = bean.getClassName();
             }
         }
     }

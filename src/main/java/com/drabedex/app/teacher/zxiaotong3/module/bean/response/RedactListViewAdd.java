@@ -1,28 +1,27 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
-import java.io.Serializable;
-import java.util.List;
+import android.view.View;
 
 /**
- * 编辑课表 一天的课程
+ * 编辑课表 新加的一行 (星期, 行视图)
  */
-public class RedactListViewAdd implements Serializable {
-    private String day;
-    private List<String> sours;
+public class RedactListViewAdd {
+    private int day;
+    private View sours;
 
-    public String getDay() {
+    public int getDay() {
         return day;
     }
 
-    public void setDay(String day) {
+    public void setDay(int day) {
         this.day = day;
     }
 
-    public List<String> getSours() {
+    public View getSours() {
         return sours;
     }
 
-    public void setSours(List<String> sours) {
+    public void setSours(View sours) {
         this.sours = sours;
     }
 }

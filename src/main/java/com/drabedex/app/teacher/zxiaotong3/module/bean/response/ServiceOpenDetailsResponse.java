@@ -39,7 +39,7 @@ public class ServiceOpenDetailsResponse implements Serializable {
         private String studentName;
         private int userType;
         private String vipName;
-        private String vipPrice;
+        private double vipPrice;
 
         public String getStudentName() {
             return studentName;
@@ -65,11 +65,11 @@ public class ServiceOpenDetailsResponse implements Serializable {
             this.vipName = vipName;
         }
 
-        public String getVipPrice() {
+        public double getVipPrice() {
             return vipPrice;
         }
 
-        public void setVipPrice(String vipPrice) {
+        public void setVipPrice(double vipPrice) {
             this.vipPrice = vipPrice;
         }
     }

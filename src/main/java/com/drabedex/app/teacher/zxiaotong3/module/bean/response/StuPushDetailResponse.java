@@ -1,6 +1,9 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HasBeenSentEntity;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 学生 已推送详情
@@ -37,6 +40,11 @@ public class StuPushDetailResponse implements Serializable {
     public static class DataBean implements Serializable {
         private String studentName;
         private String viewDate;
+        private List<HasBeenSentEntity> happyImgs;
+        private List<HasBeenSentEntity> quietImgs;
+        private List<HasBeenSentEntity> sadImgs;
+        private List<HasBeenSentEntity> angerImgs;
+        private List<HasBeenSentEntity> otherImgs;
         private VideoInfo videoInfo;
 
         public String getStudentName() {
@@ -53,6 +61,46 @@ public class StuPushDetailResponse implements Serializable {
 
         public void setViewDate(String viewDate) {
             this.viewDate = viewDate;
+        }
+
+        public List<HasBeenSentEntity> getHappyImgs() {
+            return happyImgs;
+        }
+
+        public void setHappyImgs(List<HasBeenSentEntity> happyImgs) {
+            this.happyImgs = happyImgs;
+        }
+
+        public List<HasBeenSentEntity> getQuietImgs() {
+            return quietImgs;
+        }
+
+        public void setQuietImgs(List<HasBeenSentEntity> quietImgs) {
+            this.quietImgs = quietImgs;
+        }
+
+        public List<HasBeenSentEntity> getSadImgs() {
+            return sadImgs;
+        }
+
+        public void setSadImgs(List<HasBeenSentEntity> sadImgs) {
+            this.sadImgs = sadImgs;
+        }
+
+        public List<HasBeenSentEntity> getAngerImgs() {
+            return angerImgs;
+        }
+
+        public void setAngerImgs(List<HasBeenSentEntity> angerImgs) {
+            this.angerImgs = angerImgs;
+        }
+
+        public List<HasBeenSentEntity> getOtherImgs() {
+            return otherImgs;
+        }
+
+        public void setOtherImgs(List<HasBeenSentEntity> otherImgs) {
+            this.otherImgs = otherImgs;
         }
 
         public VideoInfo getVideoInfo() {

@@ -35,14 +35,14 @@ public class VerificationPayPasswordResponse implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int code;
+        private String authenticationPay;
 
-        public int getCode() {
-            return code;
+        public String getAuthenticationPay() {
+            return authenticationPay;
         }
 
-        public void setCode(int code) {
-            this.code = code;
+        public void setAuthenticationPay(String authenticationPay) {
+            this.authenticationPay = authenticationPay;
         }
     }
 }
