@@ -29,6 +29,8 @@ public interface Urls {
     String FORGET_PASSWORD_RESET = DRABEDEX_BASE_URL + "/AppLogin/resetPassword";
     /** 完善资料（选择身份） */
     String UPDATA_INFO = DRABEDEX_BASE_URL + "/AppUser/updateInfo";
+    /** 检查新版本（versionUtile） */
+    String APP_VERSION = DRABEDEX_BASE_URL + "/appVersion/newVersion";
 
     // <------------------------------------ 我的 ------------------------------------>
     String MY_INFO = DRABEDEX_BASE_URL + "/AppUser/userInfo";
