@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The app's preferences: one private file, created once by MyApplication.create() before any read.
- * Missing keys read as -1 (long), 0 (int), false (boolean) and "" (string).
+ * Missing keys read as -1 (long), 0 (int), false (boolean) and null (string).
  */
 public class MySPreferences {
 
@@ -49,7 +49,7 @@ public class MySPreferences {
     }
 
     public static String getStringData(String key) {
-        return sp.getString(key, "");
+        return sp.getString(key, null);
     }
 
     public static void putBoolean(String key, boolean value) {
