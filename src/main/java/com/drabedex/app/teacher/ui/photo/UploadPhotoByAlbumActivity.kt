@@ -27,8 +27,8 @@ import com.drabedex.app.teacher.ui.common.widget.CommonCommitButton
 import com.drabedex.app.teacher.ui.photo.item.PhotoUploadInfoItemViewBinder
 import com.drabedex.app.teacher.ui.photo.iview.UploadPhotoByAlbumIView
 import com.drabedex.app.teacher.utilitys.ToastUtile
-import com.drabedex.app.teacher.utils.showAddStudentTipsDialog
-import com.drabedex.app.teacher.utils.showCloseUploadingAlertDialog
+import com.drabedex.app.teacher.utils.PhotoUploadUtils.showAddStudentTipsDialog
+import com.drabedex.app.teacher.utils.PhotoUploadUtils.showCloseUploadingAlertDialog
 import com.drabedex.app.teacher.utils.wrapper.media.MediaSelectors
 import com.drabedex.app.teacher.zxiaotong3.event.CameraSecondCompleterEvent
 import com.drabedex.app.teacher.zxiaotong3.event.MainPageEvent
@@ -221,7 +221,7 @@ class UploadPhotoByAlbumActivity : BaseActivity<UploadPhotoByAlbumPresenter>(), 
     }
 
     override fun showConfirmUploadDialog(onConfirmClick: (() -> Unit)?) {
-        com.drabedex.app.teacher.utils.showConfirmUploadDialog(this@UploadPhotoByAlbumActivity, onConfirmClick)
+        com.drabedex.app.teacher.utils.PhotoUploadUtils.showConfirmUploadDialog(this@UploadPhotoByAlbumActivity, onConfirmClick)
     }
 
     override fun notifyTaskStatusChanged(task: PhotoUploadInfo, position: Int) {

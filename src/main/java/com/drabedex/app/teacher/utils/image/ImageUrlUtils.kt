@@ -88,3 +88,10 @@ object ImageUrlUtils {
     }
 
 }
+
+/**
+ * 百度云存储图片url：自动旋转并限制最长边（见 ImageUrlUtils.fixBaiduBosImageUrl）。
+ */
+fun String?.fixBaiduBosImageUrl(maxLength: Int = 800): String {
+    return ImageUrlUtils.fixBaiduBosImageUrl(this, maxLength)
+}
