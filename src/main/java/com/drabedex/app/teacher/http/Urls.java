@@ -88,6 +88,8 @@ public interface Urls {
 
     // <------------------------------------ 首页、推荐、广告 ------------------------------------>
     String HOME = DRABEDEX_NEW_BASE_URL + "/home/homePage";
+    /** 首页"全部"分类（AllTypeActivity） */
+    String HOME_ALL_ICON = DRABEDEX_NEW_BASE_URL + "/home/allIcon";
     String SHOW_LIVE_MDEO = DRABEDEX_NEW_BASE_URL + "/home/showLiveVideo";
     String ABROAD_URL = DRABEDEX_NEW_BASE_URL + "/abroad/list";
     String ABROAD_CLICK_URL = DRABEDEX_NEW_BASE_URL + "/abroad/click";
