@@ -154,3 +154,32 @@ object StateUtils {
         return Triple(errorView, emptyView, loadingView)
     }
 }
+
+/**
+ * Attaches the loading, error and empty views to this manager inside [layout] (filling it) and
+ * makes [stateContentViews] the data views; the empty view shows [emptyHint].
+ */
+fun SimpleStateManager.initStateManager(
+    layout: ConstraintLayout,
+    onClickToRetryListener: (() -> Unit)?,
+    emptyHint: Int,
+    goneDataViews: Boolean = true,
+    stateContentViews: Array<View>
+): Triple<DataErrorView, DataEmptyView, DataLoadingView> {
+    val listener = onClickToRetryListener?.let { View.OnClickListener { _ -> it() } }
+    val views = StateUtils.initStateManager(this, layout, listener, null, goneDataViews, *stateContentViews)
+    firstTextView(views.second as Any)?.setText(emptyHint)
+    return views
+}
+
+private fun firstTextView(view: Any): android.widget.TextView? {
+    if (view is android.widget.TextView) {
+        return view
+    }
+    if (view is ViewGroup) {
+        for (i in 0 until view.childCount) {
+            firstTextView(view.getChildAt(i))?.let { return it }
+        }
+    }
+    return null
+}
