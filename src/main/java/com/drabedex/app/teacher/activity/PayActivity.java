@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,8 +55,10 @@ public class PayActivity extends StatisticsActivity {
     protected TextView mTvOrderNo;
     protected TextView mTvTime;
     protected TextView paybton;
-    protected RadioGroup mRadioGroup;
-    protected RadioButton rbPayActivityLoose;
+    /** 支付方式：零钱（默认隐藏，账单支付显示）、微信、支付宝；点击即用该方式支付 */
+    protected View rbPayActivityLoose;
+    protected View rbPayActivityWeichat;
+    protected View rbPayActivityAli;
     protected LinearLayout payLayout;
     protected ProgressBar progressBar;
 
@@ -69,7 +69,7 @@ public class PayActivity extends StatisticsActivity {
     protected boolean isFristPay = false;
     /** 进度条当前值 */
     protected int numb = INITIAL_VALUE;
-    private int mPayMode = PAY_WEICHAT;
+    private int mPayMode = -1;
 
     /**
      * what 0: 进度条前进一步；what 1: 结束加载，可再次点击支付。
@@ -88,7 +88,6 @@ public class PayActivity extends StatisticsActivity {
                 removeMessages(SCHEDULE);
                 progressBar.setProgress(100);
                 progressBar.setVisibility(View.GONE);
-                paybton.setEnabled(true);
             }
         }
     };
@@ -108,8 +107,9 @@ public class PayActivity extends StatisticsActivity {
         mTvOrderNo = findViewById(R.id.tv_pay_activity_order_number);
         mTvTime = findViewById(R.id.tv_pay_activity_time);
         paybton = findViewById(R.id.btn_pay_activity_commit);
-        mRadioGroup = findViewById(R.id.rg_pay_activity_pay_mode);
         rbPayActivityLoose = findViewById(R.id.rb_pay_activity_loose);
+        rbPayActivityWeichat = findViewById(R.id.rb_pay_activity_weichat);
+        rbPayActivityAli = findViewById(R.id.rb_pay_activity_ali);
         payLayout = findViewById(R.id.pay_layout);
         progressBar = findViewById(R.id.mProgress);
 
@@ -122,19 +122,22 @@ public class PayActivity extends StatisticsActivity {
         mTvTitle.setText("支付");
         wxPayUtils = new WXPayUtils(this);
 
-        mRadioGroup.check(R.id.rb_pay_activity_weichat);
-        mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        rbPayActivityLoose.setVisibility(View.GONE);
+        View.OnClickListener payListener = new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.rb_pay_activity_ali) {
-                    mPayMode = PAY_ALI;
-                } else if (checkedId == R.id.rb_pay_activity_loose) {
-                    mPayMode = PAY_LOOSE;
+            public void onClick(View v) {
+                if (v.getId() == R.id.rb_pay_activity_ali) {
+                    pay(PAY_ALI);
+                } else if (v.getId() == R.id.rb_pay_activity_loose) {
+                    pay(PAY_LOOSE);
                 } else {
-                    mPayMode = PAY_WEICHAT;
+                    pay(PAY_WEICHAT);
                 }
             }
-        });
+        };
+        rbPayActivityLoose.setOnClickListener(payListener);
+        rbPayActivityWeichat.setOnClickListener(payListener);
+        rbPayActivityAli.setOnClickListener(payListener);
 
         Intent intent = getIntent();
         sorderNo = intent.getStringExtra("orderNo");
@@ -146,16 +149,9 @@ public class PayActivity extends StatisticsActivity {
         mTvOrderNo.setText("订单编号：" + (TextUtils.isEmpty(sorderNo) ? "" : sorderNo.trim()));
         String time = intent.getStringExtra("time");
         mTvTime.setText("创建时间：" + (time == null ? "" : time));
-
-        paybton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                commit();
-            }
-        });
     }
 
-    private void commit() {
+    private void pay(int payMode) {
         if (isFristPay) {
             Toast.makeText(this, "请勿重复点击", Toast.LENGTH_SHORT).show();
             return;
@@ -164,9 +160,13 @@ public class PayActivity extends StatisticsActivity {
             Toast.makeText(this, "当前无网络", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (TextUtils.isEmpty(sorderNo)) {
+            Toast.makeText(this, "订单信息有误", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        mPayMode = payMode;
         isFristPay = true;
         numb = INITIAL_VALUE;
-        paybton.setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);
         mHandler.sendEmptyMessage(SCHEDULE);
         infoStatistics.setActionsInfo(PID, 3, "", mPayMode + "");
