@@ -30,7 +30,7 @@ public interface Urls {
     /** 完善资料（选择身份） */
     String UPDATA_INFO = DRABEDEX_BASE_URL + "/AppUser/updateInfo";
     /** 检查新版本（versionUtile） */
-    String APP_VERSION = DRABEDEX_BASE_URL + "/appVersion/newVersion";
+    String APP_VERSION = DRABEDEX_BASE_URL + "/appVersion/findNewestVersion";
 
     // <------------------------------------ 我的 ------------------------------------>
     String MY_INFO = DRABEDEX_BASE_URL + "/AppUser/userInfo";

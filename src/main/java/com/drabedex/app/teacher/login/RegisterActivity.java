@@ -334,6 +334,7 @@ public class RegisterActivity extends StatisticsActivity implements UMengLoginUt
                                     EventBus.getDefault().post(new MainPageEvent(0));
                                 }
                                 EventBus.getDefault().post(new LoginActivityFinishEvent());
+                                startActivity(intent);
                                 finish();
 
                             } else {

@@ -15,12 +15,13 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 检查更新：服务器返回 {code:200, data:{versionName, downloadUrl, content, forceUpdate}}，
- * 新版本比当前版本大时弹窗，确认后用系统下载器下载安装包（下载完成由 ApkInstallReceiver 安装）。
+ * 检查更新：服务器返回 {code:200, data:{versionName, downloadUrl, content, forceUpdate}}（或这样的版本列表，
+ * 最新的在最后），新版本比当前版本大时弹窗，确认后用系统下载器下载安装包（下载完成由 ApkInstallReceiver 安装）。
  */
 public class versionUtile {
 
@@ -31,7 +32,7 @@ public class versionUtile {
     public static void checkVersionCode(final Context context, final String title, final int type) {
         OkGo.<String>post(Urls.APP_VERSION)
                 .params("platform", "android")
-                .params("versionName", utile.getVersionCodeName(context))
+                .params("currentVersion", utile.getVersionCodeName(context))
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(context)
                 .execute(new AbsCallback<String>() {
@@ -47,6 +48,10 @@ public class versionUtile {
                             JSONObject json = new JSONObject(response.body());
                             if (json.optInt("code") == 200) {
                                 data = json.optJSONObject("data");
+                                JSONArray versions = json.optJSONArray("data");
+                                if (versions != null && versions.length() > 0) {
+                                    data = versions.optJSONObject(versions.length() - 1);
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
