@@ -1,0 +1,23 @@
+package com.drabedex.app.teacher.my.r2_0.bean;
+
+/** Answer of saving the promotional photos. */
+public class SchoolPicSaveBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

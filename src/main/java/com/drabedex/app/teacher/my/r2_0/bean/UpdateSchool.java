@@ -1,0 +1,32 @@
+package com.drabedex.app.teacher.my.r2_0.bean;
+
+/** Answer of AppMySchool/update: the updated institution. */
+public class UpdateSchool {
+    private int code;
+    private String msg;
+    private SchoolDataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public SchoolDataBean getData() {
+        return data;
+    }
+
+    public void setData(SchoolDataBean data) {
+        this.data = data;
+    }
+}
