@@ -53,6 +53,7 @@ import com.drabedex.app.teacher.my.recruit.bean.response.UpdatePublishResponse;
 import com.drabedex.app.teacher.my.recruit.net.DataStorage;
 import com.drabedex.app.teacher.my.recruit.net.NetController;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
+import com.drabedex.app.teacher.recruitment.JobRequirement2Activity;
 import com.drabedex.app.teacher.recruitment.SkipActivity;
 import com.drabedex.app.teacher.recruitment.adapter.RecruitmentdayAdapter;
 import com.drabedex.app.teacher.recruitment.adapter.RequirementsAdapter;
@@ -401,7 +402,7 @@ public class EditRecruitActivity extends AppCompatActivity implements View.OnCli
                 }
                 break;
             case R.id.recruit_layout3:
-                JobRequirementActivity.startActivity(this, RECRUITTHREE, findDetailsResponse);
+                JobRequirement2Activity.startActivity(this, RECRUITTHREE, findDetailsResponse);
                 break;
             case R.id.recruit_layout5:
                 intent = new Intent(context, SkipActivity.class);

@@ -1,0 +1,23 @@
+package com.drabedex.app.teacher.safety.safetybean;
+
+/** Answer of setting the pay password. */
+public class SetPwdBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
