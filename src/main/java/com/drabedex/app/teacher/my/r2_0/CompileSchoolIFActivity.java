@@ -1138,7 +1138,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                         MediaUtils.copyPublicFilesToPrivateFiles(new ArrayList<>(result.getData()), info -> {
                             SLogger.d("转换前的路径：" + info.getUri());
                             return Storage.Private.External.Cache.schoolImages(info.getName()).get();
-                        }, (List<String> filePaths) -> {
+                        }, (ArrayList<String> filePaths) -> {
                             SLogger.d("转换后的路径：" + filePaths);
                             // An empty copy result leaves the images unchanged.
                             if (filePaths == null || filePaths.isEmpty()) {

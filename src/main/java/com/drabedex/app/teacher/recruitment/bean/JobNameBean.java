@@ -1,9 +1,10 @@
 package com.drabedex.app.teacher.recruitment.bean;
 
 import java.util.List;
+import java.io.Serializable;
 
 /** Job titles with their description templates. */
-public class JobNameBean {
+public class JobNameBean implements Serializable {
     private int code;
     private String msg;
     private List<DataBean> data;
@@ -32,7 +33,7 @@ public class JobNameBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String jopTitleId;
         private String jopTitleName;
         private String unitTemplate;

@@ -35,7 +35,11 @@ public class Nameandproperty {
     public static class DataBean {
         private int id;
         private String name;
+        private String nature;
         private String image;
+        private String schoolAddress;
+        private String synopsis;
+        private int tag;
         private int canAccredit;
 
         public int getId() {
@@ -54,12 +58,44 @@ public class Nameandproperty {
             this.name = name;
         }
 
+        public String getNature() {
+            return nature;
+        }
+
+        public void setNature(String nature) {
+            this.nature = nature;
+        }
+
         public String getImage() {
             return image;
         }
 
         public void setImage(String image) {
             this.image = image;
+        }
+
+        public String getSchoolAddress() {
+            return schoolAddress;
+        }
+
+        public void setSchoolAddress(String schoolAddress) {
+            this.schoolAddress = schoolAddress;
+        }
+
+        public String getSynopsis() {
+            return synopsis;
+        }
+
+        public void setSynopsis(String synopsis) {
+            this.synopsis = synopsis;
+        }
+
+        public int getTag() {
+            return tag;
+        }
+
+        public void setTag(int tag) {
+            this.tag = tag;
         }
 
         public int getCanAccredit() {

@@ -33,6 +33,7 @@ public class RealNameBean {
     public static class DataBean {
         private int status;
         private String name;
+        private String idCard;
 
         public int getStatus() {
             return status;
@@ -48,6 +49,14 @@ public class RealNameBean {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getIdCard() {
+            return idCard;
+        }
+
+        public void setIdCard(String idCard) {
+            this.idCard = idCard;
         }
     }
 }

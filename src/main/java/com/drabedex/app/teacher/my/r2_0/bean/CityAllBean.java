@@ -25,6 +25,7 @@ public class CityAllBean {
 
     public static class CityBean {
         private String name;
+        private List<String> area;
 
         public String getName() {
             return name;
@@ -32,6 +33,14 @@ public class CityAllBean {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+
+        public void setArea(List<String> area) {
+            this.area = area;
         }
     }
 }

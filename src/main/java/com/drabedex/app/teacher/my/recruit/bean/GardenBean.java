@@ -1,7 +1,9 @@
 package com.drabedex.app.teacher.my.recruit.bean;
 
+import java.io.Serializable;
+
 /** A garden (institution) in the recruit garden pickers; select marks the chosen one. */
-public class GardenBean {
+public class GardenBean implements Serializable {
     private String gardenName;
     private int id;
     private String image;

@@ -8,7 +8,7 @@ import de.greenrobot.event.EventBus;
  * Posts the parsed result together with the caller's parameter, so a subscriber can tell which
  * request the result answers.
  */
-public class AbsCallbackCarryParameter<T> extends AbsCallbackBasicOne<T> {
+public class AbsCallbackCarryParameter<T, P> extends AbsCallbackBasicOne<T> {
 
     protected Object p;
 

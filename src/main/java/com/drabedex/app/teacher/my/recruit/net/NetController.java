@@ -51,7 +51,7 @@ public class NetController extends BasicNet {
         // The page number is handed to the callback as well as sent, so the response can be
         // matched to the page that was asked for. The page size sent is always 5. A null page
         // throws here on intValue() before any request is built.
-        OkGo.<ReleaseResponse>post(Urls2_0.FIND_RELEASE)
+        OkGo.<String>post(Urls2_0.FIND_RELEASE)
                 .params("schoolId", schoolId)
                 .params("page", page.intValue())
                 .params("rows", 5)
@@ -79,7 +79,7 @@ public class NetController extends BasicNet {
         // Every request is tagged with the calling context, so OkGo can cancel all of that
         // screen's requests together by that tag. NO_CACHE means each call goes to the network and
         // no stored response is returned.
-        OkGo.<ResumeManyConditionsResponse>post(Urls2_0.FIND_RESUME_BY_MANY_CONDITIONS)
+        OkGo.<String>post(Urls2_0.FIND_RESUME_BY_MANY_CONDITIONS)
                 .params("schoolId",schoolId)
                 .params("publishJobNature",publishJobNature)
                 .params("publishName",publishName)
@@ -103,7 +103,7 @@ public class NetController extends BasicNet {
                                    String publishEducation) {
         // Same four filter keys as findResumeByManyConditions; only the endpoint and the response
         // type differ.
-        OkGo.<FindTalPoolResponse>post(Urls2_0.FIND_TAL_POOL)
+        OkGo.<String>post(Urls2_0.FIND_TAL_POOL)
                 .params("schoolId",schoolId)
                 .params("publishJobNature",publishJobNature)
                 .params("publishName",publishName)
@@ -123,7 +123,7 @@ public class NetController extends BasicNet {
     public static void getMySchool(Context context) {
         // Sends the stored userId and token read from preferences at call time, not values cached
         // in this class.
-        OkGo.<Nameandproperty>post(Urls2_0.GETMYSCHOOL)
+        OkGo.<String>post(Urls2_0.GETMYSCHOOL)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
                 .tag(context)
@@ -139,7 +139,7 @@ public class NetController extends BasicNet {
     public static void stopPublish(Context context, int publishId) {
         // The stopped publishId is carried into the callback, so the handler knows which posting
         // the reply refers to.
-        OkGo.<StopReleaseResponse>post(Urls2_0.STOP_PUBLISH)
+        OkGo.<String>post(Urls2_0.STOP_PUBLISH)
                 .params("publishId", publishId)
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -151,7 +151,7 @@ public class NetController extends BasicNet {
      */
     public static void findReleased(Context context) {
         // Only the stored userId is sent here, with no token, unlike getMySchool.
-        OkGo.<Nameandproperty>post(Urls2_0.FIND_RELEASED)
+        OkGo.<String>post(Urls2_0.FIND_RELEASED)
                 .params("userId", MySPreferences.getLong("userId"))
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -166,7 +166,7 @@ public class NetController extends BasicNet {
     public static void findNotRelease(Context context, int schoolId,int page) {
         // Pages are sent five rows at a time, like findRelease. The page number travels to the
         // callback so later pages can be told apart from a fresh first page.
-        OkGo.<FindNotReleaseResponse>post(Urls2_0.FIND_NOT_RELEASE)
+        OkGo.<String>post(Urls2_0.FIND_NOT_RELEASE)
                 .params("schoolId", schoolId)
                 .params("page",page)
                 .params("rows", 5)
@@ -192,7 +192,7 @@ public class NetController extends BasicNet {
     public static void findHistoryOfHiring(Context context, int schoolId, int page) {
         // Five rows per page. The page number is carried into the callback so the result can be
         // placed by page.
-        OkGo.<HistoryOfHiringResponse>post(Urls2_0.FIND_HISTORY_OF_HIRING)
+        OkGo.<String>post(Urls2_0.FIND_HISTORY_OF_HIRING)
                 .params("schoolId", schoolId)
                 .params("page", page)
                 .params("rows", 5)
@@ -215,7 +215,7 @@ public class NetController extends BasicNet {
      */
     public static void findDetails(Context context, int publishId,int schoolId) {
         // Both ids are sent, so the caller must know the school as well as the posting.
-        OkGo.<FindDetailsResponse>post(Urls2_0.FIND_DETAILS)
+        OkGo.<String>post(Urls2_0.FIND_DETAILS)
                 .params("publishId", publishId)
                 .params("schoolId", schoolId)
                 .tag(context)
@@ -229,7 +229,7 @@ public class NetController extends BasicNet {
      * @param schoolId 学校id
      */
     public static void findStayView(Context context, int schoolId) {
-        OkGo.<WaitInterviewResponse>post(Urls2_0.FIND_STAY_VIEW)
+        OkGo.<String>post(Urls2_0.FIND_STAY_VIEW)
                 .params("schoolId", schoolId)
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -242,7 +242,7 @@ public class NetController extends BasicNet {
      * @param publishId 招聘id
      */
     public static void findReSume(Context context, int publishId) {
-        OkGo.<FindReSumeResponse>post(Urls2_0.FIND_RE_SUME)
+        OkGo.<String>post(Urls2_0.FIND_RE_SUME)
                 .params("publishId", publishId)
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -258,7 +258,7 @@ public class NetController extends BasicNet {
      */
     public static void ReReSumeFindDetails(Context context, int id, int publishId) {
         // The resume id goes under the plain key "id", next to publishId.
-        OkGo.<ResumeFindDetailsResponse>post(Urls2_0.RESUME_FIND_DETAILS)
+        OkGo.<String>post(Urls2_0.RESUME_FIND_DETAILS)
                 .params("id", id)
                 .params("publishId", publishId)
                 .tag(context)
@@ -274,7 +274,7 @@ public class NetController extends BasicNet {
      */
     public static void saveInterview(Context context, int publishId, int resumeId) {
         // Both ids must refer to the same posting and resume pair the user is viewing.
-        OkGo.<BasicNoticeResponse>post(Urls2_0.SAVE_INTERVIEW)
+        OkGo.<String>post(Urls2_0.SAVE_INTERVIEW)
                 .params("publishId", publishId)
                 .params("resumeId", resumeId)
                 .tag(context)
@@ -290,7 +290,7 @@ public class NetController extends BasicNet {
      * @param resumeId  简历id
      */
     public static void saveTalent(Context context, int publishId, int resumeId) {
-        OkGo.<AppendPersonLibraryResponse>post(Urls2_0.SAVE_TALENT)
+        OkGo.<String>post(Urls2_0.SAVE_TALENT)
                 .params("publishId", publishId)
                 .params("resumeId", resumeId)
                 .tag(context)
@@ -306,7 +306,7 @@ public class NetController extends BasicNet {
      */
     public static void onSee(Context context, int publishId, int id) {
         // The resume is identified by the key "id" here, not "resumeId" as in saveTalent.
-        OkGo.<NoSeeHeResponse>post(Urls2_0.NO_SEE)
+        OkGo.<String>post(Urls2_0.NO_SEE)
                 .params("publishId", publishId)
                 .params("id", id)
                 .tag(context)
@@ -321,7 +321,7 @@ public class NetController extends BasicNet {
      * @param resumeId  简历id
      */
     public static void upTalen(Context context, int publishId, int resumeId) {
-        OkGo.<UpTalenResponse>post(Urls2_0.UP_TALEN)
+        OkGo.<String>post(Urls2_0.UP_TALEN)
                 .params("publishId", publishId)
                 .params("resumeId", resumeId)
                 .tag(context)
@@ -337,7 +337,7 @@ public class NetController extends BasicNet {
      */
     public static void addInterview(Context context, String publishId, String resumeId) {
         // Unlike the other calls, the ids here are Strings and are sent as given.
-        OkGo.<UpTalenResponse>post(Urls2_0.ADD_INTERVIEW)
+        OkGo.<String>post(Urls2_0.ADD_INTERVIEW)
                 .params("publishId", publishId)
                 .params("resumeId", resumeId)
                 .tag(context)
@@ -351,7 +351,7 @@ public class NetController extends BasicNet {
      * @param id id
      */
     public static void onlineNotice(Context context, int id) {
-        OkGo.<OnlineNoticeInfoResponse>post(Urls2_0.ONLINE_NOTICE)
+        OkGo.<String>post(Urls2_0.ONLINE_NOTICE)
                 .params("id", id)
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -367,7 +367,7 @@ public class NetController extends BasicNet {
     public static void releasePublish(Context context, int publishId) {
         // Calling tag before params does not change the request; the builder order is free. The
         // publishId is carried into the callback.
-        OkGo.<ReleasePublishResponse>post(Urls2_0.RELEASE_PUBLISH)
+        OkGo.<String>post(Urls2_0.RELEASE_PUBLISH)
                 .tag(context)
                 .params("publishId", publishId)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -381,7 +381,7 @@ public class NetController extends BasicNet {
      * @param publishId 招聘id
      */
     public static void releaseHistoryPublish(Context context, int publishId) {
-        OkGo.<HistoryPublishResponse>post(Urls2_0.RELEASE_PUBLISH)
+        OkGo.<String>post(Urls2_0.RELEASE_PUBLISH)
                 .tag(context)
                 .params("publishId", publishId)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -395,7 +395,7 @@ public class NetController extends BasicNet {
      * @param publishJobArr 岗位
      */
     public static void upMorePublishTag(Context context, String publishJobArr) {
-        OkGo.<UpMorePublishTagResponse>post(Urls2_0.UPMORE_PUBLISHTAG)
+        OkGo.<String>post(Urls2_0.UPMORE_PUBLISHTAG)
                 .tag(context)
                 .params("publishId", publishJobArr)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -409,7 +409,7 @@ public class NetController extends BasicNet {
      * @param context
      */
     public static void getCallOfDutyData(Context context) {
-        OkGo.<RecruitmentBean>post(Urls2_0.RECRUITMENT_REQUIRE)
+        OkGo.<String>post(Urls2_0.RECRUITMENT_REQUIRE)
                 .tag(context)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
@@ -435,7 +435,7 @@ public class NetController extends BasicNet {
      */
     public static void preview(Context context, int schoolId) {
         // The school id is sent under the key "id".
-        OkGo.<SchoolInfoBean>post(Urls2_0.SCHOOL_INFO)
+        OkGo.<String>post(Urls2_0.SCHOOL_INFO)
                 .params("id", schoolId)
                 .tag(context)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -448,7 +448,7 @@ public class NetController extends BasicNet {
      */
     public static void recruitmentJobName(Context context) {
         // Needs the stored userId and token. Both are read from preferences on every call.
-        OkGo.<JobNameBean>post(Urls2_0.RECRUITMENT_JOB_NAME)
+        OkGo.<String>post(Urls2_0.RECRUITMENT_JOB_NAME)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
                 .tag(context)
@@ -463,7 +463,7 @@ public class NetController extends BasicNet {
      */
     public static void deleteAccountAccredit(Context context, int accreditId) {
         // Identifies the sub-account only by accreditId; no user id is sent with it.
-        OkGo.<DeleteAccountAccreditResponse>post(Urls2_0.DELETE_ACCOUNT_ACCREDIT)
+        OkGo.<String>post(Urls2_0.DELETE_ACCOUNT_ACCREDIT)
                 .tag(context)
                 .params("accreditId", accreditId)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -479,7 +479,7 @@ public class NetController extends BasicNet {
     public static void accountAccredit(Context context, String phone, int schoolId) {
         // The logged-in user's stored id is sent as fatherUserId, so the new sub-account is tied
         // to the current user and the given school.
-        OkGo.<AccountAccreditResponse>post(Urls2_0.ACCOUNT_ACCREDIT)
+        OkGo.<String>post(Urls2_0.ACCOUNT_ACCREDIT)
                 .tag(context)
                 .params("fatherUserId", MySPreferences.getLong("userId"))
                 .params("phone", phone)
@@ -498,7 +498,7 @@ public class NetController extends BasicNet {
     public static void getAccountAccredit(Context context, int schooID) {
         // Uses the same fatherUserId and schoolId pair as accountAccredit, so the listing matches
         // what that call created.
-        OkGo.<getAccountAccreditResponse>post(Urls2_0.GET_ACCOUNT_ACCREDIT)
+        OkGo.<String>post(Urls2_0.GET_ACCOUNT_ACCREDIT)
                 .tag(context)
                 .params("fatherUserId", MySPreferences.getLong("userId"))
                 .params("schoolId", schooID)
@@ -514,7 +514,7 @@ public class NetController extends BasicNet {
      */
     public static void getRecruitmentMySchool(Context context) {
         // Sends the same userId and token pair as getMySchool, but to a different endpoint.
-        OkGo.<Nameandproperty>post(Urls2_0.FIND_SCHOOL_ALL)
+        OkGo.<String>post(Urls2_0.FIND_SCHOOL_ALL)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
                 .tag(context)
