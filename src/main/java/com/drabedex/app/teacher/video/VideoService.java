@@ -27,7 +27,8 @@ public class VideoService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        videoManager = new VideoManager(this);
+        // The app holds no account token of the video cloud; requests go without one.
+        videoManager = new VideoManager(this, null);
     }
 
     @Override
