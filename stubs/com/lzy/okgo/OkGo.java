@@ -3,7 +3,6 @@
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -40,10 +39,6 @@ public class OkGo {
     public OkGo init(Application app) {
         this.context = app;
         return this;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /** Main-thread handler the callbacks are posted to. */

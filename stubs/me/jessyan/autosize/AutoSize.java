@@ -13,16 +13,17 @@ import me.jessyan.autosize.internal.CancelAdapt;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 public final class AutoSize {
-    private static boolean started;
+    /** The Application whose Activities are adapted (a new one, e.g. in a new test, registers again). */
+    private static Application registered;
 
     private AutoSize() {
     }
 
     public static synchronized void initCompatMultiProcess(Context context) {
         AutoSizeConfig.getInstance().init(context);
-        if (started || !(context.getApplicationContext() instanceof Application)) return;
-        started = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        if (!(context.getApplicationContext() instanceof Application) || context.getApplicationContext() == registered) return;
+        registered = (Application) context.getApplicationContext();
+        registered.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
                 autoConvertDensityOfGlobal(activity);

@@ -16,7 +16,7 @@ public final class AutoSizeConfig {
     private Context application;
     private int designWidthInDp;
     private int designHeightInDp;
-    private boolean baseOnWidth = true;
+    private final boolean baseOnWidth = true;
     private boolean customFragment;
     private boolean useDeviceSize = true;
     private boolean excludeFontScale;
@@ -48,10 +48,6 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    public boolean isCustomFragment() {
-        return customFragment;
-    }
-
     /** Measure the whole display (system bars included) instead of the app area. */
     public AutoSizeConfig setUseDeviceSize(boolean useDeviceSize) {
         this.useDeviceSize = useDeviceSize;
@@ -75,11 +71,6 @@ public final class AutoSizeConfig {
 
     public onAdaptListener getOnAdaptListener() {
         return onAdaptListener;
-    }
-
-    public AutoSizeConfig setBaseOnWidth(boolean baseOnWidth) {
-        this.baseOnWidth = baseOnWidth;
-        return this;
     }
 
     public boolean isBaseOnWidth() {

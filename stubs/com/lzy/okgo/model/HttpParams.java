@@ -74,16 +74,6 @@ public class HttpParams {
         }
     }
 
-    public void remove(String key) {
-        urlParamsMap.remove(key);
-        fileParamsMap.remove(key);
-    }
-
-    public void clear() {
-        urlParamsMap.clear();
-        fileParamsMap.clear();
-    }
-
     @Override
     public String toString() {
         return "HttpParams{text=" + urlParamsMap + ", files=" + fileParamsMap + "}";

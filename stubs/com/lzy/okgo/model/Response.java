@@ -37,10 +37,6 @@ public final class Response<T> {
         return rawResponse == null ? null : rawResponse.message();
     }
 
-    public okhttp3.Headers headers() {
-        return rawResponse == null ? null : rawResponse.headers();
-    }
-
     /** True when the request got a 2xx answer that converted without error. */
     public boolean isSuccessful() {
         return throwable == null;
@@ -50,16 +46,8 @@ public final class Response<T> {
         return body;
     }
 
-    public void setBody(T body) {
-        this.body = body;
-    }
-
     public Throwable getException() {
         return throwable;
-    }
-
-    public void setException(Throwable exception) {
-        this.throwable = exception;
     }
 
     public Call getRawCall() {

@@ -11,6 +11,4 @@ public interface CookieStore {
 
     /** The unexpired cookies that match the url. */
     List<Cookie> loadCookie(HttpUrl url);
-
-    boolean removeAllCookie();
 }

@@ -89,11 +89,4 @@ public class SPCookieStore implements CookieStore {
         editor.apply();
         return result;
     }
-
-    @Override
-    public synchronized boolean removeAllCookie() {
-        cookies.clear();
-        prefs.edit().clear().apply();
-        return true;
-    }
 }

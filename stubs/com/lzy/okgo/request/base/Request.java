@@ -3,6 +3,7 @@
 package com.lzy.okgo.request.base;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.lzy.okgo.OkGo;
@@ -152,18 +153,6 @@ public abstract class Request<T, R extends Request> {
         return url;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
-    public HttpParams getParams() {
-        return params;
-    }
-
-    public Converter<T> getConverter() {
-        return converter;
-    }
-
     /** The OkHttp request; a body request reports upload progress to the listener (may be null). */
     protected abstract okhttp3.Request generateRequest(ProgressListener listener);
 
@@ -177,58 +166,75 @@ public abstract class Request<T, R extends Request> {
 
     /**
      * Runs the request on OkHttp's threads; the callback converts the body (its type may differ
-     * from the request's: some callers pass a callback of another type) and its methods run on the
-     * main thread.
+     * from the request's: some callers pass a callback of another type) and its other methods run
+     * on the main thread: onStart, then uploadProgress, then onSuccess or onError, then onFinish.
      */
-    @SuppressWarnings("unchecked")
     public <C> void execute(final Callback<C> callback) {
         final Handler delivery = OkGo.getInstance().getDelivery();
-        callback.onStart((Request<C, ? extends Request>) this);
-        okhttp3.Request request = generateRequest(new ProgressListener() {
+        Runnable start = new Runnable() {
             @Override
-            public void onProgress(final Progress progress) {
-                delivery.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.uploadProgress(progress);
-                    }
-                });
-            }
-        });
-        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
-            private int tries;
-
-            @Override
-            public void onFailure(Call call, IOException e) {
-                if (call.isCanceled()) return;
-                if (tries < retryCount) {
-                    tries++;
-                    call.clone().enqueue(this);
+            @SuppressWarnings("unchecked")
+            public void run() {
+                callback.onStart((Request<C, ? extends Request>) Request.this);
+                okhttp3.Request request;
+                try {
+                    request = generateRequest(new ProgressListener() {
+                        @Override
+                        public void onProgress(final Progress progress) {
+                            delivery.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.uploadProgress(progress);
+                                }
+                            });
+                        }
+                    });
+                } catch (IllegalArgumentException badUrl) {
+                    callback.onError(Response.<C>error(null, null, badUrl));
+                    callback.onFinish();
                     return;
                 }
-                deliver(Response.<C>error(call, null, e));
-            }
+                OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+                    private int tries;
 
-            @Override
-            public void onResponse(Call call, okhttp3.Response rawResponse) {
-                deliver(convert(callback, call, rawResponse));
-            }
-
-            private void deliver(final Response<C> response) {
-                delivery.post(new Runnable() {
                     @Override
-                    public void run() {
-                        if (response.getRawCall() != null && response.getRawCall().isCanceled()) return;
-                        if (response.isSuccessful()) {
-                            callback.onSuccess(response);
-                        } else {
-                            callback.onError(response);
+                    public void onFailure(Call call, IOException e) {
+                        if (call.isCanceled()) return;
+                        if (tries < retryCount) {
+                            tries++;
+                            call.clone().enqueue(this);
+                            return;
                         }
-                        callback.onFinish();
+                        deliver(Response.<C>error(call, null, e));
+                    }
+
+                    @Override
+                    public void onResponse(Call call, okhttp3.Response rawResponse) {
+                        deliver(convert(callback, call, rawResponse));
+                    }
+
+                    private void deliver(final Response<C> response) {
+                        delivery.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (response.getRawCall().isCanceled()) return;
+                                if (response.isSuccessful()) {
+                                    callback.onSuccess(response);
+                                } else {
+                                    callback.onError(response);
+                                }
+                                callback.onFinish();
+                            }
+                        });
                     }
                 });
             }
-        });
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            start.run();
+        } else {
+            delivery.post(start);
+        }
     }
 
     /** Turns the request into the adapter's form (see com.lzy.okrx2.adapter). */

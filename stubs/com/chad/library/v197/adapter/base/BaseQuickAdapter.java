@@ -58,14 +58,12 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     private RequestLoadMoreListener mRequestLoadMoreListener;
 
     private OnRecyclerViewItemClickListener onRecyclerViewItemClickListener;
-    private OnRecyclerViewItemLongClickListener onRecyclerViewItemLongClickListener;
     private OnRecyclerViewItemChildClickListener mChildClickListener;
     private OnRecyclerViewItemChildLongClickListener mChildLongClickListener;
 
     private boolean mOpenAnimationEnable;
-    private boolean mFirstOnlyEnable = true;
     private int mAnimationType = ALPHAIN;
-    private int mDuration = 300;
+    private static final int DURATION = 300;
     private int mLastPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -89,10 +87,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
 
     public interface OnRecyclerViewItemClickListener {
         void onItemClick(View view, int position);
-    }
-
-    public interface OnRecyclerViewItemLongClickListener {
-        boolean onItemLongClick(View view, int position);
     }
 
     public interface OnRecyclerViewItemChildClickListener {
@@ -134,10 +128,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         this.onRecyclerViewItemClickListener = listener;
     }
 
-    public void setOnRecyclerViewItemLongClickListener(OnRecyclerViewItemLongClickListener listener) {
-        this.onRecyclerViewItemLongClickListener = listener;
-    }
-
     public void setOnRecyclerViewItemChildClickListener(OnRecyclerViewItemChildClickListener childClickListener) {
         this.mChildClickListener = childClickListener;
     }
@@ -158,10 +148,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
 
     public List<T> getData() {
         return mData;
-    }
-
-    public T getItem(int position) {
-        return mData.get(position);
     }
 
     /** Replaces the list (kept by reference) and resets load-more and animation state. */
@@ -229,13 +215,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged();
     }
 
-    public void removeAllHeaderView() {
-        if (mHeaderLayout == null) return;
-        mHeaderLayout.removeAllViews();
-        mHeaderLayout = null;
-        notifyDataSetChanged();
-    }
-
     public void addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = newBlock(footer.getContext());
@@ -254,23 +233,12 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged();
     }
 
-    public void removeAllFooterView() {
-        if (mFooterLayout == null) return;
-        mFooterLayout.removeAllViews();
-        mFooterLayout = null;
-        notifyDataSetChanged();
-    }
-
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null ? 0 : 1;
     }
 
-    public int getFooterLayoutCount() {
+    private int getFooterLayoutCount() {
         return mFooterLayout == null ? 0 : 1;
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
     }
 
     /** Shown instead of the rows while the list is empty; null removes it. */
@@ -339,10 +307,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyDataChangedAfterLoadMore(isNextLoad);
     }
 
-    public void setLoadingView(View loadingView) {
-        this.mLoadingView = loadingView;
-    }
-
     private int getLoadMoreViewCount() {
         return mNextLoadEnable && mRequestLoadMoreListener != null && !mData.isEmpty()
                 && mData.size() >= mPageSize ? 1 : 0;
@@ -360,14 +324,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         this.mAnimationType = animationType;
     }
 
-    public void isFirstOnly(boolean firstOnly) {
-        this.mFirstOnlyEnable = firstOnly;
-    }
-
-    public void setDuration(int duration) {
-        this.mDuration = duration;
-    }
-
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
@@ -375,7 +331,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         if (!mOpenAnimationEnable || type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW) {
             return;
         }
-        if (!mFirstOnlyEnable || holder.getLayoutPosition() > mLastPosition) {
+        if (holder.getLayoutPosition() > mLastPosition) {
             View view = holder.itemView;
             Animator[] animators;
             switch (mAnimationType) {
@@ -396,7 +352,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
                     break;
             }
             for (Animator anim : animators) {
-                anim.setDuration(mDuration).start();
+                anim.setDuration(DURATION).start();
             }
             mLastPosition = holder.getLayoutPosition();
         }
@@ -445,6 +401,9 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
                 return new BaseViewHolder(mFooterLayout);
             case EMPTY_VIEW:
                 detach(mEmptyView);
+                if (mEmptyView.getLayoutParams() == null) {
+                    mEmptyView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                }
                 return new BaseViewHolder(mEmptyView);
             case LOADING_VIEW:
                 if (mLoadingView == null) {
@@ -491,14 +450,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
                         @Override
                         public void onClick(View v) {
                             onRecyclerViewItemClickListener.onItemClick(v, itemPosition(holder));
-                        }
-                    });
-                }
-                if (onRecyclerViewItemLongClickListener != null) {
-                    holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-                        @Override
-                        public boolean onLongClick(View v) {
-                            return onRecyclerViewItemLongClickListener.onItemLongClick(v, itemPosition(holder));
                         }
                     });
                 }
