@@ -13,9 +13,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.drabedex.app.teacher.app.ApplicationDelegate2021;
 import com.valnebex.xwidget.drawable.StateListDrawableDecorator;
-import com.valnebex.xwidget.parser.XButtonParser2;
-import com.valnebex.xwidget.parser.XViewParser2;
 import com.valnebex.xwidget.widget.XButton;
 import com.valnebex.xwidget.widget.XView;
 
@@ -24,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The X-widget attributes of a widget turn into the background its registered parser builds.
+ * The X-widget attributes of a widget turn into the background the parser the app registers at
+ * start (ApplicationDelegate2021) builds for its class.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,9 +40,8 @@ public class XWidgetParserTest {
 
     @Before
     public void setUp() {
-        // registered as ApplicationDelegate2021 registers them at start
-        XWidgetParser.addParser(XButton.class, new XButtonParser2());
-        XWidgetParser.addParser(XView.class, new XViewParser2());
+        // the app's start registers the parsers
+        new ApplicationDelegate2021().onCreate(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

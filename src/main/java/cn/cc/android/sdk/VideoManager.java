@@ -45,6 +45,30 @@ public class VideoManager {
         post("entries/json", params, listener);
     }
 
+    /**
+     * 获取账号下的全部播放器, answered as a JSON array (id, name of each player).
+     */
+    public void getAllPlayers(ResponseListener listener) {
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicNameValuePair("token", mToken));
+        post("players/list", params, listener);
+    }
+
+    /**
+     * 获取视频列表: from offset, at most count videos of a category (null: all), answered as a
+     * JSON object whose "items" array holds the videos.
+     */
+    public void list(int offset, int count, String categoryId, ResponseListener listener) {
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicNameValuePair("offset", String.valueOf(offset)));
+        params.add(new BasicNameValuePair("count", String.valueOf(count)));
+        if (categoryId != null) {
+            params.add(new BasicNameValuePair("category_id", categoryId));
+        }
+        params.add(new BasicNameValuePair("token", mToken));
+        post("entries/list", params, listener);
+    }
+
     private void post(final String path, final List<NameValuePair> params, final ResponseListener listener) {
         EXECUTOR.execute(() -> {
             try {
