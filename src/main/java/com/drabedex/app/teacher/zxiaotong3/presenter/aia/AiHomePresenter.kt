@@ -61,18 +61,18 @@ class AiHomePresenter(v: AiHomeView) : BaseIPresenter<AiHomeView>(v) {
                         // stays null and an empty list is shown.
                         if (chooseAiSchool == null) {
                             if (response.data.size > 0) {
-                                response.data[0].choose = true
+                                response.data[0].isChoose = true
                                 chooseAiSchool = response.data[0]
                             }
                         } else {
                             // Only the entry whose mySchoolId equals the stored school is flagged,
                             // so exactly one is marked when it is present.
                             response.data.forEach {
-                                it.choose = chooseAiSchool!!.mySchoolId == it.mySchoolId
+                                it.isChoose = chooseAiSchool!!.mySchoolId == it.mySchoolId
                             }
                         }
 
-                        chooseAiSchool?.choose = true
+                        chooseAiSchool?.isChoose = true
                         v.schools(response.data as ArrayList<AiSchoolEntity>)
                     } else v.schools(ArrayList())
                 }

@@ -34,7 +34,7 @@ class AiaCurriculumSettingPresenter(var v: AiaCurriculumSettingView) : BaseIPres
                     if (response.code == 200) {
                         // Index 0 to 6 holds week1 to week7 in that order, so the view can read
                         // each day's list by position. Entries may be null.
-                        val todayListItemBeans = ArrayList<List<CourseEntity>?>()
+                        val todayListItemBeans = ArrayList<List<CourseEntity>>()
                         todayListItemBeans.add(response.data.week1)
                         todayListItemBeans.add(response.data.week2)
                         todayListItemBeans.add(response.data.week3)

@@ -69,7 +69,7 @@ class CheckWorkNoticeHandlePresenter(var v: CheckWorkNoticeHandleView) : BaseIPr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetCallBack<CheckWorkPushMsgModleResponse>() {
-                    override fun onNext(t: CheckWorkPushMsgModleResponse?) {
+                    override fun onNext(t: CheckWorkPushMsgModleResponse) {
                         if (t!!.code == 200) {
                             val data: LinkedHashMap<String, String>? = t.data
                             val bean = CheckWorkPushMsgModleResponse.DataBean()
@@ -164,7 +164,7 @@ class CheckWorkNoticeHandlePresenter(var v: CheckWorkNoticeHandleView) : BaseIPr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         ob.subscribe(object : BaseNetCycleCallBack<GetClokingInResponse>(iView as Activity) {
-            override fun onNext(t: GetClokingInResponse?) {
+            override fun onNext(t: GetClokingInResponse) {
                 if (t!!.code == 200) {
                     classEntity = SafeClassEntity()
                     classEntity!!.isCheckingIn = 1//是否开启打卡
@@ -327,7 +327,7 @@ class CheckWorkNoticeHandlePresenter(var v: CheckWorkNoticeHandleView) : BaseIPr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         ob.subscribe(object : BaseNetCallBack<PushCheckWorkMsgResponse>() {
-            override fun onNext(t: PushCheckWorkMsgResponse?) {
+            override fun onNext(t: PushCheckWorkMsgResponse) {
                 if (t!!.code == 200) {
                     showToast("发送成功")
                     // The status is written into the local list so the student shows the new state
@@ -359,7 +359,7 @@ class CheckWorkNoticeHandlePresenter(var v: CheckWorkNoticeHandleView) : BaseIPr
                 .observeOn(AndroidSchedulers.mainThread())
 
         ob.subscribe(object : BaseNetCallBack<EditClokingStatusResponse>() {
-            override fun onNext(t: EditClokingStatusResponse?) {
+            override fun onNext(t: EditClokingStatusResponse) {
                 if (t!!.code == 200) {
                     // The local list keeps the new status so the change shows without reloading.
                     babys[currentBaby.index].checkworkStatus = type

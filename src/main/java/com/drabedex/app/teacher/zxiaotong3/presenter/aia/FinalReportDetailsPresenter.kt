@@ -110,7 +110,7 @@ class FinalReportDetailsPresenter(v: FinalReportDetailsView) : BaseIPresenter<Fi
                                 reportStarEntity.personPushNum = response.data.starClassDto.avgPush.toFloat()
                                 reportStarEntity.avgHappyNum = response.data.starClassDto.starHappiness.toFloat()
                                 reportStarEntity.attendanceNum = response.data.starClassDto.attendenceDto.attendance
-                                reportStarEntity.membersTeacher = response.data.starClassDto.teacherList
+                                reportStarEntity.setMembersTeacher(response.data.starClassDto.teacherList)
                             } else {
                                 reportStarEntity.numberPushImage = response.data.message.avgPush
                                 reportStarEntity.averageHappiness = response.data.message.averageHappiness
@@ -169,7 +169,7 @@ class FinalReportDetailsPresenter(v: FinalReportDetailsView) : BaseIPresenter<Fi
                                 reportStarEntity.personPushNum = response.data.starClassDto.avgPush.toFloat()
                                 reportStarEntity.avgHappyNum = response.data.starClassDto.starHappiness.toFloat()
                                 reportStarEntity.attendanceNum = response.data.starClassDto.attendenceDto.attendance
-                                reportStarEntity.membersTeacher = response.data.starClassDto.teacherList
+                                reportStarEntity.setMembersTeacher(response.data.starClassDto.teacherList)
                             } else {
                                 reportStarEntity.numberPushImage = response.data.message.avgPush
                                 reportStarEntity.averageHappiness = response.data.message.averageHappiness

@@ -121,13 +121,13 @@ class HomePresenter : BaseIPresenter<HomeView> {
                             // list leaves chooseSchoolId at -1.
                             if (chooseSchoolId == -1) {
                                 if (e.data.reCruitmes.size > 0) {
-                                    e.data.reCruitmes[0].choose = true
+                                    e.data.reCruitmes[0].isChoose = true
                                     chooseSchoolId = e.data.reCruitmes[0].id
                                     certificationState = e.data.reCruitmes[0].id
                                 }
                             } else {
                                 for (entity in e.data.reCruitmes) {
-                                    entity.choose = (entity.id == chooseSchoolId)
+                                    entity.isChoose = (entity.id == chooseSchoolId)
                                     if (entity.id == chooseSchoolId) {
                                         certificationState = entity.id
                                     }

@@ -5,9 +5,9 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.StudentManagemen
 
 interface LivingExperienceStudentDetailsView : BaseIView {
     /**
-     * The bean may be null, so implementers must handle its absence.
+     * The class's students as the server sent them.
      */
-    fun onEvent(aiClassBean: StudentManagementListResponse.DataBean?)
+    fun onEvent(aiClassBean: StudentManagementListResponse.DataBean)
 
     //关闭
     fun onFinish()

@@ -4,7 +4,6 @@ import com.drabedex.app.teacher.zxiaotong3.base.BaseIView
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.CourseEntity
 
 import java.util.ArrayList
-import java.util.List
 
 /**
  * Mixes java.util.ArrayList with java.util.List. An override must repeat these exact types.

@@ -14,7 +14,7 @@ interface AiaOneDayTimeLineView : BaseNetIView {
     /**
      * Gets a message, unlike CheckWorkManageView's onEmpty.
      */
-    fun onEmpty(msg: String)
+    fun onEmpty(msg: String?)
 
     fun deleteSuccess()
 

@@ -12,7 +12,7 @@ interface AiaSummarizeReportView : BaseNetIView {
     /**
      * Empty results arrive with a message.
      */
-    fun onNetEmpty(message: String)
+    fun onNetEmpty(message: String?)
 
     fun onFinish()
 

@@ -12,7 +12,7 @@ interface LivingExperienceClassView : BaseNetIView {
     /**
      * Empty results arrive with a message.
      */
-    fun onEmpty(message: String)
+    fun onEmpty(message: String?)
 
     fun onFinish()
 

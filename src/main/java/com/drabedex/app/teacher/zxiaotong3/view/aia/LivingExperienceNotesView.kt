@@ -23,8 +23,8 @@ interface LivingExperienceNotesView : BaseIView {
                      avgFocusLines: ArrayList<MoodChartDataEntity>,
                      emotionComment: String,
                      focusComment: String,
-                     focusBestCommentEntity: BestCommentEntity,
-                     emotionBestCommentEntity: BestCommentEntity)
+                     focusBestCommentEntity: BestCommentEntity?,
+                     emotionBestCommentEntity: BestCommentEntity?)
 
     /**
      * The method name getNomalData is spelled as it stands, and overrides must match exactly.

@@ -10,5 +10,5 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.AIClassListRespo
 interface ManageCenterView : BaseNetIView {
     fun onDatas(data: AIClassListResponse.DataBean, page: Int)
     fun onFinish()
-    fun onEmpty(message: String)
+    fun onEmpty(message: String?)
 }

@@ -12,6 +12,6 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.SelectPoshPhotoR
 interface ObservationalNotesEditView : BaseIView {
     fun getData(data: SelectAiPushPhotoByStudentIdAndTimeResponse.DataBean)
     fun saveNoteResult(success: Boolean)
-    fun getNomalData(data: SelectPoshPhotoResponse.DataBean)
+    fun getNomalData(data: SelectPoshPhotoResponse.DataBean?)
     fun getLocalData(data: NotesEditedDBEntity)
 }

@@ -19,7 +19,7 @@ interface ObservationalNotesView : BaseIView {
      * last two run focus first, then emotion.
      */
     fun lineDataFind(emotionLines: ArrayList<BabyPerformanceDataEntity>, focusLines: ArrayList<BabyPerformanceDataEntity>,
-                     avgEmotionLines: ArrayList<MoodChartDataEntity>, avgFocusLines: ArrayList<MoodChartDataEntity>, emotionComment: String, focusComment: String, focusBestCommentEntity: BestCommentEntity, emotionBestCommentEntity: BestCommentEntity)
+                     avgEmotionLines: ArrayList<MoodChartDataEntity>, avgFocusLines: ArrayList<MoodChartDataEntity>, emotionComment: String, focusComment: String, focusBestCommentEntity: BestCommentEntity?, emotionBestCommentEntity: BestCommentEntity?)
 
     fun sendResult(success: Boolean)
 

@@ -11,5 +11,5 @@ interface SafeWarningAllView : BaseNetIView {
 
     fun onFinish()
 
-    fun onNetEmpty(message: String)
+    fun onNetEmpty(message: String?)
 }

@@ -33,12 +33,12 @@ interface HomeView : BaseIView {
     /**
      * 获取到今日培训的数据
      */
-    fun onEventTrain(homeActionEntitys: List<HomeActionEntity>)
+    fun onEventTrain(homeActionEntitys: List<HomeActionEntity?>)
 
     /**
      * 获取到今日会议的数据
      */
-    fun onEventMeeting(homeActionEntitys: List<HomeActionEntity>)
+    fun onEventMeeting(homeActionEntitys: List<HomeActionEntity?>)
 
     /**
      * 获取到我的学校成员信息
@@ -69,7 +69,7 @@ interface HomeView : BaseIView {
 
     fun onEventRecommendedImages(recommendedImages: List<SimpleImage>)
 
-    fun findAdvertisement(data: FindAppBannerResponse.DataBean)
+    fun findAdvertisement(data: FindAppBannerResponse.DataBean?)
 
     /**
      * 网络状态回调

@@ -37,9 +37,18 @@ public class GetPushFeedbackRecordResponse implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int page;
         private int recordCount;
         private int totalPage;
         private List<RecordListBean> recordList = new ArrayList<>();
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
 
         public int getRecordCount() {
             return recordCount;

@@ -37,6 +37,9 @@ public class SelectSchoolUploadCountResponse implements Serializable {
     public static class DataBean implements Serializable {
         private int count;
         private int uploadCount;
+        private boolean ifEnterStudentImg;
+        private int classId;
+        private String className;
 
         public int getCount() {
             return count;
@@ -52,6 +55,30 @@ public class SelectSchoolUploadCountResponse implements Serializable {
 
         public void setUploadCount(int uploadCount) {
             this.uploadCount = uploadCount;
+        }
+
+        public boolean isIfEnterStudentImg() {
+            return ifEnterStudentImg;
+        }
+
+        public void setIfEnterStudentImg(boolean ifEnterStudentImg) {
+            this.ifEnterStudentImg = ifEnterStudentImg;
+        }
+
+        public int getClassId() {
+            return classId;
+        }
+
+        public void setClassId(int classId) {
+            this.classId = classId;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public void setClassName(String className) {
+            this.className = className;
         }
     }
 }

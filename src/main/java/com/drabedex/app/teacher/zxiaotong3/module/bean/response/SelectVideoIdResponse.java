@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class SelectVideoIdResponse implements Serializable {
     private int code;
     private String msg;
-    private String data;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -26,11 +26,32 @@ public class SelectVideoIdResponse implements Serializable {
         this.msg = msg;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String videoId;
+        private String videoImgUrl;
+
+        public String getVideoId() {
+            return videoId;
+        }
+
+        public void setVideoId(String videoId) {
+            this.videoId = videoId;
+        }
+
+        public String getVideoImgUrl() {
+            return videoImgUrl;
+        }
+
+        public void setVideoImgUrl(String videoImgUrl) {
+            this.videoImgUrl = videoImgUrl;
+        }
     }
 }

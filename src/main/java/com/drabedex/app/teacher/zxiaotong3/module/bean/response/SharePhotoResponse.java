@@ -1,7 +1,5 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
-import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.PushChildrenEntity;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,7 +9,7 @@ import java.util.List;
 public class SharePhotoResponse implements Serializable {
     private int code;
     private String msg;
-    private List<PushChildrenEntity> data;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -29,11 +27,23 @@ public class SharePhotoResponse implements Serializable {
         this.msg = msg;
     }
 
-    public List<PushChildrenEntity> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<PushChildrenEntity> data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<SelectDayAllPhotoResponse.DataBean> list;
+
+        public List<SelectDayAllPhotoResponse.DataBean> getList() {
+            return list;
+        }
+
+        public void setList(List<SelectDayAllPhotoResponse.DataBean> list) {
+            this.list = list;
+        }
     }
 }

@@ -114,6 +114,7 @@ public class StuPushDetailResponse implements Serializable {
         public static class VideoInfo implements Serializable {
             private String videoUrl;
             private int duration;
+            private long uploadTimeSeconds;
 
             public String getVideoUrl() {
                 return videoUrl;
@@ -129,6 +130,14 @@ public class StuPushDetailResponse implements Serializable {
 
             public void setDuration(int duration) {
                 this.duration = duration;
+            }
+
+            public long getUploadTimeSeconds() {
+                return uploadTimeSeconds;
+            }
+
+            public void setUploadTimeSeconds(long uploadTimeSeconds) {
+                this.uploadTimeSeconds = uploadTimeSeconds;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
+import com.drabedex.app.teacher.utilitys.EmotionCastUtil;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,9 +10,21 @@ import java.util.List;
  */
 public class SummarizeReportAllPicsReponse implements Serializable {
     public static class Item implements Serializable {
+        private int emotion;
         private String mame;
         private boolean expand;
         private List<Pic> list;
+
+        public Item() {
+        }
+
+        public int getEmotion() {
+            return emotion;
+        }
+
+        public void setEmotion(int emotion) {
+            this.emotion = emotion;
+        }
 
         public String getMame() {
             return mame;
@@ -34,6 +48,14 @@ public class SummarizeReportAllPicsReponse implements Serializable {
 
         public void setList(List<Pic> list) {
             this.list = list;
+        }
+
+        /**
+         * A group of one emotion, titled with that emotion's name.
+         */
+        public Item(int emotion) {
+            this.emotion = emotion;
+            this.mame = EmotionCastUtil.chooseEmotionSelection(emotion);
         }
 
         public static class Pic implements Serializable {

@@ -38,10 +38,19 @@ public class SummaryReportResponse implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int count;
         private int currentPage;
         private int totalPage;
         private List<ListBean> list;
-        private List<ClassReportEntity> classList;
+        private List<ClassListBean> classList;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
 
         public int getCurrentPage() {
             return currentPage;
@@ -67,12 +76,16 @@ public class SummaryReportResponse implements Serializable {
             this.list = list;
         }
 
-        public List<ClassReportEntity> getClassList() {
+        public List<ClassListBean> getClassList() {
             return classList;
         }
 
-        public void setClassList(List<ClassReportEntity> classList) {
+        public void setClassList(List<ClassListBean> classList) {
             this.classList = classList;
+        }
+
+        public static class ClassListBean extends ClassReportEntity implements Serializable {
+
         }
 
         public static class ListBean implements Serializable {

@@ -36,11 +36,20 @@ public class TeacherSearchMessageageResponse implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int id;
         private boolean isOpen;
         private String messageAvatar;
         private String messageTypeName;
         private String messageCreationTime;
         private String messageContent;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public boolean isOpen() {
             return isOpen;

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class WriteOffResponse implements Serializable {
     private String msg;
-    private boolean success;
+    private String success;
 
     public String getMsg() {
         return msg;
@@ -17,11 +17,11 @@ public class WriteOffResponse implements Serializable {
         this.msg = msg;
     }
 
-    public boolean isSuccess() {
+    public String getSuccess() {
         return success;
     }
 
-    public void setSuccess(boolean success) {
+    public void setSuccess(String success) {
         this.success = success;
     }
 }
