@@ -59,8 +59,8 @@ class AIMembersManageTranslationPresenter(var v: AIMembersManageTranslationView)
                             var arrayList: ArrayList<AdminListResponse.DataBean.ListBean> = ArrayList<AdminListResponse.DataBean.ListBean>()
                             // Two filter passes keep the relative order inside each group. For
                             // example, [A, me, B] becomes [me, A, B].
-                            arrayList.addAll(e.data.list.filter { it.userId == userId })
-                            arrayList.addAll(e.data.list.filter { it.userId != userId })
+                            arrayList.addAll(e.data.list.filter { it.userId.toLong() == userId })
+                            arrayList.addAll(e.data.list.filter { it.userId.toLong() != userId })
                             v.getAdapterData(arrayList)
                         } else {
                             v.onNetLoadError()

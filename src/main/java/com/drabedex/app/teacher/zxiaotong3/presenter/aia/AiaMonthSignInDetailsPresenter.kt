@@ -73,8 +73,8 @@ class AiaMonthSignInDetailsPresenter(var v: AiaMonthSignInDetailsView) : BaseIPr
                         200 -> {
                             v.findAttendance(
                                 initPieData(
-                                    response.data.recordAttendanceDays,
-                                    response.data.absenteeism
+                                    response.data.recordAttendanceDays.toFloat(),
+                                    response.data.absenteeism.toFloat()
                                 )
                             )
                             v.onEventNumberData(

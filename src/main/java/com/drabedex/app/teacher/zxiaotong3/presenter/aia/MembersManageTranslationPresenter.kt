@@ -44,7 +44,7 @@ class MembersManageTranslationPresenter(var v: MembersManageTranslationView) : B
                         if(e.data == null) e.data = arrayListOf<CareOfAdministratorListResponse.DataBean>()
                         // Drops the entry whose userId equals this presenter's userId, so the
                         // current user is not offered as a target.
-                        val list = e.data.filter { bean -> bean.userId != userId }
+                        val list = e.data.filter { bean -> bean.userId.toLong() != userId }
                         // The cast relies on filter returning an ArrayList at runtime; any other
                         // List type throws ClassCastException.
                         v.getAdapterData(list as ArrayList<CareOfAdministratorListResponse.DataBean>)

@@ -137,7 +137,7 @@ class HomePresenter : BaseIPresenter<HomeView> {
                             // The list was just replaced, so the cached entity is dropped and
                             // chooseSchoolEntity resolves again against the new list.
                             chooseHomeSchoolEntity = null
-                            v.onEventHomeMessageRedBot(e.data.isRedBot)
+                            v.onEventHomeMessageRedBot(e.data.isRedBot())
 
                             // Training and meeting lists are each capped at 2 entries.
                             v.onEventTrain(actionSizeLimit(e.data.conferenceList as ArrayList<HomeActionEntity>, 2))

@@ -95,7 +95,7 @@ public class MessageClokingProcessingResponse implements Serializable {
 
             public static class StudentListBean implements Serializable {
                 private String studentName;
-                private int clokingStatus;
+                private String clokingStatus;
                 private String toSchoolTime;
                 private String leaveSchoolTime;
                 private int isSendToSchoolMessage;
@@ -108,11 +108,11 @@ public class MessageClokingProcessingResponse implements Serializable {
                     this.studentName = studentName;
                 }
 
-                public int getClokingStatus() {
+                public String getClokingStatus() {
                     return clokingStatus;
                 }
 
-                public void setClokingStatus(int clokingStatus) {
+                public void setClokingStatus(String clokingStatus) {
                     this.clokingStatus = clokingStatus;
                 }
 

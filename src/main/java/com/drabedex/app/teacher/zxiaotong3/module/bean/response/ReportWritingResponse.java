@@ -1,20 +1,21 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * 报告 评语
+ * 报告 评语 (code 为字符串)
  */
 public class ReportWritingResponse implements Serializable {
-    private int code;
+    private String code;
     private String msg;
-    private DataBean data;
+    private List<DataBean> data;
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
@@ -26,11 +27,11 @@ public class ReportWritingResponse implements Serializable {
         this.msg = msg;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 

@@ -113,7 +113,7 @@ public class StuPushDetailResponse implements Serializable {
 
         public static class VideoInfo implements Serializable {
             private String videoUrl;
-            private int duration;
+            private long duration;
             private long uploadTimeSeconds;
 
             public String getVideoUrl() {
@@ -124,11 +124,11 @@ public class StuPushDetailResponse implements Serializable {
                 this.videoUrl = videoUrl;
             }
 
-            public int getDuration() {
+            public long getDuration() {
                 return duration;
             }
 
-            public void setDuration(int duration) {
+            public void setDuration(long duration) {
                 this.duration = duration;
             }
 

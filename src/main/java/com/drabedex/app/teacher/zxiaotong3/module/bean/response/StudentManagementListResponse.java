@@ -60,7 +60,7 @@ public class StudentManagementListResponse implements Serializable {
             private int classId;
             private String childName;
             private String imgUrl;
-            private int age;
+            private String age;
             private String cardId;
             private String createTime;
 
@@ -96,11 +96,11 @@ public class StudentManagementListResponse implements Serializable {
                 this.imgUrl = imgUrl;
             }
 
-            public int getAge() {
+            public String getAge() {
                 return age;
             }
 
-            public void setAge(int age) {
+            public void setAge(String age) {
                 this.age = age;
             }
 
