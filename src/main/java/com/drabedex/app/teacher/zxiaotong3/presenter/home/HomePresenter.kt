@@ -121,13 +121,13 @@ class HomePresenter : BaseIPresenter<HomeView> {
                             // list leaves chooseSchoolId at -1.
                             if (chooseSchoolId == -1) {
                                 if (e.data.reCruitmes.size > 0) {
-                                    e.data.reCruitmes[0].choose = true
+                                    e.data.reCruitmes[0].isChoose = true
                                     chooseSchoolId = e.data.reCruitmes[0].id
                                     certificationState = e.data.reCruitmes[0].id
                                 }
                             } else {
                                 for (entity in e.data.reCruitmes) {
-                                    entity.choose = (entity.id == chooseSchoolId)
+                                    entity.isChoose = (entity.id == chooseSchoolId)
                                     if (entity.id == chooseSchoolId) {
                                         certificationState = entity.id
                                     }
@@ -137,7 +137,7 @@ class HomePresenter : BaseIPresenter<HomeView> {
                             // The list was just replaced, so the cached entity is dropped and
                             // chooseSchoolEntity resolves again against the new list.
                             chooseHomeSchoolEntity = null
-                            v.onEventHomeMessageRedBot(e.data.isRedBot)
+                            v.onEventHomeMessageRedBot(e.data.isRedBot())
 
                             // Training and meeting lists are each capped at 2 entries.
                             v.onEventTrain(actionSizeLimit(e.data.conferenceList as ArrayList<HomeActionEntity>, 2))
