@@ -89,10 +89,10 @@ public class OrderGoodmAdapter extends PagingBaiscAdapter<OrderGoodResponse.Data
                                 promptBoxDialog = new PromptBoxDialog(context, "是否确认取消订单？", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The event is posted only when the dialog's R.id.cancel
-                                        // view is clicked. Clicks on any other view close nothing
-                                        // here and post nothing.
-                                        if (v.getId() == R.id.cancel) {
+                                        // The event is posted only when the dialog's confirm
+                                        // button (R.id.rightbuttun) is clicked. Clicks on any other
+                                        // view post nothing.
+                                        if (v.getId() == R.id.rightbuttun) {
                                             EventBusOrderBean eventBusOrderBean = new EventBusOrderBean();
                                             eventBusOrderBean.setOrderid(item.getOrderId());
                                             // Subscribers tell the actions apart by pan: 1 comes

@@ -152,7 +152,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         }
 
         // The activity is the dialog's click listener. onClick below reacts only to the
-        // tv_cancel_order view.
+        // dialog's confirm button (rightbuttun).
         promptBoxDialog = new PromptBoxDialog(this, "是否确认取消订单？",
                 OrderDetailsActivity.this);
 
@@ -330,7 +330,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_cancel_order) {
+        if (view.getId() == R.id.rightbuttun) {
             presenter.cancleOrder();
         }
 
