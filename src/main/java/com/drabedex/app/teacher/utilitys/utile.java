@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -179,9 +178,10 @@ public class utile {
     /** 裁剪图片，结果写到 uCropOutput 下的新文件 */
     public static void startUCrop(Activity activity, Uri source, int requestCode, float aspectRatioX, float aspectRatioY) {
         File destination = Storage.Private.External.Files.uCropOutput(System.currentTimeMillis() + ".jpg").get();
-        UCrop.of(source, Uri.fromFile(destination))
+        Intent intent = UCrop.of(source, Uri.fromFile(destination))
                 .withAspectRatio(aspectRatioX, aspectRatioY)
-                .start(activity, requestCode);
+                .getIntent(activity);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public static void startUCrop(Activity activity, String source, int requestCode, float aspectRatioX, float aspectRatioY) {
@@ -190,9 +190,10 @@ public class utile {
 
     /** 裁剪图片到指定文件 */
     public static void startUCrop(Activity activity, String source, File destination, int requestCode, float aspectRatioX, float aspectRatioY) {
-        UCrop.of(toUri(source), Uri.fromFile(destination))
+        Intent intent = UCrop.of(toUri(source), Uri.fromFile(destination))
                 .withAspectRatio(aspectRatioX, aspectRatioY)
-                .start(activity, requestCode);
+                .getIntent(activity);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {

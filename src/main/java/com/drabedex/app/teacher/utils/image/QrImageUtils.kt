@@ -32,7 +32,7 @@ object QrImageUtils {
             val bmpWidth = qrCodeBmp.width
             val bmpHeight = qrCodeBmp.height
             // 创建BMP
-            val bmp = Bitmap.createBitmap(bmpWidth, bmpHeight, qrCodeBmp.config)
+            val bmp = Bitmap.createBitmap(bmpWidth, bmpHeight, qrCodeBmp.config ?: Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bmp)
             // 绘制白色背景
             canvas.drawColor(Color.WHITE)

@@ -1,0 +1,120 @@
+package com.drabedex.app.teacher.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drabedex.app.teacher.http.Urls;
+import com.drabedex.app.teacher.utilitys.versionUtile;
+import com.wangqing.huipai.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.backend.BackendStandIn;
+
+/**
+ * Job 1 (the guide page the launcher opens on first start) and job 9 (app update).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndUpdateJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void reset() {
+        BackendStandIn.reset();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Publishes a version on the backend stand-in, as the release process does. */
+    private static void publishVersion(String versionName, String downloadUrl) throws Exception {
+        String save = Urls.APP_VERSION.replace("findNewestVersion", "saveNewestVersion");
+        Request request = new Request.Builder().url(save).post(new FormBody.Builder()
+                .add("platform", "android")
+                .add("versionName", versionName)
+                .add("downloadUrl", downloadUrl)
+                .add("content", "修复已知问题")
+                .build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    @Test
+    public void job1_guidePageOpensTheMainScreen() {
+        // OpenScreenActivity opens the guide on the first start (pref guide == 0).
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GuideActivity.class);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("慧拍AI，见证你的每一天", ((TextView) guide.findViewById(R.id.tv_title)).getText().toString());
+        guide.findViewById(R.id.bottom_image).performClick();
+
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void job9_appUpdate() throws Exception {
+        publishVersion("99.0.0", BackendStandIn.start() + "/files/teacher.apk");
+        GuideActivity host = Robolectric.buildActivity(GuideActivity.class).setup().get();
+
+        versionUtile.checkVersionCode(host, "检测到最新版本", 0);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(shadowOf(dialog).getTitle().toString().contains("99.0.0"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        DownloadManager downloads = (DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager shadow = shadowOf(downloads);
+        assertEquals(1, shadow.getRequestCount());
+        assertTrue(shadowOf(shadow.getRequest(shadow.getRequestCount())).getUri().toString().endsWith("/files/teacher.apk"));
+    }
+
+    @Test
+    public void manualUpdateCheckSaysWhenTheAppIsCurrent() throws Exception {
+        GuideActivity host = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        versionUtile.checkVersionCode(host, "检测到最新版本", 1);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+}

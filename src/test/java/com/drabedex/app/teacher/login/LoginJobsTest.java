@@ -1,0 +1,229 @@
+package com.drabedex.app.teacher.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drabedex.app.teacher.http.Urls;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.utilitys.UMengLoginUtil;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.wangqing.huipai.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * Account jobs 2-5 (JOBS.md): log-in with phone and password, with an SMS code, with WeChat, and
+ * registration, against the backend stand-in; then the checks they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", false);
+        MySPreferences.putLong("userId", -1);
+        MySPreferences.setStringData("token", "");
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MainActivity opens the log-in screen this way when the user isn't logged in. */
+    private static LoginActivity openLogin() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    private static int sentCode(Object activity) throws Exception {
+        // The code is made by the app and goes to the server, which texts it to the phone; the
+        // test reads it where the app keeps it, as the user reads the SMS.
+        Field f = activity.getClass().getDeclaredField("mCode");
+        f.setAccessible(true);
+        return f.getInt(activity);
+    }
+
+    @Test
+    public void job2_logInWithPhoneAndPassword() throws Exception {
+        LoginActivity login = openLogin();
+        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText("13800138000");
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText("abcd1234");
+        ((CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+        waitFor(() -> MySPreferences.getBoolean("login"));
+
+        assertTrue(MySPreferences.getBoolean("login"));
+        assertTrue(MySPreferences.getLong("userId") > 0);
+        assertEquals("13800138000", MySPreferences.getStringData("phone"));
+        assertFalse(MySPreferences.getStringData("token").isEmpty());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void job3_logInWithSmsCode() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.tv_login_activity_code_login).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginCodeActivity codeLogin = Robolectric.buildActivity(LoginCodeActivity.class, next).setup().get();
+        ((TextView) codeLogin.findViewById(R.id.et_phone)).setText("13900139000");
+        codeLogin.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) codeLogin.findViewById(R.id.et_code)).setText(String.valueOf(sentCode(codeLogin)));
+        codeLogin.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> MySPreferences.getBoolean("login"));
+
+        assertTrue(MySPreferences.getBoolean("login"));
+        assertEquals("13900139000", MySPreferences.getStringData("phone"));
+    }
+
+    @Test
+    public void job4_logInWithWeChat() throws Exception {
+        LoginActivity login = openLogin();
+        ((CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+        // Without the WeChat app the sign-in SDK reports an error, and the user stays logged out.
+        login.findViewById(R.id.iv_login_activity_weichat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("授权出错", ShadowToast.getTextOfLatestToast());
+        assertFalse(MySPreferences.getBoolean("login"));
+
+        // With WeChat, the SDK hands over the account: the app registers it and asks for a profile.
+        Map<String, String> account = new HashMap<>();
+        account.put("uid", "wx-openid-1");
+        account.put("name", "微信老师");
+        account.put("iconurl", "http://127.0.0.1/avatar.png");
+        account.put("gender", "女");
+        new UMengLoginUtil(login, true, login).onComplete(SHARE_MEDIA.WEIXIN, 2, account);
+        waitFor(() -> MySPreferences.getBoolean("login"));
+
+        assertTrue(MySPreferences.getBoolean("login"));
+        assertEquals("微信老师", MySPreferences.getStringData("userName"));
+        Intent profile = shadowOf(login).getNextStartedActivity();
+        assertEquals(SelectRolesActivity.class.getName(), profile.getComponent().getClassName());
+    }
+
+    @Test
+    public void job5_register() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.tv_compile).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        ((TextView) register.findViewById(R.id.et_register_activity_phone_number)).setText("13700137000");
+        register.findViewById(R.id.tv_register_activity_get_code).performClick();
+        waitFor(() -> !register.findViewById(R.id.tv_register_activity_get_code).isEnabled());
+        ((TextView) register.findViewById(R.id.et_register_activity_code)).setText(String.valueOf(sentCode(register)));
+        ((TextView) register.findViewById(R.id.et_register_activity_password)).setText("pass12345");
+        register.findViewById(R.id.tv_register_activity_next_step).performClick();
+        waitFor(() -> MySPreferences.getBoolean("login"));
+
+        assertTrue(MySPreferences.getBoolean("login"));
+        assertEquals("13700137000", MySPreferences.getStringData("phone"));
+        Intent profile = shadowOf(register).getNextStartedActivity();
+        assertEquals(SelectRolesActivity.class.getName(), profile.getComponent().getClassName());
+
+        // Completing the profile sends the nickname and keeps it.
+        ActivityController<SelectRolesActivity> roles = Robolectric.buildActivity(SelectRolesActivity.class, profile).setup();
+        ((TextView) roles.get().findViewById(R.id.et_select_roles_activity_username)).setText("王老师");
+        roles.get().findViewById(R.id.tv_select_roles_activity_login).performClick();
+        waitFor(() -> roles.get().isFinishing());
+        assertTrue(roles.get().isFinishing());
+        assertEquals("王老师", MySPreferences.getStringData("userName"));
+        assertEquals("王老师", BackendStandIn.records(Urls.UPDATA_INFO).get(0).get("userName"));
+    }
+
+    @Test
+    public void logInWithEmptyPhoneIsRefusedBeforeAnyRequest() {
+        LoginActivity login = openLogin();
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText("abcd1234");
+        ((CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(MySPreferences.getBoolean("login"));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void logInNeedsTheAgreementAccepted() {
+        LoginActivity login = openLogin();
+        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText("13800138000");
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText("abcd1234");
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+
+        assertEquals("请同意《慧拍使用协议》", ShadowToast.getTextOfLatestToast());
+        assertFalse(MySPreferences.getBoolean("login"));
+    }
+
+    @Test
+    public void wrongPasswordOfAKnownPhoneIsRefused() throws Exception {
+        job2_logInWithPhoneAndPassword();
+        MySPreferences.putBoolean("login", false);
+
+        LoginActivity login = openLogin();
+        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText("13800138000");
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText("wrong5678");
+        ((CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("密码错误"));
+
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(MySPreferences.getBoolean("login"));
+    }
+
+    @Test
+    public void smsCodeThatDiffersFromTheSentOneIsRefused() throws Exception {
+        LoginCodeActivity codeLogin = Robolectric.buildActivity(LoginCodeActivity.class).setup().get();
+        ((TextView) codeLogin.findViewById(R.id.et_phone)).setText("13900139000");
+        codeLogin.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+
+        int wrong = sentCode(codeLogin) == 111111 ? 222222 : 111111;
+        ((TextView) codeLogin.findViewById(R.id.et_code)).setText(String.valueOf(wrong));
+        codeLogin.findViewById(R.id.tv_commit).performClick();
+
+        assertEquals("您输入的验证码有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(MySPreferences.getBoolean("login"));
+    }
+}
