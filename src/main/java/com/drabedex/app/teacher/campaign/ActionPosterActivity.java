@@ -233,7 +233,7 @@ public class ActionPosterActivity extends BasicKActivity implements BaseQuickAda
                         .target(Storage.Public.External.Files.Album.poster(position))
                         .onSuccess(file -> {
                             try {
-                                BitmapWriter writer = BitmapWriter.png(image)
+                                BitmapWriter.WriteToFile writer = BitmapWriter.png(image)
                                         .target(Storage.Private.External.Files.umengShareTempImage(true));
                                 File cacheFile = writer.write();
                                 shareImg(cacheFile);

@@ -212,6 +212,8 @@ public class AnalysisDetailsActivity extends BasicKActivity implements DistanceM
 
     @BindView(R.id.full_chart_lb_screen_btn)
     ImageView full_chart_lb_screen_btn;
+    @BindView(R.id.lb_qustion_btn)
+    ImageView lbQustionBtn;
 
     @BindView(R.id.map_body)
     MapView mapBody;

@@ -199,7 +199,7 @@ public class AnalysisDetailsActivity_ViewBinding implements Unbinder {
     target.unknown_text_count = Utils.findRequiredViewAsType(source, R.id.unknown_text_count, "field 'unknown_text_count'", TextView.class);
     target.noDataTextCount = Utils.findRequiredViewAsType(source, R.id.no_data_text_count, "field 'noDataTextCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.onlook_tk_mask, "field 'onlookTkMask'");
-    target.onlookTkMask = Utils.castView(view, R.id.onlook_tk_mask, "field 'onlookTkMask'", TextView.class);
+    target.onlook_tk_mask = Utils.castView(view, R.id.onlook_tk_mask, "field 'onlookTkMask'", TextView.class);
     onlookTkMaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -281,7 +281,7 @@ public class AnalysisDetailsActivity_ViewBinding implements Unbinder {
     target.distance24_count = null;
     target.unknown_text_count = null;
     target.noDataTextCount = null;
-    target.onlookTkMask = null;
+    target.onlook_tk_mask = null;
     target.lbQustionBtn = null;
 
     // Removing each listener drops the anonymous class that captured the final target, and with it

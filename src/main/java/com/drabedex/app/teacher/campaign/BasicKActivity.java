@@ -72,6 +72,8 @@ public abstract class BasicKActivity extends StatisticsActivity implements PageI
 
     protected abstract int layout();
 
+    protected abstract int pageId();
+
     protected void statusBarMode(boolean isBlack) {
         StatusBarUtil.transparencyBar(this);
         if (isBlack) {

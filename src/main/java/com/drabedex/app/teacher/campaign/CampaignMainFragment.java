@@ -682,7 +682,7 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
         // This requires a successful FindOtherMessageResponse to have arrived first. The list is
         // rebuilt from the latest response, and position indexes it in the same order the posters
         // were generated. The cast holds because castPoserHomeEntity always returns an ArrayList.
-        PosterExamineActivity.startActivity(getActivity(), new PosterInformationEntity().getDefault(), (ArrayList<? extends Parcelable>) castPoserHomeEntity(findOtherMessageResponse.getData().getPosterList()), position);
+        PosterExamineActivity.startActivity(getActivity(), new PosterInformationEntity().getDefault(), (ArrayList<PosterDrawInfoEntity>) castPoserHomeEntity(findOtherMessageResponse.getData().getPosterList()), position);
     }
 
     /**

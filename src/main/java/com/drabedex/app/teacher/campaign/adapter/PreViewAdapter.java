@@ -27,6 +27,7 @@ import java.util.List;
  * items open a picture dialog.
  */
 public class PreViewAdapter extends BaseQuickAdapter<AddListbean> {
+    private static final String TAG = "PreViewAdapter";
     private String itemViewType;
 
     @Override

@@ -25,6 +25,7 @@ import com.drabedex.app.teacher.campaign.RecordHistoryActivity;
 import com.drabedex.app.teacher.campaign.adapter.CheckrecordAdapter;
 import com.drabedex.app.teacher.campaign.adapter.PagingBaiscAdapter;
 import com.drabedex.app.teacher.campaign.bean.RequestErrorBean;
+import com.drabedex.app.teacher.campaign.bean.entity.CheckrecordEntity;
 import com.drabedex.app.teacher.campaign.bean.request.FindnumRequest;
 import com.drabedex.app.teacher.campaign.bean.response.FindnumResponse;
 import com.drabedex.app.teacher.campaign.net.NetController;
@@ -118,7 +119,7 @@ public class CheckrecordFragment extends BasicKFragment implements PagingBaiscAd
         recruitPublicTitle.setVisibility(View.GONE);
         recordRight.setVisibility(View.VISIBLE);
         recordLeft.setVisibility(View.VISIBLE);
-        checkrecordAdapter = new CheckrecordAdapter(new ArrayList<FindnumResponse.DataBean.ListBean>(), getActivity());
+        checkrecordAdapter = new CheckrecordAdapter(new ArrayList<CheckrecordEntity>(), getActivity());
         recordRecy.setAdapter(checkrecordAdapter);
         // Load more is tied to the NestedScrollView rather than the list, because the list has
         // nested scrolling off and moves with the outer view.

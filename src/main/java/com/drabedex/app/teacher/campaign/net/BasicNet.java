@@ -35,7 +35,7 @@ public class BasicNet {
     /**
      * 转换请求数据
      */
-    protected static Map objectToMap(Object object) {
+    protected static Map<String, String> objectToMap(Object object) {
         // A null request object sends no parameters.
         if (object == null) {
             return null;

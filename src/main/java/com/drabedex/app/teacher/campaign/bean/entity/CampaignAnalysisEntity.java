@@ -6,7 +6,10 @@ public class CampaignAnalysisEntity implements Serializable {
     private int id;
     private String activityName;
     private String activityStartTime;
-    private boolean analysisRedHot;
+    /**
+     * 分析红点：非 0 表示有新的分析数据
+     */
+    private int analysisRedHot;
 
     public int getId() {
         return id;
@@ -32,11 +35,11 @@ public class CampaignAnalysisEntity implements Serializable {
         this.activityStartTime = activityStartTime;
     }
 
-    public boolean isAnalysisRedHot() {
-        return analysisRedHot;
+    public boolean getAnalysisRedHot() {
+        return analysisRedHot != 0;
     }
 
-    public void setAnalysisRedHot(boolean analysisRedHot) {
+    public void setAnalysisRedHot(int analysisRedHot) {
         this.analysisRedHot = analysisRedHot;
     }
 }

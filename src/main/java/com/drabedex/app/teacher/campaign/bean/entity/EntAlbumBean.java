@@ -3,16 +3,16 @@ package com.drabedex.app.teacher.campaign.bean.entity;
 import java.io.Serializable;
 
 public class EntAlbumBean implements Serializable {
-    private int id;
+    private String id;
     private String title;
     private String updateData;
     private String img;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

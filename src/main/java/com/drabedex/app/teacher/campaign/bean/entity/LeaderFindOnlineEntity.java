@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class LeaderFindOnlineEntity implements Serializable {
     private int id;
+    private int status;
 
     public int getId() {
         return id;
@@ -11,5 +12,13 @@ public class LeaderFindOnlineEntity implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

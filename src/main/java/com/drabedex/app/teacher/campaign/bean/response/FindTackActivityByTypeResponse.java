@@ -3,15 +3,15 @@ package com.drabedex.app.teacher.campaign.bean.response;
 import java.util.List;
 
 public class FindTackActivityByTypeResponse {
-    private int code;
+    private String code;
     private String msg;
     private List<DataBean> data;
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
     }
 

@@ -333,8 +333,26 @@ public class FindTackActivityDetailsResponse implements Serializable {
             }
         }
         public static class PackageListBean implements Serializable {
+            private int packageId;
+            private int packageSubjectId;
             private String packageName;
             private String packageImg;
+
+            public int getPackageId() {
+                return packageId;
+            }
+
+            public void setPackageId(int packageId) {
+                this.packageId = packageId;
+            }
+
+            public int getPackageSubjectId() {
+                return packageSubjectId;
+            }
+
+            public void setPackageSubjectId(int packageSubjectId) {
+                this.packageSubjectId = packageSubjectId;
+            }
 
             public String getPackageName() {
                 return packageName;
@@ -353,8 +371,26 @@ public class FindTackActivityDetailsResponse implements Serializable {
             }
         }
         public static class ShopGoodsListBean implements Serializable {
+            private int goodId;
+            private int goodsSubjectId;
             private String goodName;
             private String goodImg;
+
+            public int getGoodId() {
+                return goodId;
+            }
+
+            public void setGoodId(int goodId) {
+                this.goodId = goodId;
+            }
+
+            public int getGoodsSubjectId() {
+                return goodsSubjectId;
+            }
+
+            public void setGoodsSubjectId(int goodsSubjectId) {
+                this.goodsSubjectId = goodsSubjectId;
+            }
 
             public String getGoodName() {
                 return goodName;

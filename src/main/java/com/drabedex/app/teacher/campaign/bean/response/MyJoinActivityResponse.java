@@ -46,6 +46,7 @@ public class MyJoinActivityResponse {
             private int id;
             private String bannerName;
             private String bannerImg;
+            private String bannerUrl;
             private String createTime;
 
             public int getId() {
@@ -70,6 +71,14 @@ public class MyJoinActivityResponse {
 
             public void setBannerImg(String bannerImg) {
                 this.bannerImg = bannerImg;
+            }
+
+            public String getBannerUrl() {
+                return bannerUrl;
+            }
+
+            public void setBannerUrl(String bannerUrl) {
+                this.bannerUrl = bannerUrl;
             }
 
             public String getCreateTime() {

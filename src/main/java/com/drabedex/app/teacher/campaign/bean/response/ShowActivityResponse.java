@@ -57,6 +57,7 @@ public class ShowActivityResponse {
             private String activityCover;
             private String startTime;
             private int hotNum;
+            private String shareUrl;
 
             public int getId() {
                 return id;
@@ -96,6 +97,14 @@ public class ShowActivityResponse {
 
             public void setHotNum(int hotNum) {
                 this.hotNum = hotNum;
+            }
+
+            public String getShareUrl() {
+                return shareUrl;
+            }
+
+            public void setShareUrl(String shareUrl) {
+                this.shareUrl = shareUrl;
             }
         }
     }
