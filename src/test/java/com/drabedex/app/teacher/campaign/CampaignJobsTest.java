@@ -1,0 +1,176 @@
+package com.drabedex.app.teacher.campaign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * Campaign jobs 54-61 (JOBS.md, section G), each opened the way the app opens it (JPush tag, H5
+ * bridge, home/hub entry), against the backend stand-in; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 1001);
+        MySPreferences.setStringData("token", "token-1001");
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What another client (the web console) saved on the server before the app asks for it. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> seed(String url, Map<String, Object> fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, Object> e : fields.entrySet()) {
+            if (form.length() > 0) {
+                form.append('&');
+            }
+            form.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            Map<String, Object> answer = new Gson().fromJson(s.next(), Map.class);
+            return (Map<String, Object>) answer.get("data");
+        }
+    }
+
+    private static Map<String, Object> fields(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** The screen a JPush notification opens: JPushReceiver hands the message to JPushEvent. */
+    private static Intent openedByPush(String tag, String data) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        JPushEvent event = new Gson().fromJson(new Gson().toJson(fields("tag", tag, "data", data)), JPushEvent.class);
+        event.startActivity(app, JPushEvent.FromType.JIGUANG);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("push tag " + tag + " opens a screen", next);
+        return next;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView shown(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static long id(Map<String, Object> record) {
+        return ((Number) record.get("id")).longValue();
+    }
+
+    @Test
+    public void job60_campaignTemplatesByCategory() throws Exception {
+        long sports = id(seed(Urls2_0.FIND_TACK_ACTIVITY_TYPE.replace("findTackActivityType", "addTackActivityType"),
+                fields("typeName", "亲子运动")));
+        seed(Urls2_0.FIND_TACK_ACTIVITY_BY_TYPE.replace("findTackActivityByType", "addTackActivity"),
+                fields("type", sports, "activityName", "春季亲子运动会", "activityImg", "", "isGood", false));
+
+        Intent intent = openedByPush("15", "{}");
+        assertEquals(ActionTakeYouAllActivity.class.getName(), intent.getComponent().getClassName());
+        ActionTakeYouAllActivity all = Robolectric.buildActivity(ActionTakeYouAllActivity.class, intent).setup().get();
+        waitFor(() -> shown(all, "亲子运动") != null && shown(all, "春季亲子运动会") != null);
+
+        // The category tab from the server, then the 精品 tab; the first tab lists its templates.
+        assertNotNull(shown(all, "亲子运动"));
+        assertNotNull(shown(all, "精品"));
+        TextView template = shown(all, "春季亲子运动会");
+        assertNotNull(template);
+    }
+
+    @Test
+    public void job59_onlookersSearchKeepsLocalHistory() throws Exception {
+        seed(Urls2_0.QUERY_ALL_HOT_WORD.replace("queryAllHotWord", "addAllHotWord"), fields("hotWord", "运动会"));
+
+        // OnlookersActivity opens the search with the located position.
+        Application app = ApplicationProvider.getApplicationContext();
+        OnlookersSearchActivity.startActivity(app, 30.5d, 114.3d, "活动_围观搜索");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        OnlookersSearchActivity search = Robolectric.buildActivity(OnlookersSearchActivity.class, intent).setup().get();
+        waitFor(() -> shown(search, "运动会") != null);
+
+        // Tapping the hot word searches it and keeps it in the local search history.
+        shown(search, "运动会").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        search.finish();
+
+        OnlookersSearchActivity again = Robolectric.buildActivity(OnlookersSearchActivity.class, intent).setup().get();
+        TextView history = findText(again.findViewById(com.wangqing.huipai.R.id.history_label), "运动会");
+        assertNotNull("the earlier search shows in the history", history);
+    }
+}
