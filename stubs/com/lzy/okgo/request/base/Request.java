@@ -103,7 +103,8 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
-    public R params(String key, String value) {
+    /** isReplace (OkGo's "replace the key's earlier value", the default) is taken as given: a value replaces. */
+    public R params(String key, String value, boolean... isReplace) {
         params.put(key, value);
         return self();
     }
@@ -113,7 +114,7 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
-    public R params(String key, long value) {
+    public R params(String key, long value, boolean... isReplace) {
         params.put(key, value);
         return self();
     }

@@ -30,6 +30,8 @@ import java.util.List;
  * not counted).
  */
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
+    /** Log tag the subclasses log under. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     public static final int ALPHAIN = 0x00000001;
     public static final int SCALEIN = 0x00000002;
     public static final int SLIDEIN_BOTTOM = 0x00000003;

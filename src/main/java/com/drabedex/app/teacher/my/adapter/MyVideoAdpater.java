@@ -135,7 +135,7 @@ public class MyVideoAdpater extends BaseAdapter {
                 // "null".
                 holderTow.title_namee.setText("" + list.get(position).getTitle());
                 holderTow.text_content.setText("" + list.get(position).getAlbumTheme());
-                String imageh = list.get(position).getAlbumImage();
+                String imageh = (String) list.get(position).getAlbumImage();
                 // Album images are drawn without a transition animation.
                 Glide.with(context).
                         load(imageh)
