@@ -19,7 +19,10 @@ import de.greenrobot.event.EventBus
  * 统一处理屏幕适配、沉浸式状态栏
  */
 abstract class BaseActivity<P : BasePresenter<out IView>> : BaseLibraryActivity() {
-    private var presenter: P? = null
+    // Kotlin screens read it as `presenter`, the others call getPresenter().
+    @get:JvmName("presenterValue")
+    var presenter: P? = null
+        private set
 
     /**
      * 默认使用白色背景

@@ -12,7 +12,10 @@ import de.greenrobot.event.EventBus
  * onActivityCreated.
  */
 abstract class BaseFragment<P : BasePresenter<out IView>> : BaseLazyFragment() {
-    private var presenter: P? = null
+    // Kotlin screens read it as `presenter`, the others call getPresenter().
+    @get:JvmName("presenterValue")
+    var presenter: P? = null
+        private set
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
