@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import com.drabedex.app.teacher.ui.base.BaseIView
+import com.library.app.frame.mvp.base.BasePresenter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -40,7 +42,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  * The fragment has two states. With no school it shows a placeholder with a video and a start or
  * login button. With a school it shows the tabs and the pager.
  */
-class AiCreationFragment : BaseFragment() {
+class AiCreationFragment : BaseFragment<BasePresenter<BaseIView>>() {
 
     private var dailyNewMediaFragment: DailyNewMediaFragment? = null
 

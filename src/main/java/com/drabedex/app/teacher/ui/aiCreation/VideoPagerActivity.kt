@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import com.drabedex.app.teacher.ui.base.BaseIView
+import com.library.app.frame.mvp.base.BasePresenter
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -40,7 +42,7 @@ import java.util.UUID
 /**
  * 视频预览页面
  */
-class VideoPagerActivity : BaseActivity(), EventOwner{
+class VideoPagerActivity : BaseActivity<BasePresenter<BaseIView>>(), EventOwner{
 
     companion object {
         private const val ARG_CURRENT_ITEM = "current_item"

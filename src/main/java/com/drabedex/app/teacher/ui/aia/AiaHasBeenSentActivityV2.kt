@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.aia
 
+import com.drabedex.app.teacher.ui.base.BaseIView
+import com.library.app.frame.mvp.base.BasePresenter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -26,7 +28,7 @@ import com.drabedex.app.teacher.zxiaotong3.weiget.ThemeStatusBarView
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 
-class AiaHasBeenSentActivityV2 : BaseActivity() {
+class AiaHasBeenSentActivityV2 : BaseActivity<BasePresenter<BaseIView>>() {
     private var pagerAdapter: SimpleFragmentStateAdapter? = null
     private var fragments: ArrayList<Fragment>? = null
 

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.aia
 
+import com.drabedex.app.teacher.ui.base.BaseIView
+import com.library.app.frame.mvp.base.BasePresenter
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -42,7 +44,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.PushEntity
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.StuPushDetailResponse
 import com.drabedex.app.teacher.zxiaotong3.weiget.ThemeStatusBarView
 
-class AiaPictureLookActivityV2 : BaseActivity(), OnItemChildClickListener, EventOwner {
+class AiaPictureLookActivityV2 : BaseActivity<BasePresenter<BaseIView>>(), OnItemChildClickListener, EventOwner {
 
     companion object {
         private const val ARG_CURRENT_ITEM = "current_item"

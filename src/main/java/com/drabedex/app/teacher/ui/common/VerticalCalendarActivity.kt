@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.common
 
+import com.drabedex.app.teacher.ui.base.BaseIView
+import com.library.app.frame.mvp.base.BasePresenter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +15,7 @@ import com.drabedex.app.teacher.ui.base.BaseActivity
 import com.drabedex.app.teacher.utilitys.ToastUtile
 import com.drabedex.app.teacher.utils.time.YMD
 
-class VerticalCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelectListener {
+class VerticalCalendarActivity : BaseActivity<BasePresenter<BaseIView>>(), CalendarView.OnCalendarSelectListener {
 
     companion object {
 

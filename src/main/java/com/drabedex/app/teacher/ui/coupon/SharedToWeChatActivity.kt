@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.coupon
 
+import com.drabedex.app.teacher.ui.base.BaseIView
+import com.library.app.frame.mvp.base.BasePresenter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +28,7 @@ import com.drabedex.app.teacher.utils.share.UMShareListenerImpl
  * Shows a preview list of the coupons passed in, and shares the coupon link to WeChat when the
  * button is tapped.
  */
-class SharedToWeChatActivity : BaseActivity() {
+class SharedToWeChatActivity : BaseActivity<BasePresenter<BaseIView>>() {
 
     companion object {
         private const val EXTRA_COUPON_LINK = "coupon_link"

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.curator
 
+import com.drabedex.app.teacher.ui.base.BaseIView
+import com.library.app.frame.mvp.base.BasePresenter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +27,7 @@ import java.io.Serializable
 /**
  * Description: 选择与宝宝的关系界面
  */
-class ChooseCuratorRelationTypeActivity : BaseActivity(), OnItemClickListener {
+class ChooseCuratorRelationTypeActivity : BaseActivity<BasePresenter<BaseIView>>(), OnItemClickListener {
     private var adapter: SimpleAdapter? = null
     private var relationTypeList: ArrayList<SelectableInt>? = null
     private var selectedRelationType // 选中的关系类型
