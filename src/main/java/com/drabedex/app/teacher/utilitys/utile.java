@@ -110,17 +110,18 @@ public class utile {
 
     // <------------------------------------ 校验 ------------------------------------>
 
-    /** 不含表情符号时为 true */
+    /** 含表情符号时为 true（调用处据此拒绝输入） */
     public static boolean noContainsEmoji(String str) {
+        // Every caller refuses the text when this is true: true means the text holds an emoji.
         if (str == null) {
-            return true;
+            return false;
         }
         for (int i = 0; i < str.length(); i++) {
             if (isEmojiCharacter(str.charAt(i))) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     private static boolean isEmojiCharacter(char c) {
