@@ -68,7 +68,7 @@ class SharingPromotionActivityV2 : BaseActivity<SharingPromotionPresenterV2>(), 
         /* 设置圆角 */
         ViewUtils.clipToRoundRect(
                 findViewById<LinearLayout>(R.id.ll_cover),
-                ResUtils.dp2px(this, 5f), true
+                ResUtils.dp2px(this, 5f).toFloat(), true
         )
 
         stateManager = SimpleStateManager()

@@ -146,7 +146,7 @@ class AiCreationFragment : BaseFragment<BasePresenter<BaseIView>>() {
             ViewUtils.gone(requireView().findViewById<ViewPager2>(R.id.vp))
             ViewUtils.gone(requireView().findViewById<MagicIndicator>(R.id.indicator))
             ViewUtils.visible(requireView().findViewById<ConstraintLayout>(R.id.cl_no_data))
-            ViewUtils.clipToRoundRect(requireView().findViewById<RatioImageView>(R.id.iv_video_cover), ResUtils.dp2px(context, 8f))
+            ViewUtils.clipToRoundRect(requireView().findViewById<RatioImageView>(R.id.iv_video_cover), ResUtils.dp2px(context, 8f).toFloat())
             (requireView().findViewById<ConstraintLayout>(R.id.cl_banner).layoutParams as AppBarLayout.LayoutParams).run {
                 // Flags of 0 pin the banner so it cannot scroll away while the placeholder is
                 // shown.

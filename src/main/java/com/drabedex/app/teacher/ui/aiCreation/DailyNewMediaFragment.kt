@@ -201,7 +201,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
 
         ViewUtils.clipToRoundRect(
             requireView().findViewById<View>(R.id.iv_intro_video_cover),
-            ResUtils.dp2px(context, 5F),
+            ResUtils.dp2px(context, 5F).toFloat(),
             true
         )
         requireView().findViewById<RatioImageView>(R.id.iv_intro_video_cover).setOnClickListener(

@@ -64,7 +64,7 @@ class AiaHasBeenSentActivityV2 : BaseActivity<BasePresenter<BaseIView>>() {
         // Sizes are given in dp and converted to pixels for the current screen density.
         adapter.indicatorHeight = ResUtils.dp2px(this, 30f)
             .toFloat()
-        adapter.indicatorYOffset = ResUtils.dp2px(this, 7f)
+        adapter.indicatorYOffset = ResUtils.dp2px(this, 7f).toFloat()
         adapter.indicatorColor = ContextCompat.getColor(this, R.color.theme_yellow)
         builder.adapter(adapter)
         builder.build(vp)

@@ -31,8 +31,7 @@ abstract class BaseActivity<P : BasePresenter<out IView>> : BaseLibraryActivity(
         return ColorDrawable(Color.WHITE)
     }
 
-    open val isEventBusEnabled: Boolean
-        get() = false
+    open fun isEventBusEnabled(): Boolean = false
 
     /**
      * Subscribers set isEventBusEnabled to true. It must return the same value for the whole
@@ -40,7 +39,7 @@ abstract class BaseActivity<P : BasePresenter<out IView>> : BaseLibraryActivity(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isEventBusEnabled) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().register(this)
         }
 
@@ -105,7 +104,7 @@ abstract class BaseActivity<P : BasePresenter<out IView>> : BaseLibraryActivity(
             presenter!!.destroy()
         }
         super.onDestroy()
-        if (isEventBusEnabled) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this)
         }
 

@@ -19,7 +19,7 @@ abstract class BaseFragment<P : BasePresenter<out IView>> : BaseLazyFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (isEventBusEnabled) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().register(this)
         }
     }
@@ -27,8 +27,7 @@ abstract class BaseFragment<P : BasePresenter<out IView>> : BaseLazyFragment() {
     /**
      * Must stay constant; onActivityCreated registers and onDestroy unregisters based on it.
      */
-    open val isEventBusEnabled: Boolean
-        get() = false
+    open fun isEventBusEnabled(): Boolean = false
 
 
     fun initPresenter(presenter: P?) {
@@ -58,7 +57,7 @@ abstract class BaseFragment<P : BasePresenter<out IView>> : BaseLazyFragment() {
             presenter!!.destroy()
         }
         super.onDestroy()
-        if (isEventBusEnabled) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this)
         }
     }

@@ -86,7 +86,7 @@ class ShareHuiPaiMiniProgramActivity :BaseActivity<ShareHuiPaiMiniProgramPresent
         findViewById<TextView>(R.id.tv_album_title).text = titleText
 
         // Rounds the cover container's corners to 5dp.
-        ViewUtils.clipToRoundRect(findViewById(R.id.ll_cover), ResUtils.dp2px(this, 5f), true)
+        ViewUtils.clipToRoundRect(findViewById(R.id.ll_cover), ResUtils.dp2px(this, 5f).toFloat(), true)
 
         // The listed views are the state manager's content views. Retry reloads the cover photo.
         stateManager = SimpleStateManager().apply {

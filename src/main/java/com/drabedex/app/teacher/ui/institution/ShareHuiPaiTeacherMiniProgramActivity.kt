@@ -79,7 +79,7 @@ class ShareHuiPaiTeacherMiniProgramActivity : BaseActivity<BasePresenter>() {
         titleText = (MySPreferences.getStringData("userName") + "邀请您加入") + intent?.getStringExtra(ARG_SCHOOL_NAME)
         findViewById<TextView>(R.id.tv_album_title).text = titleText
 
-        ViewUtils.clipToRoundRect(findViewById(R.id.ll_cover), ResUtils.dp2px(this, 5f), true)
+        ViewUtils.clipToRoundRect(findViewById(R.id.ll_cover), ResUtils.dp2px(this, 5f).toFloat(), true)
 
         schoolImageUrl = intent?.getStringExtra(ARG_SCHOOL_IMAGE)
         // Preview only. The share thumbnail is fetched separately in getThumbImage().

@@ -35,7 +35,7 @@ class EditableRecommendedImageViewBinder : BaseItemViewBinder<SimpleMultiTypeIte
         // The delete icon gets its own child click, separate from the whole-item click.
         ItemClickUtils.bindItemChildClick(R.id.iv_delete, holder, listeners, adapter, PositionProvider.DEFAULT)
         // 5dp is converted to pixels for the device. At density 3 that gives 15px corners.
-        ViewUtils.clipToRoundRect(holder.getView(R.id.iv), ResUtils.dp2px(holder.itemView.context, 5f))
+        ViewUtils.clipToRoundRect(holder.getView(R.id.iv), ResUtils.dp2px(holder.itemView.context, 5f).toFloat())
         // The nullable cast allows the entry to be absent. onBind then treats editing as false.
         editStateProvider = sharedInfo.get(KEY_EDIT_STATE_PROVIDER) as EditStateProvider?
     }

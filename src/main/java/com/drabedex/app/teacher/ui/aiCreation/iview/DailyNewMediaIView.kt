@@ -11,7 +11,7 @@ interface DailyNewMediaIView : IView {
 
     fun onRefreshStart()
 
-    fun onRefreshSuccess(data: AiCreationLatestRecords)
+    fun onRefreshSuccess(data: AiCreationLatestRecords?)
 
     fun onRefreshError(throwable: Throwable)
 
@@ -22,7 +22,7 @@ interface DailyNewMediaIView : IView {
     /**
      * imageIndex names the image the request was for and may be null.
      */
-    fun onGetRecommendedImagesSuccess(imageIndex: Int?, recommendedImages: List<SimpleImage>)
+    fun onGetRecommendedImagesSuccess(imageIndex: Int?, recommendedImages: List<SimpleImage>?)
 
     fun onGetRecommendedImagesError(imageIndex: Int?, throwable: Throwable)
 

@@ -33,7 +33,7 @@ class PurchasableCouponInfoViewBinder :
         )
         // Corners are clipped to 10dp once at creation, converted to pixels for the device
         // density.
-        ViewUtils.clipToRoundRect(holder.itemView, ResUtils.dp2px(holder.itemView.context, 10f), true)
+        ViewUtils.clipToRoundRect(holder.itemView, ResUtils.dp2px(holder.itemView.context, 10f).toFloat(), true)
     }
 
     override fun onBind(holder: BrvahViewHolder, itemDataInfo: ItemDataInfo) {
