@@ -124,7 +124,7 @@ class CameraXManager(private var previewView: PreviewView, private val screenAsp
         // retrying the same id does not rebind.
         if (lensFacing == null || cameraId != lensFacing) {
             lensFacing = cameraId
-            takePictureHelper?.setLensFacing(lensFacing)
+            takePictureHelper?.lensFacing = lensFacing
             bindCameraUseCases()
         }
     }
@@ -234,8 +234,8 @@ class CameraXManager(private var previewView: PreviewView, private val screenAsp
         }
 
         // After destroy the helper is null and nothing is captured or reported.
-        takePictureHelper?.setOutputFileProvider(provider)
-        takePictureHelper?.setResultListener(listener)
+        takePictureHelper?.outputFileProvider = provider
+        takePictureHelper?.resultListener = listener
         takePictureHelper?.startOnce();
     }
 

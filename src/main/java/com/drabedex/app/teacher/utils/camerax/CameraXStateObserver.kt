@@ -22,7 +22,7 @@ class CameraXStateObserver(val listener: ICameraManager.CameraManagerListener?)
      *
      * @param cameraState The new data
      */
-    override fun onChanged(cameraState: CameraState?) {
+    override fun onChanged(cameraState: CameraState) {
         // A null state sends nothing.
         cameraState?.let {
             when (cameraState.type) {

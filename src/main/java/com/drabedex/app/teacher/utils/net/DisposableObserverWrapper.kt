@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
  * 可取消的Observer包装，取消时以CanceledException回调onError
  */
 open class DisposableObserverWrapper<T> constructor
-    (src: Observer<T>):
+    (src: Observer<T>?):
     ObserverWrapper<T>(src), Disposable {
 
     private val upstream: AtomicReference<Disposable> = AtomicReference()

@@ -28,10 +28,10 @@ class YMD(defaultDayType: DefaultDayType = DefaultDayType.CURRENT) : Serializabl
     init {
         when (defaultDayType) {
             DefaultDayType.START -> {
-                day = 1
+                this.day = 1
             }
             DefaultDayType.END -> {
-                day = maxDayOfMonth()
+                this.day = maxDayOfMonth()
             }
             else -> Unit
         }
