@@ -175,12 +175,17 @@ public final class BackendStandIn {
                 record.put("id", ++lastId);
                 kept.add(record);
             }
+            Object uploaded = null;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
                 if (!e.getKey().equals("id")) {
                     record.put(e.getKey(), e.getValue());
                 }
+                if (String.valueOf(e.getValue()).startsWith(url + "/files/")) {
+                    uploaded = e.getValue();
+                }
             }
-            return envelope(record);
+            // an upload answers where the file is kept now
+            return envelope(verb.equals("upload") && uploaded != null ? uploaded : record);
         }
         if (READ.contains(verb)) {
             List<Map<String, Object>> found = new ArrayList<>();
@@ -206,6 +211,10 @@ public final class BackendStandIn {
                 } catch (NumberFormatException ignored) {
                     // not numbers: the whole list
                 }
+            }
+            // asked for one record by its id: that record itself
+            if (sent.get("id") != null && found.size() == 1) {
+                return envelope(found.get(0));
             }
             return envelope(found);
         }
