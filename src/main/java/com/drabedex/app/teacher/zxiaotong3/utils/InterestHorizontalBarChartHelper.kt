@@ -28,8 +28,8 @@ class InterestHorizontalBarChartHelper @JvmOverloads constructor(private val cha
      * These are converted once here, so changing the builder after construction has no effect on
      * bar spacing.
      */
-    private var barHeight: Float = ResUtils.dp2px(chart.context, builder.barHeight)
-    private var barMargin: Float = ResUtils.dp2px(chart.context, builder.barMargin)
+    private var barHeight: Float = ResUtils.dp2px(chart.context, builder.barHeight).toFloat()
+    private var barMargin: Float = ResUtils.dp2px(chart.context, builder.barMargin).toFloat()
     /**
      * Set in init() and read by the custom axis renderer on every draw.
      */

@@ -24,7 +24,7 @@ class AccessionSearchAgenciesResultPresenter(var v: AccessionSearchAgenciesResul
          * Held in the companion object, so every instance shares these and keeps the values from
          * the most recent initPresenter.
          */
-        var searchMode: AccessionSearchAgenciesResultView.SearchMode? = null
+        var searchMode: AccessionSearchAgenciesResultView.Companion.SearchMode? = null
         var code = ""
         var name: String = ""//学校名称
         var city: String = ""//城市id
@@ -36,7 +36,7 @@ class AccessionSearchAgenciesResultPresenter(var v: AccessionSearchAgenciesResul
         // CITY and SCHOOLID extras are read with !!, so the launcher must pass all four, even as
         // empty strings, or this throws.
         searchMode =
-            intent.getSerializableExtra(AccessionSearchAgenciesResultView.SEARCHMODE) as AccessionSearchAgenciesResultView.SearchMode?
+            intent.getSerializableExtra(AccessionSearchAgenciesResultView.SEARCHMODE) as AccessionSearchAgenciesResultView.Companion.SearchMode?
 
         code = intent.getStringExtra(AccessionSearchAgenciesResultView.CODE)!!
         name = intent.getStringExtra(AccessionSearchAgenciesResultView.NAME)!!
@@ -52,15 +52,15 @@ class AccessionSearchAgenciesResultPresenter(var v: AccessionSearchAgenciesResul
      * them.
      */
     fun searchAgencies() {
-        if (searchMode == AccessionSearchAgenciesResultView.SearchMode.BYNAME) {
+        if (searchMode == AccessionSearchAgenciesResultView.Companion.SearchMode.BYNAME) {
             searchAgenciesByName(name, city)
         }
 
-        if (searchMode == AccessionSearchAgenciesResultView.SearchMode.BYCODE) {
+        if (searchMode == AccessionSearchAgenciesResultView.Companion.SearchMode.BYCODE) {
             searchAgenciesByCode(code)
         }
 
-        if (searchMode == AccessionSearchAgenciesResultView.SearchMode.BYSCAN) {
+        if (searchMode == AccessionSearchAgenciesResultView.Companion.SearchMode.BYSCAN) {
             searchAgenciesByScan(schoolId)
         }
     }

@@ -19,7 +19,7 @@ class AccessionSearchAgenciesWithCodePresenter(var v: AccessionSearchAgenciesWit
             "",
             "",
             code,
-            AccessionSearchAgenciesResultView.SearchMode.BYCODE
+            AccessionSearchAgenciesResultView.Companion.SearchMode.BYCODE
         )
     }
 }

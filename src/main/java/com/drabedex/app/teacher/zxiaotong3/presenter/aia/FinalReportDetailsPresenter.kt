@@ -215,7 +215,7 @@ class FinalReportDetailsPresenter(v: FinalReportDetailsView) : BaseIPresenter<Fi
         // chose the request.
         val dateType = intent.getSerializableExtra(FinalReportDetailsActivity.DATE_TYPE) as DateTimeFromatUtil.DateType
         val floatList = arrayListOf<Float>()
-        val stringList = arrayListOf<String?>()
+        val stringList = arrayListOf<String>()
         // Reversing mutates the caller's list. The chart points run opposite to the server order.
         happinessDayEntices.reverse()
         happinessDayEntices.forEach {

@@ -72,7 +72,7 @@ class ObservationalNotesPresenter(v: ObservationalNotesView) : BaseIPresenter<Ob
         // If no student matches the id, index stays 0 and the ring starts at the first student. A
         // missing CURRENT_DATAS extra throws here.
         var list: List<StudentListBean>? = students!!.filter { bean -> currentStudentId == bean.id }
-        if (list.isEmpty()) list = null
+        if (list!!.isEmpty()) list = null
         if (list != null) {
             index = students!!.indexOf(list[0])
         }

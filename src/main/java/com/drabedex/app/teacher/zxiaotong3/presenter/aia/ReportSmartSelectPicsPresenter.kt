@@ -80,7 +80,7 @@ class ReportSmartSelectPicsPresenter(var v: ReportSmartSelectPicsView) : BaseIPr
                         // Progress is successes out of all tasks. For example, 3 saved of 10 shows
                         // 3/10.
                         val statistics = helper.statistics()
-                        downloadDialog.setProgress(statistics.successCount, statistics.total)
+                        downloadDialog.setProgress(statistics.successCount, statistics.total.toFloat())
                     }
                 }
                 .onStateChanged { helper, info ->

@@ -377,12 +377,12 @@ class HomePresenter : BaseIPresenter<HomeView> {
      * A null month list becomes an empty list, and the result is then capped at 3 entries.
      */
     private fun calendarEvent(fb: List<FindByYearEntity>?) {
-        var fbb: ArrayList<FindByYearEntity?>? = null
+        var fbb: ArrayList<FindByYearEntity>? = null
         if (fb == null) {
-            fbb = ArrayList<FindByYearEntity?>()
+            fbb = ArrayList<FindByYearEntity>()
 
         } else {
-            fbb = fb as ArrayList<FindByYearEntity?>
+            fbb = fb as ArrayList<FindByYearEntity>
 
         }
         v.onEventCalendar(

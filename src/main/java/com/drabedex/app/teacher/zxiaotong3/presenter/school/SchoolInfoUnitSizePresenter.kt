@@ -22,7 +22,7 @@ class SchoolInfoUnitSizePresenter(v: SchoolInfoUnitSizeView) : BaseIPresenter<Sc
     }
 
     fun getUnitSize() {
-        OkGo.post<String>(Urls2_0.SCHOOL_SCALE).execute(object : AbsCallback<String?>() {
+        OkGo.post<String>(Urls2_0.SCHOOL_SCALE).execute(object : AbsCallback<String>() {
             override fun onSuccess(response: Response<String>) {
                 Log.e(TAG, "onSuccess: " + response.body())
                 if (response.body() != null) {
