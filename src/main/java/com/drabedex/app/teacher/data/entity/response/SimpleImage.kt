@@ -12,6 +12,9 @@ class SimpleImage : Selectable.Impl(), ImageUrlProvider, Serializable {
     /** 图片地址 */
     var imageUrl: String? = null
 
+    /** 缩略图地址 */
+    var thumbnailUrl: String? = null
+
     override fun provideImageUrl(): String? {
         return imageUrl
     }

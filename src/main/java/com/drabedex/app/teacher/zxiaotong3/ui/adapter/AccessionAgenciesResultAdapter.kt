@@ -30,7 +30,7 @@ class AccessionAgenciesResultAdapter(
         baseViewHolder.setText(R.id.tv_address,membersManageEntity.mySchoolAddress)
         // Only certificationState 4 counts as certified. The label and both selected states follow
         // it, and any other value shows the second label.
-        baseViewHolder.setText(R.id.tv_vetify,if(membersManageEntity.certificationState==4)"已认证" else"未认证")
+        baseViewHolder.setText(R.id.tv_vetify,if(membersManageEntity.certificationState==4)"已认证" else "未认证")
         baseViewHolder.getView<TextView>(R.id.tv_vetify).isSelected =membersManageEntity.certificationState==4
         baseViewHolder.getView<ImageView>(R.id.iv_vetify).isSelected =membersManageEntity.certificationState==4
         baseViewHolder.setOnClickListener(R.id.root, OnItemChildClickListener())

@@ -4,7 +4,7 @@ import com.drabedex.app.teacher.zxiaotong3.base.BaseIView
 
 interface SchoolCodeView : BaseIView {
 
-    fun getSchoolCode(schoolCode: String)
+    fun getSchoolCode(schoolCode: String?)
 
     companion object {
 

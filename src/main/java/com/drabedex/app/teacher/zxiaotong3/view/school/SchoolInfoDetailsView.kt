@@ -8,7 +8,7 @@ interface SchoolInfoDetailsView : BaseIView {
 
     fun getDetailData(data: SchoolDetailResponse.DataBean)
 
-    fun updateIntro(mySchoolContent: String, mySchoolPhone: String, mySchoolUnitSize: String)
+    fun updateIntro(mySchoolContent: String?, mySchoolPhone: String?, mySchoolUnitSize: String?)
 
     fun joinSchoolSuccess(mySchoolId: String)
 

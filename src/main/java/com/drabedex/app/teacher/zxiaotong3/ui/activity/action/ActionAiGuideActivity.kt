@@ -68,7 +68,7 @@ class ActionAiGuideActivity : BaseActivity<ActionAiGuidePresenter>(), ActionAiGu
      * Lazy, so the chosen school is read once on first use and kept for the life of this screen.
      */
     val schoolEntity: HomeSchoolEntity? by lazy {
-        HomePresenter.getChooseSchoolEntity()
+        HomePresenter.chooseSchoolEntity
     }
 
     private val mApplication: MyApplication by lazy {

@@ -105,11 +105,11 @@ class ActiveAllSearchActivity : BaseActivity<ActiveAllSearchPresenter>(), Active
             onBackPressed()
         }else if (v==tv_search){
             // Blank input is stopped here with a toast and never reaches the presenter.
-            if (view_search.searchText.isEmpty()){
+            if (view_search.getSearchText().isEmpty()){
                 ToastUtile.showText(this,"搜索内容为空")
                 return
             }
-            presenter.getAdapterData(view_search.searchText)
+            presenter.getAdapterData(view_search.getSearchText())
         }
     }
     lateinit var create : PageLayout

@@ -116,7 +116,7 @@ class OthersSchoolInfoDetailsActivity : BaseActivity<OthersSchoolInfoDetailsPres
      * refresh.
      */
     override fun appendSchoolSuccess() {
-        HomePresenter.setChooseSchoolId(dataBean?.schoolDetails?.mySchoolId!!)
+        HomePresenter.chooseSchoolId = dataBean?.schoolDetails?.mySchoolId!!
         EventBus.getDefault().post(MainPageEvent(0))
         EventBus.getDefault().post(HomeEvent())
         startActivity(Intent(this, MainActivity::class.java))

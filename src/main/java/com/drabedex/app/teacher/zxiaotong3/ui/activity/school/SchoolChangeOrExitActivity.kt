@@ -39,7 +39,7 @@ class SchoolChangeOrExitActivity : BaseActivity<SchoolChangeOrExitPresenter>(), 
         mode = intent.getIntExtra(MODE, MODE_CHANGE)
         school_append_list.layoutManager = LinearLayoutManager(this)
         schoolChangeOrExitAdapter = SchoolChangeOrExitAdapter(this, homeSchoolEntities)
-        schoolChangeOrExitAdapter.setMode(mode)
+        schoolChangeOrExitAdapter.mode = mode
         school_append_list.adapter = schoolChangeOrExitAdapter
         status_bar.setBackBtnClickListener { onBackPressed() }
 
@@ -90,9 +90,9 @@ class SchoolChangeOrExitActivity : BaseActivity<SchoolChangeOrExitPresenter>(), 
                 // index 1 leaves size 2, and the former third is selected. Removing index 2 leaves
                 // no row at i, so -1 is stored.
                 if (schoolChangeOrExitAdapter.data.size - 1 >= i && schoolChangeOrExitAdapter.data.size != 0) {
-                    HomePresenter.setChooseSchoolId(schoolChangeOrExitAdapter.data[i].mySchoolId)
+                    HomePresenter.chooseSchoolId = schoolChangeOrExitAdapter.data[i].mySchoolId
                 } else {
-                    HomePresenter.setChooseSchoolId(-1)
+                    HomePresenter.chooseSchoolId = -1
                 }
                 // Stop iterating right away, since the list was just changed.
                 return

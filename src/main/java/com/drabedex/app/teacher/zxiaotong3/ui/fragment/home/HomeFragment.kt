@@ -537,9 +537,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeView,
                 homeSchoolEntity.schoolGrade //机构等级
             )
         )
-        (ff_member_fragment.requireView().findViewById<RecyclerView>(R.id.data_list).adapter as HomeMemberAdapter).setApplyNum(
+        (ff_member_fragment.requireView().findViewById<RecyclerView>(R.id.data_list).adapter as HomeMemberAdapter).applyNum =
             homeSchoolEntity.notAudit
-        )
         EventBus.getDefault().post(UpdateHomeApplyNumEvent(homeSchoolEntity.notAudit))
 
         // The previous school's quota is replaced by the placeholder until the request for this
@@ -586,7 +585,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeView,
             )
         )
         recommendedImageAdapter?.setItemContract(ItemContracts.simple().apply {
-            setFallbackViewBinderFactory(Factory<BaseItemViewBinder, Int> { RecommendedImageViewBinder() }) })
+            setFallbackViewBinderFactory { RecommendedImageViewBinder() } })
         requireView().findViewById<RecyclerView>(R.id.rv_recommended_images).adapter =
             recommendedImageAdapter
 
@@ -596,7 +595,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeView,
         // 视频封面圆角
         ViewUtils.clipToRoundRect(
             requireView().findViewById<RatioImageView>(R.id.iv_video_cover),
-            ResUtils.dp2px(context, 8f),
+            ResUtils.dp2px(context, 8f).toFloat(),
         )
         requireView().findViewById<RatioImageView>(R.id.iv_video_cover)
             .setOnClickListener(DebouncedOnClickListener { v ->
@@ -850,14 +849,14 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeView,
             if (homeActionEntitys.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun onEventActions(actions: ArrayList<CampaignOngingEntity?>) {
+    override fun onEventActions(actions: ArrayList<CampaignOngingEntity>) {
         if (ff_my_action_fragment == null
             || ff_my_action_fragment.requireView()
                 .findViewById<View?>(R.id.data_list) == null
         ) return
         (ff_my_action_fragment.requireView()
             .findViewById<View>(R.id.data_list) as RecyclerView).adapter =
-            HomeMyActionAdapter(requireContext(), actions, presenter!!.getActivityId())
+            HomeMyActionAdapter(requireContext(), actions, presenter!!.activityId)
         // The actions block starts hidden in initFragments and only becomes visible once a
         // non-empty list arrives.
         if (actions.isEmpty()) {

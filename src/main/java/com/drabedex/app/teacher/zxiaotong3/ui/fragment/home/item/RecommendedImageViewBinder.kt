@@ -27,7 +27,7 @@ class RecommendedImageViewBinder : BaseItemViewBinder<String, SimpleViewHolder>(
         )
         ViewUtils.clipToRoundRect(
             holder.getView(R.id.iv),
-            ResUtils.dp2px(holder.itemView.context, 8f)
+            ResUtils.dp2px(holder.itemView.context, 8f).toFloat()
         )
     }
 
