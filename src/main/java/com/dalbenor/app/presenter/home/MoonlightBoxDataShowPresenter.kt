@@ -59,7 +59,7 @@ class MoonlightBoxDataShowPresenter(var v: MoonlightBoxDataShowView) : BaseIPres
         // chart for the newer one.
         dispose(findAnalysisDispose)
         // The mode is sent as 1 for MONTH. Every other mode sends 2.
-        netControl(NetHelper.instance().aiApi.findAnalysisByType(time, if (v.typeModeState == MoonlightBoxDataShowFragment.TypeMode.MONTH) 1 else 2, v.studentIdN), object : BaseNetCallBack<FindAnalysisByTypeResponse>() {
+        netControl(NetHelper.instance().aiApi.findAnalysisByType(time, if (v.getTypeModeState() == MoonlightBoxDataShowFragment.TypeMode.MONTH) 1 else 2, v.getStudentIdN().toLong()), object : BaseNetCallBack<FindAnalysisByTypeResponse>() {
 
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
@@ -98,7 +98,7 @@ class MoonlightBoxDataShowPresenter(var v: MoonlightBoxDataShowView) : BaseIPres
 
     fun findEmotionByType(time: String) {
         dispose(findEmotionDispose)
-        netControl(NetHelper.instance().aiApi.findEmotionByType(time, if (v.typeModeState == MoonlightBoxDataShowFragment.TypeMode.MONTH) 1 else 2, v.studentIdN), object : BaseNetCallBack<FindEmotionByTypeResponse>() {
+        netControl(NetHelper.instance().aiApi.findEmotionByType(time, if (v.getTypeModeState() == MoonlightBoxDataShowFragment.TypeMode.MONTH) 1 else 2, v.getStudentIdN().toLong()), object : BaseNetCallBack<FindEmotionByTypeResponse>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 findEmotionDispose = d
@@ -128,7 +128,7 @@ class MoonlightBoxDataShowPresenter(var v: MoonlightBoxDataShowView) : BaseIPres
 
     fun findCourseAnalysisByType(time: String) {
         dispose(findCourseAnalysisDispose)
-        netControl(NetHelper.instance().aiApi.findCourseAnalysisByType(time, if (v.typeModeState == MoonlightBoxDataShowFragment.TypeMode.MONTH) 1 else 2, v.studentIdN), object : BaseNetCallBack<FindCourseAnalysisByTypeResponse>() {
+        netControl(NetHelper.instance().aiApi.findCourseAnalysisByType(time, if (v.getTypeModeState() == MoonlightBoxDataShowFragment.TypeMode.MONTH) 1 else 2, v.getStudentIdN().toLong()), object : BaseNetCallBack<FindCourseAnalysisByTypeResponse>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 findCourseAnalysisDispose = d
@@ -180,7 +180,7 @@ class MoonlightBoxDataShowPresenter(var v: MoonlightBoxDataShowView) : BaseIPres
     private fun dataConvertBoxAbsorbed(data: ArrayList<Int>): ArrayList<BoxAbsorbedEntity> {
         val list: ArrayList<BoxAbsorbedEntity> = ArrayList()
         for (index in data.indices) {
-            list.add(BoxAbsorbedEntity(data[index], (index + 1).toFloat()))
+            list.add(BoxAbsorbedEntity(data[index].toFloat(), (index + 1).toFloat()))
         }
         return list
     }

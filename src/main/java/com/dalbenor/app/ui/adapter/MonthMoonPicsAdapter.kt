@@ -38,7 +38,7 @@ class MonthMoonPicsAdapter(var ctx: Context, var list: ArrayList<MonthMoonBoxPic
             FaceImageUtils.loadImage(helper.getView(R.id.img_content), 5f,item)
         }
         helper.getView<ImageView>(R.id.iv_select)
-            .visibility = if (MonthMoonView.editMode == MonthMoonView.Mode.NOMAL) View.GONE else View.VISIBLE
+            .visibility = if (MonthMoonView.editMode == MonthMoonView.Companion.Mode.NOMAL) View.GONE else View.VISIBLE
         helper.getView<ImageView>(R.id.iv_select)
             .setSelected(MonthMoonView.choosePosition.contains(item))
         helper.getView<RelativeLayout>(R.id.item_pic_body).setOnClickListener {

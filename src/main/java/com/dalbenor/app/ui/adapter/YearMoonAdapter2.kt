@@ -15,7 +15,7 @@ import com.dalbenor.app.module.bean.entity.SimpleMultiItemEntity
  * Multi-type list that mixes month title rows and picture rows; each item's itemType decides which
  * layout and binder it gets.
  */
-class YearMoonAdapter2  constructor(dataList: ArrayList<SimpleMultiItemEntity<Any>>, ctx: Context) : BaseMultiAdapter<SimpleMultiItemEntity<Any>?>(dataList, ctx) {
+class YearMoonAdapter2  constructor(dataList: ArrayList<SimpleMultiItemEntity<Any>>, ctx: Context) : BaseMultiAdapter<SimpleMultiItemEntity<Any>?>(dataList as MutableList<SimpleMultiItemEntity<Any>?>, ctx) {
 
     var  dataList: ArrayList<SimpleMultiItemEntity<Any>> = dataList
 

@@ -116,7 +116,7 @@ class MoonlightBoxFragment:BaseFragment<HomepageGrowthPresenter>(),MoonlightBoxV
                 }
             })
             setItemSharedInfo(
-                    ItemClickListeners.Builder<StringAndBoolean>()
+                    ItemClickListeners.Builder()
                             .click { adapter, view, position ->
                                 student?.run {
                                     // Users who are not VIP stop here. When the student is null
@@ -303,7 +303,7 @@ class MoonlightBoxFragment:BaseFragment<HomepageGrowthPresenter>(),MoonlightBoxV
             month_list.scrollToPosition(currentMonth)
             currentYears = Date().year + 1900
             boxMonthChooseAdapter.chosenYear = currentYears
-            year_text.text = "$currentYears年"
+            year_text.text = "${currentYears}年"
             selectedYearAndMonth.value = IntAndInt(getChosenYear(), getChosenMonth())
         }
 
@@ -440,7 +440,7 @@ class MoonlightBoxFragment:BaseFragment<HomepageGrowthPresenter>(),MoonlightBoxV
         if (newChooseYear in 2018..nowYear){
             currentYears = newChooseYear
             ((vipTypsPage[yearPageIndex] as MoonlightBoxDataShowFragment).net("$currentYears-11"))
-            year_text.text = "$currentYears年"
+            year_text.text = "${currentYears}年"
             updateMonthDataAfterYearChanged(currentYears)
         }
 

@@ -8,16 +8,16 @@ import com.dalbenor.app.ui.fragment.home.MoonlightBoxDataShowFragment
 
 interface MoonlightBoxDataShowView : BaseIView {
     //月光盒接口返回的
-    fun findInterest(radarData: RadarData?,courses:ArrayList<String>)
+    fun findInterest(radarData: RadarData,courses:ArrayList<String>)
 
-    fun findEmotion(lineData: LineData?)
+    fun findEmotion(lineData: LineData)
 
-    fun findAbsorbed(lineData: LineData?)
+    fun findAbsorbed(lineData: LineData)
 
     /**
-     * courses accompanies the bar data and is passed even when barData is null.
+     * courses accompanies the bar data.
      */
-    fun findCourse(barData: BarData?, courses: ArrayList<String>)
+    fun findCourse(barData: BarData, courses: ArrayList<String>)
 
     //学生id
     fun getStudentIdN(): Int

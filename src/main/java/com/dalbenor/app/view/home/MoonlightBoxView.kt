@@ -6,5 +6,5 @@ import com.dalbenor.app.module.bean.response.SelectImgIsHaveResponse
 interface MoonlightBoxView : BaseIView {
 
     //回调数据
-    fun onEvent(data: List<SelectImgIsHaveResponse.DataBean>)
+    fun onEvent(data: List<SelectImgIsHaveResponse.DataBean>?)
 }

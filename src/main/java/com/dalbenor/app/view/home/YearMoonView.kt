@@ -8,7 +8,7 @@ interface YearMoonView : BaseIView {
     /**
      * Results are grouped under string keys, each with its month beans.
      */
-    fun onEvent(data: Map<String, ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>)
+    fun onEvent(data: Map<String?, ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>)
 
     companion object {
 

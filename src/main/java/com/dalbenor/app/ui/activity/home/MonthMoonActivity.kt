@@ -78,7 +78,7 @@ class MonthMoonActivity : BaseNetActivity<MonthMoonPresenter>(), MonthMoonView, 
         monthMoonAdapter = MonthMoonAdapter2(dataList, this, this)
         // Day headers (type 0) take the full row, pictures take one column each
         monthMoonAdapter?.setGridSpanSizeLookup { gridLayoutManager, viewType, position ->
-            if (dataList[position].getItemType() != 0) {
+            if (dataList[position].itemType != 0) {
                 1
             } else {
                 2
@@ -226,7 +226,7 @@ class MonthMoonActivity : BaseNetActivity<MonthMoonPresenter>(), MonthMoonView, 
                                     // Progress counts successes only, so failed images never
                                     // advance the bar.
                                     val statistics = helper.statistics()
-                                    downloadDialog.setProgress(statistics.successCount, statistics.total)
+                                    downloadDialog.setProgress(statistics.successCount, statistics.total.toFloat())
                                 }
                             }
                             .onStateChanged { helper, info ->

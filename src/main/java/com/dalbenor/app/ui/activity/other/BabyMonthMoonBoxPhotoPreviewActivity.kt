@@ -122,10 +122,10 @@ class BabyMonthMoonBoxPhotoPreviewActivity : BaseActivity<BabyMoonBoxPhotoPrevie
 
 
 
-        // The pages come from YearMoonView.getBeans(), each wrapped in a
+        // The pages come from YearMoonView.beans, each wrapped in a
         // BabyPerformanceDataEntity, not from an intent extra.
         entity = arrayListOf()
-        val d = YearMoonView.getBeans()
+        val d = YearMoonView.beans
         for(data in d){
             val e = arrayListOf<BabyPerformanceDataEntity>()
             e.add(BabyPerformanceDataEntity(data))

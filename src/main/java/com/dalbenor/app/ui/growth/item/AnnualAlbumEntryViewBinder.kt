@@ -15,8 +15,8 @@ import com.drabedex.app.teacher.data.entity.StringAndBoolean
  * Binds one annual album entry whose data is a StringAndBoolean; only its string part is shown.
  */
 class AnnualAlbumEntryViewBinder:BaseItemViewBinder<StringAndBoolean,SimpleViewHolder>() {
-    override val layoutResource: Int
-        get() = R.layout.item_annual_photo_album_entry
+    override fun getLayoutResource(): Int =
+        R.layout.item_annual_photo_album_entry
 
     override fun onCreate(
         holder: SimpleViewHolder,

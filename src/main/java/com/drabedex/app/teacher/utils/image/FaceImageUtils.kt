@@ -41,7 +41,7 @@ object FaceImageUtils {
         // Above zero clips to a rounded rect, exactly zero removes clipping, and a negative value
         // such as -1f leaves the view's outline as it is.
         if (roundRadiusInDp > 0f) {
-            ViewUtils.clipToRoundRect(imageView, ResUtils.dp2px(imageView.context, roundRadiusInDp))
+            ViewUtils.clipToRoundRect(imageView, ResUtils.dp2px(imageView.context, roundRadiusInDp).toFloat())
         } else if (roundRadiusInDp == 0f) {
             imageView.outlineProvider = null
             imageView.clipToOutline = false
