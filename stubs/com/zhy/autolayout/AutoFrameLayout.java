@@ -78,7 +78,7 @@ public class AutoFrameLayout extends FrameLayout implements AutoUtils.PxHolder {
         }
 
         /** Padding and text size of the child, once. */
-        void applyToChild(View child) {
+        public void applyToChild(View child) {
             if (px != null) {
                 px.applyToView(child);
                 px = null;

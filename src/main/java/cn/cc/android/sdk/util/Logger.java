@@ -11,6 +11,10 @@ public class Logger {
         Log.i(tag, msg);
     }
 
+    public static void i(String tag, String msg, Throwable tr) {
+        Log.i(tag, msg, tr);
+    }
+
     public static void w(String tag, String msg) {
         Log.w(tag, msg);
     }

@@ -26,7 +26,7 @@ import com.drabedex.app.teacher.video.adpater.VideoCommentAdapter;
 import com.drabedex.app.teacher.video.bean.CommentBean;
 import com.drabedex.app.teacher.video.bean.EventBusBean;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
