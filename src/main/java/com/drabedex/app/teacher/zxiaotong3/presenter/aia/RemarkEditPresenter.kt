@@ -6,7 +6,7 @@ import com.drabedex.app.teacher.zxiaotong3.base.BaseIPresenter
 import com.drabedex.app.teacher.zxiaotong3.module.api.BaseNetCallBack
 import com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.UpdateSystemCommentResponse
-import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.RemarkEditActivity
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.RemarkEditActivity
 import com.drabedex.app.teacher.zxiaotong3.view.aia.RemarkEditView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -59,6 +59,10 @@ public class TipsDialog extends Dialog {
     this.cancelText = cancelText;
   }
 
+  public String getCancelText() {
+    return cancelText;
+  }
+
   @Override
   protected void onStart() {
     super.onStart();
@@ -116,6 +120,10 @@ public class TipsDialog extends Dialog {
     this.titleTextValue = titleText;
   }
 
+  public String getTitleText() {
+    return titleTextValue;
+  }
+
   public void cancelBtnHidden() {
     this.cancelBtnShow = false;
   }
@@ -135,6 +143,10 @@ public class TipsDialog extends Dialog {
 
   public void setOkBtnText(String okBtnText) {
     this.okBtnText = okBtnText;
+  }
+
+  public String getOkBtnText() {
+    return okBtnText;
   }
 
   public void setOkBtnText(int resid) {
