@@ -2,39 +2,51 @@ package com.drabedex.app.teacher.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
-
+import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.http.BaseUrls;
+import com.drabedex.app.teacher.http.Urls;
+import com.drabedex.app.teacher.my.activity.MyDeBugActivity;
+import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
+import com.drabedex.app.teacher.safety.SecondpwdActivity;
+import com.drabedex.app.teacher.safety.SecurityCodeView;
+import com.drabedex.app.teacher.safety.SetpwdActivity;
+import com.drabedex.app.teacher.shopping.ShoppingPayActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
-
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
 import standin.backend.BackendStandIn;
 
 /**
- * Jobs of the My tab area (JOBS.md 13 institution profile, 70 recruitment) on the screens of the
- * area that are in the build, against the backend stand-in; then the checks they rest on.
+ * Jobs of the My tab area (JOBS.md 13 institution profile, 67 shop payment, 70 recruitment, 71 pay
+ * password, 72 debug servers) on their screens, against the backend stand-in; then the checks they
+ * rest on. Job 6 and the job-ad check are in MyAreaBlockedJobsTest (their screens are not in the build yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAreaJobsTest {
@@ -50,6 +62,8 @@ public class MyAreaJobsTest {
         MySPreferences.putBoolean("login", true);
         MySPreferences.putLong("userId", 42);
         MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
@@ -61,8 +75,88 @@ public class MyAreaJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types digits into a pay-password box, as the keyboard would. */
+    private static void typeCode(SecurityCodeView box, String digits) {
+        EditText field = null;
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof EditText) field = (EditText) box.getChildAt(i);
+        }
+        field.setText(digits);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() {
+        Intent open = intent(MychangeUseNameActivity.class);
+        open.putExtra("name", "李老师");
+        MychangeUseNameActivity rename = Robolectric.buildActivity(MychangeUseNameActivity.class, open).setup().get();
+        ((TextView) rename.findViewById(R.id.et_use_name)).setText("");
+        rename.findViewById(R.id.save).performClick();
+
+        assertEquals("昵称不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(rename.isFinishing());
+        assertTrue(BackendStandIn.records(Urls.MY_EDIT_NAME).isEmpty());
+    }
+
+    @Test
+    public void job67_shopPaymentStaysUnpaid() throws Exception {
+        // The shop page's pay(orderNo) opens the payment screen this way.
+        Intent open = intent(ShoppingPayActivity.class);
+        open.putExtra("price", "0");
+        open.putExtra("time", "2026-12-17 10:00:00");
+        open.putExtra("orderNo", "SO-1001");
+        ShoppingPayActivity pay = Robolectric.buildActivity(ShoppingPayActivity.class, open).setup().get();
+        MySPreferences.setStringData("orderNo", "");
+
+        View progress = pay.findViewById(R.id.pb_horizontal);
+        pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        waitFor(() -> progress.getVisibility() == View.GONE);
+
+        // The order server's answer is no WeChat order (code 1 would be one): nothing is paid, the
+        // screen stays and no order is remembered as waiting for the WeChat result.
+        assertEquals(View.GONE, progress.getVisibility());
+        assertFalse(pay.isFinishing());
+        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", MySPreferences.getStringData("orderNo"));
+    }
+
+    @Test
+    public void job71_setPayPassword() throws Exception {
+        // MyAccountActivity opens this when no pay password is set yet.
+        Intent open = intent(SetpwdActivity.class);
+        open.putExtra("setpwd", true);
+        SetpwdActivity first = Robolectric.buildActivity(SetpwdActivity.class, open).setup().get();
+        typeCode(first.findViewById(R.id.setpwd_secur), "258369");
+
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(SecondpwdActivity.class.getName(), next.getComponent().getClassName());
+        SecondpwdActivity second = Robolectric.buildActivity(SecondpwdActivity.class, next).setup().get();
+        typeCode(second.findViewById(R.id.setpwd_secur), "258369");
+        second.findViewById(R.id.setpwd_button).performClick();
+        waitFor(second::isFinishing);
+
+        assertTrue(second.isFinishing());
+        List<Map<String, Object>> sent = BackendStandIn.records(Urls2_0.SET_PWD);
+        assertEquals("258369", sent.get(sent.size() - 1).get("payPwd"));
+    }
+
+    @Test
+    public void payPasswordsThatDifferAreRefused() {
+        Intent open = intent(SecondpwdActivity.class);
+        open.putExtra("pwd", "258369");
+        open.putExtra("setpwd", true);
+        SecondpwdActivity second = Robolectric.buildActivity(SecondpwdActivity.class, open).setup().get();
+        typeCode(second.findViewById(R.id.setpwd_secur), "111111");
+        second.findViewById(R.id.setpwd_button).performClick();
+
+        assertEquals("密码不一致,请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(second.isFinishing());
+        assertTrue(BackendStandIn.records(Urls2_0.SET_PWD).isEmpty());
     }
 
     /** The institution form (CompileSchoolIFActivity) opens the name editor with the current name. */
@@ -119,5 +213,23 @@ public class MyAreaJobsTest {
         List<Map<String, Object>> kept = BackendStandIn.records(Urls2_0.RECRUITMENT_SAVERETEMPLATE);
         assertEquals("带班教学", kept.get(0).get("unitTemplate"));
         assertEquals("可升主班", kept.get(0).get("futureDevelopment"));
+    }
+
+    @Test
+    public void job72_debugScreenSavesServersAndLogsOut() {
+        // Unreferenced debug screen; opened plainly.
+        MyDeBugActivity debug = Robolectric.buildActivity(MyDeBugActivity.class, intent(MyDeBugActivity.class)).setup().get();
+        EditText knowledge = debug.findViewById(R.id.zhishi);
+        assertEquals(BaseUrls.DRABEDEX_BASE_URL, knowledge.getText().toString());
+
+        knowledge.setText("http://127.0.0.1:9/drabedex-app-1");
+        debug.findViewById(R.id.save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("http://127.0.0.1:9/drabedex-app-1", MySPreferences.getStringData("DRABEDEX_BASE_URL"));
+        assertEquals(BaseUrls.RECRUITMENT_BASE_URL, MySPreferences.getStringData("RECRUITMENT_BASE_URL"));
+        assertFalse(MySPreferences.getBoolean("login"));
+        assertEquals(-1, MySPreferences.getLong("userId"));
+        assertEquals("已保存 用户已登出 重启APP生效", ShadowToast.getTextOfLatestToast());
     }
 }

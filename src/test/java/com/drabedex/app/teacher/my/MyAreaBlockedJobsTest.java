@@ -1,0 +1,135 @@
+package com.drabedex.app.teacher.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.http.BaseUrls;
+import com.drabedex.app.teacher.http.Urls;
+import com.drabedex.app.teacher.my.activity.MyDeBugActivity;
+import com.drabedex.app.teacher.my.activity.MyInfoActivity;
+import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
+import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
+import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
+import com.drabedex.app.teacher.recruitment.RecruitActivity;
+import com.drabedex.app.teacher.safety.SecondpwdActivity;
+import com.drabedex.app.teacher.safety.SecurityCodeView;
+import com.drabedex.app.teacher.safety.SetpwdActivity;
+import com.drabedex.app.teacher.shopping.ShoppingPayActivity;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.wangqing.huipai.R;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.BackendStandIn;
+
+/**
+ * Job 6 (profile and log-out, MyInfoActivity) and the job-ad check (RecruitActivity) of the My tab area;
+ * listed in excluded-sources.txt until MyInfoActivity (MyBindPhoneActivity -> ShareUtile) and
+ * RecruitActivity (RecrPopupActivity -> LoginActivity, RecruitPreviewActivity -> MainActivity) compile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyAreaBlockedJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types digits into a pay-password box, as the keyboard would. */
+    private static void typeCode(SecurityCodeView box, String digits) {
+        EditText field = null;
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof EditText) field = (EditText) box.getChildAt(i);
+        }
+        field.setText(digits);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    @Test
+    public void job6_editNicknameAndLogOut() throws Exception {
+        // The My tab hands the loaded profile over as JSON under "info".
+        Intent open = intent(MyInfoActivity.class);
+        open.putExtra("info", "{\"userName\":\"李老师\",\"vsername\":\"13800138000\",\"mobile\":\"13800138000\",\"roleId\":1}");
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, open).setup().get();
+
+        info.findViewById(R.id.rl_use_name).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(MychangeUseNameActivity.class.getName(), next.getComponent().getClassName());
+        MychangeUseNameActivity rename = Robolectric.buildActivity(MychangeUseNameActivity.class, next).setup().get();
+        ((TextView) rename.findViewById(R.id.et_use_name)).setText("王老师");
+        rename.findViewById(R.id.save).performClick();
+        waitFor(rename::isFinishing);
+        assertTrue(rename.isFinishing());
+        List<Map<String, Object>> sent = BackendStandIn.records(Urls.MY_EDIT_NAME);
+        assertEquals("王老师", sent.get(sent.size() - 1).get("userName"));
+
+        info.findViewById(R.id.tv_back_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(MySPreferences.getBoolean("login"));
+        assertEquals(-1, MySPreferences.getLong("userId"));
+        assertEquals("", MySPreferences.getStringData("token"));
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void anIncompleteJobAdIsNotPublished() throws Exception {
+        // RecrPopupActivity opens the job-ad form this way once the school may recruit.
+        RecruitActivity form = Robolectric.buildActivity(RecruitActivity.class, intent(RecruitActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.recruit_recruit).performClick();
+
+        assertEquals("信息不完善", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(Urls2_0.RECRUITMENT_SAVERECRUITMENT).isEmpty());
+    }
+
+}
