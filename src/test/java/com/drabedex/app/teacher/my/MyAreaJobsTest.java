@@ -31,6 +31,7 @@ import com.wangqing.huipai.R;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +65,12 @@ public class MyAreaJobsTest {
         MySPreferences.setStringData("token", "token-42");
         MySPreferences.setStringData("userName", "李老师");
         MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    /** Runs what the screens left posted (ButterKnife re-enables its click debounce this way). */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
