@@ -49,8 +49,7 @@ class SharingPromotionActivityV2 : BaseActivity<SharingPromotionPresenterV2>(), 
         }
     }
 
-    override val backgroundDrawable: Drawable
-        get() = ColorDrawable(Color.parseColor("#FFEDEDED"))
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.parseColor("#FFEDEDED"))
 
     override fun onBuildImmersiveConfig(config: ImmersiveConfig) {
         super.onBuildImmersiveConfig(config)
@@ -114,7 +113,7 @@ class SharingPromotionActivityV2 : BaseActivity<SharingPromotionPresenterV2>(), 
     }
 
     @Suppress("NullableProblems")
-    override fun onGetActivityDetailSuccess(activityName: String?, activityImage: String?) {
+    override fun onGetActivityDetailSuccess(activityName: String, activityImage: String?) {
         // showData runs before the fields are filled, so the content is visible while the cover
         // image loads.
         stateManager?.showData()
