@@ -1343,12 +1343,12 @@ public class InteractiveWeb {
 
     @JavascriptInterface
     public void openHtmlWeb(String title, String url) {
-        HtmlWebActivity.Companion.startActivity(context, url, title);
+        HtmlWebActivity.Companion.startActivity(context, title, url);
     }
 
     @JavascriptInterface
     public void openCameraWeb(String title, String url, boolean isStaff) {
-        CameraWebActivity.Companion.startActivity(context, url, title, isStaff);
+        CameraWebActivity.Companion.startActivity(context, title, url, isStaff);
     }
 
     @JavascriptInterface

@@ -63,8 +63,8 @@ class SchoolSizeActivity : BaseActivity<SchoolInfoUnitSizePresenter>(), SchoolIn
         findViewById<ThemeStatusBarView>(R.id.status_bar).setRightBtnClickListener {
             val intent = Intent()
             // The adapter must already be set by getSchoolSize, or the cast fails. chooseIndex
-            // must be a valid index into data_2.
-            intent.putExtra(RESULT, (findViewById<RecyclerView>(R.id.data_list).adapter as SchoolSizeAdapter).data_2[(findViewById<RecyclerView>(R.id.data_list).adapter as SchoolSizeAdapter).chooseIndex].unitsize)
+            // must be a valid index into data.
+            intent.putExtra(RESULT, (findViewById<RecyclerView>(R.id.data_list).adapter as SchoolSizeAdapter).data[(findViewById<RecyclerView>(R.id.data_list).adapter as SchoolSizeAdapter).chooseIndex].unitsize)
             // RESULTCODE equals REQUESTCODE (1008), not RESULT_OK, so callers must compare against
             // RESULTCODE.
             setResult(RESULTCODE, intent)
