@@ -147,7 +147,7 @@ class AiaHasBeenSentPresenter(view: AiaHasBeenSentIView) : BasePresenter<AiaHasB
     fun revokePushedData(revokeIds: String) {
         val observable = repository.aiApi.getwithdraw(revokeIds)
         repository.enqueue(TAG_REVOKE_PUSHED_DATA, observable, object : CommonCallback<WithDrawResponse>(
-                TAG_REVOKE_PUSHED_DATA, this) {
+                TAG_REVOKE_PUSHED_DATA, this@AiaHasBeenSentPresenter) {
             override fun onLoadSuccess(response: WithDrawResponse) {
                 getView()?.onRevokePushedDataSuccess()
             }

@@ -18,7 +18,7 @@ class AuthorizationHistoryPresenter(view: AuthorizationHistoryIView) : BasePrese
     fun getAuthorizationHistories(currentPage: Int, pageSize: Int) {
         // A null studentId is sent as 0.
         repository.getAuthorizationHistories(0, studentId
-            ?: 0, currentPage, pageSize, object : CommonCallback<AuthorizationHistoryResponse>(0, this) {
+            ?: 0, currentPage, pageSize, object : CommonCallback<AuthorizationHistoryResponse>(0, this@AuthorizationHistoryPresenter) {
             override fun onLoadSuccess(response: AuthorizationHistoryResponse) {
                 // number of records returned for this page
                 val hasNextPage = if (response.data == null || response.data!!.list == null) 0

@@ -24,7 +24,7 @@ class ClassesAndStudentsPresenter(view: ClassesAndStudentsIView) : BasePresenter
             return
         }
         // A null schoolId is sent as 0.
-        this.repository.getClasses(0, schoolId ?: 0, object : CommonCallback<GetArchiveClassListResponse>(0, this) {
+        this.repository.getClasses(0, schoolId ?: 0, object : CommonCallback<GetArchiveClassListResponse>(0, this@ClassesAndStudentsPresenter) {
             override fun onLoadSuccess(response: GetArchiveClassListResponse) {
                 // Classes are stored in the repository before the view is told, so selectClass and
                 // getSelectedClass then work on the new list.
@@ -62,7 +62,7 @@ class ClassesAndStudentsPresenter(view: ClassesAndStudentsIView) : BasePresenter
         // With no selected class, nothing is requested and the view is not called.
         val selectedClass = this.repository.getSelectedClass() ?: return
         repository.getStudents(1,
-            selectedClass.classId ?: 0, object : CommonCallback<GetArchiveStudentListResponse>(1, this) {
+            selectedClass.classId ?: 0, object : CommonCallback<GetArchiveStudentListResponse>(1, this@ClassesAndStudentsPresenter) {
             override fun onLoadSuccess(response: GetArchiveStudentListResponse) {
                 // Students are stored through the repository type, not through this presenter's
                 // repository instance.

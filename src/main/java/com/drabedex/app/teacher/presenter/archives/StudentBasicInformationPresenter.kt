@@ -24,7 +24,7 @@ class StudentBasicInformationPresenter(view: StudentBasicInformationIView) : Bas
     fun startGetBasicInfo() {
         // A null studentId is sent as 0, and response.data goes to the view unchanged.
         repository.getBasicInfo(0,
-            studentId ?: 0, object : CommonCallback<StudentBaseInfoAndCuratorResponse>(0, this) {
+            studentId ?: 0, object : CommonCallback<StudentBaseInfoAndCuratorResponse>(0, this@StudentBasicInformationPresenter) {
             override fun onLoadSuccess(response: StudentBaseInfoAndCuratorResponse) {
                 view?.onGetBasicInfoSuccess(response.data)
             }

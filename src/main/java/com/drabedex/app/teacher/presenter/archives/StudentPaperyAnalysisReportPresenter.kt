@@ -63,7 +63,7 @@ class StudentPaperyAnalysisReportPresenter(view: StudentPaperyAnalysisReportIVie
                 getStudentId(), getDate()
             ), object : CommonCallback<StudentMonthlyAnalysisReportResponse>(
                 TAG_GET_ANALYSIS_REPORT,
-                this
+                this@StudentPaperyAnalysisReportPresenter
             ) {
                 override fun onLoadSuccess(response: StudentMonthlyAnalysisReportResponse) {
                     // The result is dropped when the presenter no longer holds a view.
@@ -86,7 +86,7 @@ class StudentPaperyAnalysisReportPresenter(view: StudentPaperyAnalysisReportIVie
             repository.getAiApi().saveStudentMonthlyAnalysisReportA4Pic(part), object :
                 CommonCallback<BaseServerResponse<String?>>(
                     TAG_UPLOAD_ANALYSIS_REPORT_IMAGE,
-                    this
+                    this@StudentPaperyAnalysisReportPresenter
                 ) {
                 override fun onLoadSuccess(response: BaseServerResponse<String?>) {
                     this@StudentPaperyAnalysisReportPresenter.view?.onUploadAnalysisReportImageSuccess(response.data)

@@ -163,7 +163,7 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
                 schoolId!!, couponInfo.oneLevelId ?: 0L,
                 couponInfo.twoLevelId ?: 0L, number
             ),
-            object : CommonCallback<PayOrderResponse.WeChat>(TAG_GENERATE_ORDER, this){
+            object : CommonCallback<PayOrderResponse.WeChat>(TAG_GENERATE_ORDER, this@CouponOrderingPresenter){
                 override fun onLoadSuccess(response: PayOrderResponse.WeChat) {
                     // A missing data body counts as failure and goes through the same onError path
                     // as a network error.
@@ -203,7 +203,7 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
                 schoolId!!, couponInfo.oneLevelId ?: 0L,
                 couponInfo.twoLevelId ?: 0L, number
             ),
-            object : CommonCallback<PayOrderResponse.AliPay>(TAG_GENERATE_ORDER, this){
+            object : CommonCallback<PayOrderResponse.AliPay>(TAG_GENERATE_ORDER, this@CouponOrderingPresenter){
                 override fun onLoadSuccess(response: PayOrderResponse.AliPay) {
                     if (response.data?.isSuccess() == true) {
                         getView()?.onGenerateOrderSuccess()
@@ -237,7 +237,7 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
         repository.enqueue(
             TAG_CHECK_ORDER_STATUS,
             repository.huiPaiApi.checkCouponOrderStatus(orderNumber ?: ""),
-            object : CommonCallback<BaseServerResponse<CouponPayResult>>(TAG_CHECK_ORDER_STATUS, this){
+            object : CommonCallback<BaseServerResponse<CouponPayResult>>(TAG_CHECK_ORDER_STATUS, this@CouponOrderingPresenter){
                 override fun onLoadSuccess(response: BaseServerResponse<CouponPayResult>) {
                     // "0" unfinished, "1" paid, "2" failed. Any other value, including a missing
                     // data body, is reported as unknown.

@@ -27,7 +27,7 @@ class MyCouponListPresenter(view: MyCouponListIView) : BasePresenter<MyCouponLis
         repository.enqueue(
             0,
             repository.getHuiPaiApi().getMyCouponList(schoolId),
-            object : CommonCallback<MyCouponListResponse>(0, this) {
+            object : CommonCallback<MyCouponListResponse>(0, this@MyCouponListPresenter) {
                 override fun onLoadSuccess(response: MyCouponListResponse) {
                     // Stored before the view is notified, so getCouponH5link() already returns the
                     // new link inside the view callback.

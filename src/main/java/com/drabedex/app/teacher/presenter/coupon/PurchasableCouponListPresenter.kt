@@ -25,7 +25,7 @@ class PurchasableCouponListPresenter(view: PurchasableCouponListIView) : BasePre
         repository.enqueue(
             0,
             repository.getHuiPaiApi().getPurchasableCouponList(schoolId),
-            object : CommonCallback<BaseServerResponse<ArrayList<PurchasableCouponInfo>>>(0, this) {
+            object : CommonCallback<BaseServerResponse<ArrayList<PurchasableCouponInfo>>>(0, this@PurchasableCouponListPresenter) {
                 override fun onLoadSuccess(response: BaseServerResponse<ArrayList<PurchasableCouponInfo>>) {
                     view?.onPurchasableCouponListLoadSuccess(response.data)
                 }

@@ -24,7 +24,7 @@ class AddOrUpdateCuratorPresenter(view: AddOrUpdateCuratorIView) : BasePresenter
         repository.saveOrUpdateCurator(
             0, curatorId, curatorName, curatorPhoneNumber, curatorRelationType,
             curatorPhotoFile, studentId, schoolId,
-            object : CommonCallback<SaveOrUpdateCuratorResponse>(0, this) {
+            object : CommonCallback<SaveOrUpdateCuratorResponse>(0, this@AddOrUpdateCuratorPresenter) {
                 // The response body is ignored; the view only learns that the save succeeded.
                 override fun onLoadSuccess(response: SaveOrUpdateCuratorResponse) {
                     view?.onLoadSaveOrUpdateCuratorSuccess()

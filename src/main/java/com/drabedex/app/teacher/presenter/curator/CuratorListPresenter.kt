@@ -20,7 +20,7 @@ class CuratorListPresenter(view: CuratorListIView) : BasePresenter<CuratorListIV
     fun getCuratorList(currentPage: Int, pageSize: Int) {
         repository.getCuratorList(
             0, studentId ?: 0L, currentPage, pageSize,
-            object : CommonCallback<GetCuratorsResponse>(0, this) {
+            object : CommonCallback<GetCuratorsResponse>(0, this@CuratorListPresenter) {
                 override fun onLoadSuccess(response: GetCuratorsResponse) {
                     val pageData = response.data
                     val curatorList = pageData?.list
@@ -43,7 +43,7 @@ class CuratorListPresenter(view: CuratorListIView) : BasePresenter<CuratorListIV
         curatorInfo ?: return
         repository.deleteCurator(
             1, curatorInfo.id ?: 0L, curatorInfo.curatorBaiduId ?: "", curatorInfo.schoolId ?: 0L,
-            object : CommonCallback<BaseServerResponse<Any>>(1, this) {
+            object : CommonCallback<BaseServerResponse<Any>>(1, this@CuratorListPresenter) {
                 override fun onLoadSuccess(response: BaseServerResponse<Any>) {
                     view?.onDeleteCuratorSuccess()
                 }

@@ -478,7 +478,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                         ).build()
                     }
                     .onStateChanged(DownloadingAlertDialog(activity))
-                    .onStateChanged { downloadHelper: DownloadHelper, state: StateInfo ->
+                    .onStateChanged { downloadHelper: DownloadHelper<DownloadTask>, state: StateInfo ->
                         if (state.isStopped) {
                             // Reports once, after all tasks have stopped. For example, with 5
                             // images where 4 succeed, the toast shows success 4 and failure 1.
@@ -490,7 +490,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                             }
                         }
                     }
-                    .onTaskStateChanged { _: DownloadHelper?, task: DownloadTask, state: TaskStateInfo ->
+                    .onTaskStateChanged { _: DownloadHelper<DownloadTask>?, task: DownloadTask, state: TaskStateInfo ->
                         if (state.isFailed) {
                             Toaster.create("第" + task.index + "张图片保存时出错了")
                                 .error(state.latestError()).show()
@@ -535,7 +535,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                 ).output(cacheFile).autoScan(false).build()
             }
             .onStateChanged(DownloadingAlertDialog(activity))
-            .onStateChanged { downloadHelper: DownloadHelper, state: StateInfo ->
+            .onStateChanged { downloadHelper: DownloadHelper<DownloadTask>, state: StateInfo ->
                 if (state.isStopped) {
                     val summary = downloadHelper.statistics()
                     // Sharing happens only if every image downloaded. With any failure nothing is
@@ -558,7 +558,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                     }
                 }
             }
-            .onTaskStateChanged { _: DownloadHelper?, task: DownloadTask, state: TaskStateInfo ->
+            .onTaskStateChanged { _: DownloadHelper<DownloadTask>?, task: DownloadTask, state: TaskStateInfo ->
                 if (state.isFailed) {
                     Toaster.create("第" + task.index + "张图片保存时出错了")
                         .error(state.latestError()).show()
@@ -648,7 +648,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                             .build()
                     )
                     .onStateChanged(DownloadingAlertDialog(activity))
-                    .onTaskStateChanged { _: DownloadHelper?, _: DownloadTask?, state: TaskStateInfo ->
+                    .onTaskStateChanged { _: DownloadHelper<DownloadTask>?, _: DownloadTask?, state: TaskStateInfo ->
                         if (state.isSucceeded) {
                             Toaster.show("已保存至相册")
                         } else if (state.isFailed) {
@@ -689,7 +689,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                     .build()
             )
             .onStateChanged(DownloadingAlertDialog(activity))
-            .onStateChanged { downloadHelper: DownloadHelper, state: StateInfo ->
+            .onStateChanged { downloadHelper: DownloadHelper<DownloadTask>, state: StateInfo ->
                 if (state.isStopped) {
                     // The video is shared only after the one task succeeded. A failure only shows
                     // the error toast.
@@ -711,7 +711,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                     }
                 }
             }
-            .onTaskStateChanged { _: DownloadHelper?, _: DownloadTask?, state: TaskStateInfo ->
+            .onTaskStateChanged { _: DownloadHelper<DownloadTask>?, _: DownloadTask?, state: TaskStateInfo ->
                 if (state.isFailed) {
                     Toaster.create("保存失败").error(state.latestError()).show()
                 }

@@ -182,18 +182,18 @@ class StudentPaperyAnalysisReportActivity : BaseActivity<StudentPaperyAnalysisRe
         val intent = intent
         // A missing extra yields the default: student id 0, year 1970, month 1.
         val studentId: Int? = intent?.getIntExtra(STUDENT_ID, 0)
-        presenter?.studentId = studentId
+        presenter?.setStudentId(studentId)
         val year: Int? = intent?.getIntExtra(YEAR, 1970)
-        presenter?.year = year
+        presenter?.setYear(year)
         val month: Int? = intent?.getIntExtra(MONTH, 1)
-        presenter?.month = month
+        presenter?.setMonth(month)
         val studentName: String? = intent?.getStringExtra(STUDENT_NAME)
         // Shows "--" in the title when no student name was passed.
         title_bar.setTitleName("${studentName ?: "--"}的总结报告")
 
         // The school name comes from HomePresenter.chooseSchoolEntity and is null when no school
         // is chosen.
-        a4_view.setBasicInfo(studentName, presenter?.studentId, presenter?.year, presenter?.month, HomePresenter.chooseSchoolEntity?.name)
+        a4_view.setBasicInfo(studentName, presenter?.getStudentId(), presenter?.getYear(), presenter?.getMonth(), HomePresenter.chooseSchoolEntity?.name)
 
         presenter?.startGetAnalysisReport()
     }
@@ -290,8 +290,8 @@ class StudentPaperyAnalysisReportActivity : BaseActivity<StudentPaperyAnalysisRe
             val studentName: String? = intent?.getStringExtra(STUDENT_NAME)
             // Year and month come from the presenter, so the saved file name matches the report
             // loaded in initData.
-            val year: Int? = presenter?.year
-            val month: Int? = presenter?.month
+            val year: Int? = presenter?.getYear()
+            val month: Int? = presenter?.getMonth()
             // Any failure while resolving the key, writing or scanning ends in the failure toast.
             // The success toast is shown only after every step has completed.
             try {

@@ -84,7 +84,7 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
         })
         tv_complete.setOnClickListener(DebouncedOnClickListener {
             // The comparison with false means a null presenter falls to the toast branch.
-            if (getPresenter()?.isAutoShooting() == false) {
+            if (getPresenter()?.isAutoShooting == false) {
                 onBackPressed()
 
                 // Posted sticky so a subscriber that registers later still receives it.
@@ -144,7 +144,7 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
         tv_switch_camera.setOnClickListener(DebouncedOnClickListener {
             // Switching is blocked during auto shooting and before the manager is initialized. The
             // camera permission is checked again on each switch.
-            if (getPresenter()?.isAutoShooting() == false && cameraManager?.isInitialized() == true) {
+            if (getPresenter()?.isAutoShooting == false && cameraManager?.isInitialized() == true) {
                 Permissions.target(this)
                     .camera()
                     .explanation("相机权限说明", "便于您使用该功能拍摄照片，请您确认授权，否则无法使用该功能。")
@@ -157,7 +157,7 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
             if (cameraManager?.isInitialized() == true) {
                 // While auto shooting, this button only stops it. Otherwise it takes a single
                 // picture, and only once the camera is open.
-                if (getPresenter()?.isAutoShooting() == true) {
+                if (getPresenter()?.isAutoShooting == true) {
                     getPresenter()?.stopAutoShoot()
                 } else if (cameraManager?.isCameraOpened() == true) {
                     getPresenter()?.takePicture(this)
@@ -174,7 +174,7 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
             getPresenter()?.changeShootMode(2)
         })
         tv_setting.setOnClickListener(DebouncedOnClickListener {
-            if (getPresenter()?.isAutoShooting() == false) {
+            if (getPresenter()?.isAutoShooting == false) {
                 AutoShootingSettingActivity.startActivity(this)
             }
         })

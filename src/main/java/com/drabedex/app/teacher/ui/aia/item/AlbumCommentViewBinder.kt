@@ -28,16 +28,16 @@ open class AlbumCommentViewBinder<T : AlbumCommentResponse.BaseAlbumComment> :
         // Delete, reply and modify taps go to the shared listeners through one position provider.
         // The cast throws if "shared_listeners" is missing or of another type.
         ItemClickUtils.bindItemChildClick(
-            R.id.tv_delete, holder, itemClickListeners, adapter = adapter,
-            positionProvider = positionProvider
+            R.id.tv_delete, holder, itemClickListeners, adapter,
+            positionProvider
         )
         ItemClickUtils.bindItemChildClick(
-            R.id.tv_reply, holder, itemClickListeners, adapter = adapter,
-            positionProvider = positionProvider
+            R.id.tv_reply, holder, itemClickListeners, adapter,
+            positionProvider
         )
         ItemClickUtils.bindItemChildClick(
-            R.id.tv_modify, holder, itemClickListeners, adapter = adapter,
-            positionProvider = positionProvider
+            R.id.tv_modify, holder, itemClickListeners, adapter,
+            positionProvider
         )
     }
 
