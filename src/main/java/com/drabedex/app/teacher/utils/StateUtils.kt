@@ -111,7 +111,7 @@ object StateUtils {
                 TransitionalVisibilityViewManager(goneDataViews, *dataViews),
                 false
             ).apply {
-                animationDuration = 350
+                setAnimationDuration(350)
             }
             stateManager.setDataStateBehavior(transitionalBehavior)
         }
@@ -122,7 +122,7 @@ object StateUtils {
             ExistenceViewManager(parent, loadingView),
             true
         ).apply {
-            animationDuration = 350
+            setAnimationDuration(350)
         }
         stateManager.setLoadingStateBehavior(loadingBehavior)
         val errorView = DataErrorView(parent.context).apply {
@@ -137,7 +137,7 @@ object StateUtils {
             ExistenceViewManager(parent, errorView),
             true
         ).apply {
-            animationDuration = 350
+            setAnimationDuration(350)
         }
         stateManager.setErrorStateBehavior(errorBehavior)
         val emptyView = DataEmptyView(parent.context).apply {
@@ -147,7 +147,7 @@ object StateUtils {
             ExistenceViewManager(parent, emptyView),
             true
         ).apply {
-            animationDuration = 350
+            setAnimationDuration(350)
         }
         stateManager.setEmptyStateBehavior(emptyBehavior)
         // The order is error, empty, loading, not the order in which the views were created.

@@ -35,7 +35,7 @@ class SharingPromotionPresenterV2(
     private var activityImage: String? = null
 
     fun getActivityDetail() {
-        val observable = repository.actionApi.findActivityDetails(activityId)
+        val observable = repository.getActionApi().findActivityDetails(activityId)
         repository.enqueue(0, observable, object : BaseNetCallBack<FindActivityDetailsResponse>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)

@@ -57,10 +57,10 @@ class DailyNewMediaPresenter(view: DailyNewMediaIView) : BasePresenter<DailyNewM
 
     fun refresh() {
         val observable = if (isInitializedQuotaInfo) {
-            repository.aiApi.getAiCreationLatestRecords(schoolId ?: -1)
+            repository.getAiApi().getAiCreationLatestRecords(schoolId ?: -1)
         }
         else {
-            repository.aiApi.tryInitializeAiCreationTextQuotaInfo(schoolId ?: -1)
+            repository.getAiApi().tryInitializeAiCreationTextQuotaInfo(schoolId ?: -1)
                 .flatMap { response ->
                     val checkSuccess = responseHelper.checkSuccess(response)
                     // Throwing inside flatMap ends the chain in onError, so the latest records are
@@ -69,7 +69,7 @@ class DailyNewMediaPresenter(view: DailyNewMediaIView) : BasePresenter<DailyNewM
                     // Set only after setup succeeds, so a failed setup is retried on the next
                     // refresh.
                     isInitializedQuotaInfo = true
-                    repository.aiApi.getAiCreationLatestRecords(schoolId ?: -1)
+                    repository.getAiApi().getAiCreationLatestRecords(schoolId ?: -1)
                 }
         }
         repository.enqueue(TAG_REFRESH, observable, object : BaseNetCallBack<BaseServerResponse<AiCreationLatestRecords>>() {
@@ -120,7 +120,7 @@ class DailyNewMediaPresenter(view: DailyNewMediaIView) : BasePresenter<DailyNewM
         // A null index asks for a full set of 9. Otherwise one image is fetched to replace the one
         // at that index.
         val amount = if (imageIndex == null) 9 else 1
-        val observable = repository.aiApi.getAiCreationRecommendedImages(schoolId ?: -1, amount)
+        val observable = repository.getAiApi().getAiCreationRecommendedImages(schoolId ?: -1, amount)
         repository.enqueue(TAG_GET_RECOMMENDED_IMAGES, observable, object : BaseNetCallBack<BaseServerResponse<AiCreationRecommendedImages>>() {
 
             override fun onSubscribe(d: Disposable) {

@@ -89,7 +89,7 @@ class TextQuotasPresenter : BasePresenter<IViews> {
      * 查询可用额度
      */
     fun getQuotas() {
-        val observable = repository.aiApi.getTextAvailableQuota(schoolId)
+        val observable = repository.getAiApi().getTextAvailableQuota(schoolId)
         repository.enqueue(TAG_GET_AVAILABLE_QUOTA, observable, object : BaseNetCallBack<BaseServerResponse<AiCreationTextAvailableQuota>>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
@@ -124,7 +124,7 @@ class TextQuotasPresenter : BasePresenter<IViews> {
      * 获取文生文额度商品
      */
     fun getGoods() {
-        val observable = repository.aiApi.getTextQuotaGoods(schoolId)
+        val observable = repository.getAiApi().getTextQuotaGoods(schoolId)
         repository.enqueue(TAG_GET_QUOTA_GOODS, observable, object : BaseNetCallBack<BaseServerResponse<AiCreationTextGoodsList>>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
@@ -172,7 +172,7 @@ class TextQuotasPresenter : BasePresenter<IViews> {
             return
         }
 
-        val observable = repository.aiApi.generateTextQuotaOrderForWeChat(schoolId, goodsId, goodsNum, "APP")
+        val observable = repository.getAiApi().generateTextQuotaOrderForWeChat(schoolId, goodsId, goodsNum, "APP")
         repository.enqueue(TAG_GENERATE_QUOTA_ORDER, observable, object : BaseNetCallBack<QuotaOrderResponse>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
@@ -234,7 +234,7 @@ class TextQuotasPresenter : BasePresenter<IViews> {
             return
         }
 
-        val observable = repository.aiApi.getQuotaOrderStatus(orderNumber)
+        val observable = repository.getAiApi().getQuotaOrderStatus(orderNumber)
         repository.enqueue(TAG_CHECK_ORDER_STATUS, observable, object : BaseNetCallBack<OrderStatusResponse>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
@@ -263,7 +263,7 @@ class TextQuotasPresenter : BasePresenter<IViews> {
      */
     fun getTextQuotaOrders(pageNum: Int) {
         // The page size is fixed at 10 records per page.
-        val observable = repository.aiApi.getTextQuotaPurchaseRecords(schoolId, pageNum, 10)
+        val observable = repository.getAiApi().getTextQuotaPurchaseRecords(schoolId, pageNum, 10)
         repository.enqueue(TAG_GET_QUOTA_PURCHASE_RECORDS, observable, object : BaseNetCallBack<PagedResponse<AiCreationTextQuotaOrder>>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)

@@ -33,7 +33,7 @@ class TextRecordsPresenter : BasePresenter<TextRecordsIView> {
      */
     fun getTextRecords(pageNum: Int) {
         // Records are fetched 20 per page, and pageNum is passed through unchanged.
-        val observable = repository.aiApi.getAiCreationTextRecords(schoolId, pageNum, 20)
+        val observable = repository.getAiApi().getAiCreationTextRecords(schoolId, pageNum, 20)
         // Tag 0 is used because this presenter enqueues only this one kind of request.
         repository.enqueue(0, observable, object : BaseNetCallBack<PagedResponse<AiCreationTextRecord>>() {
             override fun onSubscribe(d: Disposable) {

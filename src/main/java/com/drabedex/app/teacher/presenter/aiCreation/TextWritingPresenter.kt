@@ -82,7 +82,7 @@ class TextWritingPresenter(
      * 加载配置
      */
     fun getTextPresets() {
-        val call = repository.aiApi.getTextPresetInfo(schoolId)
+        val call = repository.getAiApi().getTextPresetInfo(schoolId)
         repository.enqueue(
             TAG_GET_PRESETS,
             call,
@@ -274,7 +274,7 @@ class TextWritingPresenter(
      * 刷新配额
      */
     fun refreshAvailableQuota() {
-        val call = repository.aiApi.getTextAvailableQuota(schoolId)
+        val call = repository.getAiApi().getTextAvailableQuota(schoolId)
         repository.enqueue(
             TAG_GET_TEXT_AVAILABLE_QUOTA,
             call,

@@ -44,7 +44,7 @@ class AiaHasBeenSentPresenter(view: AiaHasBeenSentIView) : BasePresenter<AiaHasB
     fun getStudentPushDetail() {
         studentInfo?.let {
             // 获取学生信息
-            val observable = repository.aiApi
+            val observable = repository.getAiApi()
                     .getStupushdetail(it.id, it.classId, it.childName, it.viewDate, it.weekDay)
                     .map { t ->
                         val error: Throwable? = CommonCallback.responseHelper.checkSuccess(t)
@@ -145,7 +145,7 @@ class AiaHasBeenSentPresenter(view: AiaHasBeenSentIView) : BasePresenter<AiaHasB
      * @param revokeIds 要撤销的 Ids
      */
     fun revokePushedData(revokeIds: String) {
-        val observable = repository.aiApi.getwithdraw(revokeIds)
+        val observable = repository.getAiApi().getwithdraw(revokeIds)
         repository.enqueue(TAG_REVOKE_PUSHED_DATA, observable, object : CommonCallback<WithDrawResponse>(
                 TAG_REVOKE_PUSHED_DATA, this@AiaHasBeenSentPresenter) {
             override fun onLoadSuccess(response: WithDrawResponse) {

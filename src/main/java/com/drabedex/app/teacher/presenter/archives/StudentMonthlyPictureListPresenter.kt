@@ -45,7 +45,7 @@ class StudentMonthlyPictureListPresenter(view: StudentMonthlyPictureListIView) :
     fun startGetPictureList() {
         val dataListType = object : TypeToken<BaseServerResponse<ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>>() {}.type
         repository.enqueue(0,
-            repository.aiApi.getStudentMonthlyPicture(getStudentId(), getDate()), object : CommonCallback<BaseServerResponse<ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>>(0, this@StudentMonthlyPictureListPresenter) {
+            repository.getAiApi().getStudentMonthlyPicture(getStudentId(), getDate()), object : CommonCallback<BaseServerResponse<ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>>(0, this@StudentMonthlyPictureListPresenter) {
             override fun onLoadSuccess(response: BaseServerResponse<ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>) {
                 // Grouping failures are reported through onError instead of escaping the callback.
                 try {

@@ -159,7 +159,7 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
         // Missing level ids are sent as 0.
         repository.enqueue(
             TAG_GENERATE_ORDER,
-            repository.huiPaiApi.generateCouponOrderForWeChat(
+            repository.getHuiPaiApi().generateCouponOrderForWeChat(
                 schoolId!!, couponInfo.oneLevelId ?: 0L,
                 couponInfo.twoLevelId ?: 0L, number
             ),
@@ -199,7 +199,7 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
         }
         repository.enqueue(
             TAG_GENERATE_ORDER,
-            repository.huiPaiApi.generateCouponOrderForAliPay(
+            repository.getHuiPaiApi().generateCouponOrderForAliPay(
                 schoolId!!, couponInfo.oneLevelId ?: 0L,
                 couponInfo.twoLevelId ?: 0L, number
             ),
@@ -236,7 +236,7 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
         }
         repository.enqueue(
             TAG_CHECK_ORDER_STATUS,
-            repository.huiPaiApi.checkCouponOrderStatus(orderNumber ?: ""),
+            repository.getHuiPaiApi().checkCouponOrderStatus(orderNumber ?: ""),
             object : CommonCallback<BaseServerResponse<CouponPayResult>>(TAG_CHECK_ORDER_STATUS, this@CouponOrderingPresenter){
                 override fun onLoadSuccess(response: BaseServerResponse<CouponPayResult>) {
                     // "0" unfinished, "1" paid, "2" failed. Any other value, including a missing

@@ -105,7 +105,7 @@ class CouponTradingRecordsPresenter(view: CouponTradingRecordsIView) :
      */
     fun getCouponTradingRecords(schoolId: Long, page: Int){
         repository.enqueue(0,
-            repository.huiPaiApi.getCouponTradingRecords(schoolId, dateSelectionHelper.selectionDateText, page.toString(), "10"),
+            repository.getHuiPaiApi().getCouponTradingRecords(schoolId, dateSelectionHelper.selectionDateText, page.toString(), "10"),
             object : CommonCallback<BaseServerResponse<CouponTradingRecordsData>>(0, this@CouponTradingRecordsPresenter){
                 override fun onLoadSuccess(response: BaseServerResponse<CouponTradingRecordsData>) {
                     getView()?.onCouponTradingRecordsLoadSuccess(response.data?.list, response.data?.hasNextPage ?: false)

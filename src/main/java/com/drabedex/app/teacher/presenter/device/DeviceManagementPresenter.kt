@@ -105,7 +105,7 @@ class DeviceManagementPresenter(view: DeviceManagementIView, private val schoolI
     }
 
     fun getDevices() {
-        val call = repository.aiApi.getDevices(schoolId)
+        val call = repository.getAiApi().getDevices(schoolId)
         repository.enqueue(0, call, object :
             BaseNetCallBack<BaseServerResponse<List<ServerBoxInfo>>>() {
             // The view is told the load started once the request is subscribed, before any result.

@@ -36,7 +36,7 @@ class PublicitySettingsPresenter(view: PublicitySettingsIView) :
 
     fun getInstitutionSettings() {
         repository.enqueue(TAG_GET_INSTITUTION_SETTINGS,
-            repository.aiApi.getPublicitySettings(schoolId ?: -1),
+            repository.getAiApi().getPublicitySettings(schoolId ?: -1),
             object : BaseNetCallBack<BaseServerResponse<PublicitySettings>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -97,7 +97,7 @@ class PublicitySettingsPresenter(view: PublicitySettingsIView) :
         callback.netloadingDialog?.setCancellable(false)
         repository.enqueue(
             TAG_CHANGE_INSTITUTION_SETTINGS,
-            repository.aiApi.updatePublicitySettings(
+            repository.getAiApi().updatePublicitySettings(
                 schoolId ?: -1,
                 photoWatermarkMode,
                 enableBeautify?.run {

@@ -96,7 +96,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
         }
         repository.enqueue(
             TAG_GET_QUOTA_PACKAGES,
-            repository.aiApi.getPhotoAnalyseQuotaPackages(schoolId?:-1),
+            repository.getAiApi().getPhotoAnalyseQuotaPackages(schoolId?:-1),
             cb
         )
     }
@@ -237,7 +237,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
         }
         repository.enqueue(
             TAG_GENERATE_ORDER,
-            repository.aiApi.generateQuotaOrderForWeChat(schoolId, chosenPackageId, packageNumber, "APP"),
+            repository.getAiApi().generateQuotaOrderForWeChat(schoolId, chosenPackageId, packageNumber, "APP"),
             cb
         )
     }
@@ -269,7 +269,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
         }
         repository.enqueue(
             TAG_CHECK_ORDER_STATUS,
-            repository.aiApi.checkPhotoAnalyseQuotaOrderStatus(orderNumber),
+            repository.getAiApi().checkPhotoAnalyseQuotaOrderStatus(orderNumber),
             cb
         )
     }
@@ -298,7 +298,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
 
         repository.enqueue(
             TAG_GET_QUOTA_ORDER_LIST,
-            repository.aiApi.getQuotaPurchaseRecords(schoolId, page, 20),
+            repository.getAiApi().getQuotaPurchaseRecords(schoolId, page, 20),
             cb
         )
     }
@@ -335,7 +335,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
 
             repository.enqueue(
                 TAG_UPDATE_QUOTA_MODE,
-                repository.aiApi.updatePictureAnalyseQuotaMode(schoolId ?: -1, newMode),
+                repository.getAiApi().updatePictureAnalyseQuotaMode(schoolId ?: -1, newMode),
                 cb
             )
         } else {

@@ -88,7 +88,7 @@ class ReportPresenter(
         // release it in destroy().
         repository.enqueue(
                 TAG_CREATE_RECORD,
-                repository.aiApi.createReportRecord(body),
+                repository.getAiApi().createReportRecord(body),
                 object : BaseNetCallBack<BaseServerResponse<Any>>() {
 
                     override fun onSubscribe(d: Disposable) {
@@ -136,7 +136,7 @@ class ReportPresenter(
     fun getRecords(pageNum: Int) {
         repository.enqueue(
                 TAG_GET_RECORDS,
-                repository.aiApi.getReportRecords(pageNum, 20),
+                repository.getAiApi().getReportRecords(pageNum, 20),
                 object : BaseNetCallBack<PagedResponse<ReportRecord>>() {
 
                     override fun onSubscribe(d: Disposable) {
@@ -192,7 +192,7 @@ class ReportPresenter(
     fun getDetail(recordId: Int) {
         repository.enqueue(
                 TAG_GET_DETAIL,
-                repository.aiApi.getReportDetail(recordId),
+                repository.getAiApi().getReportDetail(recordId),
                 object : BaseNetCallBack<BaseServerResponse<ReportRecord>>() {
 
                     override fun onSubscribe(d: Disposable) {

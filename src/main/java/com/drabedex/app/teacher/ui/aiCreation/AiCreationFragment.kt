@@ -74,7 +74,7 @@ class AiCreationFragment : BaseFragment<BasePresenter<BaseIView>>() {
                 }
 
             })
-        }.build(requireView().findViewById(R.id.vp))
+        }.build(requireView().findViewById<ViewPager2>(R.id.vp))
     }
 
     private fun initViewPager() {
@@ -98,7 +98,7 @@ class AiCreationFragment : BaseFragment<BasePresenter<BaseIView>>() {
         // there is no id at all, it becomes -1, which refresh treats as "no school".
         var schoolId = arguments?.getInt(ARG_SCHOOL_ID)
         var schoolName = arguments?.getString(ARG_SCHOOL_NAME)
-        HomePresenter.getChooseSchoolEntity()?.run {
+        HomePresenter.chooseSchoolEntity?.run {
             schoolId = mySchoolId
             schoolName = mySchoolName
         }

@@ -178,7 +178,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
         // When manual selection is checked, deleting only empties that slot. Otherwise the
         // presenter fetches a recommended replacement for that index, which arrives in
         // onGetRecommendedImagesSuccess.
-        helper!!.setOnDeleteClicked { index: Int ->
+        helper!!.onDeleteClicked = { index: Int ->
             if (requireView().findViewById<DrawableCheckBox>(R.id.cb_select_photo_manually).isChecked) {
                 helper?.replaceImage(index, null)
             } else {
@@ -188,7 +188,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
 
         // The slot index goes to the picker. The result comes back through the launcher registered
         // in onCreate, and its images go to addImages.
-        helper?.setOnAddImageClicked { index: Int ->
+        helper?.onAddImageClicked = { index: Int ->
             activityResultLauncher?.launch(SchoolImagesActivity.newIntent(requireActivity(), schoolId, index))
         }
 
@@ -267,7 +267,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
         if (schoolId == null) {
             schoolId = arguments?.getInt(ARG_SCHOOL_ID)
         }
-        helper?.setSchoolId(schoolId)
+        helper?.schoolId = schoolId
         initPresenter(DailyNewMediaPresenter(this))
         presenter?.setSchoolId(schoolId)
         refresh()
@@ -278,7 +278,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
         // from its saved arguments.
         arguments?.putInt(ARG_SCHOOL_ID, schoolId)
         this.schoolId = schoolId
-        helper?.setSchoolId(schoolId)
+        helper?.schoolId = schoolId
         presenter?.setSchoolId(schoolId)
         // While the fragment is not visible, only the id is stored and no load starts here.
         if (isVisible) {
@@ -383,7 +383,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                     // A non-empty selection is saved as JSON under a key per school, with -1 when
                     // there is no id. An empty selection is not saved but is still passed to the
                     // presenter.
-                    val imageList = helper?.images
+                    val imageList = helper?.getImages()
                     if (!imageList.isNullOrEmpty()) {
                         MySPreferences.setStringData(
                             MySPreferences.aiCreationLastChosenImages(schoolId ?: -1),
@@ -458,7 +458,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
      * downloads start only from its callback.
      */
     private fun saveImages() {
-        val imageUrls = helper?.originalImageUrls
+        val imageUrls = helper?.getOriginalImageUrls()
         if (imageUrls.isNullOrEmpty()) {
             return
         }
@@ -515,7 +515,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
             }
         }
 
-        val imageUrls = helper?.originalImageUrls
+        val imageUrls = helper?.getOriginalImageUrls()
         if (imageUrls.isNullOrEmpty()) {
             return
         }

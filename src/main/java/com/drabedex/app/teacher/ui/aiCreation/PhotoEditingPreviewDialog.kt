@@ -42,7 +42,7 @@ class PhotoEditingPreviewDialog(
         }
     }
 
-    override fun show(list: ArrayList<ImageUrlProvider>, currentItem: Int) {
+    override fun show(list: ArrayList<ImageUrlProvider>?, currentItem: Int) {
         // The plain show never enables editing.
         editing = false
         ViewUtils.gone(tvOperation, false)

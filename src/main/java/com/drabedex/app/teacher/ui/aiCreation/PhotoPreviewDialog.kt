@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import com.library.app.adapter.impl.SimpleViewHolder
 import android.app.Activity
 import android.graphics.Color
 import android.view.MotionEvent
@@ -61,9 +62,9 @@ open class PhotoPreviewDialog<T : ImageUrlProvider>(activity: Activity, builder:
 
         dataList = arrayListOf()
         adapter = SimpleAdapter(dataList)
-        val contract: SimpleItemContract = ItemContracts.simple()
+        val contract: SimpleItemContract<SimpleViewHolder> = ItemContracts.simple()
         contract.setFallbackViewBinderFactory { createItemViewBinder() }
-        adapter.itemContract = contract
+        adapter.setItemContract(contract)
         vp2?.adapter = adapter
         vp2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

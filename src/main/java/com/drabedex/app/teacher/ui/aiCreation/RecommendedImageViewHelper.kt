@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.app.adapter.base.BaseItemViewBinder
 import com.library.app.adapter.impl.SimpleAdapter
 import com.library.app.adapter.impl.SimpleMultiTypeItem
+import com.library.app.adapter.impl.SimpleViewHolder
 import com.library.app.adapter.utils.DefaultItemSharedInfo
 import com.library.app.adapter.utils.Factory
 import com.library.app.adapter.utils.ItemClickListeners
@@ -114,14 +115,14 @@ class RecommendedImageViewHelper(
         // Any view type not registered below, including ITEM_TYPE_IMAGE, gets the editable image
         // binder.
         simpleContract.setFallbackViewBinderFactory(
-            Factory<BaseItemViewBinder, Int> {
+            Factory<BaseItemViewBinder<*, SimpleViewHolder>, Int> {
                 EditableRecommendedImageViewBinder()
             }
         )
 
         simpleContract.register(
             ITEM_TYPE_ADD,
-            Factory<BaseItemViewBinder, Int> {
+            Factory<BaseItemViewBinder<*, SimpleViewHolder>, Int> {
                 AddRecommendedImageViewBinder()
             }
         )
@@ -148,7 +149,7 @@ class RecommendedImageViewHelper(
             ActivityUtils.findActivity(rv.context)!!
         ).apply {
             // The preview's delete index goes to the same callback as the grid's delete button.
-            setOnDeleteClicked { index ->
+            onDeleteClicked = { index ->
                 this@RecommendedImageViewHelper.onDeleteClicked?.invoke(index)
             }
         }

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import com.library.app.adapter.ext.BrvahViewHolder
+import com.library.app.adapter.impl.SimpleViewHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -167,8 +169,8 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
         // item contract
         val itemContract = ItemContracts.simple()
         // 获取 ViewBinder 的工厂
-        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder, Int> { ClassInfoViewBinder() })
-        classAdapter?.itemContract = itemContract
+        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder<*, SimpleViewHolder>, Int> { ClassInfoViewBinder() })
+        classAdapter?.setItemContract(itemContract)
         findViewById<RecyclerView>(R.id.rv_classes).adapter = classAdapter
     }
 
@@ -184,7 +186,7 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
         findViewById<StatefulRecyclerView>(R.id.srv).layoutManager = GridLayoutManager(this, 2)
         val itemContract = ItemContracts.brvah()
         // 获取 ViewBinder 的工厂
-        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder, Int> { SchoolVideoViewBinder() })
+        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder<*, BrvahViewHolder>, Int> { SchoolVideoViewBinder() })
         findViewById<StatefulRecyclerView>(R.id.srv).setItemContract(itemContract)
         // 点击监听
         val clickListeners: ItemClickListeners = ItemClickListeners.Builder()

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import com.library.app.adapter.impl.SimpleViewHolder
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -70,8 +71,8 @@ class TextQuotasActivity : BaseActivity<TextQuotasPresenter>(), TextQuotasIView 
             layoutManager = LinearLayoutManager(this@TextQuotasActivity)
             freeQuotaOptionList = ArrayList<AiCreationTextAvailableQuota.Method>()
             freeQuotaOptionAdapter = SimpleAdapter(freeQuotaOptionList)
-            val itemContract: SimpleItemContract = ItemContracts.simple()
-            itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder, Int> {
+            val itemContract: SimpleItemContract<SimpleViewHolder> = ItemContracts.simple()
+            itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder<*, SimpleViewHolder>, Int> {
                 GetFreeQuotaViewBinder()
             })
             freeQuotaOptionAdapter?.setItemContract(itemContract)

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import com.library.app.adapter.impl.SimpleViewHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -278,7 +279,7 @@ class TextWritingActivity : BaseActivity<TextWritingPresenter>(),
         // presenter's data.
         val adapter: SimpleAdapter = SimpleAdapter(selectedOptions)
         val itemContract = ItemContracts.simple()
-        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder?, Int?> { TopicOptionViewBinder() })
+        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder<*, SimpleViewHolder>, Int> { TopicOptionViewBinder() })
         adapter.setItemContract(itemContract)
         val listeners: ItemClickListeners = ItemClickListeners.Builder()
             .click { adapter, v, position ->

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import com.library.app.adapter.impl.SimpleViewHolder
 import com.drabedex.app.teacher.ui.base.BaseIView
 import com.library.app.frame.mvp.base.BasePresenter
 import android.content.Context
@@ -164,7 +165,7 @@ class VideoPagerActivity : BaseActivity<BasePresenter<BaseIView>>(), EventOwner{
         adapter = SimpleAdapter(dataList)
         adapter!!.setItemContract(ItemContracts.simple().apply {
             // The factory ignores the view type, so every item is bound by VideoPageViewBinder.
-            setFallbackViewBinderFactory(Factory<BaseItemViewBinder, Int> { _ ->
+            setFallbackViewBinderFactory(Factory<BaseItemViewBinder<*, SimpleViewHolder>, Int> { _ ->
                 VideoPageViewBinder()
             })
         })

@@ -198,7 +198,7 @@ class StudentGrowthAndArchiveActivity : BaseActivity<StudentGrowthAndArchivePres
         mockBabyInfo.setClassId(student.classId)
         mockBabyInfo.setClassName(intent?.getStringExtra(SELECTED_CLASS_NAME))
         mockBabyInfo.setSchoolId(HomePresenter.getChooseSchoolId())
-        val chooseSchoolEntity: HomeSchoolEntity? = HomePresenter.getChooseSchoolEntity()
+        val chooseSchoolEntity: HomeSchoolEntity? = HomePresenter.chooseSchoolEntity
         mockBabyInfo.setSchoolName(chooseSchoolEntity?.getName())
         // Without a chosen school entity, the school type defaults to 0.
         mockBabyInfo.setSchoolType(chooseSchoolEntity?.getSchoolType() ?: 0)

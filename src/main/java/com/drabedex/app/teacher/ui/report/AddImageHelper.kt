@@ -170,8 +170,8 @@ class AddImageHelper(
     private class ImageItemViewBinder(val itemSize: Int) :
         BaseItemViewBinder<SimpleMultiTypeItem<Any?>, SimpleViewHolder>() {
 
-        override val layoutResource: Int
-            get() = R.layout.item_report_image
+        override fun getLayoutResource(): Int =
+            R.layout.item_report_image
 
         override fun onCreate(holder: SimpleViewHolder, sharedInfo: ItemSharedInfo) {
             super.onCreate(holder, sharedInfo)

@@ -168,7 +168,7 @@ class ReportDetailActivity : BaseActivity<ReportPresenter>(), ReportDetailIView 
 
 
             // 绑定点击事件
-            val listeners = sharedInfo.get("shared_listeners")
+            val listeners = sharedInfo.get<Any>("shared_listeners")
             val adapter = getAdapter(sharedInfo)
             ItemClickUtils.bindItemClick(holder, listeners, adapter, PositionProvider.DEFAULT)
         }

@@ -14,15 +14,15 @@ import com.wangqing.huipai.R
  */
 class AddRecommendedImageViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<String>, SimpleViewHolder>() {
 
-    override val layoutResource: Int
-        get() = R.layout.item_ai_creation_add_recommended_image
+    override fun getLayoutResource(): Int =
+        R.layout.item_ai_creation_add_recommended_image
 
     /**
      * Clicks are wired once per created holder here, so onBind never has to rebind them.
      */
     override fun onCreate(holder: SimpleViewHolder, sharedInfo: ItemSharedInfo) {
         super.onCreate(holder, sharedInfo)
-        val listeners = sharedInfo.get("shared_listeners")
+        val listeners = sharedInfo.get<Any>("shared_listeners")
         ItemClickUtils.bindItemClick(holder, listeners, getAdapter(sharedInfo), PositionProvider.DEFAULT)
     }
 

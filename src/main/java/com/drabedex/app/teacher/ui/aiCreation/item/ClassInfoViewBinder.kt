@@ -18,8 +18,8 @@ import com.drabedex.app.teacher.data.entity.response.SimpleClassListResponse
  */
 class ClassInfoViewBinder : BaseItemViewBinder<SimpleClassListResponse.ClassInfo, SimpleViewHolder>() {
 
-    override val layoutResource: Int
-        get() = R.layout.item_ai_creation_class_info
+    override fun getLayoutResource(): Int =
+        R.layout.item_ai_creation_class_info
 
     /**
      * Clicks are wired once per holder. Listeners come from the "shared_listeners" entry that
@@ -27,13 +27,13 @@ class ClassInfoViewBinder : BaseItemViewBinder<SimpleClassListResponse.ClassInfo
      */
     override fun onCreate(holder: SimpleViewHolder, sharedInfo: ItemSharedInfo) {
         super.onCreate(holder, sharedInfo)
-        val listeners = sharedInfo.get("shared_listeners")
+        val listeners = sharedInfo.get<Any>("shared_listeners")
         ItemClickUtils.bindItemClick(holder, listeners, getAdapter(sharedInfo), PositionProvider.DEFAULT)
     }
 
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
         // data is used without a null check, so itemData must be a ClassInfo here.
-        val data = castData<SimpleClassListResponse.ClassInfo>(itemDataInfo.itemData)
+        val data = castData(itemDataInfo.itemData)
         val tv = holder.getView<TextView>(R.id.tv)
         tv.text = data.className
         // Both branches set the background and text colour because holders are reused. Without the

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui.aiCreation.item
 
+import android.view.View
 import com.library.app.adapter.base.BaseItemViewBinder
 import com.library.app.adapter.core.ItemDataInfo
 import com.library.app.adapter.core.ItemSharedInfo
@@ -19,8 +20,8 @@ import com.drabedex.app.teacher.ui.aia.utils.EditStateProvider
  */
 class EditableRecommendedImageViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<SimpleImage>, SimpleViewHolder>() {
 
-    override val layoutResource: Int
-        get() = R.layout.item_ai_creation_editable_recommended_image
+    override fun getLayoutResource(): Int =
+        R.layout.item_ai_creation_editable_recommended_image
 
     /**
      * Set in onCreate. It stays null if shared info has no entry under KEY_EDIT_STATE_PROVIDER.
@@ -29,23 +30,23 @@ class EditableRecommendedImageViewBinder : BaseItemViewBinder<SimpleMultiTypeIte
 
     override fun onCreate(holder: SimpleViewHolder, sharedInfo: ItemSharedInfo) {
         super.onCreate(holder, sharedInfo)
-        val listeners = sharedInfo.get("shared_listeners")
+        val listeners = sharedInfo.get<Any>("shared_listeners")
         val adapter = getAdapter(sharedInfo)
         ItemClickUtils.bindItemClick(holder, listeners, adapter, PositionProvider.DEFAULT)
         // The delete icon gets its own child click, separate from the whole-item click.
         ItemClickUtils.bindItemChildClick(R.id.iv_delete, holder, listeners, adapter, PositionProvider.DEFAULT)
         // 5dp is converted to pixels for the device. At density 3 that gives 15px corners.
-        ViewUtils.clipToRoundRect(holder.getView(R.id.iv), ResUtils.dp2px(holder.itemView.context, 5f).toFloat())
+        ViewUtils.clipToRoundRect(holder.getView<View>(R.id.iv), ResUtils.dp2px(holder.itemView.context, 5f).toFloat())
         // The nullable cast allows the entry to be absent. onBind then treats editing as false.
         editStateProvider = sharedInfo.get(KEY_EDIT_STATE_PROVIDER) as EditStateProvider?
     }
 
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
-        val data = castData<SimpleMultiTypeItem<SimpleImage>>(itemDataInfo.itemData)
+        val data = castData(itemDataInfo.itemData)
         // A missing item or thumbnail URL passes an empty string to the loader.
         ImageLoaders.def().loadRemote(holder.getView(R.id.iv), data?.data?.thumbnailUrl ?: "")
         // Editing state is read on each bind, so a change shows only after items are rebound.
-        ViewUtils.gone(holder.getView(R.id.iv_delete), editStateProvider?.isEditing ?: false)
+        ViewUtils.gone(holder.getView(R.id.iv_delete), editStateProvider?.isEditing() ?: false)
     }
 
     companion object {

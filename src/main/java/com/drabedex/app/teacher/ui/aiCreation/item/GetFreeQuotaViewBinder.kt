@@ -14,18 +14,18 @@ import com.drabedex.app.teacher.data.entity.response.AiCreationTextAvailableQuot
  */
 class GetFreeQuotaViewBinder : BaseItemViewBinder<AiCreationTextAvailableQuota.Method, SimpleViewHolder>() {
 
-    override val layoutResource: Int
-        get() = R.layout.item_ai_creation_get_free_quota
+    override fun getLayoutResource(): Int =
+        R.layout.item_ai_creation_get_free_quota
 
     override fun onCreate(holder: SimpleViewHolder, sharedInfo: ItemSharedInfo) {
         super.onCreate(holder, sharedInfo)
-        val listeners = sharedInfo.get("shared_listeners")
+        val listeners = sharedInfo.get<Any>("shared_listeners")
         // Only the action text is clickable. The row itself gets no item click.
         ItemClickUtils.bindItemChildClick(R.id.tv_action, holder, listeners, getAdapter(sharedInfo), PositionProvider.DEFAULT)
     }
 
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
-        val method = castData<AiCreationTextAvailableQuota.Method>(itemDataInfo.itemData)
+        val method = castData(itemDataInfo.itemData)
         // A null method passes null text to both views rather than skipping them.
         holder.setText(R.id.tv_name, method?.name)
         holder.setText(R.id.tv_action, method?.action)

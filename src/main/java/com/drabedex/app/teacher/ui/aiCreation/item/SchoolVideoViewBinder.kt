@@ -15,19 +15,19 @@ import com.drabedex.app.teacher.data.entity.response.AiCreationLatestRecords
  */
 class SchoolVideoViewBinder : BaseItemViewBinder<AiCreationLatestRecords.VideoInfo, BrvahViewHolder>() {
 
-    override val layoutResource: Int
-        get() = R.layout.item_ai_creation_school_video
+    override fun getLayoutResource(): Int =
+        R.layout.item_ai_creation_school_video
 
     override fun onCreate(holder: BrvahViewHolder, sharedInfo: ItemSharedInfo) {
         super.onCreate(holder, sharedInfo)
-        val listeners = sharedInfo.get("shared_listeners")
+        val listeners = sharedInfo.get<Any>("shared_listeners")
         // Uses BrvahPositionProvider rather than PositionProvider.DEFAULT, as
         // SelectImageViewBinder does with the same BrvahViewHolder.
         ItemClickUtils.bindItemClick(holder, listeners, getAdapter(sharedInfo), BrvahPositionProvider())
     }
 
     override fun onBind(holder: BrvahViewHolder, itemDataInfo: ItemDataInfo) {
-        val data = castData<AiCreationLatestRecords.VideoInfo>(itemDataInfo.itemData)
+        val data = castData(itemDataInfo.itemData)
         // A missing record or cover URL passes an empty string to the loader.
         ImageLoaders.def().loadRemote(holder.getView(R.id.iv), data?.videoCoverUrl ?: "")
         // The duration is shown exactly as received. No formatting is done here.

@@ -20,12 +20,12 @@ import com.drabedex.app.teacher.data.entity.response.SimpleImage
  */
 class SelectImageViewBinder : BaseItemViewBinder<SimpleImage, BrvahViewHolder>() {
 
-    override val layoutResource: Int
-        get() = R.layout.item_ai_creation_select_image
+    override fun getLayoutResource(): Int =
+        R.layout.item_ai_creation_select_image
 
     override fun onCreate(holder: BrvahViewHolder, sharedInfo: ItemSharedInfo) {
         super.onCreate(holder, sharedInfo)
-        val listeners = sharedInfo.get("shared_listeners")
+        val listeners = sharedInfo.get<Any>("shared_listeners")
         val adapter = getAdapter(sharedInfo)
         // One provider instance serves both the item click and the select-icon click of this
         // holder.
@@ -36,7 +36,7 @@ class SelectImageViewBinder : BaseItemViewBinder<SimpleImage, BrvahViewHolder>()
     }
 
     override fun onBind(holder: BrvahViewHolder, itemDataInfo: ItemDataInfo) {
-        val data = castData<SimpleImage>(itemDataInfo.itemData)
+        val data = castData(itemDataInfo.itemData)
         ImageLoaders.def().loadRemote(holder.getView(R.id.iv), data?.thumbnailUrl ?: "")
 
         val select = holder.getView<ImageView>(R.id.iv_select)

@@ -18,21 +18,21 @@ import com.drabedex.app.teacher.data.entity.SelectableString
  */
 class TopicOptionViewBinder : BaseItemViewBinder<SelectableString, SimpleViewHolder>() {
 
-    override val layoutResource: Int
-        get() = R.layout.item_ai_creation_topic_option
+    override fun getLayoutResource(): Int =
+        R.layout.item_ai_creation_topic_option
 
     /**
      * Clicks are wired once per holder. Listeners come from the shared "shared_listeners" entry.
      */
     override fun onCreate(holder: SimpleViewHolder, sharedInfo: ItemSharedInfo) {
         super.onCreate(holder, sharedInfo)
-        val listeners = sharedInfo.get("shared_listeners")
+        val listeners = sharedInfo.get<Any>("shared_listeners")
         ItemClickUtils.bindItemClick(holder, listeners, getAdapter(sharedInfo), PositionProvider.DEFAULT)
     }
 
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
         // data is used without a null check, so itemData must be a SelectableString.
-        val data = castData<SelectableString>(itemDataInfo.itemData)
+        val data = castData(itemDataInfo.itemData)
         val tv = holder.getView<TextView>(R.id.tv)
         tv.text = data.str
         // Both branches restyle the view because holders are reused. Dropping the else branch
