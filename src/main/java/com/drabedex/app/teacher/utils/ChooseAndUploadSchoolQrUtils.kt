@@ -126,7 +126,7 @@ class ChooseAndUploadSchoolQrUtils {
         )
         repository.enqueue(
             0,
-            repository.huiPaiApi.uploadSchoolQrCode(params, part),
+            repository.getHuiPaiApi().uploadSchoolQrCode(params, part),
             callback
         )
     }

@@ -107,7 +107,7 @@ class ChooseAndUploadSchoolWatermarkUtils {
             imageName,
             StreamRequestBody(MediaType.parse(mimeType), inputStream)
         )
-        repository.enqueue(0, repository.aiApi.uploadSchoolLogoWatermark(parameters, filePart), subscriber)
+        repository.enqueue(0, repository.getAiApi().uploadSchoolLogoWatermark(parameters, filePart), subscriber)
     }
 
     /**

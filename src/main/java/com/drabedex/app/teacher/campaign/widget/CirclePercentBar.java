@@ -43,6 +43,18 @@ public class CirclePercentBar extends View {
         textPaint.setTextSize(16 * density);
     }
 
+    /** Colour of the full background ring drawn under the percentage arc. */
+    public void setBackgroundRingColor(int color) {
+        ringPaint.setColor(color);
+        invalidate();
+    }
+
+    /** Paint style of the centre percentage text (FILL, STROKE or both). */
+    public void setCenterTextStyle(Paint.Style style) {
+        textPaint.setStyle(style);
+        invalidate();
+    }
+
     /**
      * @param percentData  百分比 0~100
      * @param interpolator 动画插值器，null 时线性

@@ -23,7 +23,7 @@ class ArchiveClassesAndStudentsRepository :
         schoolId: Long,
         callback: BaseNetCallBack<GetArchiveClassListResponse>?
     ) {
-        val observable = aiApi.getArchiveClassList(schoolId)
+        val observable = getAiApi().getArchiveClassList(schoolId)
 
         enqueue(tag, observable, callback)
     }
@@ -88,7 +88,7 @@ class ArchiveClassesAndStudentsRepository :
         classId: Long,
         callback: BaseNetCallBack<GetArchiveStudentListResponse>?
     ) {
-        val observable = aiApi.getArchiveStudentList(classId)
+        val observable = getAiApi().getArchiveStudentList(classId)
 
         enqueue(tag, observable, callback)
     }

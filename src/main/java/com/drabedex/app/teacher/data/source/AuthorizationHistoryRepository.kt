@@ -18,7 +18,7 @@ class AuthorizationHistoryRepository :
         pageSize: Int,
         callback: BaseNetCallBack<AuthorizationHistoryResponse>?
     ) {
-        val observable = aiApi.getAuthorizationRecord(studentId, currentPage, pageSize)
+        val observable = getAiApi().getAuthorizationRecord(studentId, currentPage, pageSize)
 
         enqueue(tag, observable, callback)
     }

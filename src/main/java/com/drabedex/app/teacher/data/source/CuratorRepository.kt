@@ -64,7 +64,7 @@ class CuratorRepository : BaseRepository(BaseRemoteDataSource()) {
             )
         )
 
-        val observable = aiApi.saveOrUpdateCurator(params, part)
+        val observable = getAiApi().saveOrUpdateCurator(params, part)
 
         enqueue(tag, observable, callback)
     }
@@ -76,7 +76,7 @@ class CuratorRepository : BaseRepository(BaseRemoteDataSource()) {
         pageSize: Int,
         callback: CommonCallback<GetCuratorsResponse>?
     ) {
-        val observable = aiApi.getCurators(studentId, currentPage, pageSize)
+        val observable = getAiApi().getCurators(studentId, currentPage, pageSize)
 
         enqueue(tag, observable, callback)
     }
@@ -100,7 +100,7 @@ class CuratorRepository : BaseRepository(BaseRemoteDataSource()) {
 
         val body = RequestBody.create(MediaType.parse("application/json"), json.toString())
 
-        val observable = aiApi.deleteCurators(body)
+        val observable = getAiApi().deleteCurators(body)
 
         enqueue(tag, observable, callback)
     }

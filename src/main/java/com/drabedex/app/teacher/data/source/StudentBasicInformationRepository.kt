@@ -15,7 +15,7 @@ class StudentBasicInformationRepository : BaseRepository(BaseRemoteDataSource())
         studentId: Long,
         callback: BaseNetCallBack<StudentBaseInfoAndCuratorResponse>?
     ) {
-        val observable = aiApi.getStudentBaseInfoAndCurator(studentId)
+        val observable = getAiApi().getStudentBaseInfoAndCurator(studentId)
 
         enqueue(tag, observable, callback)
     }

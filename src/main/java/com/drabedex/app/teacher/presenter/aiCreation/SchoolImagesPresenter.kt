@@ -46,11 +46,11 @@ class SchoolImagesPresenter(view: SchoolImagesIView,
     override fun init() {
         super.init()
         // The range is set before the first date text is sent to the view.
-        dateSelectionHelper.setRangeMin(minYmd.calendar())
-        dateSelectionHelper.setRangeMax(maxYmd.calendar())
+        dateSelectionHelper.rangeMin = minYmd.calendar()
+        dateSelectionHelper.rangeMax = maxYmd.calendar()
 
         // 更新日期(显示当前日期)
-        view?.onUpdateDateSuccess(dateSelectionHelper.selectionDateText, dayOfWeekStr, false)
+        view?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText(), dayOfWeekStr, false)
         getClasses()
     }
 
@@ -73,7 +73,7 @@ class SchoolImagesPresenter(view: SchoolImagesIView,
         }
         val isSuccess = dateSelectionHelper.moveToPreviousDay()
         if (isSuccess) {
-            view?.onUpdateDateSuccess(dateSelectionHelper.selectionDateText, dayOfWeekStr, true)
+            view?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText(), dayOfWeekStr, true)
         } else {
             view?.onUpdateDateFailed("无法切换到前一天")
         }
@@ -89,7 +89,7 @@ class SchoolImagesPresenter(view: SchoolImagesIView,
         }
         val isSuccess = dateSelectionHelper.moveToNextDay()
         if (isSuccess) {
-            view?.onUpdateDateSuccess(dateSelectionHelper.selectionDateText, dayOfWeekStr, true)
+            view?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText(), dayOfWeekStr, true)
         } else {
             view?.onUpdateDateFailed("无法切换到后一天")
         }
@@ -131,7 +131,7 @@ class SchoolImagesPresenter(view: SchoolImagesIView,
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         val isSuccess = dateSelectionHelper.setSelection(calendar.time)
         if (isSuccess) {
-            view?.onUpdateDateSuccess(dateSelectionHelper.selectionDateText, dayOfWeekStr, true)
+            view?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText(), dayOfWeekStr, true)
         } else {
             view?.onUpdateDateFailed("选中的日期无效")
         }
@@ -163,7 +163,7 @@ class SchoolImagesPresenter(view: SchoolImagesIView,
             }
 
             override fun onNext(r: SimpleClassListResponse) {
-                val error = responseHelper.checkSuccess<SimpleClassListResponse>(r)
+                val error = responseHelper.checkSuccess(r)
                 if (null != error) {
                     // A failed check goes through this callback's onError, so the view gets
                     // onGetClassesError just as for a network error.
@@ -205,7 +205,7 @@ class SchoolImagesPresenter(view: SchoolImagesIView,
             classId = selectedClass!!.id.toString()
         }
         val call = repository.getAiApi().getSchoolImages(schoolId,
-                dateSelectionHelper.selectionDateText, classId, pageNum, 30)
+                dateSelectionHelper.getSelectionDateText(), classId, pageNum, 30)
         repository.enqueue(TAG_GET_IMAGES, call, object : BaseNetCallBack<PagedResponse<SimpleImage>>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
@@ -213,7 +213,7 @@ class SchoolImagesPresenter(view: SchoolImagesIView,
             }
 
             override fun onNext(r: PagedResponse<SimpleImage>) {
-                val error = responseHelper.checkSuccess<PagedResponse<SimpleImage>>(r)
+                val error = responseHelper.checkSuccess(r)
                 if (null != error) {
                     onError(error)
                     return

@@ -49,8 +49,8 @@ class SchoolVideosPresenter constructor(
         super.init()
         // The range is set before the first date text is sent, so the initial selection is shown
         // within bounds.
-        dateSelectionHelper.setRangeMin(minYmd.calendar())
-        dateSelectionHelper.setRangeMax(maxYmd.calendar())
+        dateSelectionHelper.rangeMin = minYmd.calendar()
+        dateSelectionHelper.rangeMax = maxYmd.calendar()
         // false marks the initial display; user-driven changes pass true.
         view?.onUpdateDateSuccess(
             dateSelectionHelper.getSelectionDateText(), getDayOfWeekStr(), false
@@ -60,7 +60,7 @@ class SchoolVideosPresenter constructor(
 
     private fun getDayOfWeekStr(): String {
         val calendar = Calendar.getInstance()
-        calendar.time = dateSelectionHelper.getSelectionDate()
+        calendar.time = dateSelectionHelper.selectionDate
         return DateTimeUtils.getDayOfWeekStr(calendar)
     }
 
@@ -99,9 +99,9 @@ class SchoolVideosPresenter constructor(
         }
         view?.onStartSelectDate(
             minYmd, maxYmd, YMD(
-                dateSelectionHelper.getSelectionYear(),
-                dateSelectionHelper.getSelectionMonth() + 1,
-                dateSelectionHelper.getSelectionDayOfMonth()
+                dateSelectionHelper.selectionYear,
+                dateSelectionHelper.selectionMonth + 1,
+                dateSelectionHelper.selectionDayOfMonth
             )
         )
     }
@@ -221,9 +221,9 @@ class SchoolVideosPresenter constructor(
             return
         }
         // Clears the old flag before the swap so at most one class is marked selected.
-        this.selectedClass?.selected = false
+        this.selectedClass?.isSelected = false
         this.selectedClass = newSelectedClass
-        this.selectedClass?.selected = true
+        this.selectedClass?.isSelected = true
         view?.notifyClassSelectStateChanged()
     }
 

@@ -202,7 +202,7 @@ class TextQuotasPresenter : BasePresenter<IViews> {
                 val appData = data?.appData
                 // appData must be present and report isSuccess. Otherwise a BusinessException with
                 // code 300 goes through onError, so the view sees it as an order error.
-                val success = (appData != null && appData.isSuccess)
+                val success = (appData != null && appData.isSuccess())
                 if (success) {
                     // Success is reported before the payment request is sent, so it means the
                     // order was created, not that payment finished.

@@ -105,7 +105,7 @@ class AiaHasBeenSentPresenter(view: AiaHasBeenSentIView) : BasePresenter<AiaHasB
                     }
             repository.enqueue(TAG_GET_STUDENT_PUSH_DETAIL, observable,
                     object : BaseCommonCallback<Array<Any>>(TAG_GET_STUDENT_PUSH_DETAIL, this) {
-                        override fun onLoadSuccess(response: Array<Any>?) {
+                        override fun onLoadSuccess(response: Array<Any>) {
                             // These indexes follow the array built in map. The cast to ArrayList
                             // works because mutableListOf returns an ArrayList on the JVM.
                             val studentName = response?.get(0) as String?

@@ -32,12 +32,12 @@ class CouponTradingRecordsPresenter(view: CouponTradingRecordsIView) :
         dateSelectionHelper.setRangeMin(minYmd.calendar())  //显示起始日期 2022-1-1
         dateSelectionHelper.setRangeMax(maxYmd.calendar())  //显示结束日期 当前日期
         //初始化显示当前日期
-        getView()?.onUpdateDateSuccess(dateSelectionHelper.selectionDateText)
+        getView()?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText())
     }
 
     fun moveToPreviousDay(){
         if(dateSelectionHelper.moveToPreviousDay()){
-            getView()?.onUpdateDateSuccess(dateSelectionHelper.selectionDateText)
+            getView()?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText())
         }else{
             getView()?.onUpdateDateFailed("无法切换到前一天")
         }
@@ -45,7 +45,7 @@ class CouponTradingRecordsPresenter(view: CouponTradingRecordsIView) :
 
     fun moveToNextDay(){
         if(dateSelectionHelper.moveToNextDay()){
-            getView()?.onUpdateDateSuccess(dateSelectionHelper.selectionDateText)
+            getView()?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText())
         }else{
             getView()?.onUpdateDateFailed("无法切换到后一天")
         }
@@ -81,7 +81,7 @@ class CouponTradingRecordsPresenter(view: CouponTradingRecordsIView) :
         // Whether the date is accepted is decided by setSelection; a rejection only notifies the
         // view.
         if(dateSelectionHelper.setSelection(calendar.time)){
-            getView()?.onUpdateDateSuccess(dateSelectionHelper.selectionDateText)
+            getView()?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText())
         }else{
             getView()?.onUpdateDateFailed("选中的日期无效")
         }
@@ -105,7 +105,7 @@ class CouponTradingRecordsPresenter(view: CouponTradingRecordsIView) :
      */
     fun getCouponTradingRecords(schoolId: Long, page: Int){
         repository.enqueue(0,
-            repository.getHuiPaiApi().getCouponTradingRecords(schoolId, dateSelectionHelper.selectionDateText, page.toString(), "10"),
+            repository.getHuiPaiApi().getCouponTradingRecords(schoolId, dateSelectionHelper.getSelectionDateText(), page.toString(), "10"),
             object : CommonCallback<BaseServerResponse<CouponTradingRecordsData>>(0, this@CouponTradingRecordsPresenter){
                 override fun onLoadSuccess(response: BaseServerResponse<CouponTradingRecordsData>) {
                     getView()?.onCouponTradingRecordsLoadSuccess(response.data?.list, response.data?.hasNextPage ?: false)

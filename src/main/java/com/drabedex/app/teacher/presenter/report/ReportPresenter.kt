@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.presenter.report
 
+import android.net.Uri
 import com.google.gson.Gson
 import com.library.app.frame.mvp.base.BasePresenter
 import com.library.app.wrapper.media.MediaInfo
@@ -10,6 +11,7 @@ import com.drabedex.app.teacher.data.source.base.BaseRepository
 import com.drabedex.app.teacher.data.source.remote.BaseRemoteDataSource
 import com.drabedex.app.teacher.ui.common.IViews
 import com.drabedex.app.teacher.ui.report.iview.CreateReportIView
+import com.library.app.frame.mvp.core.IView
 import com.drabedex.app.teacher.ui.report.iview.ReportDetailIView
 import com.drabedex.app.teacher.ui.report.iview.ReportRecordsIView
 import com.drabedex.app.teacher.utils.net.ResponseHelper
@@ -77,7 +79,7 @@ class ReportPresenter(
                     // A null or empty list sends no image parts.
                     if (images != null) {
                         for (image in images) {
-                            val fileBody: RequestBody = FileRequestBody(image.name, image.uri)
+                            val fileBody: RequestBody = FileRequestBody(image.name, Uri.parse(image.uri))
                             addFormDataPart("images", image.name, fileBody)
                         }
                     }
@@ -94,7 +96,7 @@ class ReportPresenter(
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         view?.apply {
-                            this[0]?.let {
+                            this.get<IView>(0)?.let {
                                 // The cast is only reached when slot 0 is filled, which the
                                 // CreateReportIView constructor guarantees.
                                 val iView = it as CreateReportIView
@@ -112,7 +114,7 @@ class ReportPresenter(
                             return
                         }
                         view?.apply {
-                            this[0]?.let {
+                            this.get<IView>(0)?.let {
                                 val iView = it as CreateReportIView
                                 iView.onCreateReportSuccess(response.msg)
                             }
@@ -122,7 +124,7 @@ class ReportPresenter(
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         view?.apply {
-                            this[0]?.let {
+                            this.get<IView>(0)?.let {
                                 val iView = it as CreateReportIView
                                 iView.onCreateReportError(e)
                             }
@@ -142,7 +144,7 @@ class ReportPresenter(
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         view?.apply {
-                            this[1]?.let {
+                            this.get<IView>(1)?.let {
                                 val iView = it as ReportRecordsIView
                                 iView.onGetReportRecordsStart()
                             }
@@ -166,7 +168,7 @@ class ReportPresenter(
                             }
                         }
                         view?.apply {
-                            this[1]?.let {
+                            this.get<IView>(1)?.let {
                                 val iView = it as ReportRecordsIView
                                 iView.onGetReportRecordsSuccess(
                                         records, r.data?.pageInfo?.hasNextPage ?: false
@@ -178,7 +180,7 @@ class ReportPresenter(
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         view?.apply {
-                            this[1]?.let {
+                            this.get<IView>(1)?.let {
                                 val iView = it as ReportRecordsIView
                                 iView.onGetReportRecordsError(e)
                             }
@@ -198,7 +200,7 @@ class ReportPresenter(
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         view?.apply {
-                            this[2]?.let {
+                            this.get<IView>(2)?.let {
                                 val iView = it as ReportDetailIView
                                 iView.onGetReportDetailStart()
                             }
@@ -211,7 +213,7 @@ class ReportPresenter(
                             return
                         }
                         view?.apply {
-                            this[2]?.let {
+                            this.get<IView>(2)?.let {
                                 val iView = it as ReportDetailIView
                                 iView.onGetReportDetailSuccess(r.data!!)
                             }
@@ -221,7 +223,7 @@ class ReportPresenter(
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         view?.apply {
-                            this[2]?.let {
+                            this.get<IView>(2)?.let {
                                 val iView = it as ReportDetailIView
                                 iView.onGetReportDetailError(e)
                             }

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -126,7 +127,7 @@ class BuyTextQuotaActivity : BaseActivity<TextQuotasPresenter>(), BuyTextQuotaIV
 
             showChoosePaymentMethodDialog {
                 showConfirmOrderInfoDialog(
-                    chosenGoods!!.name, goodsNum, chosenGoods!!.price ?: "", calcTotalPrice(), it) {
+                    chosenGoods!!.name ?: "", goodsNum, chosenGoods!!.price ?: "", calcTotalPrice(), it) {
                     // `it` here is the payment method from the outer lambda, because confirmClick
                     // takes no argument. The order is placed only after both dialogs are
                     // confirmed.
@@ -139,7 +140,7 @@ class BuyTextQuotaActivity : BaseActivity<TextQuotasPresenter>(), BuyTextQuotaIV
         stateManager = SimpleStateManager()
         dataErrorView = StateUtils.initStateManager(
             stateManager!!,
-            findViewById(R.id.cl_root),
+            findViewById<ConstraintLayout>(R.id.cl_root),
             View.OnClickListener {
                 // The error view's retry reloads the goods list.
                 presenter?.getGoods()

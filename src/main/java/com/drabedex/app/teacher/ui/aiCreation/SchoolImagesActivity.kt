@@ -128,7 +128,7 @@ class SchoolImagesActivity : BaseActivity<SchoolImagesPresenter>(), SchoolImages
 
             setResult(
                 RESULT_OK,
-                Intent().putExtra(ARG_SELECTED_IMAGES, presenter?.selectedImages as Serializable?)
+                Intent().putExtra(ARG_SELECTED_IMAGES, presenter?.getSelectedImages() as Serializable?)
             )
             finish()
         })
@@ -196,7 +196,7 @@ class SchoolImagesActivity : BaseActivity<SchoolImagesPresenter>(), SchoolImages
         )
         classAdapter?.setItemContract(
             ItemContracts.simple().apply {
-                fallbackViewBinderFactory = Factory { ClassInfoViewBinder() }
+                setFallbackViewBinderFactory(Factory { ClassInfoViewBinder() })
             }
         )
         findViewById<RecyclerView>(R.id.rv_classes).adapter = classAdapter
@@ -205,12 +205,12 @@ class SchoolImagesActivity : BaseActivity<SchoolImagesPresenter>(), SchoolImages
     private fun initImages() {
         findViewById<StatefulRecyclerView>(R.id.srv).setEnableOverScrollBounce(false)
         findViewById<StatefulRecyclerView>(R.id.srv).setEnableOverScrollDrag(false)
-        findViewById<StatefulRecyclerView>(R.id.srv).layoutManager =
-            GridLayoutManager(this, 4)
+        findViewById<StatefulRecyclerView>(R.id.srv).setLayoutManager(
+            GridLayoutManager(this, 4))
 
         findViewById<StatefulRecyclerView>(R.id.srv).setItemContract(
             ItemContracts.brvah().apply {
-                fallbackViewBinderFactory = Factory { SelectImageViewBinder() }
+                setFallbackViewBinderFactory(Factory { SelectImageViewBinder() })
             }
         )
 
@@ -248,14 +248,13 @@ class SchoolImagesActivity : BaseActivity<SchoolImagesPresenter>(), SchoolImages
             DefaultItemSharedInfo().put("shared_listeners", listeners)
         )
 
-        findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter?.loadMoreModule?.setLoadMoreView(
+        findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter?.loadMoreModule?.loadMoreView =
             CustomBrvahLoadMoreView(
                 ContextCompat.getColor(
                     this@SchoolImagesActivity,
                     R.color.theme_yellow_medium
                 )
             )
-        )
 
         findViewById<StatefulRecyclerView>(R.id.srv).setOnErrorViewClickListener {
             pagingManager?.startRefresh()
@@ -315,7 +314,7 @@ class SchoolImagesActivity : BaseActivity<SchoolImagesPresenter>(), SchoolImages
             if (onlyShowSelectedImages) {
                 // The preview button shows only the selected images. A tap on a grid cell shows
                 // the whole grid list starting at that cell.
-                show(presenter?.selectedImages, initialItem)
+                show(presenter?.getSelectedImages(), initialItem)
             } else {
                 show(
                     this@SchoolImagesActivity.findViewById<StatefulRecyclerView>(R.id.srv).dataList
@@ -363,9 +362,9 @@ class SchoolImagesActivity : BaseActivity<SchoolImagesPresenter>(), SchoolImages
 
     override fun onUpdateDateSuccess(date: String, week: String, needToRestartLoadMore: Boolean) {
         findViewById<DrawableTextView>(R.id.tv_date).text = "$date $week"
-        findViewById<TextView>(R.id.tv_next_day).isEnabled = presenter?.isNextDayAvailable() == true
+        findViewById<TextView>(R.id.tv_next_day).isEnabled = presenter?.isNextDayAvailable == true
         findViewById<TextView>(R.id.tv_previous_day).isEnabled =
-            presenter?.isPreviousDayAvailable() == true
+            presenter?.isPreviousDayAvailable == true
 
         // The date label and the day buttons update every time. The image list reloads only when
         // the presenter asks for it.

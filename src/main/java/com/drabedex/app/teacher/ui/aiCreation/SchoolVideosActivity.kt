@@ -78,8 +78,8 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
      */
     private var pagingManager: PagingManager<ArrayList<VideoInfo>>? = null
 
-    override val contentResource: Int
-        get() = R.layout.activity_ai_creation_school_videos
+    override fun getContentResource(): Int =
+        R.layout.activity_ai_creation_school_videos
 
     /**
      * Must stay true so this screen receives UseVideoEvent in onEvent below.
@@ -183,7 +183,7 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
         findViewById<StatefulRecyclerView>(R.id.srv).setEnableOverScrollBounce(false)
         findViewById<StatefulRecyclerView>(R.id.srv).setEnableOverScrollDrag(false)
         // Videos are shown in two columns.
-        findViewById<StatefulRecyclerView>(R.id.srv).layoutManager = GridLayoutManager(this, 2)
+        findViewById<StatefulRecyclerView>(R.id.srv).setLayoutManager(GridLayoutManager(this, 2))
         val itemContract = ItemContracts.brvah()
         // 获取 ViewBinder 的工厂
         itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder<*, BrvahViewHolder>, Int> { SchoolVideoViewBinder() })
@@ -234,7 +234,7 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
             findViewById<StatefulRecyclerView>(R.id.srv),
             findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter
         )
-        pagingManager!!.pagingDataHandler = object : PagingDataHandler<ArrayList<VideoInfo>>() {
+        pagingManager!!.setPagingDataHandler(object : PagingDataHandler<ArrayList<VideoInfo>> {
             // The page number comes from the paging manager; the presenter only turns it into a
             // request.
             public override fun onRequestData(page: Int) {
@@ -249,7 +249,7 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
             public override fun onAddData(newData: ArrayList<VideoInfo>) {
                 findViewById<StatefulRecyclerView>(R.id.srv).addData(newData)
             }
-        }
+        })
     }
 
     override fun initData() {

@@ -55,12 +55,12 @@ class TextQuotaOrderListActivity : BaseActivity<TextQuotasPresenter>(),
 
     /**分页页数管理*/
     private val pagingManager: PagingManager<ArrayList<AiCreationTextQuotaOrder>>? by lazy {
-        SrlBrvahPagingManager(
+        SrlBrvahPagingManager<ArrayList<AiCreationTextQuotaOrder>>(
             findViewById(R.id.srv),
             findViewById<StatefulRecyclerView?>(R.id.srv)?.dataAdapter
         ).apply {
             setPagingDataHandler(object :
-                PagingDataHandler<ArrayList<AiCreationTextQuotaOrder>>(){
+                PagingDataHandler<ArrayList<AiCreationTextQuotaOrder>>{
                 // Results come back through onGetTextQuotaOrdersSuccess or
                 // onGetTextQuotaOrdersError, which report to this manager via setSuccess or
                 // setError.

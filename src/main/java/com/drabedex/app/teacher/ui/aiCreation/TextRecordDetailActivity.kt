@@ -52,7 +52,7 @@ class TextRecordDetailActivity : BaseActivity<BasePresenter<*>>() {
 
         findViewById<TextView>(R.id.tv_report).setOnClickListener(DebouncedOnClickListener {
             // The report is filed as AI creation text content under this record's id.
-            CreateReportActivity.start(this, ReportContentType.AI_CREATION_TEXT.value, record?.id)
+            CreateReportActivity.start(this, ReportContentType.AI_CREATION_TEXT.value, record?.id?.toInt())
         })
 
         return true

@@ -125,7 +125,7 @@ class TextRecordsActivity : BaseActivity<TextRecordsPresenter>(), OnItemClickLis
             srv,
             srv.dataAdapter
         ).apply {
-            pagingDataHandler = object : PagingDataHandler<ArrayList<AiCreationTextRecord>>() {
+            setPagingDataHandler(object : PagingDataHandler<ArrayList<AiCreationTextRecord>> {
                 override fun onRequestData(page: Int) {
                     // 获取文本记录数据
                     presenter?.getTextRecords(page)
@@ -138,7 +138,7 @@ class TextRecordsActivity : BaseActivity<TextRecordsPresenter>(), OnItemClickLis
                 override fun onAddData(newData: ArrayList<AiCreationTextRecord>) {
                     srv.addData(newData)
                 }
-            }
+            })
         }
         return true
     }

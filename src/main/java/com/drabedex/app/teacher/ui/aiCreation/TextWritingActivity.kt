@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.library.app.adapter.impl.SimpleViewHolder
 import android.content.Context
 import android.content.Intent
@@ -58,7 +59,7 @@ class TextWritingActivity : BaseActivity<TextWritingPresenter>(),
         stateManager = SimpleStateManager()
         dataErrorView = StateUtils.initStateManager(
             stateManager!!,
-            findViewById(R.id.cl_content),
+            findViewById<ConstraintLayout>(R.id.cl_content),
             View.OnClickListener { v -> presenter?.getTextPresets() },
             2131365852,
             true,
@@ -229,9 +230,9 @@ class TextWritingActivity : BaseActivity<TextWritingPresenter>(),
                 }
                 // Replaces the presenter's list contents with the edited clones. The custom option
                 // goes at the end, so it stays in the list for every later opening of this dialog.
-                if (options != null) options.clear()
-                if (options != null) options.addAll(selectedOptions)
-                if (customSelectableString != null && options != null) options.add(
+                options?.clear()
+                options?.addAll(selectedOptions)
+                if (customSelectableString != null) options?.add(
                     customSelectableString
                 )
                 // Selected entries are joined with '、' in list order. For example, with A and C
@@ -239,7 +240,7 @@ class TextWritingActivity : BaseActivity<TextWritingPresenter>(),
                 val sb = StringBuilder()
                 var selectedOptionsCount = 0
                 if (options != null) {
-                    for (option in options) {
+                    for (option in options!!) {
                         if (option.isSelected) {
                             selectedOptionsCount++
                             if (selectedOptionsCount > 1) {
@@ -271,7 +272,7 @@ class TextWritingActivity : BaseActivity<TextWritingPresenter>(),
             TOPIC_OPTION_TYPE_CATEGORIES -> options = presenter?.categories
         }
         if (options != null) {
-            for (option in options) {
+            for (option in options!!) {
                 selectedOptions.add(option.clone())
             }
         }

@@ -5,7 +5,7 @@ import com.library.app.frame.mvp.core.IView
 /**
  * Groups several views behind one IView.
  */
-class IViews(private vararg val views: IView) : IView {
+class IViews(private vararg val views: IView?) : IView {
 
     /**
      * index must be within the views given. The result is cast to whatever V the caller requests.

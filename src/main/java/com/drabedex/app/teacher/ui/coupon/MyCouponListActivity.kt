@@ -86,11 +86,11 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
     }
 
     private fun initStatefulRecyclerView() {
-        findViewById<StatefulRecyclerView>(R.id.srv).itemContract = object : BaseBrvahItemContract<MyCouponInfoViewBinder>() {
+        findViewById<StatefulRecyclerView>(R.id.srv).setItemContract(object : BaseBrvahItemContract<MyCouponInfoViewBinder>() {
             override fun createViewBinder(viewType: Int): MyCouponInfoViewBinder {
                 return MyCouponInfoViewBinder()
             }
-        }
+        })
         findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter?.setItemSharedInfo(
             ItemClickListeners.Builder().childClick(this).build()
         )

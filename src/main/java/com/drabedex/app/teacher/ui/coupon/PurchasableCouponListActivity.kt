@@ -55,11 +55,11 @@ class PurchasableCouponListActivity :
         decoration.setDividerColor(Color.TRANSPARENT)
         decoration.setDividerHeight (ResUtils.dp2px(this, 19f))
         findViewById<StatefulRecyclerView>(R.id.srv).dataView?.addItemDecoration(decoration)
-        findViewById<StatefulRecyclerView>(R.id.srv).itemContract = object : BaseBrvahItemContract<PurchasableCouponInfoViewBinder>() {
+        findViewById<StatefulRecyclerView>(R.id.srv).setItemContract(object : BaseBrvahItemContract<PurchasableCouponInfoViewBinder>() {
             override fun createViewBinder(viewType: Int): PurchasableCouponInfoViewBinder {
                 return PurchasableCouponInfoViewBinder()
             }
-        }
+        })
         findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter?.setItemSharedInfo(
             ItemClickListeners.Builder().childClick(this).build()
         )

@@ -50,7 +50,7 @@ class DeviceManagementActivity : BaseActivity<DeviceManagementPresenter>(), Devi
         itemContract
                 .register(2) { CameraInfoViewBinder() }
 
-        srv.itemContract = itemContract
+        srv.setItemContract(itemContract)
         // Retry after an error and pull-to-refresh both reload everything.
         srv.setOnErrorViewClickListener {
             presenter?.getDevices()

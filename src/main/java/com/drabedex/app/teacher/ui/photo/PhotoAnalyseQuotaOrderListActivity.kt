@@ -60,7 +60,7 @@ class PhotoAnalyseQuotaOrderListActivity : BaseActivity<PhotoAnalyseQuotaPresent
             }
             dataView?.addItemDecoration(itemDecoration)
 
-            dataAdapter?.loadMoreModule?.setLoadMoreView(CustomBrvahLoadMoreView(ContextCompat.getColor(this@PhotoAnalyseQuotaOrderListActivity, R.color.theme_yellow_medium)))
+            dataAdapter?.loadMoreModule?.loadMoreView =CustomBrvahLoadMoreView(ContextCompat.getColor(this@PhotoAnalyseQuotaOrderListActivity, R.color.theme_yellow_medium))
 
             // Retrying after an error and pulling to refresh both restart from the first page.
             setOnErrorViewClickListener {

@@ -92,8 +92,8 @@ class UploadPhotoByAlbumActivity : BaseActivity<UploadPhotoByAlbumPresenter>(), 
         return true
     }
 
-    override val contentResource: Int
-        get() = R.layout.activity_upload_photo_by_album
+    override fun getContentResource(): Int =
+        R.layout.activity_upload_photo_by_album
 
 
     private fun initRecyclerView() {

@@ -44,7 +44,7 @@ class AddImageHelper(
         dataList.add(SimpleMultiTypeItem(ITEM_TYPE_ADD_IMAGE, ""))
         adapter = SimpleAdapter(dataList)
 
-        val listeners = ItemClickListeners.Builder<SimpleViewHolder, Any?>()
+        val listeners = ItemClickListeners.Builder()
             .click { _, _, position ->
                 val model = dataList[position]
                 when (model.itemViewType) {
@@ -61,7 +61,7 @@ class AddImageHelper(
         // every holder.
         adapter.setItemSharedInfo(DefaultItemSharedInfo().put(ITEM_SHARED_LISTENERS, listeners))
 
-        val contract = ItemContracts.simple<SimpleViewHolder, SimpleMultiTypeItem<Any?>>()
+        val contract = ItemContracts.simple()
         val screenWidth = ScreenUtils.getActivityScreenInfo(activity).widthPixels.toFloat()
         // Negative counts fall back to a single column.
         val spanCount = if (itemSpanCount < 0) 1 else itemSpanCount
@@ -184,16 +184,16 @@ class AddImageHelper(
 
             // 图片点击
             ItemClickUtils.bindItemClick(
-                holder, sharedInfo.get(
+                holder, sharedInfo.get<Any>(
                     ITEM_SHARED_LISTENERS
-                ), getAdapter<SimpleAdapter>(sharedInfo), PositionProvider.DEFAULT
+                ), getAdapter(sharedInfo), PositionProvider.DEFAULT
             )
 
             // 删除按钮点击
             ItemClickUtils.bindItemChildClick(
-                R.id.iv_delete, holder, sharedInfo.get(
+                R.id.iv_delete, holder, sharedInfo.get<Any>(
                     ITEM_SHARED_LISTENERS
-                ), getAdapter<SimpleAdapter>(sharedInfo), PositionProvider.DEFAULT
+                ), getAdapter(sharedInfo), PositionProvider.DEFAULT
             )
         }
 

@@ -105,8 +105,8 @@ class CreateReportActivity : BaseActivity<ReportPresenter>(), CreateReportIView 
         addImageHelper = AddImageHelper(
             this,
             findViewById(R.id.rv_images),
-            imageSize,
-            itemGap = 5,
+            imageSize.toFloat(),
+            itemSpanCount = 5,
             maxImages = 9
         )
 
@@ -163,8 +163,8 @@ class CreateReportActivity : BaseActivity<ReportPresenter>(), CreateReportIView 
                 else null
                 presenter?.createReport(
                     reasons = selectedReasons,
-                    content = content,
-                    reportImages = images,
+                    description = content,
+                    images = images,
                     contact = contact,
                     reportContentType = reportContentType,
                     reportContentId = reportContentId

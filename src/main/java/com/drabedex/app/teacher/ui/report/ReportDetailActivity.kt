@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.report
 
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -58,7 +60,7 @@ class ReportDetailActivity : BaseActivity<ReportPresenter>(), ReportDetailIView 
         stateManager = SimpleStateManager()
         // The retry callback reads the id from the intent again, falling back to -1, so a retry
         // requests the same record as the first load.
-        val autoStateView = StateUtils.initStateManager(stateManager!!, findViewById(R.id.cl_root), { presenter?.getDetail(intent?.getIntExtra(ARG_RECORD_ID, -1) ?: -1) }, R.id.tv_retry, true, findViewById(R.id.sc)).component1() as DataErrorView
+        val autoStateView = StateUtils.initStateManager(stateManager!!, findViewById<ConstraintLayout>(R.id.cl_root), { presenter?.getDetail(intent?.getIntExtra(ARG_RECORD_ID, -1) ?: -1) }, R.id.tv_retry, true, findViewById(R.id.sc)).component1() as DataErrorView
         dataErrorView = autoStateView
 
         initImageList()
@@ -101,7 +103,7 @@ class ReportDetailActivity : BaseActivity<ReportPresenter>(), ReportDetailIView 
         val providers = ArrayList<ImageUrlProvider>()
         imageList?.forEach { providers.add(ImageUrlProvider.Impl(it)) }
         val builder = PhotoPreviewDialog.createBuilder()
-        val dialog = PhotoPreviewDialog(this, builder)
+        val dialog = PhotoPreviewDialog<ImageUrlProvider>(this, builder)
         dialog.show(providers, currentIndex)
     }
 
@@ -175,7 +177,7 @@ class ReportDetailActivity : BaseActivity<ReportPresenter>(), ReportDetailIView 
 
         override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
             val url = castData(itemDataInfo.itemData)
-            ImageLoaders.def().loadRemote(holder.getView<View>(R.id.iv_image), url)
+            ImageLoaders.def().loadRemote(holder.getView<ImageView>(R.id.iv_image), url)
         }
 
         override fun getLayoutResource(): Int {

@@ -44,8 +44,8 @@ class ReportRecordsActivity : BaseActivity<ReportPresenter>(), ReportRecordsIVie
     private fun initRecords() {
         srv.setEnableOverScrollBounce(false)
         srv.setEnableOverScrollDrag(false)
-        srv.layoutManager = LinearLayoutManager(this)
-        val itemContract = ItemContracts.brvah<String, BrvahViewHolder>()
+        srv.setLayoutManager(LinearLayoutManager(this))
+        val itemContract = ItemContracts.brvah()
         // Every item, whatever its type, is bound by ReportRecordViewBinder through this fallback.
         itemContract.setFallbackViewBinderFactory {
             ReportRecordViewBinder()
@@ -60,7 +60,7 @@ class ReportRecordsActivity : BaseActivity<ReportPresenter>(), ReportRecordsIVie
             }
         )
 
-        val listeners = ItemClickListeners.Builder<String, BrvahViewHolder, _>()
+        val listeners = ItemClickListeners.Builder()
             .click { adapter: RecyclerView.Adapter<*>?, view: View, position: Int ->
                 if (ClickDebouncer.check(view)) return@click
                 val info = srv.dataList?.get(position)
@@ -117,7 +117,7 @@ class ReportRecordsActivity : BaseActivity<ReportPresenter>(), ReportRecordsIVie
         srv.showLoading()
     }
 
-    override fun onGetReportRecordsSuccess(records: List<ReportRecord>, hasMore: Boolean) {
+    override fun onGetReportRecordsSuccess(records: List<ReportRecord>?, hasMore: Boolean) {
         pagingManager?.setSuccess(records, hasMore)
         // Notify only after the page is handed to the paging manager, then pick the data or empty
         // view from the resulting list.
@@ -145,7 +145,7 @@ class ReportRecordsActivity : BaseActivity<ReportPresenter>(), ReportRecordsIVie
             super.onCreate(holder, sharedInfo)
             // This key must match the one stored with DefaultItemSharedInfo in initRecords, or no
             // click listeners get bound.
-            val listeners = sharedInfo["shared_listeners"]
+            val listeners = sharedInfo.get<Any>("shared_listeners")
             ItemClickUtils.bindItemClick(
                 holder,
                 listeners,

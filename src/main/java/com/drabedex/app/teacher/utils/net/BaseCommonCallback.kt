@@ -40,5 +40,5 @@ abstract class BaseCommonCallback<R>(private val tag: Int, presenter: IPresenter
         presenter = null
     }
 
-    abstract fun onLoadSuccess(response: R?)
+    abstract fun onLoadSuccess(response: R)
 }

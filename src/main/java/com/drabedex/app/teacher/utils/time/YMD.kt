@@ -28,10 +28,10 @@ class YMD(defaultDayType: DefaultDayType = DefaultDayType.CURRENT) : Serializabl
     init {
         when (defaultDayType) {
             DefaultDayType.START -> {
-                this.day = 1
+                calendar[Calendar.DAY_OF_MONTH] = 1
             }
             DefaultDayType.END -> {
-                this.day = maxDayOfMonth()
+                calendar[Calendar.DAY_OF_MONTH] = maxDayOfMonth()
             }
             else -> Unit
         }

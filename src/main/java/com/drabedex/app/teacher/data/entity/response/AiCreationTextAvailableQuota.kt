@@ -31,6 +31,9 @@ class AiCreationTextAvailableQuota : Serializable {
     }
 
     class Method : Serializable {
+        /** 方法标识，TextQuotasActivity 按它决定点击后的操作 */
+        var id: String? = null
+
         /** 方法名称 */
         var name: String? = null
 

@@ -41,6 +41,10 @@ public class ReportRecord implements Serializable {
         return createTime;
     }
 
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
     public String getProcessStatus() {
         return processStatus;
     }

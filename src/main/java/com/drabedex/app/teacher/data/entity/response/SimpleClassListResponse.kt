@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * 学校的班级（人物组）列表。
  */
-class SimpleClassListResponse : BaseServerResponse<List<SimpleClassListResponse.ClassInfo>>(), Serializable {
+class SimpleClassListResponse : BaseServerResponse<ArrayList<SimpleClassListResponse.ClassInfo>>(), Serializable {
 
     class ClassInfo : Selectable.Impl(), Serializable {
         var id: Long? = null

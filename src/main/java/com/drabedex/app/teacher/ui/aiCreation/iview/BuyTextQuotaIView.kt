@@ -11,7 +11,7 @@ interface BuyTextQuotaIView : IView {
 
     fun onGetQuotaGoodsStart()
 
-    fun onGetQuotaGoodsSuccess(goods: List<AiCreationTextGoodsList.Goods>)
+    fun onGetQuotaGoodsSuccess(goods: List<AiCreationTextGoodsList.Goods>?)
 
     fun onGetQuotaGoodsError(throwable: Throwable)
 

@@ -30,7 +30,7 @@ interface SchoolImagesIView : IView {
 
     fun onGetClassesStart()
 
-    fun onGetClassesSuccess(data: ArrayList<SimpleClassListResponse.ClassInfo>)
+    fun onGetClassesSuccess(data: ArrayList<SimpleClassListResponse.ClassInfo>?)
 
     fun onGetClassesError(throwable: Throwable)
 
@@ -41,7 +41,7 @@ interface SchoolImagesIView : IView {
     /**
      * hasMoreData tells the view whether another page can be requested.
      */
-    fun onGetImagesSuccess(data: ArrayList<SimpleImage>, hasMoreData: Boolean)
+    fun onGetImagesSuccess(data: ArrayList<SimpleImage>?, hasMoreData: Boolean)
 
     fun onGetImagesError(throwable: Throwable)
 

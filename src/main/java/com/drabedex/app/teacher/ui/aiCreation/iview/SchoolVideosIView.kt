@@ -25,7 +25,7 @@ interface SchoolVideosIView : IView {
 
     fun onGetClassesStart()
 
-    fun onGetClassesSuccess(data: ArrayList<SimpleClassListResponse.ClassInfo>)
+    fun onGetClassesSuccess(data: ArrayList<SimpleClassListResponse.ClassInfo>?)
 
     fun onGetClassesError(throwable: Throwable)
 
@@ -36,7 +36,7 @@ interface SchoolVideosIView : IView {
     /**
      * hasMoreData tells the view whether another page can be requested.
      */
-    fun onGetVideosSuccess(data: ArrayList<AiCreationLatestRecords.VideoInfo>, hasMoreData: Boolean)
+    fun onGetVideosSuccess(data: ArrayList<AiCreationLatestRecords.VideoInfo>?, hasMoreData: Boolean)
 
     fun onGetVideosError(throwable: Throwable)
 

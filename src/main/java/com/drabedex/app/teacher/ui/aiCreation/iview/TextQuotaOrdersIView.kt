@@ -13,7 +13,7 @@ interface TextQuotaOrdersIView : IView {
     /**
      * hasMoreData tells the view whether another page can be requested.
      */
-    fun onGetTextQuotaOrdersSuccess(data: ArrayList<AiCreationTextQuotaOrder>, hasMoreData: Boolean)
+    fun onGetTextQuotaOrdersSuccess(data: ArrayList<AiCreationTextQuotaOrder>?, hasMoreData: Boolean)
 
     fun onGetTextQuotaOrdersError(throwable: Throwable)
 

@@ -13,7 +13,7 @@ interface TextQuotasIView : IView {
     /**
      * Free and paid quota arrive together with the free-quota instructions.
      */
-    fun onGetQuotasSuccess(freeQuota: AiCreationTextAvailableQuota.Quota, paidQuota: AiCreationTextAvailableQuota.Quota, howToGetFreeQuota: AiCreationTextAvailableQuota.HowToGetFreeQuota)
+    fun onGetQuotasSuccess(freeQuota: AiCreationTextAvailableQuota.Quota?, paidQuota: AiCreationTextAvailableQuota.Quota?, howToGetFreeQuota: AiCreationTextAvailableQuota.HowToGetFreeQuota?)
 
     fun onGetQuotasError(throwable: Throwable)
 

@@ -13,7 +13,7 @@ interface TextRecordsIView : IView {
     /**
      * hasMoreData tells the view whether another page can be requested.
      */
-    fun onGetRecordsSuccess(data: ArrayList<AiCreationTextRecord>, hasMoreData: Boolean)
+    fun onGetRecordsSuccess(data: ArrayList<AiCreationTextRecord>?, hasMoreData: Boolean)
 
     fun onGetRecordsError(throwable: Throwable)
 

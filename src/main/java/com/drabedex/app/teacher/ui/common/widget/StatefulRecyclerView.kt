@@ -38,7 +38,11 @@ class StatefulRecyclerView : SmartRefreshLayout {
     var dataErrorView: DataErrorView? = null
         private set
 
-    var onErrorViewClickListener: View.OnClickListener? = null
+    private var onErrorViewClickListener: View.OnClickListener? = null
+
+    fun setOnErrorViewClickListener(listener: View.OnClickListener?) {
+        onErrorViewClickListener = listener
+    }
 
     constructor(context: Context) : super(context) {
         init(context, null)
@@ -157,7 +161,7 @@ class StatefulRecyclerView : SmartRefreshLayout {
     }
 
     override fun setEnableLoadMore(enabled: Boolean): StatefulRecyclerView {
-        (dataAdapter?.loadMoreModule as BaseLoadMoreModule?)?.setEnableLoadMore(enabled)
+        (dataAdapter?.loadMoreModule as BaseLoadMoreModule?)?.isEnableLoadMore = enabled
         return this
     }
 

@@ -17,7 +17,7 @@ interface CreateReportIView : IView {
      * 保存报告成功
      * @param msg String
      */
-    fun onCreateReportSuccess(msg: String)
+    fun onCreateReportSuccess(msg: String?)
 
     /**
      * 保存报告失败

@@ -10,7 +10,7 @@ interface ReportRecordsIView : IView {
 
     fun onGetReportRecordsStart()
 
-    fun onGetReportRecordsSuccess(records: List<ReportRecord>, hasMore: Boolean)
+    fun onGetReportRecordsSuccess(records: List<ReportRecord>?, hasMore: Boolean)
 
     fun onGetReportRecordsError(e: Throwable)
 

@@ -23,5 +23,5 @@ class PageInfo<T> : Serializable {
     var hasNextPage: Boolean? = null
 
     /** 本页数据 */
-    var list: MutableList<T>? = null
+    var list: ArrayList<T>? = null
 }
