@@ -178,7 +178,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
         // When manual selection is checked, deleting only empties that slot. Otherwise the
         // presenter fetches a recommended replacement for that index, which arrives in
         // onGetRecommendedImagesSuccess.
-        helper!!.setOnDeleteClicked { index: Int ->
+        helper!!.onDeleteClicked = { index: Int ->
             if (requireView().findViewById<DrawableCheckBox>(R.id.cb_select_photo_manually).isChecked) {
                 helper?.replaceImage(index, null)
             } else {
@@ -188,7 +188,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
 
         // The slot index goes to the picker. The result comes back through the launcher registered
         // in onCreate, and its images go to addImages.
-        helper?.setOnAddImageClicked { index: Int ->
+        helper?.onAddImageClicked = { index: Int ->
             activityResultLauncher?.launch(SchoolImagesActivity.newIntent(requireActivity(), schoolId, index))
         }
 
@@ -267,7 +267,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
         if (schoolId == null) {
             schoolId = arguments?.getInt(ARG_SCHOOL_ID)
         }
-        helper?.setSchoolId(schoolId)
+        helper?.schoolId = schoolId
         initPresenter(DailyNewMediaPresenter(this))
         presenter?.setSchoolId(schoolId)
         refresh()
@@ -278,7 +278,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
         // from its saved arguments.
         arguments?.putInt(ARG_SCHOOL_ID, schoolId)
         this.schoolId = schoolId
-        helper?.setSchoolId(schoolId)
+        helper?.schoolId = schoolId
         presenter?.setSchoolId(schoolId)
         // While the fragment is not visible, only the id is stored and no load starts here.
         if (isVisible) {
@@ -383,7 +383,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                     // A non-empty selection is saved as JSON under a key per school, with -1 when
                     // there is no id. An empty selection is not saved but is still passed to the
                     // presenter.
-                    val imageList = helper?.images
+                    val imageList = helper?.getImages()
                     if (!imageList.isNullOrEmpty()) {
                         MySPreferences.setStringData(
                             MySPreferences.aiCreationLastChosenImages(schoolId ?: -1),
@@ -458,7 +458,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
      * downloads start only from its callback.
      */
     private fun saveImages() {
-        val imageUrls = helper?.originalImageUrls
+        val imageUrls = helper?.getOriginalImageUrls()
         if (imageUrls.isNullOrEmpty()) {
             return
         }
@@ -478,7 +478,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                         ).build()
                     }
                     .onStateChanged(DownloadingAlertDialog(activity))
-                    .onStateChanged { downloadHelper: DownloadHelper, state: StateInfo ->
+                    .onStateChanged { downloadHelper: DownloadHelper<DownloadTask>, state: StateInfo ->
                         if (state.isStopped) {
                             // Reports once, after all tasks have stopped. For example, with 5
                             // images where 4 succeed, the toast shows success 4 and failure 1.
@@ -490,7 +490,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                             }
                         }
                     }
-                    .onTaskStateChanged { _: DownloadHelper?, task: DownloadTask, state: TaskStateInfo ->
+                    .onTaskStateChanged { _: DownloadHelper<DownloadTask>?, task: DownloadTask, state: TaskStateInfo ->
                         if (state.isFailed) {
                             Toaster.create("第" + task.index + "张图片保存时出错了")
                                 .error(state.latestError()).show()
@@ -515,7 +515,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
             }
         }
 
-        val imageUrls = helper?.originalImageUrls
+        val imageUrls = helper?.getOriginalImageUrls()
         if (imageUrls.isNullOrEmpty()) {
             return
         }
@@ -535,7 +535,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                 ).output(cacheFile).autoScan(false).build()
             }
             .onStateChanged(DownloadingAlertDialog(activity))
-            .onStateChanged { downloadHelper: DownloadHelper, state: StateInfo ->
+            .onStateChanged { downloadHelper: DownloadHelper<DownloadTask>, state: StateInfo ->
                 if (state.isStopped) {
                     val summary = downloadHelper.statistics()
                     // Sharing happens only if every image downloaded. With any failure nothing is
@@ -558,7 +558,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                     }
                 }
             }
-            .onTaskStateChanged { _: DownloadHelper?, task: DownloadTask, state: TaskStateInfo ->
+            .onTaskStateChanged { _: DownloadHelper<DownloadTask>?, task: DownloadTask, state: TaskStateInfo ->
                 if (state.isFailed) {
                     Toaster.create("第" + task.index + "张图片保存时出错了")
                         .error(state.latestError()).show()
@@ -648,7 +648,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                             .build()
                     )
                     .onStateChanged(DownloadingAlertDialog(activity))
-                    .onTaskStateChanged { _: DownloadHelper?, _: DownloadTask?, state: TaskStateInfo ->
+                    .onTaskStateChanged { _: DownloadHelper<DownloadTask>?, _: DownloadTask?, state: TaskStateInfo ->
                         if (state.isSucceeded) {
                             Toaster.show("已保存至相册")
                         } else if (state.isFailed) {
@@ -689,7 +689,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                     .build()
             )
             .onStateChanged(DownloadingAlertDialog(activity))
-            .onStateChanged { downloadHelper: DownloadHelper, state: StateInfo ->
+            .onStateChanged { downloadHelper: DownloadHelper<DownloadTask>, state: StateInfo ->
                 if (state.isStopped) {
                     // The video is shared only after the one task succeeded. A failure only shows
                     // the error toast.
@@ -711,7 +711,7 @@ class DailyNewMediaFragment : BaseFragment<DailyNewMediaPresenter>(), DailyNewMe
                     }
                 }
             }
-            .onTaskStateChanged { _: DownloadHelper?, _: DownloadTask?, state: TaskStateInfo ->
+            .onTaskStateChanged { _: DownloadHelper<DownloadTask>?, _: DownloadTask?, state: TaskStateInfo ->
                 if (state.isFailed) {
                     Toaster.create("保存失败").error(state.latestError()).show()
                 }

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.ui.aiCreation
 
+import com.library.app.adapter.ext.BrvahViewHolder
+import com.library.app.adapter.impl.SimpleViewHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -76,8 +78,8 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
      */
     private var pagingManager: PagingManager<ArrayList<VideoInfo>>? = null
 
-    override val contentResource: Int
-        get() = R.layout.activity_ai_creation_school_videos
+    override fun getContentResource(): Int =
+        R.layout.activity_ai_creation_school_videos
 
     /**
      * Must stay true so this screen receives UseVideoEvent in onEvent below.
@@ -167,8 +169,8 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
         // item contract
         val itemContract = ItemContracts.simple()
         // 获取 ViewBinder 的工厂
-        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder, Int> { ClassInfoViewBinder() })
-        classAdapter?.itemContract = itemContract
+        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder<*, SimpleViewHolder>, Int> { ClassInfoViewBinder() })
+        classAdapter?.setItemContract(itemContract)
         findViewById<RecyclerView>(R.id.rv_classes).adapter = classAdapter
     }
 
@@ -181,10 +183,10 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
         findViewById<StatefulRecyclerView>(R.id.srv).setEnableOverScrollBounce(false)
         findViewById<StatefulRecyclerView>(R.id.srv).setEnableOverScrollDrag(false)
         // Videos are shown in two columns.
-        findViewById<StatefulRecyclerView>(R.id.srv).layoutManager = GridLayoutManager(this, 2)
+        findViewById<StatefulRecyclerView>(R.id.srv).setLayoutManager(GridLayoutManager(this, 2))
         val itemContract = ItemContracts.brvah()
         // 获取 ViewBinder 的工厂
-        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder, Int> { SchoolVideoViewBinder() })
+        itemContract.setFallbackViewBinderFactory(Factory<BaseItemViewBinder<*, BrvahViewHolder>, Int> { SchoolVideoViewBinder() })
         findViewById<StatefulRecyclerView>(R.id.srv).setItemContract(itemContract)
         // 点击监听
         val clickListeners: ItemClickListeners = ItemClickListeners.Builder()
@@ -232,7 +234,7 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
             findViewById<StatefulRecyclerView>(R.id.srv),
             findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter
         )
-        pagingManager!!.pagingDataHandler = object : PagingDataHandler<ArrayList<VideoInfo>>() {
+        pagingManager!!.setPagingDataHandler(object : PagingDataHandler<ArrayList<VideoInfo>> {
             // The page number comes from the paging manager; the presenter only turns it into a
             // request.
             public override fun onRequestData(page: Int) {
@@ -247,7 +249,7 @@ class SchoolVideosActivity : BaseActivity<SchoolVideosPresenter>(), SchoolVideos
             public override fun onAddData(newData: ArrayList<VideoInfo>) {
                 findViewById<StatefulRecyclerView>(R.id.srv).addData(newData)
             }
-        }
+        })
     }
 
     override fun initData() {
