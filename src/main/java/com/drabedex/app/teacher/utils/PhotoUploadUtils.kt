@@ -185,7 +185,7 @@ object PhotoUploadUtils {
                 // Dismissing and saving the flag happen before the callback, so work started by
                 // the callback finds the preference already updated.
                 dismiss()
-                if (isNoMoreAlertChecked) {
+                if (isNoMoreAlertChecked()) {
                     // The flag is only written on confirm. Checking the box and closing another
                     // way does not stop future prompts.
                     MySPreferences.putBoolean("show_photo_upload_tips", false)

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.utilitys.versionUtile;
@@ -78,7 +78,7 @@ public class StartAndUpdateJobsTest {
     @Test
     public void job1_guidePageOpensTheMainScreen() {
         // OpenScreenActivity opens the guide on the first start (pref guide == 0).
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GuideActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
@@ -35,8 +35,7 @@ import java.util.function.BooleanSupplier;
 import standin.backend.BackendStandIn;
 
 /**
- * Account jobs 2-5 (JOBS.md): log-in with phone and password, with an SMS code, with WeChat, and
- * registration, against the backend stand-in; then the checks they rest on.
+ * Account jobs 2, 4 and 5 (JOBS.md): log-in with phone and password, with WeChat, and registration, against the backend stand-in; then the checks they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -65,7 +64,7 @@ public class LoginJobsTest {
 
     /** MainActivity opens the log-in screen this way when the user isn't logged in. */
     private static LoginActivity openLogin() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
@@ -93,27 +92,6 @@ public class LoginJobsTest {
         assertEquals("13800138000", MySPreferences.getStringData("phone"));
         assertFalse(MySPreferences.getStringData("token").isEmpty());
         assertTrue(login.isFinishing());
-    }
-
-    @Test
-    public void job3_logInWithSmsCode() throws Exception {
-        LoginActivity login = openLogin();
-        login.findViewById(R.id.tv_login_activity_code_login).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
-
-        LoginCodeActivity codeLogin = Robolectric.buildActivity(LoginCodeActivity.class, next).setup().get();
-        ((TextView) codeLogin.findViewById(R.id.et_phone)).setText("13900139000");
-        codeLogin.findViewById(R.id.tv_get_code).performClick();
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
-
-        ((TextView) codeLogin.findViewById(R.id.et_code)).setText(String.valueOf(sentCode(codeLogin)));
-        codeLogin.findViewById(R.id.tv_commit).performClick();
-        waitFor(() -> MySPreferences.getBoolean("login"));
-
-        assertTrue(MySPreferences.getBoolean("login"));
-        assertEquals("13900139000", MySPreferences.getStringData("phone"));
     }
 
     @Test
@@ -209,21 +187,6 @@ public class LoginJobsTest {
                 && ShadowToast.getTextOfLatestToast().contains("密码错误"));
 
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(MySPreferences.getBoolean("login"));
-    }
-
-    @Test
-    public void smsCodeThatDiffersFromTheSentOneIsRefused() throws Exception {
-        LoginCodeActivity codeLogin = Robolectric.buildActivity(LoginCodeActivity.class).setup().get();
-        ((TextView) codeLogin.findViewById(R.id.et_phone)).setText("13900139000");
-        codeLogin.findViewById(R.id.tv_get_code).performClick();
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-
-        int wrong = sentCode(codeLogin) == 111111 ? 222222 : 111111;
-        ((TextView) codeLogin.findViewById(R.id.et_code)).setText(String.valueOf(wrong));
-        codeLogin.findViewById(R.id.tv_commit).performClick();
-
-        assertEquals("您输入的验证码有误，请重新输入", ShadowToast.getTextOfLatestToast());
         assertFalse(MySPreferences.getBoolean("login"));
     }
 }

@@ -93,7 +93,7 @@ object QrImageUtils {
             qrWidth - (qrWidth - logoRectWidth) / 2,
             qrHeight - (qrHeight - logoRectWidth) / 2
         )
-        val logoInnerRectRound = ResUtils.dp2px(context, 3f)
+        val logoInnerRectRound = ResUtils.dp2px(context, 3f).toFloat()
         val logoDrawable = DisplayCutDrawable(ContextCompat.getDrawable(context, logoResId))
         logoDrawable.bounds = logoRect.run { Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt()) }
 
@@ -101,14 +101,14 @@ object QrImageUtils {
         val path1 = Path().apply { addRect(logoRect.left - 3, logoRect.top - 3, logoRect.right + 3, logoRect.bottom + 3, Path.Direction.CW) }
         val path2 = Path().apply { addRoundRect(logoRect, logoInnerRectRound, logoInnerRectRound, Path.Direction.CW) }
         path1.op(path2, Path.Op.DIFFERENCE)
-        logoDrawable.srcPath = path1
+        logoDrawable.setSrcPath(path1)
         // 绘制Logo
         logoDrawable.draw(canvas)
         // 给Logo添加一圈洁白的外边框
         val logoBorderPaint = Paint()
         logoBorderPaint.isAntiAlias = true
         logoBorderPaint.style = Paint.Style.STROKE
-        logoBorderPaint.strokeWidth = ResUtils.dp2px(context, 1f)
+        logoBorderPaint.strokeWidth = ResUtils.dp2px(context, 1f).toFloat()
         // -0x1 is 0xFFFFFFFF, opaque white.
         logoBorderPaint.color = -0x1
         canvas.drawRoundRect(
