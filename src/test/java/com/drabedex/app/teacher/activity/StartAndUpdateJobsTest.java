@@ -13,10 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.drabedex.app.teacher.http.Urls;
-import com.drabedex.app.teacher.utilitys.versionUtile;
+import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
 
 import org.junit.Before;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +38,8 @@ import okhttp3.Response;
 import standin.backend.BackendStandIn;
 
 /**
- * Job 1 (the guide page the launcher opens on first start) and job 9 (app update).
+ * Job 1 (the guide page the launcher opens on first start) and job 9 (app update), against the
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndUpdateJobsTest {
@@ -51,6 +52,10 @@ public class StartAndUpdateJobsTest {
     @Before
     public void reset() {
         BackendStandIn.reset();
+        // Logged in, so the main screen doesn't open the log-in screen over the test.
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 1);
+        MySPreferences.setStringData("token", "t");
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -93,9 +98,9 @@ public class StartAndUpdateJobsTest {
     @Test
     public void job9_appUpdate() throws Exception {
         publishVersion("99.0.0", BackendStandIn.start() + "/files/teacher.apk");
-        GuideActivity host = Robolectric.buildActivity(GuideActivity.class).setup().get();
-
-        versionUtile.checkVersionCode(host, "检测到最新版本", 0);
+        // The launcher (or the guide) opens the main screen, which checks for a new version.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -103,17 +108,19 @@ public class StartAndUpdateJobsTest {
         assertTrue(shadowOf(dialog).getTitle().toString().contains("99.0.0"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        DownloadManager downloads = (DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(downloads);
         assertEquals(1, shadow.getRequestCount());
         assertTrue(shadowOf(shadow.getRequest(shadow.getRequestCount())).getUri().toString().endsWith("/files/teacher.apk"));
     }
 
     @Test
-    public void manualUpdateCheckSaysWhenTheAppIsCurrent() throws Exception {
-        GuideActivity host = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        versionUtile.checkVersionCode(host, "检测到最新版本", 1);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    public void checkingByHandSaysWhenTheAppIsCurrent() throws Exception {
+        // My tab → 关于我们 → 版本 row.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRegardWeActivity.class);
+        MyRegardWeActivity about = Robolectric.buildActivity(MyRegardWeActivity.class, intent).setup().get();
+        about.findViewById(R.id.ll_this_version_code).performClick();
+        waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
     }
