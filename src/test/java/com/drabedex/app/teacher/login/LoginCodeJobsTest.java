@@ -123,4 +123,31 @@ public class LoginCodeJobsTest {
 
         assertEquals("请输入合理的手机号", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSentCodeAndTheSamePasswordTwice() throws Exception {
+        // The log-in screen's "忘记密码" opens this screen with a plain intent.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class);
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, intent).setup().get();
+        ((TextView) forget.findViewById(R.id.et_phone)).setText("13800138000");
+        forget.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        Field code = ForgetPasswordActivity.class.getDeclaredField("mCode");
+        code.setAccessible(true);
+        ((TextView) forget.findViewById(R.id.et_code)).setText(String.valueOf(code.getInt(forget)));
+        forget.findViewById(R.id.tv_commit).performClick();
+
+        Intent next = shadowOf(forget).getNextStartedActivity();
+        assertEquals(ForgetPasswordResetActivity.class.getName(), next.getComponent().getClassName());
+        ForgetPasswordResetActivity reset = Robolectric.buildActivity(ForgetPasswordResetActivity.class, next).setup().get();
+        ((TextView) reset.findViewById(R.id.et_forget_password_reset_activity_new_password)).setText("newpass123");
+        ((TextView) reset.findViewById(R.id.et_forget_password_reset_activity_confirm_password)).setText("newpass124");
+        reset.findViewById(R.id.tv_forget_password_reset_activity_commit).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) reset.findViewById(R.id.et_forget_password_reset_activity_confirm_password)).setText("newpass123");
+        reset.findViewById(R.id.tv_forget_password_reset_activity_commit).performClick();
+        waitFor(reset::isFinishing);
+        assertEquals("密码重置成功，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
 }
