@@ -70,12 +70,21 @@ public class GetExclusiveResponse {
         }
 
         public static class CouponsBean {
+            private int id;
             private String name;
             private int type;
             private int isUse;
             private double money;
             private Integer max;
             private Integer min;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getName() {
                 return name;
