@@ -234,7 +234,7 @@ public class MySchoolActivity extends BaseActivity<MySchoolPresenter> implements
 
     private SchoolDataBean getSchool(final int position) {
         // The position must index the current data list, and this throws if the view has no list.
-        return Objects.requireNonNull(srv.getDataList()).get(position);
+        return (SchoolDataBean) Objects.requireNonNull(srv.getDataList()).get(position);
     }
 
     @Override

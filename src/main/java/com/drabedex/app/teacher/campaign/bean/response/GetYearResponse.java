@@ -33,15 +33,15 @@ public class GetYearResponse {
 
     public static class DataBean {
         private String date;
-        private String month;
+        private int month;
         private String classRoomNum;
         private String serviceTime;
         private String lowWarning;
         private String hightWarning;
         private int z;
         private int f;
-        private String zAdd;
-        private String fAdd;
+        private int zAdd;
+        private int fAdd;
 
         public String getDate() {
             return date;
@@ -51,11 +51,11 @@ public class GetYearResponse {
             this.date = date;
         }
 
-        public String getMonth() {
+        public int getMonth() {
             return month;
         }
 
-        public void setMonth(String month) {
+        public void setMonth(int month) {
             this.month = month;
         }
 
@@ -107,19 +107,19 @@ public class GetYearResponse {
             this.f = f;
         }
 
-        public String getzAdd() {
+        public int getzAdd() {
             return zAdd;
         }
 
-        public void setzAdd(String zAdd) {
+        public void setzAdd(int zAdd) {
             this.zAdd = zAdd;
         }
 
-        public String getfAdd() {
+        public int getfAdd() {
             return fAdd;
         }
 
-        public void setfAdd(String fAdd) {
+        public void setfAdd(int fAdd) {
             this.fAdd = fAdd;
         }
     }
