@@ -1,0 +1,147 @@
+package com.dalbenor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbenor.app.event.BabyInfoEvent;
+import com.dalbenor.app.ui.activity.home.YearMoonActivity;
+import com.dalbenor.app.ui.growth.MoonlightBoxFragment;
+import com.drabedex.app.teacher.http.BaseUrls;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.wangqing.huipai.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * Job 46 (JOBS.md): the monthly "moon box" growth album. The album hub (MoonlightBoxFragment) asks
+ * the AI server which years of the child have photos (moonbox/selectImgIsHave) and opens the year
+ * album (YearMoonActivity) from an annual entry; the album is for VIP users only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoonBoxJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedInWithPhotosIn2021() throws Exception {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        // The server knows photos of child 7 taken in 2021.
+        post(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=7&time=2021-05-01%2008:00:00&status=1");
+    }
+
+    private static void post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static BabyInfoEvent child(int vipType) {
+        BabyInfoEvent child = new BabyInfoEvent();
+        child.setId(7);
+        child.setChildName("小明");
+        child.setVipType(vipType);
+        return child;
+    }
+
+    /** Shows the album hub for the child and returns the entry of 2021 once the server answered. */
+    private static View open2021Entry(FragmentActivity host, BabyInfoEvent child) throws InterruptedException {
+        MoonlightBoxFragment hub = MoonlightBoxFragment.Companion.newInstance();
+        hub.updateStudent(child, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        RecyclerView entries = host.findViewById(R.id.rv_annual_album_entries);
+        // entries: one a year from 2019
+        waitFor(() -> entries.getChildCount() > 2);
+        return entries.getChildAt(2);
+    }
+
+    @Test
+    public void job46_openYearAlbumFromTheHub() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View entry2021 = open2021Entry(host, child(1));
+        // the 2021 flag arrives with the server's answer
+        waitFor(() -> {
+            entry2021.performClick();
+            return shadowOf(host).peekNextStartedActivity() != null;
+        });
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(YearMoonActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7", started.getStringExtra(YearMoonActivity.Companion.getSTUDENT_ID()));
+        assertEquals("2021", started.getStringExtra(YearMoonActivity.Companion.getYEAR()));
+        assertEquals("小明", started.getStringExtra(YearMoonActivity.Companion.getUSERNAME()));
+    }
+
+    @Test
+    public void theAlbumIsForVipUsersOnly() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View entry2021 = open2021Entry(host, child(0));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        entry2021.performClick();
+
+        assertEquals(host.getString(R.string.vip_user_vip), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aYearWithoutPhotosDoesNotOpen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView entries;
+        MoonlightBoxFragment hub = MoonlightBoxFragment.Companion.newInstance();
+        hub.updateStudent(child(1), true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        entries = host.findViewById(R.id.rv_annual_album_entries);
+        waitFor(() -> entries.getChildCount() > 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        // 2020: no photos on the server
+        entries.getChildAt(1).performClick();
+
+        assertEquals("没有照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(host).getNextStartedActivity() == null);
+    }
+}
