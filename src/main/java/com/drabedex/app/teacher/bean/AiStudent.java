@@ -1,7 +1,7 @@
 package com.drabedex.app.teacher.bean;
 
 /**
- * AI 人物（学生）：id、姓名、头像、所在班级。
+ * AI 人物（学生）：id、姓名、头像、所在班级、证件号、年龄。
  */
 public class AiStudent {
 
@@ -9,6 +9,8 @@ public class AiStudent {
     private String childName;
     private String imgUrl;
     private int classId;
+    private String cardId;
+    private String age;
 
     public int getId() {
         return id;
@@ -40,5 +42,21 @@ public class AiStudent {
 
     public void setClassId(int classId) {
         this.classId = classId;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
     }
 }

@@ -47,7 +47,7 @@ class ClassesAndStudentsPresenter(view: ClassesAndStudentsIView) : BasePresenter
      *
      * @param classIndex
      */
-    fun selectClass(classIndex: Int, consumer: Consumer<Int>? = null) {
+    fun selectClass(classIndex: Int, consumer: Consumer<Int?>? = null) {
         this.repository.selectClass(classIndex, consumer)
     }
 
@@ -60,13 +60,13 @@ class ClassesAndStudentsPresenter(view: ClassesAndStudentsIView) : BasePresenter
         }
 
         // With no selected class, nothing is requested and the view is not called.
-        val selectedClass = this.repository.getSelectedClass() ?: return
+        val selectedClass = this.repository.selectedClass ?: return
         repository.getStudents(1,
             selectedClass.classId ?: 0, object : CommonCallback<GetArchiveStudentListResponse>(1, this@ClassesAndStudentsPresenter) {
             override fun onLoadSuccess(response: GetArchiveStudentListResponse) {
                 // Students are stored through the repository type, not through this presenter's
                 // repository instance.
-                ArchiveClassesAndStudentsRepository.setStudentsInSelectedClass(response.responseData)
+                ArchiveClassesAndStudentsRepository.studentsInSelectedClass = response.responseData
                 view?.onStudentListLoadSuccess(response.responseData)
             }
         })
@@ -80,5 +80,5 @@ class ClassesAndStudentsPresenter(view: ClassesAndStudentsIView) : BasePresenter
     /**
      * 获取选中班级信息
      */
-    fun getSelectedClass() = this.repository.getSelectedClass()
+    fun getSelectedClass() = this.repository.selectedClass
 }

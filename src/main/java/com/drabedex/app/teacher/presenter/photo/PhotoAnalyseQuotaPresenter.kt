@@ -79,7 +79,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
             override fun onNext(t: PhotoAnalyseQuotaPackageResponse) {
                 // A non-success response becomes an exception and goes through onError, so the
                 // view gets a single error callback for both server and network failures.
-                val e = CommonCallback.getResponseHelper().checkSuccess(t)
+                val e = CommonCallback.responseHelper.checkSuccess(t)
                 if (e != null) {
                     onError(e)
                     return
@@ -201,7 +201,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
             }
 
             override fun onNext(t: PayOrderResponse.WeChat) {
-                val e = CommonCallback.getResponseHelper().checkSuccess(t)
+                val e = CommonCallback.responseHelper.checkSuccess(t)
                 if (e != null) {
                     onError(e)
                     return
@@ -254,7 +254,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
             }
 
             override fun onNext(t: OrderStatusResponse) {
-                val e = CommonCallback.getResponseHelper().checkSuccess(t)
+                val e = CommonCallback.responseHelper.checkSuccess(t)
                 if (e != null) {
                     onError(e)
                     return
@@ -282,7 +282,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
             }
 
             override fun onNext(t: PagedResponse<PhotoAnalyseQuotaOrder>) {
-                val e = CommonCallback.getResponseHelper().checkSuccess(t)
+                val e = CommonCallback.responseHelper.checkSuccess(t)
                 if (e != null) {
                     onError(e)
                     return
@@ -316,7 +316,7 @@ class PhotoAnalyseQuotaPresenter : BasePresenter<IViews> {
                 }
 
                 override fun onNext(t: BaseServerResponse<Any>) {
-                    val e = CommonCallback.getResponseHelper().checkSuccess(t)
+                    val e = CommonCallback.responseHelper.checkSuccess(t)
                     if (e != null) {
                         onError(e)
                         return

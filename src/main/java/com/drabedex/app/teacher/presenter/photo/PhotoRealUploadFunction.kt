@@ -152,9 +152,9 @@ class PhotoRealUploadFunction(private val task : PhotoUploadInfo, private val ma
             val filePath = task.localPath
 
             val call = if(detailId != null) {
-                NetHelper.instance().getAiApi().notifyPictureUploadFailed(manager.getSchoolId(), detailId, null, null)
+                NetHelper.instance().getAiApi().notifyPictureUploadFailed(manager.schoolId, detailId, null, null)
             } else {
-                NetHelper.instance().getAiApi().notifyPictureUploadFailed(manager.getSchoolId(), null, batchRecordId, filePath)
+                NetHelper.instance().getAiApi().notifyPictureUploadFailed(manager.schoolId, null, batchRecordId, filePath)
             }
 
             val response = call.execute()
@@ -165,7 +165,7 @@ class PhotoRealUploadFunction(private val task : PhotoUploadInfo, private val ma
 
             val body : BaseServerResponse<BatchUploadRecordInfo.Detail>? = response.body()
 
-            val exception = CommonCallback.getResponseHelper().checkSuccess(body)
+            val exception = CommonCallback.responseHelper.checkSuccess(body)
             if(exception != null) {
                 SLogger.d("通知照片上传失败操作未成功，" + exception.message)
                 return
@@ -184,7 +184,7 @@ class PhotoRealUploadFunction(private val task : PhotoUploadInfo, private val ma
     private fun startAnalysePhoto(task: PhotoUploadInfo) {
         try {
             val content = PictureAnalyseContent()
-            content.schoolId = manager.getSchoolId()
+            content.schoolId = manager.schoolId
             content.batchRecordId = task.batchRecordId
 
             val pictureInfo = PictureAnalyseContent.PictureInfo()
@@ -192,7 +192,7 @@ class PhotoRealUploadFunction(private val task : PhotoUploadInfo, private val ma
             pictureInfo.picturePath = task.localPath
             pictureInfo.pictureMd5 = EncryptUtils.md5sum(PhotoUploadUtils.getFileInputStream(task.localPath), true)
             pictureInfo.pictureUrl = task.remoteUrl
-            pictureInfo.pictureType = manager.getPictureType()
+            pictureInfo.pictureType = manager.pictureType
 
             val pictureInfoList: MutableList<PictureAnalyseContent.PictureInfo> = ArrayList()
             pictureInfoList.add(pictureInfo)
@@ -211,7 +211,7 @@ class PhotoRealUploadFunction(private val task : PhotoUploadInfo, private val ma
 
             val body : BaseServerResponse<MutableList<PictureAnalyseContent.PictureInfo>>? = response.body()
 
-            val exception = CommonCallback.getResponseHelper().checkSuccess(body)
+            val exception = CommonCallback.responseHelper.checkSuccess(body)
             if(exception != null) {
                 throw exception
             }

@@ -32,7 +32,7 @@ import java.util.Locale
  * 照片相册上传
  */
 class UploadPhotoByAlbumPresenter(view: UploadPhotoByAlbumIView, val schoolId: Int, pictureType: String?) :
-    BasePresenter<UploadPhotoByAlbumIView?>(view), BaseUploadManager.OnTaskStatusChangeListener<PhotoUploadInfo> {
+    BasePresenter<UploadPhotoByAlbumIView>(view), BaseUploadManager.OnTaskStatusChangeListener<PhotoUploadInfo> {
     companion object {
         private const val REQUEST_TAG_GET_UPLOAD_PERMITS = 1
 
@@ -57,10 +57,10 @@ class UploadPhotoByAlbumPresenter(view: UploadPhotoByAlbumIView, val schoolId: I
         // The listener is registered at construction, so manager callbacks can arrive before
         // initialize() is called.
         uploadManager = PhotoUploadManager().apply {
-            setSchoolId(schoolId)
+            this.schoolId = this@UploadPhotoByAlbumPresenter.schoolId
         }
-        uploadManager?.setPictureType(pictureType)
-        uploadManager?.setOnTaskStatusChangeListener(this)
+        uploadManager?.pictureType = pictureType
+        uploadManager?.onTaskStatusChangeListener = this
     }
 
     fun initialize(context: Context) {
@@ -174,7 +174,7 @@ class UploadPhotoByAlbumPresenter(view: UploadPhotoByAlbumIView, val schoolId: I
         }
         val manager = uploadManager ?: return
         //停止上传
-        if (manager.isRunning) {
+        if (manager.isRunning()) {
             uploadManager?.stop()
             view?.setStartUploadButtonText( "一键重传")
             return
@@ -252,7 +252,7 @@ class UploadPhotoByAlbumPresenter(view: UploadPhotoByAlbumIView, val schoolId: I
                             count++
                         }
                     }
-                    count += uploadManager!!.taskCount
+                    count += uploadManager!!.getTaskCount()
                     // Queued tasks count against the quota too. With 10 available, 7 addable items
                     // plus 4 already in the manager make 11, so the upload is refused.
                     if (isInfiniteQuota == false && (availableQuota == null || count > availableQuota)) {
@@ -262,7 +262,7 @@ class UploadPhotoByAlbumPresenter(view: UploadPhotoByAlbumIView, val schoolId: I
                     // onSuccess runs inside the try. An exception from it, from a null data or
                     // from setBosConfig is reported through onError as a toast.
                     try {
-                        bosConfig = response.data!!.bosConfig
+                        bosConfig = response.data!!.getBosConfig()
                         uploadManager?.setBosConfig(bosConfig)
                         onSuccess()
                     } catch (e: Exception) {
@@ -403,7 +403,7 @@ class UploadPhotoByAlbumPresenter(view: UploadPhotoByAlbumIView, val schoolId: I
 
         // A task added while the manager runs only gets a toast. tryRunTasks is called only when
         // the manager is idle.
-        if (uploadManager!!.isRunning) {
+        if (uploadManager!!.isRunning()) {
             view?.toast( "已加入任务队列")
             return
         }
@@ -463,7 +463,7 @@ class UploadPhotoByAlbumPresenter(view: UploadPhotoByAlbumIView, val schoolId: I
     fun hasUnfinishedTask(): Boolean {
         // Any task still held by the manager counts as unfinished, even if every list item shows
         // status 2.
-        if (uploadManager != null && !uploadManager!!.isEmpty) {
+        if (uploadManager != null && !uploadManager!!.isEmpty()) {
             return true
         }
         val source = view?.dataContainer

@@ -191,7 +191,7 @@ class UploadPhotoByCameraPresenter(view: UploadPhotoByCameraIView, val schoolId:
                 // A null data makes the !! throw, which goes to onError, and onError toasts and
                 // finishes the activity.
                 try {
-                    bosConfig = response.data!!.bosConfig
+                    bosConfig = response.data!!.getBosConfig()
                     view?.initCamera()
                 } catch (e: Exception) {
                     onError(e)
@@ -386,7 +386,7 @@ class UploadPhotoByCameraPresenter(view: UploadPhotoByCameraIView, val schoolId:
                 it.pictureType = pictureType
                 // bosConfig is copied only when the manager is first created, so getUploadPermits
                 // must have succeeded before the first enqueue. A later value is not passed on.
-                it.bosConfig = bosConfig
+                it.setBosConfig(bosConfig)
                 it.onTaskStatusChangeListener = this@UploadPhotoByCameraPresenter
             }
         }
@@ -476,7 +476,7 @@ class UploadPhotoByCameraPresenter(view: UploadPhotoByCameraIView, val schoolId:
         if (uploadManager == null) {
             return false
         }
-        return !uploadManager!!.isEmpty
+        return !uploadManager!!.isEmpty()
     }
 
     /**
@@ -516,7 +516,7 @@ class UploadPhotoByCameraPresenter(view: UploadPhotoByCameraIView, val schoolId:
             defaultSetting.shootInterval = 30 // 30秒
             defaultSetting.shootDuration = 2 * 60 * 60L // 2小时
             defaultSetting.checkFace = true // 开启人脸识别
-            defaultSetting.isSavePhotoFile = false // 不保存本机照片
+            defaultSetting.savePhotoFile = false // 不保存本机照片
             // The defaults are written back so later reads return the same values.
             MySPreferences.setStringData("SP_SHOOTING_PIC_SETTING", Gson().toJson(defaultSetting))
             defaultSetting

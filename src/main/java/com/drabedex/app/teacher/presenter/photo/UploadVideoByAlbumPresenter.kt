@@ -38,7 +38,7 @@ import java.util.Date
 class UploadVideoByAlbumPresenter(
         view: UploadVideoByAlbumIView
         , val schoolId: Int
-        , pictureType: String
+        , pictureType: String?
 ) : BasePresenter<UploadVideoByAlbumIView>(view), BaseUploadManager.OnTaskStatusChangeListener<VideoUploadInfo> {
 
     companion object {
@@ -60,9 +60,9 @@ class UploadVideoByAlbumPresenter(
 
     init {
         uploadManager = VideoUploadManager()
-        uploadManager!!.setSchoolId(schoolId)
-        uploadManager!!.setPictureType(pictureType)
-        uploadManager!!.setOnTaskStatusChangeListener(this)
+        uploadManager!!.schoolId = schoolId
+        uploadManager!!.pictureType = pictureType
+        uploadManager!!.onTaskStatusChangeListener = this
     }
 
 
@@ -124,8 +124,8 @@ class UploadVideoByAlbumPresenter(
                     // and is reported through onError.
                     videoMaxDuration = response.data!!.videoMaxDuration
                             ?: defaultVideoMaxDuration
-                    bosConfig = response.data!!.bosConfig
-                    uploadManager?.setBosConfig(bosConfig)
+                    bosConfig = response.data!!.getBosConfig()
+                    uploadManager?.bosConfig = bosConfig
                     onSuccess()
                 } catch (e1: Exception) {
                     onError(e1)
@@ -237,18 +237,18 @@ class UploadVideoByAlbumPresenter(
 
         return VideoUploadInfo(
                 // 图片信息
-                localPath = localPath
-                , name = name
-                , bigPic = null
-                , size = 0
-                , pictureSize = 0
+                videoPath = localPath
+                , filename = name
+                , videoUrl = null
+                , uploadProgress = 0
+                , uploadStatus = 0
                 // 拍照时间信息
-                , startTime = DateTimeUtils.formatDate(Date(picOrgTime), "yyyy-MM-dd HH:mm:ss")
-                , endTime = DateTimeUtils.formatDate(Date(createdTime), "yyyy-MM-dd HH:mm:ss")
+                , videoStartTime = DateTimeUtils.formatDate(Date(picOrgTime), "yyyy-MM-dd HH:mm:ss")
+                , videoEndTime = DateTimeUtils.formatDate(Date(createdTime), "yyyy-MM-dd HH:mm:ss")
                 // 视频基本信息
-                , videoPixelWidth = width
-                , videoPixelHeight = height
-                , videoDuration = media.duration
+                , videoWidth = width
+                , videoHeight = height
+                , videoDurationMillis = media.duration
                 // 角度
                 , videoRotation = if (rotationExtra == null) 0 else Integer.parseInt(rotationExtra)
         )
@@ -270,7 +270,7 @@ class UploadVideoByAlbumPresenter(
         if (uploadManager == null) return
 
         // Acts as a toggle. A running manager is stopped and the button offers a retry.
-        if (uploadManager!!.isRunning) {
+        if (uploadManager!!.isRunning()) {
             // 当前正在执行
             uploadManager?.stop()
             view?.setStartUploadButtonText("一键重传")
@@ -352,7 +352,7 @@ class UploadVideoByAlbumPresenter(
 
     fun hasUnfinishedTask(): Boolean {
         // 是否还有未完成的任务
-        if (uploadManager?.isEmpty == false) return true
+        if (uploadManager?.isEmpty() == false) return true
 
         val dataContainer = view?.dataContainer ?: return false
         for (value in dataContainer) {

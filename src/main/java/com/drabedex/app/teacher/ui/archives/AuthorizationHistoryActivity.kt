@@ -109,7 +109,7 @@ class AuthorizationHistoryActivity : BaseActivity<AuthorizationHistoryPresenter>
                 findViewById<SmartRefreshLayout>(R.id.srl), contentListAdapter)
         this.pagingManager = pagingManager
 
-        pagingManager.setPagingDataHandler(object : PagingDataHandler<ArrayList<AuthorizedPerson>>() {
+        pagingManager.setPagingDataHandler(object : PagingDataHandler<ArrayList<AuthorizedPerson>> {
             // The manager decides when old rows are cleared; this only empties the shared list.
             override fun onClearData() {
                 contentList.clear()

@@ -102,7 +102,7 @@ class StudentBasicInformationActivity : BaseActivity<StudentBasicInformationPres
 
     override fun onGetBasicInfoSuccess(data: StudentBaseInfoAndCuratorResponse.Data?) {
         // Null or empty data shows the empty view and leaves the list untouched.
-        if(data == null || data.isEmpty){
+        if(data == null || data.isEmpty()){
             stateManager?.showEmpty()
             return
         }

@@ -42,7 +42,7 @@ class StudentGrowthAndArchiveActivity : BaseActivity<StudentGrowthAndArchivePres
     }
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
-        students = ArchiveClassesAndStudentsRepository.getStudentsInSelectedClass()
+        students = ArchiveClassesAndStudentsRepository.studentsInSelectedClass
         // With no students there is nothing to page through; the activity closes and reports that
         // the view was not set up.
         if (students.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ class StudentGrowthAndArchiveActivity : BaseActivity<StudentGrowthAndArchivePres
         mockBabyInfo.setImgUrl(student.imgUrl)
         mockBabyInfo.setClassId(student.classId)
         mockBabyInfo.setClassName(intent?.getStringExtra(SELECTED_CLASS_NAME))
-        mockBabyInfo.setSchoolId(HomePresenter.getChooseSchoolId())
+        mockBabyInfo.setSchoolId(HomePresenter.chooseSchoolId)
         val chooseSchoolEntity: HomeSchoolEntity? = HomePresenter.chooseSchoolEntity
         mockBabyInfo.setSchoolName(chooseSchoolEntity?.getName())
         // Without a chosen school entity, the school type defaults to 0.

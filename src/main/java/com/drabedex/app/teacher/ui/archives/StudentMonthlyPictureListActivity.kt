@@ -125,7 +125,7 @@ class StudentMonthlyPictureListActivity : BaseActivity<StudentMonthlyPictureList
     private fun createItemContract(): BaseItemContract<BaseItemViewBinder<*, SimpleViewHolder>> {
         return object : BaseItemContract<BaseItemViewBinder<*, SimpleViewHolder>>() {
             override fun getItemViewType(data: Any?, position: Int): Int {
-                if (data is MultiTypeItem<*>) {
+                if (data is MultiTypeItem) {
                     return data.getItemViewType()
                 }
                 // Items that are not MultiTypeItem get this type, which createViewBinder turns
@@ -138,7 +138,7 @@ class StudentMonthlyPictureListActivity : BaseActivity<StudentMonthlyPictureList
                     ITEM_TYPE_TITLE -> return createTitleViewBinder()
                     ITEM_TYPE_PICTURE -> return createPicViewBinder()
                 }
-                return BlankViewBinder()
+                return BlankViewBinder<Any, SimpleViewHolder>()
             }
         }
     }
@@ -148,8 +148,8 @@ class StudentMonthlyPictureListActivity : BaseActivity<StudentMonthlyPictureList
             BaseItemViewBinder<SimpleMultiTypeItem<MoonBoxPicGroupEntity>, SimpleViewHolder>() {
             override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
                 val data = castData(itemDataInfo.itemData).data
-                holder.setText(R.id.tv_date, data?.getDateStr())
-                holder.setText(R.id.tv_weekday, data?.getDayOfWeekStr())
+                holder.setText(R.id.tv_date, data?.dateStr)
+                holder.setText(R.id.tv_weekday, data?.dayOfWeekStr)
             }
 
             override fun getLayoutResource(): Int {
@@ -237,13 +237,13 @@ class StudentMonthlyPictureListActivity : BaseActivity<StudentMonthlyPictureList
         stateManager?.showLoading()
     }
 
-    override fun onGetPictureListSuccess(list: MutableList<MoonBoxPicGroupEntity>?) {
+    override fun onGetPictureListSuccess(list: List<MoonBoxPicGroupEntity>?) {
         dataList?.clear()
         list?.forEach {
             // Each group adds its title row, followed by its pictures in order. A group with no
             // pictures still adds a title, so the list then counts as not empty.
             dataList?.add(SimpleMultiTypeItem(ITEM_TYPE_TITLE, it))
-            it.getPictures()?.forEach {
+            it.pictures?.forEach {
                 dataList?.add(SimpleMultiTypeItem(ITEM_TYPE_PICTURE, it))
             }
         }

@@ -97,11 +97,11 @@ class StudentPaperyAnalysisReportActivity : BaseActivity<StudentPaperyAnalysisRe
 
         initStateManager()
 
-        a4_view.setOnChoosePictureClickListener(object : StudentPaperyAnalysisReportA4View.OnChoosePictureClickListener {
-            override fun onChoosePictureClicked(view: View?, studentId: Int?, year: Int?, month: Int?) {
+        a4_view.onChoosePictureClickListener = object : StudentPaperyAnalysisReportA4View.OnChoosePictureClickListener {
+            override fun onChoosePictureClicked(view: View, studentId: Int?, year: Int?, month: Int?) {
                 StudentMonthlyPictureListActivity.start(this@StudentPaperyAnalysisReportActivity, studentId, year, month, REQUEST_CODE_CHOOSE_PICTURE)
             }
-        })
+        }
         return true
     }
 

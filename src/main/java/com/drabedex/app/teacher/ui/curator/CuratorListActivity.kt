@@ -116,7 +116,7 @@ class CuratorListActivity : BaseActivity<CuratorListPresenter>(), CuratorListIVi
     private fun initPagingManager() {
         pagingManager = SrlBrvahPagingManager<ArrayList<CuratorInfo>>(findViewById(R.id.srl), contentListAdapter)
         pagingManager?.setPagingDataHandler(object :
-            PagingDataHandler<ArrayList<CuratorInfo>>() {
+            PagingDataHandler<ArrayList<CuratorInfo>> {
             override fun onClearData() {
                 contentList.clear()
             }
@@ -142,7 +142,7 @@ class CuratorListActivity : BaseActivity<CuratorListPresenter>(), CuratorListIVi
         findViewById<ThemeStatusBarView>(R.id.title_bar).setTitleName(String.format(getString(R.string.s1_curator_info), intent?.getStringExtra(STUDENT_NAME)))
         initPresenter(CuratorListPresenter(this))
         // A missing id extra is read as 0.
-        presenter?.setStudentId(intent?.getLongExtra(STUDENT_ID, 0))
+        presenter?.studentId = intent?.getLongExtra(STUDENT_ID, 0)
         pagingManager?.startRefresh()
     }
 
@@ -280,15 +280,15 @@ class CuratorListActivity : BaseActivity<CuratorListPresenter>(), CuratorListIVi
         DownMenuDialogManager.instance(this)
             .setMenuTextColor(DownMenuDialogManager.M_MOD_2)
             .setItemDismiss(true)
-            .addItem("家长来填", object: DownMenuDialogManager.OnMenuItemClickListener {
+            .addItem("家长来填", object: DownMenuDialogManager.OnMenuItemClickListener() {
                 override fun onClick(content: String) {
                     inviteParentAddCurator()
                 }
             })
-            .addItem("我来填", object: DownMenuDialogManager.OnMenuItemClickListener {
+            .addItem("我来填", object: DownMenuDialogManager.OnMenuItemClickListener() {
                 override fun onClick(content: String) {
                     // If the student id is unknown, an empty string is passed on.
-                    AddOrUpdateCuratorActivity.start(this@CuratorListActivity, presenter?.getStudentId()?.toString() ?: "", HomePresenter.getChooseSchoolId(), REQUEST_CODE_ADD_OR_UPDATE_CURATOR)
+                    AddOrUpdateCuratorActivity.start(this@CuratorListActivity, presenter?.studentId?.toString() ?: "", HomePresenter.chooseSchoolId.toLong(), REQUEST_CODE_ADD_OR_UPDATE_CURATOR)
                 }
             }).create().show()
     }
@@ -303,7 +303,7 @@ class CuratorListActivity : BaseActivity<CuratorListPresenter>(), CuratorListIVi
             return
         }
         AddCuratorShareH5PreviewActivity.start(this, intent?.getLongExtra(
-            STUDENT_ID, 0).toString(), intent?.getStringExtra(STUDENT_NAME), HomePresenter.getChooseSchoolId().toString())
+            STUDENT_ID, 0).toString(), intent?.getStringExtra(STUDENT_NAME), HomePresenter.chooseSchoolId.toString())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -338,7 +338,7 @@ class BuyPhotoAnalyseQuotaActivity : BaseActivity<PhotoAnalyseQuotaPresenter>(),
         val dialog = SimpleTipsDialog(this)
         dialog.hideNoMoreAlertCheckBox()
         val content = "是否确认修改？"
-        dialog.getTvContent()?.text = content
+        dialog.tvContent?.text = content
         dialog.setOnConfirmClickListener(DebouncedOnClickListener {
             dialog.dismiss()
             // The tips dialog closes before the request. Progress is then shown through

@@ -46,7 +46,7 @@ class PhotoAnalyseQuotaOrderListActivity : BaseActivity<PhotoAnalyseQuotaPresent
             CustomerServiceUtils.startCustomerService(this)
         })
 
-        val itemContract: SimpleItemContract = ItemContracts.brvah()
+        val itemContract: SimpleItemContract<BrvahViewHolder> = ItemContracts.brvah()
         // Every item uses this binder, since no other binder is registered.
         itemContract.setFallbackViewBinderFactory { ItemViewBinder() }
 
@@ -81,7 +81,7 @@ class PhotoAnalyseQuotaOrderListActivity : BaseActivity<PhotoAnalyseQuotaPresent
         // do nothing.
         pagingManager = SrlBrvahPagingManager<ArrayList<PhotoAnalyseQuotaOrder>>(srv, srv.dataAdapter)
                 .apply {
-                    setPagingDataHandler(object : PagingDataHandler<ArrayList<PhotoAnalyseQuotaOrder>>() {
+                    setPagingDataHandler(object : PagingDataHandler<ArrayList<PhotoAnalyseQuotaOrder>> {
                         // The manager supplies the page number; results come back through
                         // onGetQuotaOrderListSuccess.
                         override fun onRequestData(page: Int) {
@@ -103,7 +103,7 @@ class PhotoAnalyseQuotaOrderListActivity : BaseActivity<PhotoAnalyseQuotaPresent
     private class ItemViewBinder : BaseItemViewBinder<PhotoAnalyseQuotaOrder, BrvahViewHolder>() {
 
         override fun onBind(holder: BrvahViewHolder, itemDataInfo: ItemDataInfo) {
-            val data = castData<PhotoAnalyseQuotaOrder>(itemDataInfo.itemData)
+            val data = castData(itemDataInfo.itemData)
             holder.setText(R.id.tv_title, data.purchaseTime)
                     .setText(R.id.tv_name, data.desc)
             val packagePrice = data.quotaPackagePrice
@@ -120,7 +120,7 @@ class PhotoAnalyseQuotaOrderListActivity : BaseActivity<PhotoAnalyseQuotaPresent
             // The original price line always shows money, whichever branch ran.
             holder.setText(R.id.tv_origin_price, "￥${data.money}")
             // An unlimited quota shows fixed text instead of availableQuota.
-            if (data.isInfiniteAvailableQuota) {
+            if (data.isInfiniteAvailableQuota()) {
                 holder.setText(R.id.tv_desc, "购买后剩余总额度为不限量")
             } else {
                 holder.setText(R.id.tv_desc, "购买后剩余总额度为${data.availableQuota}张")

@@ -167,7 +167,7 @@ class UploadPhotoByAlbumActivity : BaseActivity<UploadPhotoByAlbumPresenter>(), 
     private fun choosePhoto() {
 
         MediaSelectors.multiImage(this@UploadPhotoByAlbumActivity, 1000)
-                .start { result: MediaResult ->
+                .start { result ->
 
                     if (result.isSucceeded) {
 
@@ -199,7 +199,7 @@ class UploadPhotoByAlbumActivity : BaseActivity<UploadPhotoByAlbumPresenter>(), 
         ToastUtile.showText(this@UploadPhotoByAlbumActivity, msg)
     }
 
-    override fun getDataContainer(): ArrayList<PhotoUploadInfo>? {
+    override val dataContainer: ArrayList<PhotoUploadInfo>? get() {
         return dataList
     }
 

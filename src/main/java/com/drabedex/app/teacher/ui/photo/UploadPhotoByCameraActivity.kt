@@ -187,12 +187,12 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
         val screenInfo = ScreenUtils.getActivityScreenInfo(this)
         cameraManager = CameraXManager(
             previewView = preview_view,
-            targetAspectRatio = CameraXUtils.aspectRatio(
+            screenAspectRatio = CameraXUtils.aspectRatio(
                 screenInfo.widthPixels,
                 screenInfo.heightPixels
             ),
             targetResolution = Size(1080, 1920),
-            isCheckFaceEnabled = getPresenter()?.getCameraSetting()?.checkFace ?: false,
+            enableFaceDetect = getPresenter()?.getCameraSetting()?.checkFace ?: false,
             lifecycleOwner = this
         ).apply {
             setCameraManagerListener(listener = object : ICameraManager.CameraManagerListener {
@@ -218,7 +218,7 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
                     ToastUtile.showText(applicationContext, msg)
                 }
             })
-            setZoomAndFocusHelper(CameraXZoomAndFocusHelper(applicationContext))
+            zoomAndFocusHelper = CameraXZoomAndFocusHelper(applicationContext)
             init()
         }
     }

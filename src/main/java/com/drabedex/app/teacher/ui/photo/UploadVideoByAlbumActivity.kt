@@ -139,7 +139,7 @@ class UploadVideoByAlbumActivity : BaseActivity<UploadVideoByAlbumPresenter>(),
         ToastUtile.showText(this, msg)
     }
 
-    override fun getDataContainer(): ArrayList<VideoUploadInfo>? {
+    override val dataContainer: ArrayList<VideoUploadInfo>? get() {
         return dataList
     }
 
@@ -191,7 +191,7 @@ class UploadVideoByAlbumActivity : BaseActivity<UploadVideoByAlbumPresenter>(),
     private fun chooseVideo() {
         MediaSelectors.multiVideo(this@UploadVideoByAlbumActivity,
             1000, presenter!!.videoMaxDuration)
-            .start { result: MediaResult ->
+            .start { result ->
                 if (result.isSucceeded) {
                     // 没有选择视频则关闭界面，否则生成上传任务
                     val images = result.data

@@ -17,7 +17,7 @@ class AuthorizationHistoryViewBinder :
     BaseItemViewBinder<AuthorizedPerson, BrvahViewHolder>() {
 
     override fun onBind(holder: BrvahViewHolder, itemDataInfo: ItemDataInfo) {
-        val item = castData<AuthorizedPerson>(itemDataInfo.itemData)
+        val item = castData(itemDataInfo.itemData)
         holder.setText(
             R.id.tv_authorizer_name,
             holder.itemView.context.getString(R.string.authorizer_s1, getNonEmptyStr(item?.authorizationPersonName))
@@ -33,9 +33,9 @@ class AuthorizationHistoryViewBinder :
 
         holder.setText(
             R.id.tv_action,
-            holder.itemView.context.getString(R.string.action_s1, item?.authorizationStatusText)
+            holder.itemView.context.getString(R.string.action_s1, item?.getAuthorizationStatusText())
         )
-        val avatar = holder.getView(R.id.iv_avatar)
+        val avatar = holder.getView<android.widget.ImageView>(R.id.iv_avatar)
         ImageLoaders.def().loadRemote(avatar, ImageUrlUtils.getResizedBosUrl(item?.authorizedBaseImgUrl))
     }
 

@@ -48,7 +48,7 @@ class BasicInformationItemContract : BaseItemContract<BaseItemViewBinder<*, Simp
             VIEW_TYPE_STUDENT_INFO -> StudentInfoViewBinder()
             VIEW_TYPE_CURATOR_SIMPLE_INFO -> CuratorSimpleInfoViewBinder()
             VIEW_TYPE_SOME_AUTHORIZATION_HISTORIES -> SomeAuthorizationHistoriesViewBinder()
-            else -> BlankViewBinder()
+            else -> BlankViewBinder<Any, SimpleViewHolder>()
         }
     }
 }

@@ -35,7 +35,7 @@ class BasicInformationTitleViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<B
     }
 
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
-        val item = castData<SimpleMultiTypeItem<BasicInformationTitleEntity>>(itemDataInfo.itemData)
+        val item = castData(itemDataInfo.itemData)
         val title = item?.data?.titleText
         holder.setText(R.id.tv_title, title)
 

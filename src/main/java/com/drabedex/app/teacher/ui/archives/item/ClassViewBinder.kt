@@ -33,7 +33,7 @@ class ClassViewBinder : BaseItemViewBinder<GetArchiveClassListResponse.ClassInfo
     }
 
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
-        val item = castData<GetArchiveClassListResponse.ClassInfo?>(itemDataInfo.itemData)
+        val item = castData(itemDataInfo.itemData)
         // Both branches set the background, text colour and icon flag, so a recycled holder never
         // keeps the previous row's styling. A null item or null isSelected counts as unselected.
         if (item?.isSelected == true) {

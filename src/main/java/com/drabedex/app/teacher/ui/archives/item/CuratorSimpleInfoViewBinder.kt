@@ -17,7 +17,7 @@ class CuratorSimpleInfoViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<Curat
 
 
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
-        val item = castData<SimpleMultiTypeItem<CuratorInfo>>(itemDataInfo.itemData)
+        val item = castData(itemDataInfo.itemData)
 
         // A missing order defaults to 1, so the label always gets an ordinal.
         val parentNumber = item?.data?.order ?: 1
@@ -31,7 +31,7 @@ class CuratorSimpleInfoViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<Curat
         holder.setText(R.id.tv_curator_phone, phone)
 
 
-        var mImageView = holder.getView(R.id.iv_avatar)
+        var mImageView = holder.getView<android.widget.ImageView>(R.id.iv_avatar)
         // The avatar URL is passed through getResizedBosUrl even when the item is null.
         ImageLoaders.def()
             .loadRemote(mImageView, ImageUrlUtils.getResizedBosUrl(item?.data?.parentBasePic))

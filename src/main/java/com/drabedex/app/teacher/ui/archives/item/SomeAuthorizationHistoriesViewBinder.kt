@@ -59,7 +59,7 @@ class SomeAuthorizationHistoriesViewBinder : BaseItemViewBinder<SimpleMultiTypeI
             holder.setVisible(R.id.ll3, true)
             holder.setText(R.id.tv3, item?.data?.get(2)?.authorizedName)
 
-            val mImageView = holder.getView(R.id.iv3)
+            val mImageView = holder.getView<android.widget.ImageView>(R.id.iv3)
             ImageLoaders.def()
                 .loadRemote(mImageView, ImageUrlUtils.getResizedBosUrl(item?.data?.get(2)?.authorizedBaseImgUrl))
 
@@ -71,7 +71,7 @@ class SomeAuthorizationHistoriesViewBinder : BaseItemViewBinder<SimpleMultiTypeI
             holder.setVisible(R.id.ll2, true)
             holder.setText(R.id.tv2, item?.data?.get(1)?.authorizedName)
 
-            val mImageView = holder.getView(R.id.iv2)
+            val mImageView = holder.getView<android.widget.ImageView>(R.id.iv2)
             ImageLoaders.def()
                 .loadRemote(mImageView, ImageUrlUtils.getResizedBosUrl(item?.data?.get(1)?.authorizedBaseImgUrl))
 
@@ -83,7 +83,7 @@ class SomeAuthorizationHistoriesViewBinder : BaseItemViewBinder<SimpleMultiTypeI
             holder.setVisible(R.id.ll1, true)
             holder.setText(R.id.tv1, item?.data?.get(0)?.authorizedName)
 
-            val mImageView = holder.getView(R.id.iv1)
+            val mImageView = holder.getView<android.widget.ImageView>(R.id.iv1)
             ImageLoaders.def()
                 .loadRemote(mImageView, ImageUrlUtils.getResizedBosUrl(item?.data?.get(0)?.authorizedBaseImgUrl))
 

@@ -15,7 +15,7 @@ import com.drabedex.app.teacher.bean.AiStudent
 class StudentInfoViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<AiStudent>, SimpleViewHolder>() {
 
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
-        val item = castData<SimpleMultiTypeItem<AiStudent>>(itemDataInfo.itemData)
+        val item = castData(itemDataInfo.itemData)
         // A missing cardId becomes "", which the check below displays as "--".
         val cardId = item?.data?.cardId?.toString() ?: ""
         holder.setText(
@@ -37,7 +37,7 @@ class StudentInfoViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<AiStudent>,
         )
 
 
-        var mImageView = holder.getView(R.id.iv_avatar)
+        var mImageView = holder.getView<android.widget.ImageView>(R.id.iv_avatar)
         // A missing imgUrl is passed as an empty string. This URL goes to loadRemote directly,
         // without getResizedBosUrl.
         ImageLoaders.def()

@@ -10,5 +10,5 @@ interface AuthorizationHistoryIView: BaseIView {
     /**
      * hasMore signals whether further entries remain after this batch.
      */
-    fun onGetAuthorizationHistorySuccess(authorizedPersons: ArrayList<AuthorizedPerson>, hasMore: Boolean)
+    fun onGetAuthorizationHistorySuccess(authorizedPersons: ArrayList<AuthorizedPerson>?, hasMore: Boolean)
 }

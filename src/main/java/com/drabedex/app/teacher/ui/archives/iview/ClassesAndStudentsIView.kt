@@ -6,9 +6,9 @@ import com.drabedex.app.teacher.ui.base.BaseIView
 
 interface ClassesAndStudentsIView : BaseIView {
 
-    fun onClassListLoadSuccess(classes: List<GetArchiveClassListResponse.ClassInfo>)
+    fun onClassListLoadSuccess(classes: List<GetArchiveClassListResponse.ClassInfo>?)
 
-    fun onStudentListLoadSuccess(students: List<AiStudent>)
+    fun onStudentListLoadSuccess(students: List<AiStudent>?)
 
     /**
      * Tags tell apart the class-list and student-list requests.

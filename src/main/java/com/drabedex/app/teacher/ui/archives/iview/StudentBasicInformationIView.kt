@@ -8,5 +8,5 @@ interface StudentBasicInformationIView: BaseIView {
     /**
      * Called with the basic info and curator data once the request succeeds.
      */
-    fun onGetBasicInfoSuccess(data: StudentBaseInfoAndCuratorResponse.Data)
+    fun onGetBasicInfoSuccess(data: StudentBaseInfoAndCuratorResponse.Data?)
 }

@@ -8,5 +8,5 @@ interface StudentMonthlyPictureListIView: BaseIView {
     /**
      * Delivers pictures already grouped per month.
      */
-    fun onGetPictureListSuccess(pictureMonthsList: List<MoonBoxPicGroupEntity>)
+    fun onGetPictureListSuccess(pictureMonthsList: List<MoonBoxPicGroupEntity>?)
 }

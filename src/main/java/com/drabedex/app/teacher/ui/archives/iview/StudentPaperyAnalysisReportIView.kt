@@ -5,10 +5,10 @@ import com.drabedex.app.teacher.ui.base.BaseIView
 
 interface StudentPaperyAnalysisReportIView: BaseIView {
 
-    fun onGetAnalysisReportSuccess(data: StudentMonthlyAnalysisReportResponse.Data)
+    fun onGetAnalysisReportSuccess(data: StudentMonthlyAnalysisReportResponse.Data?)
 
     /**
      * Receives the URL of the uploaded report image.
      */
-    fun onUploadAnalysisReportImageSuccess(reportImageUrl: String)
+    fun onUploadAnalysisReportImageSuccess(reportImageUrl: String?)
 }

@@ -215,23 +215,23 @@ class StudentPaperyAnalysisReportA4View : ConstraintLayout {
 
         interestBarChart?.let {
             val builder = InterestHorizontalBarChartHelper.Builder().apply {
-                setBarHeight(15f)
-                setBarMargin(7f)
-                setChartHorizontalAxisGridLineWidth(0.5f)
-                setChartHorizontalAxisGridColor(Color.parseColor("#FFF9F9F9"))
-                setChartHorizontalAxisLabelTextSize(6f)
-                setChartHorizontalAxisLabelTextColor(Color.parseColor("#FF1C2E32"))
-                setChartHorizontalAxisLabelTextTypeface(
+                barHeight = 15f
+                barMargin = 7f
+                chartHorizontalAxisGridLineWidth = 0.5f
+                chartHorizontalAxisGridColor = Color.parseColor("#FFF9F9F9")
+                chartHorizontalAxisLabelTextSize = 6f
+                chartHorizontalAxisLabelTextColor = Color.parseColor("#FF1C2E32")
+                chartHorizontalAxisLabelTextTypeface = (
                     typeface
                 )
-                setChartVerticalAxisLabelTextSize(6f)
-                setChartVerticalAxisLabelTextColor(Color.parseColor("#FF1C2E32"))
-                setChartVerticalAxisLabelTextTypeface(
+                chartVerticalAxisLabelTextSize = 6f
+                chartVerticalAxisLabelTextColor = Color.parseColor("#FF1C2E32")
+                chartVerticalAxisLabelTextTypeface = (
                     typeface
                 )
-                setBarDataSetValueTextSize(7f)
-                setNoDataTextSize(7f)
-                setNoDataTextTypeface(
+                barDataSetValueTextSize = 7f
+                noDataTextSize = 7f
+                noDataTextTypeface = (
                     typeface
                 )
             }
@@ -394,9 +394,9 @@ class StudentPaperyAnalysisReportA4View : ConstraintLayout {
                     val index = count - i
                     entries.add(
                         NamedBarEntry(
-                            i,
+                            i.toFloat(),
                             data[index].avgCourse ?: 0F,
-                            data[index].courseName,
+                            data[index].courseName ?: "",
                             startColors[index % startColors.size],
                             endColors[index % endColors.size],
                         )
@@ -410,7 +410,7 @@ class StudentPaperyAnalysisReportA4View : ConstraintLayout {
                 for (i in 0 until gap) {
                     // Padding bars have value 0 and no name or colours. They only fill the fixed
                     // slot count.
-                    entries.add(NamedBarEntry(i, 0f))
+                    entries.add(NamedBarEntry(i.toFloat(), 0f))
                 }
             }
 

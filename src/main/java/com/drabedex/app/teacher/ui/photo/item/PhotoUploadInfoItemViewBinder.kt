@@ -35,7 +35,7 @@ class PhotoUploadInfoItemViewBinder: BaseItemViewBinder<BaseUploadInfo, SimpleVi
         // other type throws ClassCastException.
         ItemClickUtils.bindItemClick(
             holder,
-            (sharedInfo["shared_listeners"] as ItemClickListeners?)?.onItemClickListener,
+            sharedInfo.get<ItemClickListeners?>("shared_listeners")?.onItemClickListener,
             getAdapter(sharedInfo),
             PositionProvider.DEFAULT
         )
@@ -44,7 +44,7 @@ class PhotoUploadInfoItemViewBinder: BaseItemViewBinder<BaseUploadInfo, SimpleVi
     override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
         val data = castData(itemDataInfo.itemData)
         // A null localPath is still passed to the loader, as an empty string.
-        ImageLoaders.def().loadRemote(holder.getView<View>(R.id.iv_cover), data.localPath ?: "")
+        ImageLoaders.def().loadRemote(holder.getView<ImageView>(R.id.iv_cover), data.localPath ?: "")
         val progress = holder.getView<ProgressBar>(R.id.progress)
         val statusColor = data.statusColor
         // One status color tints both the progress bar and the status icon, so the two always

@@ -24,9 +24,9 @@ interface BuyPhotoAnalyseQuotaIView: IView {
      * @param quotaModeDesc 额度模式描述表
      */
     fun onGetPhotoAnalyseQuotaPackagesSuccess(
-        packages: ArrayList<PhotoAnalyseQuotaPackageResponse.PhotoAnalyseQuotaPackage>,
+        packages: ArrayList<PhotoAnalyseQuotaPackageResponse.PhotoAnalyseQuotaPackage>?,
         quotaMode: Int,
-        quotaModeDesc: Map<String, String>)
+        quotaModeDesc: Map<String, String>?)
 
     /** 查询图片解析额度包列表失败
      * @param e 错误
@@ -85,7 +85,7 @@ interface BuyPhotoAnalyseQuotaIView: IView {
      * @param confirmedCallback 支付确认回调
      */
     fun showConfirmOrderInfoDialog(
-        packageName: String,
+        packageName: String?,
         packageNumber: Int,
         singlePrice: String,
         totalPrice: String,
@@ -105,6 +105,6 @@ interface BuyPhotoAnalyseQuotaIView: IView {
     /** toast提示语
      * @param msg 提示语内容
      */
-    fun toast(msg: String)
+    fun toast(msg: String?)
 
 }

@@ -18,7 +18,7 @@ interface PhotoAnalyseQuotaOrderListIView: IView {
      * @param data 订单列表数据
      * @param hasMoreData 是否有更多数据
      */
-    fun onGetQuotaOrderListSuccess(data: ArrayList<PhotoAnalyseQuotaOrder>, hasMoreData: Boolean)
+    fun onGetQuotaOrderListSuccess(data: ArrayList<PhotoAnalyseQuotaOrder>?, hasMoreData: Boolean)
 
     /** 获取额度包订单列表失败
      * @param cause 错误

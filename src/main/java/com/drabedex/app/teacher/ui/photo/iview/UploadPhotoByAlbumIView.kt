@@ -12,7 +12,7 @@ import java.util.ArrayList
 interface UploadPhotoByAlbumIView: IView {
 
     /** 获取数据容器 */
-    fun getDataContainer(): ArrayList<PhotoUploadInfo>
+    val dataContainer: ArrayList<PhotoUploadInfo>?
 
     /** 设置开始上传按钮的文本 */
     fun setStartUploadButtonText(text: String)
@@ -21,7 +21,7 @@ interface UploadPhotoByAlbumIView: IView {
     fun setTitleRightButtonText(text: String)
 
     /** 显示上传确认框 */
-    fun showConfirmUploadDialog(onConfirmClick: () -> Unit)
+    fun showConfirmUploadDialog(onConfirmClick: (() -> Unit)?)
 
     /** 通知数据发生改变 */
     fun notifyDataSetChanged()

@@ -12,7 +12,7 @@ import java.util.ArrayList
 interface UploadVideoByAlbumIView: IView {
 
     /** 获取数据容器 */
-    fun getDataContainer(): ArrayList<VideoUploadInfo>
+    val dataContainer: ArrayList<VideoUploadInfo>?
 
     /** 设置开始上传按钮的文本 */
     fun setStartUploadButtonText(text: String)
@@ -21,7 +21,7 @@ interface UploadVideoByAlbumIView: IView {
     fun setTitleRightButtonText(text: String)
 
     /** 显示上传确认框 */
-    fun showConfirmUploadDialog(onConfirmClick: () -> Unit)
+    fun showConfirmUploadDialog(onConfirmClick: (() -> Unit)?)
 
     /** 通知数据发生改变 */
     fun notifyDataSetChanged()
