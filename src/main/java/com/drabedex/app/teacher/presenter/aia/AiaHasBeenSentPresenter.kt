@@ -110,8 +110,8 @@ class AiaHasBeenSentPresenter(view: AiaHasBeenSentIView) : BasePresenter<AiaHasB
                             // works because mutableListOf returns an ArrayList on the JVM.
                             val studentName = response?.get(0) as String?
                             val dateTitle = response?.get(1) as String?
-                            val section = response?.get(2) as ArrayList<*>?
-                            getView()?.onStudentPushDetailLoadSuccess(studentName, dateTitle, section)
+                            val section = response?.get(2) as ArrayList<SimpleMultiTypeItem<*>>?
+                            view?.onStudentPushDetailLoadSuccess(studentName, dateTitle, section)
                         }
                     })
         } ?: let {
@@ -149,7 +149,7 @@ class AiaHasBeenSentPresenter(view: AiaHasBeenSentIView) : BasePresenter<AiaHasB
         repository.enqueue(TAG_REVOKE_PUSHED_DATA, observable, object : CommonCallback<WithDrawResponse>(
                 TAG_REVOKE_PUSHED_DATA, this@AiaHasBeenSentPresenter) {
             override fun onLoadSuccess(response: WithDrawResponse) {
-                getView()?.onRevokePushedDataSuccess()
+                view?.onRevokePushedDataSuccess()
             }
         })
     }

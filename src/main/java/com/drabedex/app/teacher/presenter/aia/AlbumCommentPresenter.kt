@@ -88,7 +88,7 @@ class AlbumCommentPresenter(view: AlbumCommentIView, private var classId: Int, p
                     return
                 }
                 var hasMore = false
-                val dataList = arrayListOf<Any>()
+                val dataList = arrayListOf<SimpleMultiTypeItem<*>>()
                 value.data?.let { data ->
                     hasMore = data.hasNextPage ?: false
 
@@ -137,7 +137,7 @@ class AlbumCommentPresenter(view: AlbumCommentIView, private var classId: Int, p
                 var loadMoreItemPosition = -1
                 for (i in 0 until dataList.size) {
                     when (val item = dataList[i]) {
-                        is SimpleMultiTypeItem -> {
+                        is SimpleMultiTypeItem<*> -> {
                             if (item.getData() == info) {
                                 loadMoreItemPosition = i
                                 break

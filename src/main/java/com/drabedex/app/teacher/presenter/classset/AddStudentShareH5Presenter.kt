@@ -57,12 +57,12 @@ class AddStudentShareH5Presenter(view: AddStudentShareH5IView) : BasePresenter<A
         val call: BaseNetCallBack<BaseServerResponse<String>> = object : BaseNetCallBack<BaseServerResponse<String>>() {
             override fun onNext(response: BaseServerResponse<String>) {
                 // Server-side business errors are reported before the payload is read.
-                val businessException = CommonCallback.getResponseHelper().checkSuccess(response)
+                val businessException = CommonCallback.responseHelper.checkSuccess(response)
                 if (businessException != null) {
                     onFailure.invoke(businessException)
                     return
                 }
-                val data = response.getData()
+                val data = response.data
                 // A null or empty payload counts as a failure and is not cached.
                 if (data.isNullOrEmpty()) {
                     onFailure.invoke(Exception("获取失败"))

@@ -168,7 +168,7 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
                     // A missing data body counts as failure and goes through the same onError path
                     // as a network error.
                     if (response.data?.isSuccess() == true) {
-                        getView()?.onGenerateOrderSuccess()
+                        view?.onGenerateOrderSuccess()
                         // Stored before the pay request is sent, so a later status check can use
                         // it.
                         orderNumber = response.outTradeNo
@@ -206,10 +206,10 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
             object : CommonCallback<PayOrderResponse.AliPay>(TAG_GENERATE_ORDER, this@CouponOrderingPresenter){
                 override fun onLoadSuccess(response: PayOrderResponse.AliPay) {
                     if (response.data?.isSuccess() == true) {
-                        getView()?.onGenerateOrderSuccess()
+                        view?.onGenerateOrderSuccess()
                         orderNumber = response.outTradeNo
                         // If the activity is gone, the order exists but no payment is launched.
-                        getView()?.getActivity()?.let {
+                        view?.getActivity()?.let {
                             //选择支付宝支付
                             AliPayUtils().asyncPayDefault(it, response.data?.data ?: ""){
                                 //检查订单状态
@@ -243,10 +243,10 @@ class CouponOrderingPresenter(view: CouponOrderingIView) : BasePresenter<CouponO
                     // data body, is reported as unknown.
                     when (response.data?.status) {
                         "0" -> {
-                            getView()?.onOrderPayUnfinished()
+                            view?.onOrderPayUnfinished()
                         }
                         "1" -> {
-                            getView()?.onOrderPaySucceeded()
+                            view?.onOrderPaySucceeded()
                         }
                         "2" -> {
                             getView()?.onLoadError(TAG_CHECK_ORDER_STATUS, Exception(MyApplication.getAppContext().getString(R.string.order_pay_failed)))

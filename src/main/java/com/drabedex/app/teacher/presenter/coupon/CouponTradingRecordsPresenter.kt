@@ -29,8 +29,8 @@ class CouponTradingRecordsPresenter(view: CouponTradingRecordsIView) :
      */
     override fun init() {
         super.init()
-        dateSelectionHelper.setRangeMin(minYmd.calendar())  //显示起始日期 2022-1-1
-        dateSelectionHelper.setRangeMax(maxYmd.calendar())  //显示结束日期 当前日期
+        dateSelectionHelper.rangeMin = minYmd.calendar()  //显示起始日期 2022-1-1
+        dateSelectionHelper.rangeMax = maxYmd.calendar()  //显示结束日期 当前日期
         //初始化显示当前日期
         getView()?.onUpdateDateSuccess(dateSelectionHelper.getSelectionDateText())
     }
@@ -108,7 +108,7 @@ class CouponTradingRecordsPresenter(view: CouponTradingRecordsIView) :
             repository.getHuiPaiApi().getCouponTradingRecords(schoolId, dateSelectionHelper.getSelectionDateText(), page.toString(), "10"),
             object : CommonCallback<BaseServerResponse<CouponTradingRecordsData>>(0, this@CouponTradingRecordsPresenter){
                 override fun onLoadSuccess(response: BaseServerResponse<CouponTradingRecordsData>) {
-                    getView()?.onCouponTradingRecordsLoadSuccess(response.data?.list, response.data?.hasNextPage ?: false)
+                    view?.onCouponTradingRecordsLoadSuccess(response.data?.list, response.data?.hasNextPage ?: false)
                 }
             })
     }

@@ -68,7 +68,7 @@ class DeviceManagementPresenter(view: DeviceManagementIView, private val schoolI
 
             // Flattens boxes into one list: each box entry is followed by its cameras. With 9
             // boxes of 3 cameras this gives 9 × (1 + 3) = 36 items.
-            val roundItemList = arrayListOf<RoundItem<ServerBoxInfo.CameraInfo>>()
+            val roundItemList = arrayListOf<RoundItem<*>>()
             for (serverBoxInfo in serverBoxInfoList) {
                 var cameraNum = 0
                 serverBoxInfo.cameras?.run {
@@ -125,7 +125,7 @@ class DeviceManagementPresenter(view: DeviceManagementIView, private val schoolI
                 }
 
 
-                val roundItemList = arrayListOf<RoundItem<ServerBoxInfo.CameraInfo>>()
+                val roundItemList = arrayListOf<RoundItem<*>>()
                 // Null data yields an empty list passed to onGetDevicesSuccess, not an error.
                 t.data?.forEach { serverBoxInfo ->
 

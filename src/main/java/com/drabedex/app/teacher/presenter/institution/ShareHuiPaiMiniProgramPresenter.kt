@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable
  * Loads a class cover photo and shares a WeChat mini program card that uses it as the thumbnail.
  * The view may be null, so every callback checks it first.
  */
-class ShareHuiPaiMiniProgramPresenter(view: ShareHuiPaiMiniProgramIView) : BasePresenter<ShareHuiPaiMiniProgramIView?>(view) {
+class ShareHuiPaiMiniProgramPresenter(view: ShareHuiPaiMiniProgramIView) : BasePresenter<ShareHuiPaiMiniProgramIView>(view) {
     var classId: Int? = null
     var schoolId: Int? = null
     var className: String? = null

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
  * Reads, creates, updates and deletes the video channel entry of one school, reporting each phase
  * to the view, which may be null.
  */
-class VideoChannelInfoPresenter(view: VideoChannelInfoIView, val schoolId: Int) : BasePresenter<VideoChannelInfoIView?>(view) {
+class VideoChannelInfoPresenter(view: VideoChannelInfoIView, val schoolId: Int) : BasePresenter<VideoChannelInfoIView>(view) {
     private val repository = BaseRepository(BaseRemoteDataSource())
     fun getVideoChannelInfo() {
         val callBack = object : BaseNetCallBack<BaseServerResponse<AlbumVideoChannelInfo?>>() {

@@ -194,7 +194,7 @@ class ShareHuiPaiMiniProgramQrPresenter(view: ShareHuiPaiMiniProgramQrIView) :
                 getBitmapToShare(context, getBase64ImageUrl(it), {
                         try {
                             val publicFile = Storage.Public.External.Files.Album.huiPaiMiniProgramQrCode(schoolName)
-                                .needWrite().get<PublicFileCompact>()
+                                .needWrite().get()
                             BitmapWriter.jpg(it).autoRecycle(true)
                                 .target(publicFile)
                                 .write()

@@ -151,7 +151,7 @@ class AiaHasBeenSentActivityV2 : BaseActivity<BasePresenter<BaseIView>>() {
                 return
             }
             // Only complete params reach the non-null assertions on studentId and classId below.
-            if (!params.isComplete) {
+            if (!params.isComplete()) {
                 ToastUtile.showText(context, "参数不完整，无法跳转")
                 return
             }

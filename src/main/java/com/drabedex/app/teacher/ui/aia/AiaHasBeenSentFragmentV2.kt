@@ -76,7 +76,7 @@ class AiaHasBeenSentFragmentV2 : BaseFragment<AiaHasBeenSentPresenter>(), AiaHas
         stateManager = SimpleStateManager()
         errorView = StateUtils.initStateManager(
             stateManager!!,
-            requireView().findViewById<ConstraintLayout>(R.id.cl_root), {
+            requireView().findViewById<ConstraintLayout>(R.id.cl_root), View.OnClickListener {
                 // The presenter is created in onLazyLoad, so this retry does nothing before then.
                 presenter?.getStudentPushDetail()
             },
@@ -135,7 +135,7 @@ class AiaHasBeenSentFragmentV2 : BaseFragment<AiaHasBeenSentPresenter>(), AiaHas
                 return when (viewType) {
                     1 -> PictureViewBinder()
                     2 -> VideoViewBinder()
-                    else -> BlankViewBinder()
+                    else -> BlankViewBinder<Any, SimpleViewHolder>()
                 }
             }
         })
@@ -306,7 +306,7 @@ class AiaHasBeenSentFragmentV2 : BaseFragment<AiaHasBeenSentPresenter>(), AiaHas
         }
 
         override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
-            val uData = castData<SimpleMultiTypeItem<*>>(itemDataInfo.getItemData()).data
+            val uData = castData(itemDataInfo.getItemData()).data
             // Type 1 items must carry HasBeenSentEntity. Anything else throws ClassCastException
             // here.
             val data = uData as HasBeenSentEntity
@@ -336,7 +336,7 @@ class AiaHasBeenSentFragmentV2 : BaseFragment<AiaHasBeenSentPresenter>(), AiaHas
         }
 
         override fun onBind(holder: SimpleViewHolder, itemDataInfo: ItemDataInfo) {
-            val uData = castData<SimpleMultiTypeItem<*>>(itemDataInfo.getItemData()).data
+            val uData = castData(itemDataInfo.getItemData()).data
             // Type 2 items must carry VideoInfo, or this cast throws.
             val data = uData as StuPushDetailResponse.DataBean.VideoInfo
 

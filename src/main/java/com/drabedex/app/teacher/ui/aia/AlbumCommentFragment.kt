@@ -69,7 +69,7 @@ class AlbumCommentFragment : BaseFragment<AlbumCommentPresenter>(), OnItemChildC
 
         initKeyboardListener()
 
-        requireView().findViewById<AlbumCommentInputPanelView>(R.id.input_panel).setOnSendClickListener(object : AlbumCommentInputPanelView.OnSendClickListener {
+        requireView().findViewById<AlbumCommentInputPanelView>(R.id.input_panel).onSendClickListener = object : AlbumCommentInputPanelView.OnSendClickListener {
             override fun onSendClicked(type: Int?, text: String?) {
                 // Line breaks are sent as the two characters backslash and n, so "a\nb" reaches
                 // the presenter as "a\\nb". A null text stays null.
@@ -87,20 +87,20 @@ class AlbumCommentFragment : BaseFragment<AlbumCommentPresenter>(), OnItemChildC
                     1 -> {
                         // The reply target comes from the input panel at send time, so it is
                         // whatever setSendTypeAsReply last stored there.
-                        val isSended = presenter?.reply(requireContext(), processText, requireView().findViewById<AlbumCommentInputPanelView>(R.id.input_panel).getTarget()) ?: false
+                        val isSended = presenter?.reply(requireContext(), processText, requireView().findViewById<AlbumCommentInputPanelView>(R.id.input_panel).target) ?: false
                         if (isSended) {
                             KeyBoardUtils.closeKeyboardIfNeed(requireActivity())
                         }
                     }
                     2 -> {
-                        val isSended = presenter?.update(requireContext(), processText, requireView().findViewById<AlbumCommentInputPanelView>(R.id.input_panel).getTarget()) ?: false
+                        val isSended = presenter?.update(requireContext(), processText, requireView().findViewById<AlbumCommentInputPanelView>(R.id.input_panel).target) ?: false
                         if (isSended) {
                             KeyBoardUtils.closeKeyboardIfNeed(requireActivity())
                         }
                     }
                 }
             }
-        })
+        }
         return false
     }
 
@@ -109,7 +109,7 @@ class AlbumCommentFragment : BaseFragment<AlbumCommentPresenter>(), OnItemChildC
         // view types: 0 comment, 1 reply, 2 "load more replies"
         val itemContract = ItemContracts.brvah().apply {
             register(0) {
-                AlbumCommentViewBinder()
+                AlbumCommentViewBinder<AlbumCommentResponse.BaseAlbumComment>()
             }
             register(1) {
                 AlbumCommentReplyViewBinder()
@@ -129,7 +129,7 @@ class AlbumCommentFragment : BaseFragment<AlbumCommentPresenter>(), OnItemChildC
         // The listeners above call pagingManager?., so a refresh or load-more before this line
         // does nothing.
         pagingManager = SrlBrvahPagingManager(requireView().findViewById(R.id.srv), requireView().findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter)
-        pagingManager?.pagingDataHandler = object : PagingDataHandler<ArrayList<SimpleMultiTypeItem<*>>> {
+        pagingManager?.setPagingDataHandler(object : PagingDataHandler<ArrayList<SimpleMultiTypeItem<*>>> {
             override fun onRequestData(page: Int) {
                 presenter?.getCommentList(page)
             }
@@ -141,7 +141,7 @@ class AlbumCommentFragment : BaseFragment<AlbumCommentPresenter>(), OnItemChildC
             override fun onAddData(newData : ArrayList<SimpleMultiTypeItem<*>>) {
                 requireView().findViewById<StatefulRecyclerView>(R.id.srv).addData(newData)
             }
-        }
+        })
     }
 
     private fun initKeyboardListener() {

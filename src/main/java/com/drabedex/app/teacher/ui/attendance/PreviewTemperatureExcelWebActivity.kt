@@ -55,14 +55,14 @@ class PreviewTemperatureExcelWebActivity : BaseActivity<PreviewTemperatureExcelW
     protected override fun initializationActivity(savedInstanceState: Bundle?) {
         initweb_View()
         // A missing class id falls back to 0.
-        presenter?.setClassId(getIntent().getIntExtra(CLASS_ID, 0))
-        presenter?.setClassName(getIntent().getStringExtra(CLASS_NAME))
+        presenter?.classId = getIntent().getIntExtra(CLASS_ID, 0)
+        presenter?.className = getIntent().getStringExtra(CLASS_NAME)
         // TIME must be "yyyy-MM-dd HH:mm:ss"; only the "yyyy-MM-dd" part is passed on.
         val time: Date? =
             DateTimeFromatUtil.customTimeToDate(getIntent().getStringExtra(TIME), "yyyy-MM-dd HH:mm:ss")
         // If TIME is missing or unparsable, no date is set, but the request is still made.
         if (null != time) {
-            presenter?.setDate(DateTimeFromatUtil.toCustomTime(time, "yyyy-MM-dd"))
+            presenter?.date = DateTimeFromatUtil.toCustomTime(time, "yyyy-MM-dd")
         }
         presenter?.getExcelUrl()
     }

@@ -27,7 +27,7 @@ abstract class BaseActivity<P : BasePresenter<out IView>> : BaseLibraryActivity(
     /**
      * 默认使用白色背景
      */
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackgroundDrawable(): Drawable? {
         return ColorDrawable(Color.WHITE)
     }
 

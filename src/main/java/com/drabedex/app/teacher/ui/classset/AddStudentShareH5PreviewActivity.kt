@@ -59,7 +59,7 @@ class AddStudentShareH5PreviewActivity : BaseActivity<AddStudentShareH5Presenter
         // through getPresenter()?.
         initPresenter(AddStudentShareH5Presenter(this))
         // -1 when no school id was passed.
-        getPresenter()?.setSchoolId(intent?.getIntExtra(SCHOOL_ID, -1))
+        getPresenter()?.schoolId = intent?.getIntExtra(SCHOOL_ID, -1)
         getPresenter()?.initialize(this)
     }
 

@@ -68,7 +68,7 @@ class CouponTradingRecordsActivity : BaseActivity<CouponTradingRecordsPresenter>
             findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter
         )
         pagingManager?.setPagingDataHandler(
-            object : PagingDataHandler<ArrayList<CouponTradingRecord>>() {
+            object : PagingDataHandler<ArrayList<CouponTradingRecord>> {
                 // The page number comes from the paging manager; the request carries the current
                 // schoolId, which may be -1.
                 override fun onRequestData(page: Int) {

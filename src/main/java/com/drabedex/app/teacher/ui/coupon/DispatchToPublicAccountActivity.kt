@@ -13,7 +13,7 @@ import com.drabedex.app.teacher.ui.base.BaseActivity
 import com.drabedex.app.teacher.utilitys.CopyUtil
 import com.drabedex.app.teacher.utilitys.ToastUtile
 
-class DispatchToPublicAccountActivity : BaseActivity<BasePresenter<*>?>() {
+class DispatchToPublicAccountActivity : BaseActivity<BasePresenter<*>>() {
     override fun initView(savedInstanceState: Bundle?): Boolean {
         // The placeholder is only displayed; copying reads the extra again, so the placeholder
         // text is never copied.

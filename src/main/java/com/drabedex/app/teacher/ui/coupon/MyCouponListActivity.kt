@@ -75,11 +75,11 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
         findViewById<CommonCommitButton>(R.id.btn_buy_coupon).setOnClickListener(
             DebouncedOnClickListener {
                 // Passes null when no school is chosen; the next screen then reads the id as -1.
-                PurchasableCouponListActivity.start(this, getChosenSchool()?.mySchoolId)
+                PurchasableCouponListActivity.start(this, getChosenSchool()?.mySchoolId?.toLong())
             })
         findViewById<DrawableTextView>(R.id.tv_trading_records).setOnClickListener(
             DebouncedOnClickListener{
-                CouponTradingRecordsActivity.start(this, getChosenSchool()?.mySchoolId)
+                CouponTradingRecordsActivity.start(this, getChosenSchool()?.mySchoolId?.toLong())
             }
         )
         return true
@@ -109,7 +109,7 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
     }
 
     private fun initSchoolData(){
-        val schools: ArrayList<HomeSchoolEntity>? = HomePresenter.getHomeSchoolsEntity()
+        val schools: ArrayList<HomeSchoolEntity>? = HomePresenter.homeSchoolsEntity
         // With no schools there is nothing to list, so the screen closes, and the return stops the
         // rest of setup.
         if (schools.isNullOrEmpty()){
@@ -117,7 +117,7 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
             finish()
             return
         }
-        val chooseHomeSchoolEntity: HomeSchoolEntity? = HomePresenter.getChooseHomeSchoolEntity()
+        val chooseHomeSchoolEntity: HomeSchoolEntity? = HomePresenter.chooseHomeSchoolEntity
         // Falls back to the first school when the home choice is null or not in the list.
         var initChosenSchoolIndex = 0
         this.schools = ArrayList<AiSchoolEntity>()
@@ -143,10 +143,10 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
         // Keeps the choose flag true on exactly one school.
         schools1.forEachIndexed { index, item ->
             if (index == chosenSchoolIndex){
-                item.choose = true
+                item.isChoose = true
                 chosenSchool = item
             }else{
-                item.choose = false
+                item.isChoose = false
             }
         }
         findViewById<TextView>(R.id.tv_school_name).text = chosenSchool?.name
@@ -166,12 +166,12 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
 
     private fun refreshData(){
         // Does nothing if the presenter is not yet set.
-        getPresenter()?.getMyCouponList(getChosenSchool()?.mySchoolId)
+        getPresenter()?.getMyCouponList(getChosenSchool()?.mySchoolId?.toLong())
     }
 
     override fun onItemChildClick(adapter: RecyclerView.Adapter<*>?, view: View, position: Int) {
         if (view.id == R.id.tv_dispatch){
-            val dataList: ArrayList<Any?>? = findViewById<StatefulRecyclerView>(R.id.srv)?.dataList
+            val dataList: ArrayList<Any>? = findViewById<StatefulRecyclerView>(R.id.srv)?.dataList
             // Guards against a position that no longer matches the current data.
             if (dataList.isNullOrEmpty() || position < 0 || position >= dataList.size){
                 return
@@ -206,7 +206,7 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
      */
     private fun showDispatchOptionsDialog(coupon: CouponInfo?) {
         // 拼接分享链接
-        var shareLink: String = getPresenter()?.couponH5link ?: ""
+        var shareLink: String = getPresenter()?.getCouponH5link() ?: ""
         // Without the base link there is nothing to share, so no menu is shown.
         if (TextUtils.isEmpty(shareLink)) {
             ToastUtile.showText(
@@ -236,7 +236,7 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
             .setItemDismiss(true)
             .addItem(
                 getString(R.string.wechat_dispatch), //微信发放
-                object : DownMenuDialogManager.OnMenuItemClickListener {
+                object : DownMenuDialogManager.OnMenuItemClickListener() {
                     override fun onClick(content: String) {
                         // Sends the single coupon as a one-element list.
                         SharedToWeChatActivity.start(this@MyCouponListActivity, link, arrayListOf(coupon))
@@ -244,7 +244,7 @@ class MyCouponListActivity : BaseActivity<MyCouponListPresenter>(), MyCouponList
                 })
             .addItem(
                 getString(R.string.put_on_the_public_account1), //放到公号
-                object : DownMenuDialogManager.OnMenuItemClickListener {
+                object : DownMenuDialogManager.OnMenuItemClickListener() {
                     override fun onClick(content: String) {
                         DispatchToPublicAccountActivity.start(this@MyCouponListActivity, link)
                     }

@@ -62,11 +62,11 @@ class SharedToWeChatActivity : BaseActivity<BasePresenter<BaseIView>>() {
         findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(this)
         val adapter = SimpleAdapter()
         adapter.list = coupons
-        adapter.itemContract = object : BaseItemContract<PreviewItemViewBinder>() {
+        adapter.setItemContract(object : BaseItemContract<PreviewItemViewBinder>() {
             override fun createViewBinder(viewType: Int): PreviewItemViewBinder {
                 return PreviewItemViewBinder()
             }
-        }
+        })
         findViewById<RecyclerView>(R.id.rv).adapter = adapter
     }
 

@@ -34,11 +34,11 @@ class DeviceManagementActivity : BaseActivity<DeviceManagementPresenter>(), Devi
     }
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
-        title_bar.titleName = String.format(getString(R.string.s_all_devices), intent?.getStringExtra(ARG_SCHOOL_NAME))
+        title_bar.setTitleName(String.format(getString(R.string.s_all_devices), intent?.getStringExtra(ARG_SCHOOL_NAME)))
         ViewUtils.closeDefaultAnimator(srv.dataView)
         // getDevices takes no page argument, so load-more stays off and every reload fetches the
         // whole list.
-        srv.isEnableLoadMore = false
+        srv.setEnableLoadMore(false)
 
 //		初始化Item数据适配
         val itemContract = ItemContracts.brvah()

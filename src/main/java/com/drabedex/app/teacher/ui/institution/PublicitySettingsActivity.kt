@@ -266,14 +266,14 @@ class PublicitySettingsActivity : BaseActivity<PublicitySettingsPresenter>(), Pu
         // released in onDestroy.
         if(qrCodeUtils == null){
             qrCodeUtils = ChooseAndUploadSchoolQrUtils()
-            qrCodeUtils?.setOnUploadSuccessListener { url->
+            qrCodeUtils?.onUploadSuccessListener = { url->
                 updateQrCodeUi(url)
                 // Patches the cached home school entry so it shows the new QR code without a
                 // refetch. Only the first entry with a matching id is changed, and nothing changes
                 // when no school id is set.
                 val currentSchoolId = presenter?.schoolId
                 if(currentSchoolId!=null){
-                    for (mutableKeyValues in HomePresenter.getHomeSchoolsEntity()) {
+                    for (mutableKeyValues in HomePresenter.homeSchoolsEntity) {
                         val schoolId = mutableKeyValues.mySchoolId
                         if(schoolId==currentSchoolId){
                             mutableKeyValues.setQrCodeImageUrl(url)
@@ -292,7 +292,7 @@ class PublicitySettingsActivity : BaseActivity<PublicitySettingsPresenter>(), Pu
 
         if(watermarkUtils == null){
             watermarkUtils = ChooseAndUploadSchoolWatermarkUtils()
-            watermarkUtils?.setOnUploadSuccessListener { url->
+            watermarkUtils?.onUploadSuccessListener = { url->
             updateLogoWatermarkUi(url)
                 // Tells HomeEvent subscribers that the watermark changed. The cached school list
                 // is not edited here, unlike the QR code path.

@@ -35,7 +35,7 @@ import com.drabedex.app.teacher.zxiaotong3.weiget.ThemeStatusBarView
 /**
  * 分享回派老师主页
  */
-class ShareHuiPaiTeacherMiniProgramActivity : BaseActivity<BasePresenter>() {
+class ShareHuiPaiTeacherMiniProgramActivity : BaseActivity<BasePresenter<*>>() {
 
     companion object {
         private const val ARG_SCHOOL_ID = "school_id"

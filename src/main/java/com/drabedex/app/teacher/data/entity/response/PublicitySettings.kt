@@ -39,7 +39,7 @@ class PublicitySettings : Serializable {
 
     var albumVideoChanelInfo: AlbumVideoChannelInfo? = null
 
-    fun isBeautifyEnabled(): Boolean {
+    val isBeautifyEnabled: Boolean get() {
         return beautifyMode == 1
     }
 }

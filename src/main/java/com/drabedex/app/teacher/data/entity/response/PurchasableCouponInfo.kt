@@ -50,7 +50,7 @@ class PurchasableCouponInfo(
     var description: String? = null
 ) :
     Serializable {
-    fun getDisplayName(): String {
+    val displayName: String get() {
         return "$couponTwoLevelName"
     }
 }

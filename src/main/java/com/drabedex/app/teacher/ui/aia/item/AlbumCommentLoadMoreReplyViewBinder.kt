@@ -26,8 +26,8 @@ class AlbumCommentLoadMoreReplyViewBinder : BaseItemViewBinder<SimpleMultiTypeIt
         ItemClickUtils.bindItemClick(
             holder,
             sharedInfo.get("shared_listeners") as ItemClickListeners,
-            adapter = getAdapter(sharedInfo),
-            positionProvider = BrvahPositionProvider()
+            getAdapter(sharedInfo),
+            BrvahPositionProvider()
         )
     }
 

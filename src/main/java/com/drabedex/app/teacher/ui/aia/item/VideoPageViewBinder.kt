@@ -80,7 +80,7 @@ class VideoPageViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<VideoInfo>, S
         val tempPlayer = videoPlayerHelper?.videoPlayer
         // The also block runs before the safe call, so shared info is stored even when no
         // controller view is found.
-        ConsumerViewUtils.findView<GalleryVideoControllerView>(tempPlayer as View?, GalleryVideoControllerView.Factory.DEFAULT_ID)
+        (ConsumerViewUtils.findView(tempPlayer as View?, GalleryVideoControllerView.Factory.DEFAULT_ID) as GalleryVideoControllerView?)
             .also { this.sharedInfo = sharedInfo }
             ?.setOnToggleFullScreenClickListener({
                 sharedInfo.put(
@@ -111,10 +111,10 @@ class VideoPageViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<VideoInfo>, S
             // Related views are reset after the new source is set, so a reused holder does not
             // keep the previous video's state.
             videoPlayerHelper?.resetDefaultRelatedViews()
-            ConsumerViewUtils.findView<GalleryVideoControllerView>(
+            (ConsumerViewUtils.findView(
                 videoPlayerHelper?.videoPlayer as View?,
                 GalleryVideoControllerView.Factory.DEFAULT_ID
-            )?.setDurationText((duration * 1000).toInt())
+            ) as GalleryVideoControllerView?)?.setDurationText((duration * 1000).toInt())
             ImageLoaders.def().loadRemote(
                 holder.getView<ImageView>(R.id.cover_view),
                 notResizedPicUrl,

@@ -10,9 +10,9 @@ import java.util.ArrayList
  */
 interface AiaHasBeenSentIView : BaseIView {
     fun onStudentPushDetailLoadSuccess(
-        studentName: String,
-        time: String,
-        dataList: ArrayList<SimpleMultiTypeItem<*>?>,
+        studentName: String?,
+        time: String?,
+        dataList: ArrayList<SimpleMultiTypeItem<*>>?,
     )
 
     fun onRevokePushedDataSuccess()

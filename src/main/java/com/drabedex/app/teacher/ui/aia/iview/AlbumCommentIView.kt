@@ -13,7 +13,7 @@ interface AlbumCommentIView : IView {
     fun onGetCommentListStart()
 
     fun onGetCommentListSuccess(
-        data: ArrayList<SimpleMultiTypeItem<*>?>,
+        data: ArrayList<SimpleMultiTypeItem<*>>,
         hasMoreData: Boolean,
     )
 

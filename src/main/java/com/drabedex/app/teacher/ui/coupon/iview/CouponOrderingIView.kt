@@ -12,12 +12,12 @@ interface CouponOrderingIView : BaseIView {
     /**
      * 当前页面
      */
-    val activity: Activity
+    fun getActivity(): Activity
 
     /**
      * 刷新优惠券信息
      */
-    fun onUpdateCouponInfo(displayName: String, unitPrice: Double)
+    fun onUpdateCouponInfo(displayName: String?, unitPrice: Double)
 
     /**
      * 更新数量
@@ -33,7 +33,7 @@ interface CouponOrderingIView : BaseIView {
      * 显示确认订单弹窗
      */
     fun showConfirmOrderInfoDialog(
-        displayName: String,
+        displayName: String?,
         number: Int,
         totalPrice: Double,
         paymentMethod: PaymentMethod

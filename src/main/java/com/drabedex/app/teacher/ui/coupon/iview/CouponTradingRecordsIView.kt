@@ -32,5 +32,5 @@ interface CouponTradingRecordsIView : BaseIView {
      * @param data 数据
      * @param hasMoreData 是否还有更多数据
      */
-    fun onCouponTradingRecordsLoadSuccess(data: ArrayList<CouponTradingRecord>, hasMoreData: Boolean)
+    fun onCouponTradingRecordsLoadSuccess(data: ArrayList<CouponTradingRecord>?, hasMoreData: Boolean)
 }

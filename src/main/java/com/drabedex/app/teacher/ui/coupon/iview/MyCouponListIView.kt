@@ -13,5 +13,5 @@ interface MyCouponListIView : BaseIView {
     /**
      * 优惠券列表拉去成功
      */
-    fun onMyCouponListLoadSuccess(data: ArrayList<CouponInfo>)
+    fun onMyCouponListLoadSuccess(data: ArrayList<CouponInfo>?)
 }

@@ -13,5 +13,5 @@ interface PurchasableCouponListIView : BaseIView {
     /**
      * 可购买优惠券列表拉去成功
      */
-    fun onPurchasableCouponListLoadSuccess(data: ArrayList<PurchasableCouponInfo>)
+    fun onPurchasableCouponListLoadSuccess(data: ArrayList<PurchasableCouponInfo>?)
 }

@@ -9,8 +9,8 @@ import com.drabedex.app.teacher.data.entity.response.PublicitySettings
  */
 interface PublicitySettingsIView : IView {
     fun onGetPublicitySettingsStart()
-    fun onGetPublicitySettingsSuccess(settings: PublicitySettings)
+    fun onGetPublicitySettingsSuccess(settings: PublicitySettings?)
     fun onGetPublicitySettingsError(e: Throwable)
 
-    fun onUpdatePublicitySettingsSuccess(settings: PublicitySettings)
+    fun onUpdatePublicitySettingsSuccess(settings: PublicitySettings?)
 }

@@ -7,6 +7,6 @@ import com.library.app.frame.mvp.core.IView
  */
 interface ShareHuiPaiMiniProgramIView : IView {
     fun onGetCoverPhotoStart()
-    fun onGetCoverPhotoSuccess(coverPhotoUrl: String)
+    fun onGetCoverPhotoSuccess(coverPhotoUrl: String?)
     fun onGetCoverPhotoError(e: Throwable)
 }

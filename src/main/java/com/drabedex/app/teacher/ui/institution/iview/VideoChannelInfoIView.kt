@@ -12,7 +12,7 @@ interface VideoChannelInfoIView : IView {
     fun onGetVideoChannelInfoError(e: Throwable)
 
     fun onSaveVideoChannelInfoStart()
-    fun onSaveVideoChannelInfoSuccess(data: AlbumVideoChannelInfo)
+    fun onSaveVideoChannelInfoSuccess(data: AlbumVideoChannelInfo?)
     fun onSaveVideoChannelInfoError(e: Throwable)
 
     fun onDeleteVideoChannelInfoStart()
@@ -23,7 +23,7 @@ interface VideoChannelInfoIView : IView {
     fun onDeleteVideoChannelInfoError(e: Throwable)
 
     fun onUpdateVideoChannelInfoStart()
-    fun onUpdateVideoChannelInfoSuccess(data: AlbumVideoChannelInfo)
+    fun onUpdateVideoChannelInfoSuccess(data: AlbumVideoChannelInfo?)
     fun onUpdateVideoChannelInfoError(e: Throwable)
 
     fun toast(message : String)

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
+import com.drabedex.app.teacher.utils.image.FaceImageUtils;
+import com.drabedex.app.teacher.utils.image.ImageUrlUtils;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HasBeenSentEntity;
 
 import java.io.Serializable;
@@ -46,6 +48,10 @@ public class StuPushDetailResponse implements Serializable {
         private List<HasBeenSentEntity> angerImgs;
         private List<HasBeenSentEntity> otherImgs;
         private VideoInfo videoInfo;
+        /** 推送的视频（已发送相册里按时间与 focusImgs 一起排序） */
+        private List<VideoInfo> videos;
+        /** 推送的重点照片 */
+        private List<HasBeenSentEntity> focusImgs;
 
         public String getStudentName() {
             return studentName;
@@ -111,8 +117,29 @@ public class StuPushDetailResponse implements Serializable {
             this.videoInfo = videoInfo;
         }
 
-        public static class VideoInfo implements Serializable {
+        public List<VideoInfo> getVideos() {
+            return videos;
+        }
+
+        public void setVideos(List<VideoInfo> videos) {
+            this.videos = videos;
+        }
+
+        public List<HasBeenSentEntity> getFocusImgs() {
+            return focusImgs;
+        }
+
+        public void setFocusImgs(List<HasBeenSentEntity> focusImgs) {
+            this.focusImgs = focusImgs;
+        }
+
+        /**
+         * The cover picture is loaded as a face image without a face box, so it is centre-cropped.
+         */
+        public static class VideoInfo implements Serializable, FaceImageUtils.FaceBoxProvider {
             private String videoUrl;
+            /** 视频封面 */
+            private String picUrl;
             private long duration;
             private long uploadTimeSeconds;
 
@@ -122,6 +149,41 @@ public class StuPushDetailResponse implements Serializable {
 
             public void setVideoUrl(String videoUrl) {
                 this.videoUrl = videoUrl;
+            }
+
+            public String getPicUrl() {
+                return picUrl;
+            }
+
+            public void setPicUrl(String picUrl) {
+                this.picUrl = picUrl;
+            }
+
+            /**
+             * 获取去掉缩放参数后的封面地址
+             */
+            public String getNotResizedPicUrl() {
+                return ImageUrlUtils.removeResize(getPicUrl());
+            }
+
+            @Override
+            public String getFaceImageUrl() {
+                return getPicUrl();
+            }
+
+            @Override
+            public String getFaceImageWidth() {
+                return null;
+            }
+
+            @Override
+            public String getFaceImageHeight() {
+                return null;
+            }
+
+            @Override
+            public String getFaceImageBoxJson() {
+                return null;
             }
 
             public long getDuration() {
