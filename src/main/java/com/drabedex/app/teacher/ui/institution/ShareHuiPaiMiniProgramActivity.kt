@@ -107,7 +107,7 @@ class ShareHuiPaiMiniProgramActivity :BaseActivity<ShareHuiPaiMiniProgramPresent
                 // it.
                 ViewLocationUtils.adjustViewBottomPaddingByNavigationBar(it)
             }.apply {
-                textColor = Color.WHITE
+                setTextColor(Color.WHITE)
             }
         }
         return true

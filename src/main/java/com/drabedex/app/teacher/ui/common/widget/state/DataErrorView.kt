@@ -20,9 +20,4 @@ class DataErrorView @JvmOverloads constructor(
         textSize = 14f
         text = "加载失败，点击重试"
     }
-
-    /** 文字颜色（深色背景的页面改为白色） */
-    var textColor: Int
-        get() = currentTextColor
-        set(value) = setTextColor(value)
 }
