@@ -235,6 +235,13 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged();
     }
 
+    public void removeAllFooterView() {
+        if (mFooterLayout == null) return;
+        mFooterLayout.removeAllViews();
+        mFooterLayout = null;
+        notifyDataSetChanged();
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null ? 0 : 1;
     }

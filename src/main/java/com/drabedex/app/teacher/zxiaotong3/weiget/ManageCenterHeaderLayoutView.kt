@@ -68,11 +68,11 @@ class ManageCenterHeaderLayoutView : LinearLayout, View.OnClickListener {
         }
     }
 
-    public fun getLivingView(): RelativeLayout {
+    public val livingView: RelativeLayout get() {
         return fragment_body
     }
 
-    public fun getTryView(): RelativeLayout {
+    public val tryView: RelativeLayout get() {
         return fragment_try
     }
 

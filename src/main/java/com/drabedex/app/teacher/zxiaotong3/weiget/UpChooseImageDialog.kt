@@ -33,7 +33,7 @@ class UpChooseImageDialog(var context: Activity, var onLoadImageListener: OnLoad
     private fun initPhotoDialog() {
         headPhotoDialog = DownMenuDialogManager.instance(context).setMenuTextColor(DownMenuDialogManager.M_MOD_2)
                 .setItemDismiss(true)
-                .addItem(context.resources.getString(R.string.shot_text)) {
+                .addItem(context.resources.getString(R.string.shot_text), object : DownMenuDialogManager.OnMenuItemClickListener() { override fun onClick(item: String) {
                     Permissions.target(context)
                             .camera().explanation("相机权限说明", "便于您使用该功能拍摄照片，请您确认授权，否则无法使用该功能。")
                             .easyApply {
@@ -55,9 +55,9 @@ class UpChooseImageDialog(var context: Activity, var onLoadImageListener: OnLoad
                                 contentUri.writable().compatIntent(intent)
                                 context.startActivityForResult(intent, RESULT_SYSTEM_CAMERA)
                             }
-                }.addItem(context.resources.getString(R.string.album_text)) {
+                } }).addItem(context.resources.getString(R.string.album_text), object : DownMenuDialogManager.OnMenuItemClickListener() { override fun onClick(item: String) {
                     MediaSelectors.singleImage(context).useFirst { t -> utile.startUCrop(context, t.uri, UCrop.REQUEST_CROP, 3f, 3f) }
-                }.create()
+                } }).create()
     }
 
     /**

@@ -60,19 +60,19 @@ class ObservationalNotesEditAdapter(data: List<AiPoshVosBean>,
         baseViewHolder.setText(R.id.comment, aiSettingComment?.systemCommentContent)
 
         val view = baseViewHolder.getView<NoteVisibleView>(R.id.visible_btn)
-        view.isVisible = draftsEntity.isVisible
+        view.setVisible(draftsEntity.isVisible)
         // Hidden notes grey out their name, comment and time (color999). Visible notes use black.
-        baseViewHolder.getView<TextView>(R.id.type_name).setTextColor(view.context.resources.getColor(if (view.isVisible) R.color.black else R.color.color999))
-        baseViewHolder.getView<TextView>(R.id.comment).setTextColor(view.context.resources.getColor(if (view.isVisible) R.color.black else R.color.color999))
-        baseViewHolder.getView<TextView>(R.id.time).setTextColor(view.context.resources.getColor(if (view.isVisible) R.color.black else R.color.color999))
+        baseViewHolder.getView<TextView>(R.id.type_name).setTextColor(view.context.resources.getColor(if (view.isVisible()) R.color.black else R.color.color999))
+        baseViewHolder.getView<TextView>(R.id.comment).setTextColor(view.context.resources.getColor(if (view.isVisible()) R.color.black else R.color.color999))
+        baseViewHolder.getView<TextView>(R.id.time).setTextColor(view.context.resources.getColor(if (view.isVisible()) R.color.black else R.color.color999))
 
         view.setOnNoteVisibleClickListener(object : NoteVisibleView.OnNoteVisibleOnClickListener{
-            override fun onNoteVisibleOnClick(view2: NoteVisibleView) {
+            override fun onNoteVisibleOnClick(view2: NoteVisibleView?) {
                 // Both the bound item and the presenter's shared list are updated. The shared list
                 // is indexed by adapterPosition, so it must keep the same order as this adapter's
                 // data.
-                draftsEntity.isVisible = view2.isVisible
-                (ObservationalNotesEditPresenter.aiPoshVos[baseViewHolder.adapterPosition] as AiPoshVosBean).isVisible = view2.isVisible
+                draftsEntity.isVisible = view2!!.isVisible()
+                (ObservationalNotesEditPresenter.aiPoshVos[baseViewHolder.adapterPosition] as AiPoshVosBean).isVisible = view2!!.isVisible()
                 // Rebinding re-applies the text colours for the new state.
                 notifyItemChanged(baseViewHolder.adapterPosition)
             }

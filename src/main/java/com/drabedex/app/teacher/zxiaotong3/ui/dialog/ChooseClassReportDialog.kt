@@ -106,10 +106,10 @@ fun setDatas(data:ArrayList< ClassReportEntity>,defaultChooseId:Int?){
 
 
     }
-    public fun getClassId():Int{
+    public val classId: Int get() {
         return defaultId
     }
-    public fun getReportType():Int{
+    public val reportType: Int get() {
         // Gives 0 only for classId 0. Any other value, including -1 before data arrives, gives 1.
         return if(defaultId==0){
             0

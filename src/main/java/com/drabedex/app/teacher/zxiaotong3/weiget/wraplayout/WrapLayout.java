@@ -18,6 +18,8 @@ public class WrapLayout extends ViewGroup {
     private OnItemClickListener onItemClickListener;
     private final int horizontalSpacing;
     private final int verticalSpacing;
+    /** true: every row is shown; false: only the first row. Starts true; setToggle flips it. */
+    private boolean fold = true;
 
     public WrapLayout(Context context) {
         this(context, null);
@@ -37,6 +39,16 @@ public class WrapLayout extends ViewGroup {
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+    }
+
+    /** 在全部显示与只显示第一行之间切换 */
+    public void setToggle() {
+        fold = !fold;
+        requestLayout();
+    }
+
+    public boolean isFold() {
+        return fold;
     }
 
     /** 数据或选中状态变化后重新生成子项 */
@@ -80,6 +92,7 @@ public class WrapLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
             if (lineWidth > 0 && lineWidth + horizontalSpacing + childWidth > maxWidth) {
+                if (!fold) break;
                 totalHeight += lineHeight + verticalSpacing;
                 usedWidth = Math.max(usedWidth, lineWidth);
                 lineWidth = childWidth;
@@ -106,7 +119,13 @@ public class WrapLayout extends ViewGroup {
             View child = getChildAt(i);
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            if (x > getPaddingLeft() && x + childWidth > maxRight) {
+            if (y < 0 || x > getPaddingLeft() && x + childWidth > maxRight) {
+                if (!fold) {
+                    // Rows after the first are not shown while folded.
+                    child.layout(0, 0, 0, 0);
+                    y = -1;
+                    continue;
+                }
                 x = getPaddingLeft();
                 y += lineHeight + verticalSpacing;
                 lineHeight = 0;

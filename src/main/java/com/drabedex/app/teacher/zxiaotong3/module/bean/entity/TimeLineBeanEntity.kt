@@ -12,8 +12,8 @@ class TimeLineBeanEntity
     var lunchTimeEn: String = "",
     var lunchSleepTimeSt: String = "",
     var lunchSleepTimeEn: String = "",
-    var DinnerTimeSt: String = "",
-    var DinnerTimeEn: String = "",
+    var dinnerTimeSt: String = "",
+    var dinnerTimeEn: String = "",
     var leaveTime: String = ""
 ) : Serializable {
 
@@ -22,7 +22,7 @@ class TimeLineBeanEntity
     fun copy(): TimeLineBeanEntity {
         return TimeLineBeanEntity(
             arriveTime, breakfastTimeSt, breakfastTimeEn, lunchTimeSt, lunchTimeEn,
-            lunchSleepTimeSt, lunchSleepTimeEn, DinnerTimeSt, DinnerTimeEn, leaveTime
+            lunchSleepTimeSt, lunchSleepTimeEn, dinnerTimeSt, dinnerTimeEn, leaveTime
         )
     }
 }

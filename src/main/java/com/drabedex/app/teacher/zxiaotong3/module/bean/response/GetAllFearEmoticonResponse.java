@@ -83,6 +83,8 @@ public class GetAllFearEmoticonResponse implements Serializable {
             private String imageHeight;
             private int emotion;
             private String imgTime;
+            private String faceId;
+            private String className;
 
             public int getId() {
                 return id;
@@ -138,6 +140,22 @@ public class GetAllFearEmoticonResponse implements Serializable {
 
             public void setImgTime(String imgTime) {
                 this.imgTime = imgTime;
+            }
+
+            public String getFaceId() {
+                return faceId;
+            }
+
+            public void setFaceId(String faceId) {
+                this.faceId = faceId;
+            }
+
+            public String getClassName() {
+                return className;
+            }
+
+            public void setClassName(String className) {
+                this.className = className;
             }
 
             @Override

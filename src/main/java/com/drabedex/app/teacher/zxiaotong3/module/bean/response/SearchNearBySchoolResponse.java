@@ -85,14 +85,16 @@ public class SearchNearBySchoolResponse implements Serializable {
             }
 
             public static class ListBean implements Serializable {
-                private int mySchoolId;
+                private long mySchoolId;
                 private String mySchoolName;
+                private String city;
+                private String area;
 
-                public int getMySchoolId() {
+                public long getMySchoolId() {
                     return mySchoolId;
                 }
 
-                public void setMySchoolId(int mySchoolId) {
+                public void setMySchoolId(long mySchoolId) {
                     this.mySchoolId = mySchoolId;
                 }
 
@@ -102,6 +104,22 @@ public class SearchNearBySchoolResponse implements Serializable {
 
                 public void setMySchoolName(String mySchoolName) {
                     this.mySchoolName = mySchoolName;
+                }
+
+                public String getCity() {
+                    return city;
+                }
+
+                public void setCity(String city) {
+                    this.city = city;
+                }
+
+                public String getArea() {
+                    return area;
+                }
+
+                public void setArea(String area) {
+                    this.area = area;
                 }
             }
         }

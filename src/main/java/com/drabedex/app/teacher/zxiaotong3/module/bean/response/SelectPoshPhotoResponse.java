@@ -240,6 +240,7 @@ public class SelectPoshPhotoResponse implements Serializable {
                 private int id;
                 private String systemCommentContent;
                 private int singleClassNameId;
+                private int choiceId;
 
                 public int getId() {
                     return id;
@@ -263,6 +264,14 @@ public class SelectPoshPhotoResponse implements Serializable {
 
                 public void setSingleClassNameId(int singleClassNameId) {
                     this.singleClassNameId = singleClassNameId;
+                }
+
+                public int getChoiceId() {
+                    return choiceId;
+                }
+
+                public void setChoiceId(int choiceId) {
+                    this.choiceId = choiceId;
                 }
             }
         }

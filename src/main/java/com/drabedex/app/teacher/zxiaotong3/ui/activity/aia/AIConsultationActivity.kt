@@ -48,14 +48,14 @@ class AIConsultationActivity : BaseActivity<AIConsultationPresenter>(), AiConsul
     // outlasts this screen. This method redraws the buttons to match it. Both branches end with
     // setRightStatus so the title-bar text stays in step with the mode.
     private  fun  refreshWithMode(){
-        if (AIConsultationPresenter.mode == AIConsultationPresenter.Mode.DEFEALT) {
+        if (AIConsultationPresenter.mode == AIConsultationPresenter.Companion.Mode.DEFEALT) {
             name_clear.visibility = View.GONE
             phone_clear.visibility = View.GONE
             organization_name_clear.visibility = View.GONE
             sure_btn.isSelected = false
             sure_btn.text = "请联系我"
             setRightStatus(checkNotEmpty())
-        } else if (AIConsultationPresenter.mode == AIConsultationPresenter.Mode.EDIT) {
+        } else if (AIConsultationPresenter.mode == AIConsultationPresenter.Companion.Mode.EDIT) {
             name_clear.visibility = View.VISIBLE
             phone_clear.visibility = View.VISIBLE
             organization_name_clear.visibility = View.VISIBLE
@@ -102,10 +102,10 @@ class AIConsultationActivity : BaseActivity<AIConsultationPresenter>(), AiConsul
         // is empty the tap does nothing.
         status_bar.setRightBtnClickListener { v ->
             if (status_bar.rightText.toString() == "修改" && checkNotEmpty()) {
-                AIConsultationPresenter.mode = AIConsultationPresenter.Mode.EDIT
+                AIConsultationPresenter.mode = AIConsultationPresenter.Companion.Mode.EDIT
                 refreshWithMode()
             } else if (status_bar.rightText.toString() == "取消") {
-                AIConsultationPresenter.mode = AIConsultationPresenter.Mode.DEFEALT
+                AIConsultationPresenter.mode = AIConsultationPresenter.Companion.Mode.DEFEALT
                 refreshWithMode()
             }
         }
@@ -114,20 +114,20 @@ class AIConsultationActivity : BaseActivity<AIConsultationPresenter>(), AiConsul
     // In DEFEALT the button reads "修改" and is enabled only when every field is filled. In EDIT it
     // always reads "取消" and stays enabled, so editing can be cancelled even with empty fields.
     private fun setRightStatus(checkNotEmpty: Boolean) {
-        if (AIConsultationPresenter.mode == AIConsultationPresenter.Mode.DEFEALT) {
+        if (AIConsultationPresenter.mode == AIConsultationPresenter.Companion.Mode.DEFEALT) {
             if (checkNotEmpty) {
                 status_bar.setRightTextColor(R.color.theme)
                 status_bar.setRightText("修改")
-                status_bar.isRightEnable = true
+                status_bar.setRightEnable(true)
             } else {
                 status_bar.setRightTextColor(R.color.color999)
                 status_bar.setRightText("修改")
-                status_bar.isRightEnable = false
+                status_bar.setRightEnable(false)
             }
-        } else if (AIConsultationPresenter.mode == AIConsultationPresenter.Mode.EDIT) {
+        } else if (AIConsultationPresenter.mode == AIConsultationPresenter.Companion.Mode.EDIT) {
             status_bar.setRightTextColor(R.color.color999)
             status_bar.setRightText("取消")
-            status_bar.isRightEnable = true
+            status_bar.setRightEnable(true)
         }
     }
 

@@ -112,10 +112,10 @@ class AccessionAgenciesActivity :BaseActivity<AccessionAgenciesPresenter>(),Acce
             {
                 // The three location values must be stored before page 1 is requested, because
                 // onLoadMoreRequested drops any request while one of them is empty.
-                presenter.setLOCATION_CITY(it.city.toString())
-                presenter.setLOCATION_LONGITUDE(it.longitude.toString())
+                presenter.LOCATION_CITY = it.city.toString()
+                presenter.LOCATION_LONGITUDE = it.longitude.toString()
                 // The latitude is stored through setLOCATION_DIMENSIONS.
-                presenter.setLOCATION_DIMENSIONS(it.latitude.toString())
+                presenter.LOCATION_DIMENSIONS = it.latitude.toString()
                 aMapLocationClient.stopLocation()
                 onLoadMoreRequested(1)
             }else
@@ -168,7 +168,7 @@ class AccessionAgenciesActivity :BaseActivity<AccessionAgenciesPresenter>(),Acce
 
     override fun onLoadMoreRequested(page: Int) {
         // Load-more requests that arrive before a location fix are ignored.
-        if (!TextUtils.isEmpty(presenter.getLOCATION_CITY())&&!TextUtils.isEmpty(presenter.getLOCATION_LONGITUDE())&&!TextUtils.isEmpty(presenter.getLOCATION_DIMENSIONS()))
+        if (!TextUtils.isEmpty(presenter.LOCATION_CITY)&&!TextUtils.isEmpty(presenter.LOCATION_LONGITUDE)&&!TextUtils.isEmpty(presenter.LOCATION_DIMENSIONS))
         {
             presenter.getAgenciesData(page)
         }

@@ -43,7 +43,7 @@ class AccessionSearchAgenciesResultActivity
     override fun joinSchoolSuccess(mySchoolId: String) {
         // mySchoolId must be a decimal integer string, or toInt throws NumberFormatException. The
         // chosen id is stored before the events are posted.
-        HomePresenter.setChooseSchoolId(mySchoolId.toInt())
+        HomePresenter.chooseSchoolId = mySchoolId.toInt()
         EventBus.getDefault().post(MainPageEvent(0))
         EventBus.getDefault()
                 .post(HomeEvent())
@@ -88,7 +88,7 @@ class AccessionSearchAgenciesResultActivity
 
             }
 
-            R.id.layout_item -> OthersSchoolInfoDetailsActivity.startActivity(this, (adapter as AccessionAgenciesResultAdapter).data[position].mySchoolId)
+            R.id.layout_item -> OthersSchoolInfoDetailsActivity.startActivity(this, (adapter as AccessionAgenciesResultAdapter).data[position].mySchoolId.toLong())
         }
     }
 

@@ -86,10 +86,10 @@ class AccessionSearchAgenciesWithCodeActivity
 
             tv_search -> {
                 // Null or empty search text only shows a toast, and no search is sent.
-                if (view_search.searchText.isNullOrEmpty()){
+                if (view_search.getSearchText().isNullOrEmpty()){
                     ToastUtile.showText(v.context, "搜索内容为空")
                 }else {
-                    presenter?.searchAgencies(view_search.searchText)
+                    presenter?.searchAgencies(view_search.getSearchText())
                 }
             }
         }

@@ -55,7 +55,7 @@ class AddClassAndManageActivity : BaseActivity<AddClassAndManagePresenter>(), Ad
                 // adapter or item type.
                 val bean = model.data.get(position) as ManageClassListResponse.DataBean.PageInfoBean.ListBean
 
-                AiaClassManagerActivity.startActivity(this, bean.id, AddClassAndManagePresenter.schoolId, AddClassManagerPresenter.DeleteMode.CAN_DELETE);
+                AiaClassManagerActivity.startActivity(this, bean.id, AddClassAndManagePresenter.schoolId, AddClassManagerPresenter.Companion.DeleteMode.CAN_DELETE);
 
             }
             R.id.ll_regist -> {//录入信息

@@ -72,7 +72,7 @@ class AgenciesPromotionalPhotosActivity : BaseActivity<AgenciesPromotionalPhotos
             .setCancleTextColor(Color.parseColor("#3984F4"))
             .setItemDismiss(true)
             .addItem(resources.getString(R.string.shot_text_1),
-                object : DownMenuDialogManager.OnMenuItemClickListener {
+                object : DownMenuDialogManager.OnMenuItemClickListener() {
                     override fun onClick(content: String) {
                         //permission
                         Permissions.target(this@AgenciesPromotionalPhotosActivity).camera()
@@ -83,7 +83,7 @@ class AgenciesPromotionalPhotosActivity : BaseActivity<AgenciesPromotionalPhotos
                             }
                     }
                 }).addItem(resources.getString(R.string.album_text_1),
-                object : DownMenuDialogManager.OnMenuItemClickListener {
+                object : DownMenuDialogManager.OnMenuItemClickListener() {
                     override fun onClick(content: String) {
                         //简单易用的单图选择器
                         MediaSelectors.singleImage(this@AgenciesPromotionalPhotosActivity)

@@ -139,7 +139,7 @@ class AgenciesPromotionalPhotosLookActivity : BaseActivity<AgenciesPromotionalPh
             .setItemDismiss(true)
             .addItem(
                 resources.getString(R.string.shot_text_1),
-                object : DownMenuDialogManager.OnMenuItemClickListener {
+                object : DownMenuDialogManager.OnMenuItemClickListener() {
                     override fun onClick(content: String) {
                         // The camera opens only through the permission flow, after the explanation
                         // is shown.
@@ -154,7 +154,7 @@ class AgenciesPromotionalPhotosLookActivity : BaseActivity<AgenciesPromotionalPh
                     }
                 })
             .addItem(resources.getString(R.string.album_text_1),
-                object : DownMenuDialogManager.OnMenuItemClickListener {
+                object : DownMenuDialogManager.OnMenuItemClickListener() {
                     override fun onClick(content: String) {
                         MediaSelectors
                             .singleImage(this@AgenciesPromotionalPhotosLookActivity)

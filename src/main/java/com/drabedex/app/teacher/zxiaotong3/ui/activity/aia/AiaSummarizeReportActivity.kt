@@ -105,7 +105,7 @@ class AiaSummarizeReportActivity : BaseActivity<AiaSummarizeReportPresenter>(), 
     // Seeds the shared date from the picker's initial value so requests have a date before the
     // user picks one.
     AiaSummarizeReportPresenter.date = date_choose.date
-    summarizeReportAdapter = SummarizeReportAdapter(ArrayList<SummaryReportResponse.DataBean>(), this)
+    summarizeReportAdapter = SummarizeReportAdapter(ArrayList<SummaryReportResponse.DataBean.ListBean>(), this)
     recycle_view.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     recycle_view.setNestedScrollingEnabled(false);
     recycle_view.adapter = summarizeReportAdapter

@@ -37,10 +37,10 @@ class AutoShootingSettingActivity : BaseActivity<AutoShootingSettingPresenter>()
     // Fills all four controls from the presenter's current entity, not from dataBean. The entity
     // must already be non-null, or the !! throws.
     override fun onAuto(dataBean: ShootPicSettingBeanEntity) {
-        check_face.isChecked = presenter.getShootPicSettingBeanEntity()!!.checkFace
-        shoot_duration.text = presenter.getUnitTime(presenter.getShootPicSettingBeanEntity()!!.shootDuration, "type_minute") + "分"
-        shoot_interval.text = presenter.getUnitTime(presenter.getShootPicSettingBeanEntity()!!.shootInterval, "type_second") + "秒"
-        save_photo_file.isChecked = presenter.getShootPicSettingBeanEntity().savePhotoFile
+        check_face.isChecked = presenter.shootPicSettingBeanEntity!!.checkFace
+        shoot_duration.text = presenter.getUnitTime(presenter.shootPicSettingBeanEntity!!.shootDuration, "type_minute").toString() + "分"
+        shoot_interval.text = presenter.getUnitTime(presenter.shootPicSettingBeanEntity!!.shootInterval, "type_second").toString() + "秒"
+        save_photo_file.isChecked = presenter.shootPicSettingBeanEntity.savePhotoFile
     }
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
@@ -72,19 +72,19 @@ class AutoShootingSettingActivity : BaseActivity<AutoShootingSettingPresenter>()
     // The success flag is not read. The toggle always shows whatever the presenter's entity holds
     // after the call.
     override fun setCheckResult(success: Boolean) {
-        check_face.isChecked = presenter.getShootPicSettingBeanEntity()!!.checkFace
+        check_face.isChecked = presenter.shootPicSettingBeanEntity!!.checkFace
     }
 
     override fun setDurationResult(success: Boolean) {
-        shoot_duration.text = presenter.getUnitTime(presenter.getShootPicSettingBeanEntity()!!.shootDuration, "type_minute") + "分"
+        shoot_duration.text = presenter.getUnitTime(presenter.shootPicSettingBeanEntity!!.shootDuration, "type_minute").toString() + "分"
     }
 
     override fun setIntervalResult(success: Boolean) {
-        shoot_interval.text = presenter.getUnitTime(presenter.getShootPicSettingBeanEntity()!!.shootInterval, "type_second") + "秒"
+        shoot_interval.text = presenter.getUnitTime(presenter.shootPicSettingBeanEntity!!.shootInterval, "type_second").toString() + "秒"
     }
 
     override fun setSavePhotoFileResult(success: Boolean) {
-        save_photo_file.isChecked = presenter.getShootPicSettingBeanEntity().savePhotoFile
+        save_photo_file.isChecked = presenter.shootPicSettingBeanEntity.savePhotoFile
     }
 
     // The success flag is not checked, so the toast and finish run on every call.

@@ -87,10 +87,10 @@ class CameraSecondActivity : BaseActivity<CameraSecondPresenter>(), CameraSecond
 
     // If the active array size is missing, both dimensions fall back to 0 and the divisions in the
     // posted block yield infinite or NaN scales.
-    val dWidth = cameraControlhelp!!.cameraCharacteristics.get(
+    val dWidth = cameraControlhelp!!.getCameraCharacteristics().get(
         CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)?.right
         ?: 0
-    val dHeight = cameraControlhelp.cameraCharacteristics.get(
+    val dHeight = cameraControlhelp.getCameraCharacteristics().get(
         CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)?.bottom
         ?: 0
 
@@ -642,7 +642,7 @@ class CameraSecondActivity : BaseActivity<CameraSecondPresenter>(), CameraSecond
 
 
         // Switches back from the front camera before leaving for face entry.
-        if (cameraControl?.getisFrontCamera()!!) {
+        if (cameraControl?.isFrontCamera!!) {
           cameraControl?.changeCamera()
         }
         val adminType = AiHomePresenter.chooseAiSchool!!.adminType

@@ -46,7 +46,7 @@ class CheckWorkNoticeHandleActivity : BaseActivity<CheckWorkNoticeHandlePresente
             it.cancelBtnHidden()
             it.setContentText("您已处理完成${presenter.currentBaby.name}的考勤,请继续处理")
             it.setCanceledOnTouchOutside(false)
-        }.setOnDismissListener(this).show()
+        }.also { it.setOnDismissListener(this) }.show()
     }
 
     // Only shows a toast when false and does not change any view state.
@@ -121,12 +121,12 @@ class CheckWorkNoticeHandleActivity : BaseActivity<CheckWorkNoticeHandlePresente
             presenter.nextBaby()
 
         } else if (v == rv_horse) {
-            presenter.setType(CheckWorkNoticeHandleView.Companion.TYPE.HOS)
+            presenter.type = CheckWorkNoticeHandleView.Companion.TYPE.HOS
             // Redraws after changing the type so the selection and send button follow
             // presenter.type.
             refreshDate(presenter.currentBaby)
         } else if (v == rv_ingnore) {
-            presenter.setType(CheckWorkNoticeHandleView.Companion.TYPE.ING)
+            presenter.type = CheckWorkNoticeHandleView.Companion.TYPE.ING
             refreshDate(presenter.currentBaby)
         } else if (v == tv_save) {
             if (presenter.type == null) {
@@ -148,7 +148,7 @@ class CheckWorkNoticeHandleActivity : BaseActivity<CheckWorkNoticeHandlePresente
                     it.setCancelText("取消")
                     it.setContentText(setSpecifiedTextsColor(presenter.currentBaby.msgEntity.msg, presenter.currentBaby.name, Color.parseColor("#48A936")))
                     it.setCanceledOnTouchOutside(false)
-                }.setOkClickListener { presenter.sendClockingInMessage(if (presenter.type == CheckWorkNoticeHandleView.Companion.TYPE.HOS) 3 else 1) }.show()
+                }.also { it.setOkClickListener { presenter.sendClockingInMessage(if (presenter.type == CheckWorkNoticeHandleView.Companion.TYPE.HOS) 3 else 1) } }.show()
             }
 
             // This is logged on every tap of tv_save_send, even when no type is selected or the

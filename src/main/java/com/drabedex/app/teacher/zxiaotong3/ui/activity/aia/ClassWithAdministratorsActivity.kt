@@ -43,9 +43,9 @@ class ClassWithAdministratorsActivity : BaseActivity<AddManagerSavePresenter>(),
             setDatas(ArrayList())
         }
         classWithAdapter = ClassWithAdapter(ArrayList()).apply {
-            setOnChooseAnimClick {
+            onChooseAnimClick = {
                 // The dialog is shown with the rows currently in the list.
-                chooseClassAnimDialog?.show(classWithAdapter?.data as ArrayList<ClassWithAdminEntity?>)
+                chooseClassAnimDialog?.show(classWithAdapter?.data as ArrayList<ClassWithAdminEntity>)
             }
         }
         administrators_list.adapter = classWithAdapter
@@ -54,7 +54,7 @@ class ClassWithAdministratorsActivity : BaseActivity<AddManagerSavePresenter>(),
 
         class_name_edittext.addTextChangedListener(EditTextVisibilty(clear_class_name_btn))
         // A completed choice replaces the whole adapter list rather than adding to it.
-        chooseClassAnimDialog?.setOnCompleterChoose { ds: ArrayList<ClassWithAdminEntity> ->
+        chooseClassAnimDialog?.onCompleterChoose = { ds: ArrayList<ClassWithAdminEntity> ->
             classWithAdapter?.setNewData(ds)
         }
     }
@@ -122,7 +122,7 @@ class ClassWithAdministratorsActivity : BaseActivity<AddManagerSavePresenter>(),
         clear_class_name_btn.setOnClickListener(this)
         add_class_btn.setOnClickListener(this)
         status_bar.setRightBtnClickListener {
-            chooseClassAnimDialog?.show(classWithAdapter?.data as ArrayList<ClassWithAdminEntity?>)
+            chooseClassAnimDialog?.show(classWithAdapter?.data as ArrayList<ClassWithAdminEntity>)
         }
     }
 

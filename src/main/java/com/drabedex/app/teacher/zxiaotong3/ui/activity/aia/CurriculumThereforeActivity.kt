@@ -115,8 +115,8 @@ class CurriculumThereforeActivity : BaseActivity<BaseIPresenter<BaseIView>>() {
             finish()
         }
 
-        curriculumSearchAdapter!!.setOnItemChildClickListener(onItemChildClickListener)
-        curriculumSearchAdapterAuto!!.setOnItemChildClickListener(onItemChildClickListener)
+        curriculumSearchAdapter!!.setOnRecyclerViewItemChildClickListener(onItemChildClickListener)
+        curriculumSearchAdapterAuto!!.setOnRecyclerViewItemChildClickListener(onItemChildClickListener)
         mAdapter!!.setOnItemChildClickListener(onItemChildClickListener)
 
         // 为RecyclerView设置适配器

@@ -44,7 +44,7 @@ class LivingExperienceStudentDetailsActivity : BaseActivity<LivingExperienceStud
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
      statusBarMode(true)
-        classStudentDetailsAdapter = LivingExperienceStudentDetailsAdapter(ArrayList<ClassManagerShouResponse.DataBean.ListBean>(), this)
+        classStudentDetailsAdapter = LivingExperienceStudentDetailsAdapter(ArrayList<StudentManagementListResponse.DataBean.ListBean?>(), this)
         // The ListBean extra set by startActivity is required. The non-null cast throws if it is
         // missing.
         classStudentDetailsAdapter!!.setData(intent.getSerializableExtra(CLASSMANAGERSHOU_INTENT) as ClassManagerShouResponse.DataBean.ListBean)

@@ -116,7 +116,7 @@ class MembersManageActivity : BaseActivity<MembersManagePresenter>(), MembersMan
                                 101
                         )
                         editTextEntity.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
-                        editTextEntity.limitVisible = true
+                        editTextEntity.isLimitVisible = true
                         editTextEntity.rightButtonText = "查看历史"
                         PublishTeacherNoticeActivity.startActivity(this, editTextEntity, MembersManagePresenter.schoolId)
                     }

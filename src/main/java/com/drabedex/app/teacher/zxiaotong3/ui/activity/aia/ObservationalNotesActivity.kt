@@ -192,7 +192,7 @@ class ObservationalNotesActivity: BaseActivity<ObservationalNotesPresenter>(), O
         findViewById<LinearLayout>(R.id.only_pic).setOnClickListener(this)
         // Only the three modes that show this button (see refreshWithMode) open the editor.
         // EDITED_WITH passes the editor's EDITED mode, and the other two pass NOMAL.
-        findViewById<DragView>(R.id.edit_report_btn).setOnClickListener {
+        findViewById<DragView>(R.id.edit_report_btn).setOnClickListener(DragView.OnClickListener {
             if (ObservationalNotesPresenter.mode == ObservationalNotesPresenter.Companion.Mode.EDIT_NO_PREVIEW) {
                 ObservationalNotesEditActivity.startACtivity(
                     this,
@@ -235,7 +235,7 @@ class ObservationalNotesActivity: BaseActivity<ObservationalNotesPresenter>(), O
             }
             // This is logged on every tap, including taps in modes that open nothing.
             MobclickAgent.onEvent(this, "FIND_CLICK_25")
-        }
+        })
     }
 
     override fun getNomalData(data: SelectPoshPhotoResponse.DataBean) {
@@ -257,8 +257,8 @@ class ObservationalNotesActivity: BaseActivity<ObservationalNotesPresenter>(), O
         // Adapter positions, including the position passed to TemplateCustomActivity and read back
         // in onActivityResult, index this filtered list, not aiPoshVos.
         summarizeReportAllAdapter?.setNewData(ObservationalNotesPresenter.aiPoshVos.filter { it.isVisible })
-        summarizeReportAllAdapter?.setStudentId(presenter.currentStudentId)
-        summarizeReportAllAdapter?.setStudentName(data.student.childName)
+        summarizeReportAllAdapter?.studentId = presenter.currentStudentId
+        summarizeReportAllAdapter?.studentName = data.student.childName
         summarizeReportAllAdapter?.notifyDataSetChanged()
     }
 
@@ -274,8 +274,8 @@ class ObservationalNotesActivity: BaseActivity<ObservationalNotesPresenter>(), O
         findViewById<TextView>(R.id.analysis_teacher_name).text = data.adminName
         findViewById<TextView>(R.id.analysis_time_text).text = DateTimeFromatUtil.toCustomTime(intent.getStringExtra(CURRENT_DATE_TEXT), "yyyy/MM/dd")
         summarizeReportAllAdapter?.setNewData(ObservationalNotesPresenter.aiPoshVos.filter { it.isVisible })
-        summarizeReportAllAdapter?.setStudentId(presenter.currentStudentId)
-        summarizeReportAllAdapter?.setStudentName(data.studentName)
+        summarizeReportAllAdapter?.studentId = presenter.currentStudentId
+        summarizeReportAllAdapter?.studentName = data.studentName
         summarizeReportAllAdapter?.notifyDataSetChanged()
     }
 
@@ -292,8 +292,8 @@ class ObservationalNotesActivity: BaseActivity<ObservationalNotesPresenter>(), O
         findViewById<TextView>(R.id.analysis_time_text).text =
             DateTimeFromatUtil.toCustomTime(data.pushTime, "yyyy/MM/dd")
         summarizeReportAllAdapter?.setNewData(ObservationalNotesPresenter.aiPoshVos.filter { it.isVisible })
-        summarizeReportAllAdapter?.setStudentId(presenter.currentStudentId)
-        summarizeReportAllAdapter?.setStudentName(data.studentName)
+        summarizeReportAllAdapter?.studentId = presenter.currentStudentId
+        summarizeReportAllAdapter?.studentName = data.studentName
         summarizeReportAllAdapter?.notifyDataSetChanged()
     }
 

@@ -56,7 +56,7 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
         // The date and student text are force-unwrapped; startACtivity always puts both. Missing
         // ids default to 0.
         summarizeReportAllAdapter = ObservationalNotesEditAdapter(mutableListOf(), intent.getStringExtra(CURRENT_DATE_TEXT)!!, intent.getStringExtra(CURRENT_STUDENT_TEXT)!!, intent.getIntExtra(CURRENT_STUDENT_ID, 0), intent.getIntExtra(CURRENT_CLASS_ID, 0), 1,this).apply {
-            setStartTime(intent.getStringExtra(CURRENT_DATE_TEXT)!!)
+            startTime = intent.getStringExtra(CURRENT_DATE_TEXT)!!
         }
         clazz_pics_list.layoutManager = NoScrollLinearLayoutManager(this)
         clazz_pics_list.adapter = summarizeReportAllAdapter
@@ -119,14 +119,14 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
         // All three loaders show the presenter's shared aiPoshVos list rather than a list taken
         // from their argument, so it must be filled before these callbacks run.
         summarizeReportAllAdapter?.setNewData(ObservationalNotesEditPresenter.aiPoshVos)
-        summarizeReportAllAdapter?.setImgNumb(data.imgNum)
+        summarizeReportAllAdapter?.imgNumb = data.imgNum
     }
 
     override fun getData(data: SelectAiPushPhotoByStudentIdAndTimeResponse.DataBean) {
         title_content.setText(data.theTitle)
         note_time.text = DateTimeFromatUtil.toCustomTime(intent.getStringExtra(CURRENT_DATE_TEXT),"yyyy-MM-dd")
         summarizeReportAllAdapter?.setNewData(ObservationalNotesEditPresenter.aiPoshVos)
-        summarizeReportAllAdapter?.setImgNumb(data.imgNum)
+        summarizeReportAllAdapter?.imgNumb = data.imgNum
     }
 
     override fun getLocalData(data: NotesEditedDBEntity) {
@@ -134,7 +134,7 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
         title_content.setText(data.theTitle)
         note_time.text = DateTimeFromatUtil.toCustomTime(intent.getStringExtra(CURRENT_DATE_TEXT),"yyyy-MM-dd")
         summarizeReportAllAdapter?.setNewData(ObservationalNotesEditPresenter.aiPoshVos)
-        summarizeReportAllAdapter?.setImgNumb(data.imgNum)
+        summarizeReportAllAdapter?.imgNumb = data.imgNum
     }
 
 
@@ -201,7 +201,7 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
                         // The label shows the date as yyyy-MM-dd, while the adapter receives the
                         // dialog's raw value.
                         note_time.text = DateTimeFromatUtil.toCustomTime(it.toString(),"yyyy-MM-dd")
-                        summarizeReportAllAdapter?.setDateTime(it.toString())
+                        summarizeReportAllAdapter?.dateTime = it.toString()
                     }
                 }
                 calendarDialog.show()

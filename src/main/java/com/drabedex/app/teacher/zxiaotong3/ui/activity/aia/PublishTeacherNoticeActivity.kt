@@ -122,7 +122,7 @@ class PublishTeacherNoticeActivity : BaseActivity<PublishTeacherNoticePresenter>
         findViewById<LinearLayout>(R.id.rl_comfilm).setOnClickListener(this)
         findViewById<ThemeStatusBarView>(R.id.status_bar).setRightBtnClickListener {
             // The school id comes from the presenter's companion, not from the SCHOOLID extra.
-            PublishTeacherNoticeHistoryActivity.startActivity(this, PublishTeacherNoticePresenter.Companion.getSchoolId())
+            PublishTeacherNoticeHistoryActivity.startActivity(this, PublishTeacherNoticePresenter.schoolId)
         }
     }
 

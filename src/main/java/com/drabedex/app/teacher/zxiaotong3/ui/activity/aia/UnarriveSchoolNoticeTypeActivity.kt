@@ -77,7 +77,7 @@ class UnarriveSchoolNoticeTypeActivity : BaseActivity<UnarriveSchoolNoticeTypePr
     }
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
-        statusBarMode(isDarkMode = true)
+        statusBarMode(true)
         status_bar.setTitleName("未到校通知设置")
         status_bar.setRightText("保存")
         val builder = PageLayout.Builder(this)

@@ -76,10 +76,10 @@ class AiHomeFragment : BaseFragment<AiHomePresenter>(), AiHomeView, PagingBaiscA
         requireView().findViewById<RecyclerView>(R.id.ai_home_recycler).setNestedScrollingEnabled(false)
         requireView().findViewById<RecyclerView>(R.id.ai_home_recycler).setLayoutManager(LinearLayoutManager(activity))
         aiHomeAdapter.openLoadMoreNof(requireView().findViewById(R.id.nested_scor), this)
-        aiHomeAdapter.setOnOpenClick { s, position ->
+        aiHomeAdapter.onOpenClick = { s, position ->
             presenter.aiHomeClassDetails(position, s)
         }
-        aiHomeAdapter.setOpenCloseScroBtnClick { index ->
+        aiHomeAdapter.openCloseScroBtnClick = { index ->
             requireView().findViewById<RecyclerView>(R.id.ai_home_recycler)?.postDelayed({
                 // getChildAt(index) is null-checked because the row may not be laid out yet. The
                 // 100 ms delay lets the layout triggered by notifyDataSetChanged run first. The
@@ -201,14 +201,14 @@ class AiHomeFragment : BaseFragment<AiHomePresenter>(), AiHomeView, PagingBaiscA
     fun onEvent(event: HomeSwitchSchoolEvent) {
         chooseAiHomeDialog.chooseSchool(event.schoolId)
         // If the id is not in the dialog's list, nothing in the view changes.
-        for (aiSchoolEntity in chooseAiHomeDialog.data) {
+        for (aiSchoolEntity in chooseAiHomeDialog.getData()) {
             if (aiSchoolEntity.mySchoolId == event.schoolId) {
                 // The list is emptied and the load footer removed and re-added before the new
                 // school loads, so rows and load state from the previous school never mix with the
                 // new ones. The footer is re-added only when a load view exists.
                 aiHomeAdapter.getData().clear()
                 aiHomeAdapter.notifyDataSetChanged()
-                aiHomeAdapter.setSchoolId(aiSchoolEntity.mySchoolId)
+                aiHomeAdapter.schoolId = aiSchoolEntity.mySchoolId
                 aiHomeAdapter.setLoadComplete(false)
                 aiHomeAdapter.removeAllFooterView()
                 if (aiHomeAdapter.loadView != null) {
@@ -229,7 +229,7 @@ class AiHomeFragment : BaseFragment<AiHomePresenter>(), AiHomeView, PagingBaiscA
                 val isAdmin = aiSchoolEntity.adminType
                 // The shared role is taken from the chosen school's adminType, which may be null.
                 AiaPresenter.AI_ROLE = isAdmin
-                aiHomeAdapter.setUnfoldIndex(0)
+                aiHomeAdapter.unfoldIndex = 0
                 // A null schoolType counts as opened, like 1, 2 or 3. Only 0 hides the list and
                 // skips loading classes.
                 if (aiSchoolEntity.schoolType == null || aiSchoolEntity.schoolType != 0) {
@@ -342,7 +342,7 @@ class AiHomeFragment : BaseFragment<AiHomePresenter>(), AiHomeView, PagingBaiscA
             // With no schools loaded, the opening screen starts without a school id. Otherwise a
             // school must be chosen, and tag 4 goes to openExperience instead of the opening
             // screen.
-            if (chooseAiHomeDialog.data.size == 0) {
+            if (chooseAiHomeDialog.getData().size == 0) {
                 OpeningAiActivity.startActivity(requireActivity(), 0, 1)
             } else {
                 if (chooseAiSchool == null) {
@@ -402,7 +402,7 @@ class AiHomeFragment : BaseFragment<AiHomePresenter>(), AiHomeView, PagingBaiscA
         // Index 0 refreshes without scrolling. Other indices reuse the adapter's scroll callback
         // to bring the row into view.
         if (index != 0) {
-            aiHomeAdapter.getOpenCloseScroBtnClick()?.invoke(index)
+            aiHomeAdapter.openCloseScroBtnClick?.invoke(index)
         }
 
     }
