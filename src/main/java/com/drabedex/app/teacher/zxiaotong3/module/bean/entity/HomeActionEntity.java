@@ -9,7 +9,16 @@ public class HomeActionEntity implements Serializable {
     private String activityName;
     private String joinAge;
     private String startTime;
+    private int id;
     private String activityImage;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getActivityName() {
         return activityName;

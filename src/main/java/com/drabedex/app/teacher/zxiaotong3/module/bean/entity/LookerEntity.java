@@ -6,8 +6,17 @@ import java.io.Serializable;
  * 机构风采 活动
  */
 public class LookerEntity implements Serializable {
+    private int id;
     private String activityName;
     private String activityCover;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getActivityName() {
         return activityName;

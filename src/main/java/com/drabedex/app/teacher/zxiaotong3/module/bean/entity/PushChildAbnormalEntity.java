@@ -10,6 +10,15 @@ public class PushChildAbnormalEntity implements Serializable {
     private String className;
     private int emotion;
     private int disorderNum;
+    private String faceId;
+
+    public String getFaceId() {
+        return faceId;
+    }
+
+    public void setFaceId(String faceId) {
+        this.faceId = faceId;
+    }
 
     public String getChildName() {
         return childName;

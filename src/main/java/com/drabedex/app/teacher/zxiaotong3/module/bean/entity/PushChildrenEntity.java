@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.entity;
 
+import com.drabedex.app.teacher.utils.image.FaceImageUtils;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.AllPhotosResponse;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.SelectDayAllPhotoResponse;
 
@@ -8,7 +9,7 @@ import java.io.Serializable;
 /**
  * 孩子照片 (可选中)
  */
-public class PushChildrenEntity implements Serializable {
+public class PushChildrenEntity implements Serializable, FaceImageUtils.FaceBoxProvider {
     private int id;
     private String childName;
     private String className;
@@ -135,5 +136,26 @@ public class PushChildrenEntity implements Serializable {
         this.faceBox = bean.getFaceBox();
         this.imageWidth = bean.getImageWidth();
         this.imageHeight = bean.getImageHeight();
+    }
+
+    @Override
+    public String getFaceImageUrl() {
+        return imgUrl;
+    }
+
+    @Override
+    public String getFaceImageWidth() {
+        return imageWidth;
+    }
+
+    @Override
+    public String getFaceImageHeight() {
+        return imageHeight;
+    }
+
+    /** Read through getFaceBox, so a subclass that keeps its own faceBox is used. */
+    @Override
+    public String getFaceImageBoxJson() {
+        return getFaceBox();
     }
 }

@@ -12,6 +12,8 @@ public class TimedspecialsEntity implements Serializable {
     private String goodsName;
     private double discountPrice;
     private double price;
+    private int goodsId;
+    private int shopId;
 
     public String getGoodsImage() {
         return goodsImage;
@@ -50,5 +52,23 @@ public class TimedspecialsEntity implements Serializable {
         this.goodsName = bean.getGoodsName();
         this.discountPrice = bean.getDiscountPrice();
         this.price = bean.getPrice();
+        this.goodsId = bean.getGoodsId();
+        this.shopId = bean.getShopId();
+    }
+
+    public int getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(int goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public int getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(int shopId) {
+        this.shopId = shopId;
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class CanCelOrderResponse implements Serializable {
     private int code;
     private String msg;
-    private String data;
+    private DataBean data;
 
     public int getCode() {
         return code;
@@ -26,11 +26,24 @@ public class CanCelOrderResponse implements Serializable {
         this.msg = msg;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        /** The text shown to the user once the order is cancelled. */
+        private String success;
+
+        public String getSuccess() {
+            return success;
+        }
+
+        public void setSuccess(String success) {
+            this.success = success;
+        }
     }
 }

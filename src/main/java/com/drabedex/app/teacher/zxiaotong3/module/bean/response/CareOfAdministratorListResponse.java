@@ -40,6 +40,7 @@ public class CareOfAdministratorListResponse implements Serializable {
         private String userName;
         private String userHeadImg;
         private String userPhone;
+        private int memberRole;
 
         public int getUserId() {
             return userId;
@@ -71,6 +72,14 @@ public class CareOfAdministratorListResponse implements Serializable {
 
         public void setUserPhone(String userPhone) {
             this.userPhone = userPhone;
+        }
+
+        public int getMemberRole() {
+            return memberRole;
+        }
+
+        public void setMemberRole(int memberRole) {
+            this.memberRole = memberRole;
         }
     }
 }

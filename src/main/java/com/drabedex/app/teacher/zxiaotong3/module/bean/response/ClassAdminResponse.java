@@ -81,6 +81,15 @@ public class ClassAdminResponse implements Serializable {
             private String name;
             private String phone;
             private boolean panDelete;
+            private int classId;
+
+            public int getClassId() {
+                return classId;
+            }
+
+            public void setClassId(int classId) {
+                this.classId = classId;
+            }
 
             public int getId() {
                 return id;

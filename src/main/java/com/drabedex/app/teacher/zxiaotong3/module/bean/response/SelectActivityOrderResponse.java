@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeActionEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -55,7 +57,8 @@ public class SelectActivityOrderResponse implements Serializable {
             this.meetingList = meetingList;
         }
 
-        public static class MeetingListBean implements Serializable {
+        /** A row of either list, shown by HomeTrainingNoticeAdapter. */
+        public static class MeetingListBean extends HomeActionEntity implements Serializable {
 
         }
     }

@@ -34,7 +34,7 @@ public class SummarizeReportAllPicsReponse implements Serializable {
             this.mame = mame;
         }
 
-        public boolean isExpand() {
+        public boolean getExpand() {
             return expand;
         }
 

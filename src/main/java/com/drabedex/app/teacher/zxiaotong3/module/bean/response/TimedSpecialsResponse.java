@@ -60,6 +60,24 @@ public class TimedSpecialsResponse implements Serializable {
             private String goodsName;
             private double discountPrice;
             private double price;
+            private int goodsId;
+            private int shopId;
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public void setGoodsId(int goodsId) {
+                this.goodsId = goodsId;
+            }
+
+            public int getShopId() {
+                return shopId;
+            }
+
+            public void setShopId(int shopId) {
+                this.shopId = shopId;
+            }
 
             public String getGoodsImage() {
                 return goodsImage;

@@ -55,7 +55,7 @@ class ClassWithAdministratorsActivity : BaseActivity<AddManagerSavePresenter>(),
         class_name_edittext.addTextChangedListener(EditTextVisibilty(clear_class_name_btn))
         // A completed choice replaces the whole adapter list rather than adding to it.
         chooseClassAnimDialog?.onCompleterChoose = { ds: ArrayList<ClassWithAdminEntity> ->
-            classWithAdapter?.setNewData(ds)
+            classWithAdapter?.setNewData(ds as MutableList<ClassWithAdminEntity?>)
         }
     }
 

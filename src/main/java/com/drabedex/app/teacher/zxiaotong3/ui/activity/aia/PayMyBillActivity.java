@@ -30,7 +30,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.WXPayExtEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.WalletPayResultEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.VerificationPayPasswordResponse;
-import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PayMyBillResultPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PayMyBillResultPresenter.Companion.Mode;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -71,7 +71,7 @@ public class PayMyBillActivity extends PayActivity {
     @Override
     protected void nextPageWithSuccess() {
         Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
-        PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME),PayMyBillResultPresenter.Companion.Mode.PAY_SUCCESS);
+        PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME),Mode.PAY_SUCCESS);
         EventBus.getDefault().post(new ActivityFinishEvent(PayMyBillResultActivity.class));
         EventBus.getDefault().post(new ActivityFinishEvent(ObservationalNotesOrderDetailActivity.class));
         EventBus.getDefault().post(new PaySuccessEvent());
@@ -82,19 +82,19 @@ public class PayMyBillActivity extends PayActivity {
     protected void nextPageWithError() {
         Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
         EventBus.getDefault().post(new ActivityFinishEvent(PayMyBillResultActivity.class));
-        PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME),PayMyBillResultPresenter.Companion.Mode.PAY_ERROR);
+        PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME),Mode.PAY_ERROR);
         finish();
     }
 
     @Subscribe
     public void onWxEvent(WxPayErrorEvent event) {
-        PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME), PayMyBillResultPresenter.Companion.Mode.PAY_ERROR);
+        PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME), Mode.PAY_ERROR);
         finish();
     }
 
     @Subscribe
     public void onWxEvent(WxPayBillSuccessEvent event) {
-        PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME), PayMyBillResultPresenter.Companion.Mode.PAY_SUCCESS);
+        PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME), Mode.PAY_SUCCESS);
         EventBus.getDefault().post(new ActivityFinishEvent(ObservationalNotesOrderDetailActivity.class));
         EventBus.getDefault().post(new PaySuccessEvent());
         finish();
@@ -102,12 +102,12 @@ public class PayMyBillActivity extends PayActivity {
 
     public void onWalletEvent(WalletPayResultEntity entity) {
         if (entity.getState() == 1) {
-            PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME),PayMyBillResultPresenter.Companion.Mode.PAY_SUCCESS);
+            PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME),Mode.PAY_SUCCESS);
             EventBus.getDefault().post(new ActivityFinishEvent(ObservationalNotesOrderDetailActivity.class));
             EventBus.getDefault().post(new PaySuccessEvent());
             finish();
         } else {
-            PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME),PayMyBillResultPresenter.Companion.Mode.PAY_ERROR);
+            PayMyBillResultActivity.Companion.startACtivity(this, getIntent().getStringExtra(PRICE),getIntent().getStringExtra(ORDERID),getIntent().getStringExtra(TIME),Mode.PAY_ERROR);
             finish();
         }
     }

@@ -63,6 +63,7 @@ class ClockingInPieModelFragment : BaseFragment<BaseIPresenter<BaseIView>>() {
                 DateTimeFromatUtil.DateType.DAY -> this.title_text.text = "今日到校率"
                 DateTimeFromatUtil.DateType.WEEK -> this.title_text.text = "本周全勤率"
                 DateTimeFromatUtil.DateType.MONTH -> this.title_text.text = "本月全勤率"
+                null -> {}
             }
         }
     }

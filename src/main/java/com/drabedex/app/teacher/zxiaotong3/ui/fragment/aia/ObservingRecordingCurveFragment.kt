@@ -36,7 +36,7 @@ class ObservingRecordingCurveFragment : BaseFragment<BaseIPresenter<BaseIView>>(
     private val observingRecodingAdapter: ObservingRecodingAdapter by lazy {
         ObservingRecodingAdapter(
             requireActivity(),
-            mutableListOf()
+            ArrayList()
         )
     }
     // The name is only passed on to the adapter; the stored value is not updated.
@@ -205,6 +205,7 @@ class ObservingRecordingCurveFragment : BaseFragment<BaseIPresenter<BaseIView>>(
                         })
                 }
             }
+            null -> {}
         }
         // This is set again after the when, so the curve style also applies when graphMode is null
         // or matches neither branch.

@@ -65,7 +65,7 @@ class RecommendPhotoSelectionFragment : PhotoSelectionFragment() {
         recycleView.adapter = recommendPhotoSelectionAdapter
         recommendPhotoSelectionAdapter.limitNum = limitNum
         recommendPhotoSelectionAdapter.studentName = photoSelectionRequest.studentName
-        recommendPhotoSelectionAdapter.setOnItemCheck(onItemCheck)
+        recommendPhotoSelectionAdapter.onItemCheck = onItemCheck
         // The outer scrolling parent handles scrolling instead of this list.
         recycleView.isNestedScrollingEnabled = false
         getImg()
@@ -102,7 +102,7 @@ class RecommendPhotoSelectionFragment : PhotoSelectionFragment() {
                                 it.list.forEach { it1 ->
                                     if (pushEntity.emotion == mode) {
                                         if (pushEntity.id == it1.id) {
-                                            it1.choose = true
+                                            it1.isChoose = true
                                             EmotionChooseManager.getInstance()
                                                 .chooseSingle(mode, it1)
                                             EmotionChooseManager.getInstance().setChooseNum(true)

@@ -88,7 +88,7 @@ class HomeNoticeFragment : BaseFragment<BaseIPresenter<BaseIView>>(){
             val notion = JPushEvent.Notion()
             notion.resourceFatherId = m1.resourceFatherId
             notion.resourceId = m1.resourceId
-            jPushEvent.notion = notion
+            jPushEvent.setNotion(notion)
             // Empty switch types and 23.1, 23.2, 23.3, 24.1 and 24 open nothing when tapped.
             if (!TextUtils.isEmpty(m1.switchType) &&  m1.switchType != "23.1" && m1.switchType != "23.2" && m1.switchType != "23.3" && m1.switchType != "24.1" && m1.switchType != "24") {
                 jPushEvent.startActivity(context, JPushEvent.FromType.DEAFULT)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wangqing.huipai.R
 import com.drabedex.app.teacher.zxiaotong3.base.BaseFragment
 import com.drabedex.app.teacher.zxiaotong3.event.EventBusPay
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeActionEntity
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.SelectActivityOrderResponse
 import com.drabedex.app.teacher.zxiaotong3.presenter.order.OrderActionPresenter
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.HomeTrainingNoticeAdapter
@@ -93,8 +94,8 @@ class OrderActionFragment : BaseFragment<OrderActionPresenter>(), OrderActionVie
     override fun findOrders(forecastList: ArrayList<SelectActivityOrderResponse.DataBean.MeetingListBean>, meetingList: ArrayList<SelectActivityOrderResponse.DataBean.MeetingListBean>) {
         // Both lists are filled whichever tab is visible. The adapters must already exist, so this
         // relies on initializationActivity having run.
-        forecastAdapter.setNewData(forecastList)
-        meetingAdapter.setNewData(meetingList)
+        forecastAdapter.setNewData(forecastList as List<HomeActionEntity>)
+        meetingAdapter.setNewData(meetingList as List<HomeActionEntity>)
     }
 
     override fun onClick(v: View?) {
