@@ -8,7 +8,7 @@ import com.chad.library.v197.adapter.base.BaseViewHolder;
 import com.wangqing.huipai.R;
 import com.drabedex.app.teacher.campaign.adapter.PagingBaiscAdapter;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassListResponse;
-import com.drabedex.app.teacher.zxiaotong3.presenter.ai.AddClassManagerPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.ai.AddClassManagerPresenter.Companion.DeleteMode;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassManagerActivity;
 
@@ -33,7 +33,7 @@ public class ClassManageAdapter extends PagingBaiscAdapter<ClassListResponse.Dat
                     // Opens management of this class in the school currently chosen on the AI home
                     // screen. mContext must be an Activity, and a school must already be chosen.
                     AiaClassManagerActivity.startActivity((Activity) mContext,
-                            listBean.getId(), AiHomePresenter.Companion.getChooseAiSchool().getMySchoolId(), AddClassManagerPresenter.Companion.DeleteMode.CAN_DELETE);
+                            listBean.getId(), AiHomePresenter.Companion.getChooseAiSchool().getMySchoolId(), DeleteMode.CAN_DELETE);
 
                 }
             });

@@ -59,14 +59,14 @@ public class HomeSchoolChooseDialog extends PopupWindow implements View.OnClickL
             public void onItemClick(View view, int i) {
                 // The id is stored in the presenter, then every entry's choose flag is recomputed
                 // so only entries with that id stay marked.
-                HomePresenter.Companion.setChooseSchoolId(adapter.getData_2().get(i).getId());
+                HomePresenter.Companion.setChooseSchoolId(adapter.getDataList().get(i).getId());
 
-                for (HomeSchoolEntity homeSchoolEntity: adapter.getData_2()) {
+                for (HomeSchoolEntity homeSchoolEntity: adapter.getDataList()) {
                     homeSchoolEntity.setChoose(HomePresenter.Companion.getChooseSchoolId() == homeSchoolEntity.getId());
                 }
                 adapter.notifyDataSetChanged();
                 if (onItemClick != null) {
-                    onItemClick.click(adapter.getData_2().get(i));
+                    onItemClick.click(adapter.getDataList().get(i));
                 }
                 // Runs after the callback. dismiss() also collapses bg_view to height 0.
                 dismiss();
@@ -81,12 +81,12 @@ public class HomeSchoolChooseDialog extends PopupWindow implements View.OnClickL
      * caller's edits change the adapter's data without a notify.
      */
     public void setNewData(ArrayList<HomeSchoolEntity> newData) {
-        adapter.getData_2().clear();
+        adapter.getDataList().clear();
         adapter.addData(newData);
     }
 
     public ArrayList<HomeSchoolEntity> getData() {
-        return adapter.getData_2();
+        return adapter.getDataList();
     }
 
     private void initView() {

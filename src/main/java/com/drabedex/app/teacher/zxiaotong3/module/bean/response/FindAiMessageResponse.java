@@ -35,6 +35,41 @@ public class FindAiMessageResponse implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int classId;
+        private int schoolId;
+        private int activityId;
+        private String startTime;
 
+        public int getClassId() {
+            return classId;
+        }
+
+        public void setClassId(int classId) {
+            this.classId = classId;
+        }
+
+        public int getSchoolId() {
+            return schoolId;
+        }
+
+        public void setSchoolId(int schoolId) {
+            this.schoolId = schoolId;
+        }
+
+        public int getActivityId() {
+            return activityId;
+        }
+
+        public void setActivityId(int activityId) {
+            this.activityId = activityId;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
+        }
     }
 }

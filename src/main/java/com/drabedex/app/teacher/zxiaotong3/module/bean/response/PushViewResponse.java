@@ -56,18 +56,19 @@ public class PushViewResponse implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private int classId;
+            /** The class's id; the push-details screen opens with it as classId. */
+            private int id;
             private String className;
             private String adminTeacher;
             private int unPushCount;
             private int vipCount;
 
-            public int getClassId() {
-                return classId;
+            public int getId() {
+                return id;
             }
 
-            public void setClassId(int classId) {
-                this.classId = classId;
+            public void setId(int id) {
+                this.id = id;
             }
 
             public String getClassName() {

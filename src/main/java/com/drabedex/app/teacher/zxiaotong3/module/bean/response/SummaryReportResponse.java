@@ -2,6 +2,8 @@ package com.drabedex.app.teacher.zxiaotong3.module.bean.response;
 
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.ClassReportEntity;
 
+import com.chad.library.v197.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -88,7 +90,9 @@ public class SummaryReportResponse implements Serializable {
 
         }
 
-        public static class ListBean implements Serializable {
+        /** The row's view type is its stage: 0 day, 1 week, 2 month (the stage the request sent). */
+        public static class ListBean extends MultiItemEntity implements Serializable {
+            private int stage;
             private int reportId;
             private int reportType;
             private String starClassName;
@@ -101,6 +105,19 @@ public class SummaryReportResponse implements Serializable {
             private int attendanceNumber;
             private String popCourseName;
             private int numberBadEmotion;
+
+            public int getStage() {
+                return stage;
+            }
+
+            public void setStage(int stage) {
+                this.stage = stage;
+            }
+
+            @Override
+            public int getItemType() {
+                return stage;
+            }
 
             public int getReportId() {
                 return reportId;

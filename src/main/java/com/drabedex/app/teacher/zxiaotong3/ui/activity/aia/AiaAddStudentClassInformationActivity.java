@@ -273,7 +273,7 @@ public class AiaAddStudentClassInformationActivity extends BaseActivity<AddStude
                         // Earlier picks are passed back as preselected. The callback below removes
                         // all picked entries and re-adds the new result, so a new selection
                         // replaces the old one instead of adding to it.
-                        List<String> oldPaths = new ArrayList<>();
+                        List<ImageMediaInfo> oldPaths = new ArrayList<>();
                         List<AiStudentPhotoBean> datas = aiaAddStudentPhotoAdapter.getData();
                         for (AiStudentPhotoBean data : datas) {
                             if (data.getOriginalPath() != null) {
@@ -284,7 +284,7 @@ public class AiaAddStudentClassInformationActivity extends BaseActivity<AddStude
                                 .multiImage(AiaAddStudentClassInformationActivity.this, maxCount, oldPaths)
                                 .start(result -> {
                                     if (result.isSucceeded() && result.getData() != null) {
-                                        List<MediaInfo> realPaths = result.getData();
+                                        List<ImageMediaInfo> realPaths = result.getData();
                                         // Picked public files are copied into the private cache
                                         // under their media name before use.
                                         MediaUtils.copyPublicFilesToPrivateFiles(new ArrayList<>(realPaths),

@@ -26,6 +26,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AdminMsgEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.ClassWithAdminEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassAdminResponse;
 import com.drabedex.app.teacher.zxiaotong3.presenter.ai.AddClassManagerPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.ai.AddClassManagerPresenter.Companion.DeleteMode;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.AddclassAdatper;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.ChooseClassAnimDialog;
 import com.drabedex.app.teacher.zxiaotong3.view.ai.AddClassManagerView;
@@ -124,7 +125,7 @@ public class AiaClassManagerActivity
     tvTitle.setText("人物组与管理员");
     // Only UN_DELETE hides the edit icon; any other mode, or no extra at all, shows it.
     if (((AddClassManagerPresenter.Companion.DeleteMode) getIntent().getSerializableExtra(DELETE_MODE)) ==
-        AddClassManagerPresenter.Companion.DeleteMode.UN_DELETE) {
+        DeleteMode.UN_DELETE) {
       classBianji.setVisibility(View.GONE);
     } else {
       classBianji.setVisibility(View.VISIBLE);
