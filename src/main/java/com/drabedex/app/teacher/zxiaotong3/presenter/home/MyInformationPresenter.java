@@ -61,7 +61,7 @@ public class MyInformationPresenter extends BaseIPresenter<MyInformationView>{
             int count = 0;
             for (MessageTypeEntity msgTypeEntity : data) {
                 if(msgTypeEntity!=null && msgTypeEntity.getUnreadMessageCount()!=null){
-                    count = count + msgTypeEntity.getUnreadMessageCount();
+                    count += msgTypeEntity.getUnreadMessageCount();
                 }
             }
             EventBus.getDefault().post(new NoReadMsgCountEvent(count, true));

@@ -11,7 +11,7 @@ import com.drabedex.app.teacher.campaign.adapter.PagingBaiscAdapter;
 import com.drabedex.app.teacher.utilitys.ToastUtile;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBean;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
-import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.Mode;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaHasBeenSentActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
 
@@ -76,7 +76,7 @@ public class ExpressionDetailsAdapter extends PagingBaiscAdapter<StudentListBean
                             // getData() must be an ArrayList for this cast. " 01:00:00" is
                             // appended to the view date to form a date-time string.
                             ObservationalNotesActivity.Companion.startACtivity(mContext,(ArrayList<StudentListBean>) getData(),pushData.getViewDate()+" 01:00:00",
-                                    item.getStudentName(),item.getId(),pushData.getClassId(),item.getType(), ObservationalNotesPresenter.Companion.Mode.PREVIEW_SEND);
+                                    item.getStudentName(),item.getId(),pushData.getClassId(),item.getType(), Mode.PREVIEW_SEND);
                         }
 
 
@@ -111,7 +111,7 @@ public class ExpressionDetailsAdapter extends PagingBaiscAdapter<StudentListBean
                 AiaHasBeenSentActivity.startActivity(mContext, pushData);
             }else{
                 ObservationalNotesActivity.Companion.startACtivity(mContext,(ArrayList<StudentListBean>) getData(),pushData.getViewDate()+" 01:00:00",
-                        item.getStudentName(),item.getId(),pushData.getClassId(),item.getType(), ObservationalNotesPresenter.Companion.Mode.PREVIEW_SEND);
+                        item.getStudentName(),item.getId(),pushData.getClassId(),item.getType(), Mode.PREVIEW_SEND);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.drabedex.app.teacher.campaign.adapter.PagingBaiscAdapter;
 import com.drabedex.app.teacher.utilitys.DateTimeFromatUtil;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBean;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
-import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.Mode;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaHasBeenSentActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
 
@@ -104,7 +104,7 @@ public class PushDetailsAdapter extends PagingBaiscAdapter<PushDetailResponse.Da
                         getData().get(position).getId(),
                         getData().get(position).getClassId(),
                         getType(getData().get(position).getPushStatus()),
-                        ObservationalNotesPresenter.Companion.Mode.PREVIEW_SEND);
+                        Mode.PREVIEW_SEND);
             }
         }
     }

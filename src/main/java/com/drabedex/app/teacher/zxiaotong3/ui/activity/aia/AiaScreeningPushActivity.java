@@ -47,7 +47,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ScreenStudentRes
 import com.drabedex.app.teacher.zxiaotong3.presenter.ai.ScreeningPushPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
-import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.Mode;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.PushPhotoAdapter;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TipsDialog;
 import com.drabedex.app.teacher.zxiaotong3.ui.fragment.ai.BasicGraphFragment;
@@ -452,7 +452,7 @@ public class AiaScreeningPushActivity extends BaseActivity<ScreeningPushPresente
                     // Only students whose type is not 1 go to the notes screen. The onEdited
                     // handler moves edited students to type 2, which keeps them in this list.
                     if (isCurriculumExistence == 2 && isProcedureDayExistence == 2) {
-                        List<StudentListBean> studentListBeans = new ArrayList<>();
+                        ArrayList<StudentListBean> studentListBeans = new ArrayList<>();
                         for (StudentListBean item : ScreeningPushPresenter.studentListBeans) {
                             if (item.getType() != 1) {
                                 studentListBeans.add(item);
@@ -466,12 +466,12 @@ public class AiaScreeningPushActivity extends BaseActivity<ScreeningPushPresente
                                 ObservationalNotesActivity.Companion.startACtivity(AiaScreeningPushActivity.this,
                                         studentListBeans, studentListBean.getViewDate() + " 01:00:00", studentListBean.getStudentName(), studentListBean.getId(),
                                         studentListBean.getClassId(), studentListBean.getType()
-                                        , ObservationalNotesPresenter.Companion.Mode.PREVIEW_SEND);
+                                        , Mode.PREVIEW_SEND);
                             } else if (getPicsSend(studentListBean)) {
                                 ObservationalNotesActivity.Companion.startACtivity(AiaScreeningPushActivity.this,
                                         studentListBeans, studentListBean.getViewDate() + " 01:00:00", studentListBean.getStudentName(), studentListBean.getId(),
                                         studentListBean.getClassId(), studentListBean.getType()
-                                        , ObservationalNotesPresenter.Companion.Mode.PREVIEW_NOSAVE);
+                                        , Mode.PREVIEW_NOSAVE);
                             } else {
                                 // An empty list in normal mode gives a toast instead of opening
                                 // the editor. The gray-preview branch opens even with an empty
@@ -480,7 +480,7 @@ public class AiaScreeningPushActivity extends BaseActivity<ScreeningPushPresente
                                     ObservationalNotesActivity.Companion.startACtivity(AiaScreeningPushActivity.this,
                                             studentListBeans, studentListBean.getViewDate() + " 01:00:00", studentListBean.getStudentName(), studentListBean.getId(),
                                             studentListBean.getClassId(), studentListBean.getType()
-                                            , ObservationalNotesPresenter.Companion.Mode.EDIT_NO_PREVIEW);
+                                            , Mode.EDIT_NO_PREVIEW);
                                 } else {
                                     ToastUtile.showText(AiaScreeningPushActivity.this, "已全部发送");
                                 }
@@ -491,7 +491,7 @@ public class AiaScreeningPushActivity extends BaseActivity<ScreeningPushPresente
                             ObservationalNotesActivity.Companion.startACtivity(AiaScreeningPushActivity.this,
                                     studentListBeans, studentListBean.getViewDate() + " 01:00:00", studentListBean.getStudentName(), studentListBean.getId(),
                                     studentListBean.getClassId(), studentListBean.getType()
-                                    , ObservationalNotesPresenter.Companion.Mode.PREVIEW_GRAY);
+                                    , Mode.PREVIEW_GRAY);
                         }
                     } else {
                         dialog.show();
