@@ -28,7 +28,7 @@ import com.drabedex.app.teacher.utilitys.PermissionsUtil;
 import com.drabedex.app.teacher.utilitys.ToastUtile;
 import com.drabedex.app.teacher.utils.wrapper.media.MediaSelectors;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesResultActivity;
-import com.drabedex.app.teacher.zxiaotong3.view.aia.AccessionSearchAgenciesResultView;
+import com.drabedex.app.teacher.zxiaotong3.view.aia.AccessionSearchAgenciesResultView.Companion.SearchMode;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -160,7 +160,7 @@ public class QrCodeScanningActivity extends BasicKActivity implements OnScannerC
                 break;
             case 9://机构二维码：加入机构
                 AccessionSearchAgenciesResultActivity.Companion.startActivity(this, "", "", "", entity.getContent(),
-                        AccessionSearchAgenciesResultView.Companion.SearchMode.BYCODE);
+                        SearchMode.BYCODE);
                 finish();
                 break;
             default:
