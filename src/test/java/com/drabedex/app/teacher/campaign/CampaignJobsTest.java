@@ -158,9 +158,9 @@ public class CampaignJobsTest {
         seed(Urls2_0.QUERY_ALL_HOT_WORD.replace("queryAllHotWord", "addAllHotWord"), fields("hotWord", "运动会"));
 
         // OnlookersActivity opens the search with the located position.
-        Application app = ApplicationProvider.getApplicationContext();
-        OnlookersSearchActivity.startActivity(app, 30.5d, 114.3d, "活动_围观搜索");
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity onlookers = Robolectric.buildActivity(Activity.class).setup().get();
+        OnlookersSearchActivity.startActivity(onlookers, 30.5d, 114.3d, "活动_围观搜索");
+        Intent intent = shadowOf(onlookers).getNextStartedActivity();
         OnlookersSearchActivity search = Robolectric.buildActivity(OnlookersSearchActivity.class, intent).setup().get();
         waitFor(() -> shown(search, "运动会") != null);
 
