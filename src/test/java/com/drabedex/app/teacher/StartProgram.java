@@ -61,7 +61,7 @@ public class StartProgram {
     public void job1_privacyAccepted_guide_mainScreen_everyTab() throws Exception {
         ActivityController<OpenScreenActivity> open = Robolectric.buildActivity(OpenScreenActivity.class).setup();
         show(open.get());
-        Dialog privacy = ShadowDialog.getLatest();
+        Dialog privacy = ShadowDialog.getLatestDialog();
         assertNotNull("the privacy dialog is shown first", privacy);
         assertTrue(privacy.isShowing());
         privacy.findViewById(R.id.btn_confirm).performClick();
