@@ -107,11 +107,14 @@ public class StartAndUpdateJobsTest {
         assertNotNull(dialog);
         assertTrue(shadowOf(dialog).getTitle().toString().contains("99.0.0"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the dialog hands the click to its listener through the main looper
+        shadowOf(Looper.getMainLooper()).idle();
 
         DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(downloads);
         assertEquals(1, shadow.getRequestCount());
-        assertTrue(shadowOf(shadow.getRequest(shadow.getRequestCount())).getUri().toString().endsWith("/files/teacher.apk"));
+        // Robolectric's download manager numbers its requests from 0
+        assertTrue(shadowOf(shadow.getRequest(shadow.getRequestCount() - 1)).getUri().toString().endsWith("/files/teacher.apk"));
     }
 
     @Test
