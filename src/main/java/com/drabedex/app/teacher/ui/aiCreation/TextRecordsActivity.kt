@@ -226,7 +226,7 @@ class TextRecordsActivity : BaseActivity<TextRecordsPresenter>(), OnItemClickLis
             // comes from BrvahPositionProvider at click time.
             ItemClickUtils.bindItemClick(
                 holder,
-                sharedInfo["shared_listeners"],
+                sharedInfo.get<Any>("shared_listeners"),
                 getAdapter(sharedInfo),
                 BrvahPositionProvider()
             )

@@ -269,7 +269,7 @@ class CreateReportActivity : BaseActivity<ReportPresenter>(), CreateReportIView 
             super.onCreate(viewHolder, sharedInfo)
             ItemClickUtils.bindItemClick(
                 viewHolder,
-                sharedInfo["shared_listeners"],
+                sharedInfo.get<Any>("shared_listeners"),
                 getAdapter(sharedInfo),
                 PositionProvider.DEFAULT
             )

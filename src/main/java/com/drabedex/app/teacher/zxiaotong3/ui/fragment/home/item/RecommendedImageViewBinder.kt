@@ -23,7 +23,7 @@ class RecommendedImageViewBinder : BaseItemViewBinder<String, SimpleViewHolder>(
     override fun onCreate(holder: SimpleViewHolder, sharedInfo: ItemSharedInfo) {
         super.onCreate(holder, sharedInfo)
         ItemClickUtils.bindItemClick(
-            holder, sharedInfo.get("shared_listeners"), getAdapter(sharedInfo), PositionProvider.DEFAULT
+            holder, sharedInfo.get<Any>("shared_listeners"), getAdapter(sharedInfo), PositionProvider.DEFAULT
         )
         ViewUtils.clipToRoundRect(
             holder.getView(R.id.iv),

@@ -1,0 +1,212 @@
+package com.drabedex.app.teacher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drabedex.app.teacher.data.entity.ReportContentType;
+import com.drabedex.app.teacher.data.entity.response.PurchasableCouponInfo;
+import com.drabedex.app.teacher.data.source.remote.api.AiApi2021;
+import com.drabedex.app.teacher.ui.aiCreation.BuyTextQuotaActivity;
+import com.drabedex.app.teacher.ui.aiCreation.TextWritingActivity;
+import com.drabedex.app.teacher.ui.coupon.CouponOrderingActivity;
+import com.drabedex.app.teacher.ui.curator.AddOrUpdateCuratorActivity;
+import com.drabedex.app.teacher.ui.curator.CuratorListActivity;
+import com.drabedex.app.teacher.ui.report.CreateReportActivity;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.wangqing.huipai.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * Jobs of the AI-creation, guardian, report and coupon screens (JOBS.md 45, 49, 51, 52), each screen opened with
+ * the intent its opener sends, against the backend stand-in; then the checks they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UiAreaJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and its clock, for lists to lay out) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    /** As TextWritingActivity.start(context, schoolId) opens it from the AI creation tab. */
+    private static TextWritingActivity openTextWriting() {
+        return Robolectric.buildActivity(TextWritingActivity.class,
+                intent(TextWritingActivity.class).putExtra("school_id", 7)).setup().get();
+    }
+
+    /** As TextRecordDetailActivity opens it: CreateReportActivity.start(this, AI_CREATION_TEXT.value, record.id). */
+    private static CreateReportActivity openReport() {
+        Intent open = intent(CreateReportActivity.class)
+                .putExtra("reportContentType", ReportContentType.AI_CREATION_TEXT.getValue())
+                .putExtra("reportContentId", 15);
+        return Robolectric.buildActivity(CreateReportActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void job49_aiWritesCopyText() throws Exception {
+        TextWritingActivity writing = openTextWriting();
+        ((EditText) writing.findViewById(R.id.et_topic)).setText("春季招生：小班美术课体验");
+        writing.findViewById(R.id.tv_start_writing).performClick();
+        waitFor(() -> "撰写完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The answer streamed back piece by piece is shown as the latest text.
+        assertEquals("撰写完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendStandIn.records(AiApi2021.TEXT_CHAT_URL).size());
+        assertEquals("7", String.valueOf(BackendStandIn.records(AiApi2021.TEXT_CHAT_URL).get(0).get("schoolId")));
+        assertTrue(((TextView) writing.findViewById(R.id.tv_latest_text)).getText().toString().contains("春季招生"));
+    }
+
+    @Test
+    public void emptyTopicIsNotSentToTheAi() {
+        TextWritingActivity writing = openTextWriting();
+        writing.findViewById(R.id.tv_start_writing).performClick();
+
+        assertEquals("还未确定文案主题", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(AiApi2021.TEXT_CHAT_URL).isEmpty());
+    }
+
+    @Test
+    public void job51_reportGeneratedText() throws Exception {
+        CreateReportActivity report = openReport();
+        RecyclerView reasons = report.findViewById(R.id.rv_reasons);
+        waitFor(() -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        ((EditText) report.findViewById(R.id.et_desc)).setText("文案内容与事实不符");
+        report.findViewById(R.id.tv_commit).performClick();
+        waitFor(report::isFinishing);
+
+        assertTrue(report.isFinishing());
+        assertEquals(1, BackendStandIn.records("report/createReport").size());
+        assertEquals("文案内容与事实不符", BackendStandIn.records("report/createReport").get(0).get("description"));
+    }
+
+    @Test
+    public void reportWithoutAReasonIsRefused() {
+        CreateReportActivity report = openReport();
+        ((EditText) report.findViewById(R.id.et_desc)).setText("文案内容与事实不符");
+        report.findViewById(R.id.tv_commit).performClick();
+
+        assertEquals("还未选择举报内容问题", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+        assertTrue(BackendStandIn.records("report/createReport").isEmpty());
+    }
+
+    @Test
+    public void job52_buyCouponsStaysUnpaid() throws Exception {
+        // WeChat is there to pay with; the order comes back without a WeChat payment.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
+        PurchasableCouponInfo coupon = new PurchasableCouponInfo();
+        coupon.setOneLevelId(3L);
+        coupon.setTwoLevelId(4L);
+        coupon.setSalePrice(9.9);
+        // As PurchasableCouponListActivity's 购买 opens it: CouponOrderingActivity.start(this, code, info, schoolId).
+        Intent open = intent(CouponOrderingActivity.class).putExtra("coupon_info", coupon).putExtra("school_id", 7L);
+        CouponOrderingActivity ordering = Robolectric.buildActivity(CouponOrderingActivity.class, open).setup().get();
+
+        ordering.findViewById(R.id.btn_pay).performClick();
+        Dialog methods = ShadowDialog.getLatestDialog();
+        methods.findViewById(R.id.tv_ok).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertNotEquals(ordering.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
+        assertFalse(ordering.isFinishing());
+        assertNull(ordering.getPresenter().getOrderNumber());
+    }
+
+    @Test
+    public void textQuotaIsNotOrderedWithoutChosenGoods() throws Exception {
+        // As TextQuotasActivity opens it: BuyTextQuotaActivity.start(this, schoolId).
+        BuyTextQuotaActivity buy = Robolectric.buildActivity(BuyTextQuotaActivity.class,
+                intent(BuyTextQuotaActivity.class).putExtra("school_id", 7)).setup().get();
+        waitFor(() -> buy.findViewById(R.id.btn_sure).getVisibility() == View.VISIBLE);
+        buy.findViewById(R.id.btn_sure).performClick();
+
+        assertEquals("请选择要购买的", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void job45_childsGuardiansOfferToAddOne() throws Exception {
+        // As the growth archive opens it: CuratorListActivity.start(context, studentName, studentId).
+        Intent open = intent(CuratorListActivity.class).putExtra("student_name", "小明").putExtra("student_id", 21L);
+        CuratorListActivity list = Robolectric.buildActivity(CuratorListActivity.class, open).setup().get();
+        View add = list.findViewById(R.id.btn_add_curator_info);
+        waitFor(add::isEnabled);
+
+        // No guardian yet (at most two): adding one is offered, as 家长来填 / 我来填.
+        assertTrue(add.isEnabled());
+        add.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void guardianWithoutANameIsRefused() {
+        // As CuratorListActivity's 我来填 opens it: AddOrUpdateCuratorActivity.start(this, studentId, schoolId, code).
+        Intent open = intent(AddOrUpdateCuratorActivity.class).putExtra("student_id", "21").putExtra("school_id", 7L);
+        AddOrUpdateCuratorActivity add = Robolectric.buildActivity(AddOrUpdateCuratorActivity.class, open).setup().get();
+        ((EditText) add.findViewById(R.id.et_curator_phone)).setText("13800138000");
+        add.findViewById(R.id.btn_save).performClick();
+
+        assertEquals("请输入监护人姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+}
