@@ -21,7 +21,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.data.entity.ReportContentType;
 import com.drabedex.app.teacher.data.entity.response.PurchasableCouponInfo;
 import com.drabedex.app.teacher.data.source.remote.api.AiApi2021;
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.ui.aiCreation.BuyTextQuotaActivity;
+import com.drabedex.app.teacher.ui.aiCreation.TextQuotasActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextWritingActivity;
 import com.drabedex.app.teacher.ui.coupon.CouponOrderingActivity;
 import com.drabedex.app.teacher.ui.curator.AddOrUpdateCuratorActivity;
@@ -46,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendStandIn;
 
 /**
- * Jobs of the AI-creation, guardian, report and coupon screens (JOBS.md 45, 49, 51, 52), each screen opened with
+ * Jobs of the AI-creation, guardian, report and coupon screens (JOBS.md 45, 49, 50, 51, 52), each screen opened with
  * the intent its opener sends, against the backend stand-in; then the checks they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,8 +133,8 @@ public class UiAreaJobsTest {
         waitFor(report::isFinishing);
 
         assertTrue(report.isFinishing());
-        assertEquals(1, BackendStandIn.records("report/createReport").size());
-        assertEquals("文案内容与事实不符", BackendStandIn.records("report/createReport").get(0).get("description"));
+        assertEquals(1, BackendStandIn.records(BaseUrls.BASE_AI + "/report/createReport").size());
+        assertEquals("文案内容与事实不符", BackendStandIn.records(BaseUrls.BASE_AI + "/report/createReport").get(0).get("description"));
     }
 
     @Test
@@ -143,7 +145,7 @@ public class UiAreaJobsTest {
 
         assertEquals("还未选择举报内容问题", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
-        assertTrue(BackendStandIn.records("report/createReport").isEmpty());
+        assertTrue(BackendStandIn.records(BaseUrls.BASE_AI + "/report/createReport").isEmpty());
     }
 
     @Test
@@ -173,15 +175,21 @@ public class UiAreaJobsTest {
     }
 
     @Test
-    public void textQuotaIsNotOrderedWithoutChosenGoods() throws Exception {
-        // As TextQuotasActivity opens it: BuyTextQuotaActivity.start(this, schoolId).
-        BuyTextQuotaActivity buy = Robolectric.buildActivity(BuyTextQuotaActivity.class,
-                intent(BuyTextQuotaActivity.class).putExtra("school_id", 7)).setup().get();
+    public void job50_buyTextQuotaPlacesNoUnchosenOrder() throws Exception {
+        // TextWritingActivity's title button opens TextQuotasActivity.start(this, schoolId); its 购买 opens the shop.
+        TextQuotasActivity quotas = Robolectric.buildActivity(TextQuotasActivity.class,
+                intent(TextQuotasActivity.class).putExtra("school_id", 7)).setup().get();
+        quotas.findViewById(R.id.tv_buy_quota).performClick();
+        Intent next = shadowOf(quotas).getNextStartedActivity();
+        assertEquals(BuyTextQuotaActivity.class.getName(), next.getComponent().getClassName());
+        BuyTextQuotaActivity buy = Robolectric.buildActivity(BuyTextQuotaActivity.class, next).setup().get();
         waitFor(() -> buy.findViewById(R.id.btn_sure).getVisibility() == View.VISIBLE);
-        buy.findViewById(R.id.btn_sure).performClick();
 
+        // The stand-in sells no goods: nothing is chosen, so no payment dialog and no order.
+        buy.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择要购买的", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(buy.isFinishing());
     }
 
     @Test
