@@ -11,11 +11,15 @@
 //   registering a known phone with 303 (reason in msg and success, no data);
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
+//   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list ...: the records of that kind that agree with the sent
-//   fields, a page of them when a page is asked for (an empty list when none);
+//   fields, a page of them when a page is asked for (an empty list when none); the page also as
+//   rows with the count of all that agree as total (the old paged lists: live, video, audio, read);
 // - delete, del, remove: drops the records with the sent id(s);
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
+// - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
+//   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - anything else: the envelope with empty data.
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
 package standin.backend;
@@ -163,7 +167,11 @@ public final class BackendStandIn {
         String verb = verbOf(last);
         String kind = kindOf(path);
         List<Map<String, Object>> kept = records.computeIfAbsent(kind, k -> new ArrayList<>());
-        if (WRITE.contains(verb)) {
+        boolean fieldsSent = false;
+        for (String key : sent.keySet()) {
+            fieldsSent |= !NOT_FILTERS.contains(key);
+        }
+        if (WRITE.contains(verb) && fieldsSent) {
             Map<String, Object> record = null;
             for (Map<String, Object> r : kept) {
                 if (sent.get("id") != null && String.valueOf(r.get("id")).equals(String.valueOf(sent.get("id")))) {
@@ -187,7 +195,7 @@ public final class BackendStandIn {
             // an upload answers where the file is kept now
             return envelope(verb.equals("upload") && uploaded != null ? uploaded : record);
         }
-        if (READ.contains(verb)) {
+        if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> r : kept) {
                 boolean agrees = true;
@@ -201,6 +209,7 @@ public final class BackendStandIn {
                     found.add(r);
                 }
             }
+            int total = found.size();
             Object page = first(sent, "pageNum", "pageNo", "page", "pageIndex", "current");
             Object size = first(sent, "pageSize", "size", "rows", "limit");
             if (page != null && size != null) {
@@ -216,7 +225,10 @@ public final class BackendStandIn {
             if (sent.get("id") != null && found.size() == 1) {
                 return envelope(found.get(0));
             }
-            return envelope(found);
+            Map<String, Object> answer = envelope(found);
+            answer.put("rows", found);
+            answer.put("total", total);
+            return answer;
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -226,6 +238,8 @@ public final class BackendStandIn {
                 }
             }
             kept.removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
+        } else if (lower.contains("pay") || path.contains("/authCode/")) {
+            return refusal(300, "未支付");
         }
         return envelope(new LinkedHashMap<>());
     }

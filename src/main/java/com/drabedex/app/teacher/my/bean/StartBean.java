@@ -1,9 +1,9 @@
 package com.drabedex.app.teacher.my.bean;
 
-/** Plain answer: msg code and a success text. */
+/** Plain answer: msg code and a success text (an answer may carry its record under success instead: no text then). */
 public class StartBean {
     private String msg;
-    private String success;
+    private Object success;
 
     public String getMsg() {
         return msg;
@@ -14,7 +14,7 @@ public class StartBean {
     }
 
     public String getSuccess() {
-        return success;
+        return success instanceof String ? (String) success : null;
     }
 
     public void setSuccess(String success) {
