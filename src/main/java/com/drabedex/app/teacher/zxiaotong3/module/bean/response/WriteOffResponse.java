@@ -7,7 +7,8 @@ import java.io.Serializable;
  */
 public class WriteOffResponse implements Serializable {
     private String msg;
-    private String success;
+    /** The server's text; an answer that carries a record here instead has no text. */
+    private Object success;
 
     public String getMsg() {
         return msg;
@@ -18,10 +19,10 @@ public class WriteOffResponse implements Serializable {
     }
 
     public String getSuccess() {
-        return success;
+        return success instanceof String ? (String) success : null;
     }
 
-    public void setSuccess(String success) {
+    public void setSuccess(Object success) {
         this.success = success;
     }
 }

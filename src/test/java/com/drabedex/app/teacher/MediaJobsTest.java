@@ -1,0 +1,285 @@
+package com.drabedex.app.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.drabedex.app.teacher.activity.DiscountsActivity;
+import com.drabedex.app.teacher.activity.LiveListActivity;
+import com.drabedex.app.teacher.activity.PayActivity;
+import com.drabedex.app.teacher.activity.PaySuccessActivity;
+import com.drabedex.app.teacher.activity.classroom.ApplyActivity;
+import com.drabedex.app.teacher.bean.OrderDataBean;
+import com.drabedex.app.teacher.hear.HearPlayActivity;
+import com.drabedex.app.teacher.hear.MusicData;
+import com.drabedex.app.teacher.hear.bean.HearDetailBean;
+import com.drabedex.app.teacher.hear.db.HearDataDB;
+import com.drabedex.app.teacher.hear.entity.AlbumMessage;
+import com.drabedex.app.teacher.hear.fragment.HearMusicListFragment;
+import com.drabedex.app.teacher.hear.service.MediaPlayerService;
+import com.drabedex.app.teacher.http.Urls;
+import com.drabedex.app.teacher.read.ReadDetailActivity;
+import com.drabedex.app.teacher.utilitys.Constant;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.video.activity.AuthCodeActivity;
+import com.google.gson.Gson;
+import com.wangqing.huipai.R;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import standin.backend.BackendStandIn;
+
+/**
+ * Jobs of the legacy knowledge content (JOBS.md 62 live courses, 63 video courses, 64 audio albums,
+ * 65 articles, 66 paid content) on their screens, against the backend stand-in; then the gates
+ * they rest on (the paid check holds, payment answers unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    /** Puts a record on the backend stand-in as another client would (a JSON save to that path). */
+    private static void serverHas(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    @Test
+    public void job62_upcomingLiveCourseOpensSignUp() throws Exception {
+        serverHas(Urls.LIVE_LIST_BY_TYPE.replace("/listByType", "/save"), "{\"vidCastId\":\"88\",\"typeId\":\"5\","
+                + "\"vidName\":\"幼儿安全第一课\",\"beginTime\":\"2099-01-01 10:00:00\",\"endTime\":\"2099-01-01 11:00:00\"}");
+        // Home banner type 1 opens the list with the banner's type id.
+        Intent open = intent(LiveListActivity.class);
+        open.putExtra("typeId", "5");
+        LiveListActivity live = Robolectric.buildActivity(LiveListActivity.class, open).setup().get();
+        RecyclerView list = live.findViewById(R.id.rv_common);
+        waitFor(() -> list.getChildCount() > 0);
+
+        TextView status = list.getChildAt(0).findViewById(R.id.tv_item_frag_classroom_status);
+        assertEquals("直播预告", status.getText().toString());
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(live).getNextStartedActivity();
+        assertEquals(ApplyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("88", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void job63_videoPasscodeIsCheckedByServer() throws Exception {
+        // VideoActivity's passcode button opens this screen with the video's id and cover.
+        Intent open = intent(AuthCodeActivity.class);
+        open.putExtra("vodId", "301");
+        open.putExtra("imgPath", "http://127.0.0.1:9/cover.png");
+        AuthCodeActivity code = Robolectric.buildActivity(AuthCodeActivity.class, open).setup().get();
+        ((TextView) code.findViewById(R.id.et_pay_auth_code)).setText("ABCDE1");
+        code.findViewById(R.id.tv_go_auth_code).performClick();
+        waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The server knows no purchase for this code: the video stays locked.
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(code).getNextStartedActivity());
+        assertFalse(code.isFinishing());
+    }
+
+    @Test
+    public void aShortVideoPasscodeIsNotSent() {
+        // VideoActivity opens the passcode screen with the video's id.
+        Intent open = intent(AuthCodeActivity.class);
+        open.putExtra("vodId", "301");
+        AuthCodeActivity code = Robolectric.buildActivity(AuthCodeActivity.class, open).setup().get();
+        ((TextView) code.findViewById(R.id.et_pay_auth_code)).setText("123");
+        code.findViewById(R.id.tv_go_auth_code).performClick();
+
+        assertEquals("请输入完整验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+    }
+
+    /** The album as HearDetailActivity hands it to its track list: two tracks, price and paid state. */
+    private static HearMusicListFragment trackList(FragmentActivity host, double price) {
+        HearDetailBean album = new Gson().fromJson("{\"id\":\"9\",\"chatFreeLies\":["
+                + "{\"cfid\":101,\"cfname\":\"第一集\",\"cfmp3\":\"http://127.0.0.1:9/a.mp3\",\"shiChang\":\"60000\"},"
+                + "{\"cfid\":102,\"cfname\":\"第二集\",\"cfmp3\":\"http://127.0.0.1:9/b.mp3\",\"shiChang\":\"60000\"}]}", HearDetailBean.class);
+        MusicData.allMusicList.clear();
+        for (HearDetailBean.ChatFreeLiesBean track : album.getChatFreeLies()) {
+            AlbumMessage m = new AlbumMessage();
+            m.setId(track.getCfid());
+            m.setTitle(track.getCfname());
+            m.set_data(track.getCfmp3());
+            m.setDuration(Integer.parseInt(track.getShiChang()));
+            MusicData.allMusicList.add(m);
+            if (price != 0) break; // an unpaid priced album lists its first track only
+        }
+        Bundle args = new Bundle();
+        args.putDouble("price", price);
+        args.putBoolean("isPay", false);
+        args.putInt("detailId", 9);
+        args.putSerializable("hearDetailBean", album);
+        HearMusicListFragment tracks = new HearMusicListFragment();
+        tracks.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tracks).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return tracks;
+    }
+
+    @Test
+    public void job64_playedTrackIsKeptInRecentList() throws Exception {
+        for (String mp3 : new String[] {"http://127.0.0.1:9/a.mp3", "http://127.0.0.1:9/b.mp3"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApplicationProvider.getApplicationContext(), Uri.parse(mp3)),
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        Constant.oldId = 0;
+        Constant.currentIndex = -1;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HearMusicListFragment tracks = trackList(host, 0);
+        Application app = ApplicationProvider.getApplicationContext();
+
+        // "Play all" starts the player service on the first track.
+        tracks.getView().findViewById(R.id.ff_ll_all_play).performClick();
+        Intent first = shadowOf(app).getNextStartedService();
+        while (first != null && !MediaPlayerService.class.getName().equals(first.getComponent().getClassName())) {
+            first = shadowOf(app).getNextStartedService(); // the application's own services started first
+        }
+        assertEquals("all", first.getStringExtra("flag"));
+        MediaPlayerService player = Robolectric.buildService(MediaPlayerService.class, first).create().startCommand(0, 1).get();
+
+        // Choosing the second track opens the player screen, which moves the service on.
+        RecyclerView list = tracks.getView().findViewById(R.id.recycler);
+        list.getChildAt(1).performClick();
+        Intent screen = shadowOf(host).getNextStartedActivity();
+        assertEquals(HearPlayActivity.class.getName(), screen.getComponent().getClassName());
+        Intent second = new Intent(app, MediaPlayerService.class).putExtra("flag", "all").putExtra("position", Constant.currentIndex);
+        player.onStartCommand(second, 0, 2);
+
+        try (Cursor recent = new HearDataDB(app).getReadableDatabase().rawQuery(
+                "select hear_id, alldate from recenthear where hear_id = ?", new String[] {"101"})) {
+            assertTrue(recent.moveToNext());
+            assertEquals(60000, recent.getInt(1));
+        }
+    }
+
+    @Test
+    public void anUnpaidAlbumPlaysOnlyItsFirstTrack() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HearMusicListFragment tracks = trackList(host, 9.9);
+        RecyclerView list = tracks.getView().findViewById(R.id.recycler);
+        list.getChildAt(1).performClick();
+
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void job65_commentOnArticle() throws Exception {
+        // Home banner type 4 opens the article with its content id.
+        Intent open = intent(ReadDetailActivity.class);
+        open.putExtra("contentId", 12);
+        ReadDetailActivity article = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
+        TextView comment = article.findViewById(R.id.tv_comment);
+        comment.setText("写得很实用");
+        article.findViewById(R.id.tv_send_meassge).performClick();
+
+        // The server takes the comment: the box is emptied for the next one.
+        waitFor(() -> comment.getText().length() == 0);
+        assertEquals("", comment.getText().toString());
+    }
+
+    @Test
+    public void anEmptyArticleCommentIsRefused() {
+        // Home banner type 4 opens the article with its content id.
+        Intent open = intent(ReadDetailActivity.class);
+        open.putExtra("contentId", 12);
+        ReadDetailActivity article = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
+        ((TextView) article.findViewById(R.id.tv_comment)).setText("   ");
+        article.findViewById(R.id.tv_send_meassge).performClick();
+
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(Urls.READ_DETAIL_ADD_COMMENT).isEmpty());
+    }
+
+    @Test
+    public void job66_paidVideoOrderStaysUnpaid() throws Exception {
+        // VideoActivity opens the coupon screen this way once the order server answers.
+        OrderDataBean order = new Gson().fromJson("{\"code\":200,\"data\":{\"totalFee\":\"19.90\",\"coupons\":[]}}", OrderDataBean.class);
+        Intent open = intent(DiscountsActivity.class);
+        open.putExtra("orderDataBean", order);
+        open.putExtra("total_fee", 19.9);
+        open.putExtra("userid", 42L);
+        open.putExtra("tag", "2");
+        open.putExtra("commodityId", "301");
+        open.putExtra("buyNum", 1);
+        open.putExtra("trade_type", "app");
+        DiscountsActivity coupons = Robolectric.buildActivity(DiscountsActivity.class, open).setup().get();
+        assertEquals("19.90", ((TextView) coupons.findViewById(R.id.discounts_money)).getText().toString());
+
+        coupons.findViewById(R.id.discount_topay).performClick();
+        waitFor(() -> "数据源异常请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        // No payment order comes back: neither the pay screen nor the paid screen opens.
+        assertEquals("数据源异常请稍后重试", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(coupons).getNextStartedActivity();
+        assertTrue(next == null || !(PayActivity.class.getName().equals(next.getComponent().getClassName())
+                || PaySuccessActivity.class.getName().equals(next.getComponent().getClassName())));
+        assertFalse(coupons.isFinishing());
+    }
+}

@@ -1,0 +1,196 @@
+package com.drabedex.app.teacher.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.my.activity.MyQrCodeActivity;
+import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
+import com.drabedex.app.teacher.my.exchange.IntegralManagerActivity;
+import com.drabedex.app.teacher.my.exchange.RecordExchangeActivity;
+import com.drabedex.app.teacher.my.r2_0.AttestationSC3Activity;
+import com.drabedex.app.teacher.my.r2_0.AttestationSCActivity;
+import com.drabedex.app.teacher.my.r2_0.MySchoolActivity;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.other.CancleAccountActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.other.CancleRegistActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.wangqing.huipai.R;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.BackendStandIn;
+
+/**
+ * More jobs of the My tab (JOBS.md 7 about / delete account, 8 customer service, 15 certify an
+ * institution, 53 my QR code, 69 points mall) on their screens, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabMoreJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    /** Puts a record on the backend stand-in as another client would (a JSON save to that path). */
+    private static void serverHas(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    @Test
+    public void job7_deleteAccountFromAboutScreen() throws Exception {
+        // My tab ll_regard_we opens the about screen plainly.
+        MyRegardWeActivity about = Robolectric.buildActivity(MyRegardWeActivity.class, intent(MyRegardWeActivity.class)).setup().get();
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
+        about.findViewById(R.id.cancel_withdraw).performClick();
+        Intent regist = shadowOf(about).getNextStartedActivity();
+        assertEquals(CancleRegistActivity.class.getName(), regist.getComponent().getClassName());
+
+        CancleRegistActivity intro = Robolectric.buildActivity(CancleRegistActivity.class, regist).setup().get();
+        intro.findViewById(R.id.rl_botton).performClick();
+        Intent account = shadowOf(intro).getNextStartedActivity();
+        assertEquals(CancleAccountActivity.class.getName(), account.getComponent().getClassName());
+
+        CancleAccountActivity cancel = Robolectric.buildActivity(CancleAccountActivity.class, account).setup().get();
+        cancel.findViewById(R.id.agree_btn).performClick();
+        waitFor(() -> !MySPreferences.getBoolean("login"));
+
+        assertFalse(MySPreferences.getBoolean("login"));
+        assertEquals(-1, MySPreferences.getLong("userId"));
+        assertEquals("", MySPreferences.getStringData("phone"));
+        Intent main = shadowOf(cancel).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("TAG_DEFAULT_SWITHC", 0));
+    }
+
+    @Test
+    public void job8_customerServiceWithoutWeChatSaysSo() {
+        MyRegardWeActivity about = Robolectric.buildActivity(MyRegardWeActivity.class, intent(MyRegardWeActivity.class)).setup().get();
+        about.findViewById(R.id.contactcs_text).performClick();
+
+        // No WeChat on this device: the open-kf chat cannot be reached, and the user is told why.
+        assertEquals("未安装微信，无法跳转至微信客服", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job15_uncertifiedSchoolLeadsToCertification() throws Exception {
+        serverHas(Urls2_0.SCHOOL_ALL_INFO.replace("/find", "/save"),
+                "{\"my_school_id\":7,\"my_school_name\":\"阳光幼儿园\",\"certificationState\":1,\"tag\":1,\"reason\":\"请上传营业执照\"}");
+        // My tab ll_school2_0 opens the list plainly.
+        MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
+        RecyclerView list = schools.findViewById(R.id.data_view);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).findViewById(R.id.item_school_tag).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("请上传营业执照", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        dialog.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(schools).getNextStartedActivity();
+        assertEquals(AttestationSCActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void certificationWithoutLicencePhotosIsNotSent() {
+        Intent open = intent(AttestationSC3Activity.class);
+        open.putExtra("id", 7);
+        AttestationSC3Activity photos = Robolectric.buildActivity(AttestationSC3Activity.class, open).setup().get();
+        photos.findViewById(R.id.tv_go).performClick();
+
+        assertEquals("请补全所需图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(Urls2_0.SCHOOL_ADD_AFFIRM).isEmpty());
+    }
+
+    @Test
+    public void job53_myQrCodeCarriesMyPhone() throws Exception {
+        // My tab "authorization" opens it plainly.
+        MyQrCodeActivity qr = Robolectric.buildActivity(MyQrCodeActivity.class, intent(MyQrCodeActivity.class)).setup().get();
+        assertEquals("李老师", ((TextView) qr.findViewById(R.id.tv_use_name)).getText().toString());
+        assertEquals("13800138000", ((TextView) qr.findViewById(R.id.tv_use_account)).getText().toString());
+
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qrcode_img)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals("{\"code\":3,\"content\":\"13800138000\"}", text);
+    }
+
+    @Test
+    public void job69_pointsMallOpensExchangeRecords() {
+        // The H5 bridge openIntegralManager opens it plainly.
+        IntegralManagerActivity points = Robolectric.buildActivity(IntegralManagerActivity.class, intent(IntegralManagerActivity.class)).setup().get();
+        points.findViewById(R.id.record_of_exchange_btn).performClick();
+
+        Intent next = shadowOf(points).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(RecordExchangeActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
