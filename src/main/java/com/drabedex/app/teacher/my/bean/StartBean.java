@@ -1,6 +1,6 @@
 package com.drabedex.app.teacher.my.bean;
 
-/** Plain answer: msg code and a success text (an answer may carry its record under success instead: no text then). */
+/** Plain answer: msg code and a success text (an answer may carry its record under success instead: empty text then). */
 public class StartBean {
     private String msg;
     private Object success;
@@ -14,7 +14,7 @@ public class StartBean {
     }
 
     public String getSuccess() {
-        return success instanceof String ? (String) success : null;
+        return success == null || success instanceof String ? (String) success : "";
     }
 
     public void setSuccess(String success) {

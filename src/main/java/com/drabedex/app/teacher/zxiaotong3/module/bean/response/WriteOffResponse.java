@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class WriteOffResponse implements Serializable {
     private String msg;
-    /** The server's text; an answer that carries a record here instead has no text. */
+    /** The server's text; an answer that carries a record here instead has empty text. */
     private Object success;
 
     public String getMsg() {
@@ -19,7 +19,7 @@ public class WriteOffResponse implements Serializable {
     }
 
     public String getSuccess() {
-        return success instanceof String ? (String) success : null;
+        return success == null || success instanceof String ? (String) success : "";
     }
 
     public void setSuccess(Object success) {
