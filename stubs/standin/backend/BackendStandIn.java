@@ -16,7 +16,7 @@
 // - delete, del, remove: drops the records with the sent id(s);
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
-// - anything else: the envelope with empty data.
+// - any other verb: the records kept of that kind when there are some, else the envelope with empty data.
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
 package standin.backend;
 
@@ -226,6 +226,9 @@ public final class BackendStandIn {
                 }
             }
             kept.removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
+        } else if (!kept.isEmpty()) {
+            // a verb of its own (aiHome, stupushdetail): the records kept of that kind
+            return envelope(new ArrayList<>(kept));
         }
         return envelope(new LinkedHashMap<>());
     }

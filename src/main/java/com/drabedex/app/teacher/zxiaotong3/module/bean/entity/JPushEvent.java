@@ -169,7 +169,7 @@ public class JPushEvent {
             context.startActivity(intent);
         } else if (tag.equals("106.4")) {
             MobclickAgent.onEvent(context, "FIND_CLICK_1");
-            CheckWorkNoticeActivity.Companion.startActivity((Activity) context,
+            CheckWorkNoticeActivity.Companion.startActivity(context,
                     notion.getResourceId(), fromType);
         } else if (tag.equals("109") || tag.equals("109.1")) {//意见反馈相关
             PushFeedbackActivity.Companion.startActivity(context, "  ", fromType);

@@ -69,7 +69,7 @@ class CheckWorkNoticeActivity : BaseActivity<CheckWorkNoticePresenter>(), CheckW
          * the key for later launches.
          */
         var CLASSID: String = "CLASSID"
-        fun startActivity(context: Activity, classId: String,from : JPushEvent.FromType) {
+        fun startActivity(context: android.content.Context, classId: String,from : JPushEvent.FromType) {
             // The event is logged before launching, once per call, including calls through the
             // overload below.
             MobclickAgent.onEvent(context, "FIND_CLICK_29")

@@ -1,0 +1,272 @@
+package com.drabedex.app.teacher.zxiaotong3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.drabedex.app.teacher.my.r2_0.MySchoolInfoActivity;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AiHomeFragment;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AiSchoolEntity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.CourseEntity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.DataModel;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AppendCurriculumTableActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassScreeningPushActivity;
+import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity.Companion.Mode;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
+import com.wangqing.huipai.R;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.BackendStandIn;
+
+/**
+ * Jobs of the AI tab (JOBS.md section D) on their screens, opened as the app opens them, against the
+ * backend stand-in; then the checks they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiTabJobsTest {
+
+    private static final String AI = "/drabedex-ai-web-1/";
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+
+    /** Puts a record on the backend stand-in the way the server would hold it (a form POST to a write path). */
+    private static void seed(String path, String form) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(BackendStandIn.start() + AI + path).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        post.disconnect();
+    }
+
+    /** MainActivity's AI tab (rb_main_ai): a new AiHomeFragment, once its schools are shown. */
+    private static FragmentActivity openAiTab(String schoolName) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new AiHomeFragment(), "2").commitNow();
+        TextView shown = host.findViewById(R.id.school_name_text);
+        waitFor(() -> schoolName.contentEquals(shown.getText()));
+        return host;
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    @Test
+    public void job27_aiHomeShowsTheSchool() throws Exception {
+        seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=1&adminType=0&tag=4");
+        FragmentActivity host = openAiTab("阳光幼儿园");
+
+        assertEquals("阳光幼儿园", ((TextView) host.findViewById(R.id.school_name_text)).getText().toString());
+        assertEquals("标准版", ((TextView) host.findViewById(R.id.version_btn)).getText().toString());
+        assertEquals(7, AiHomePresenter.Companion.getChooseAiSchool().getMySchoolId());
+    }
+
+    @Test
+    public void job28_openAiAsksToCertifyTheSchool() throws Exception {
+        seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=0&adminType=0&tag=0");
+        FragmentActivity host = openAiTab("阳光幼儿园");
+        host.findViewById(R.id.open_ai_btn).performClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(OpeningAiActivity.class.getName(), next.getComponent().getClassName());
+        OpeningAiActivity opening = Robolectric.buildActivity(OpeningAiActivity.class, next).setup().get();
+        assertEquals("去认证", ((TextView) opening.findViewById(R.id.go_next_page_btn)).getText().toString());
+        opening.findViewById(R.id.go_next_page_btn).performClick();
+        Intent certify = shadowOf(opening).getNextStartedActivity();
+        assertEquals(MySchoolInfoActivity.class.getName(), certify.getComponent().getClassName());
+        assertEquals(7, certify.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void job29_createPersonGroup() throws Exception {
+        // AddClassAndManageActivity's add button opens this with the school of the AI tab.
+        Intent open = intent(ClassWithAdministratorsActivity.class);
+        open.putExtra("SCHOOLID", 7);
+        ClassWithAdministratorsActivity screen =
+                Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get();
+        ((TextView) screen.findViewById(R.id.class_name_edittext)).setText("大一班");
+        screen.findViewById(R.id.add_class_btn).performClick();
+        waitFor(() -> !BackendStandIn.records(AI + "appoint/addClass").isEmpty());
+
+        List<Map<String, Object>> kept = BackendStandIn.records(AI + "appoint/addClass");
+        assertEquals(1, kept.size());
+        assertEquals("大一班", kept.get(0).get("className"));
+        assertEquals("7", String.valueOf(kept.get(0).get("schoolId")));
+    }
+
+    @Test
+    public void emptyPersonGroupNameIsRefused() {
+        Intent open = intent(ClassWithAdministratorsActivity.class);
+        open.putExtra("SCHOOLID", 7);
+        ClassWithAdministratorsActivity screen =
+                Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get();
+        screen.findViewById(R.id.add_class_btn).performClick();
+
+        assertEquals("请填写人物组名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(AI + "appoint/addClass").isEmpty());
+    }
+
+    @Test
+    public void job33_editDailyRoutineStep() throws Exception {
+        // AiaOneDayTimeLineActivity's edit button on a row of the class's routine.
+        DataModel row = new DataModel(5, "2026-12-17 08:30:00", "2026-12-17 09:00:00", "早操");
+        Intent open = intent(AiaTimeLineEditActivity.class);
+        open.putExtra(AiaTimeLineEditActivity.Companion.getCLASS_ID(), 11);
+        open.putExtra(AiaTimeLineEditActivity.Companion.getMODE(), Mode.MODE_EDIT);
+        open.putExtra(AiaTimeLineEditActivity.Companion.getDATA(), row);
+        AiaTimeLineEditActivity screen = Robolectric.buildActivity(AiaTimeLineEditActivity.class, open).setup().get();
+        assertEquals("08:30～09:00", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
+        ((TextView) screen.findViewById(R.id.tv_name)).setText("晨间活动");
+        screen.findViewById(R.id.save_btn).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.okBtn).performClick();
+        waitFor(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> kept = BackendStandIn.records(AI + "aiOnedayProcess/updateAiOnedayProcess").get(0);
+        assertEquals("晨间活动", kept.get("processName"));
+        assertEquals("11", String.valueOf(kept.get("classId")));
+        assertTrue(String.valueOf(kept.get("startTime")).endsWith(" 08:30:00"));
+    }
+
+    @Test
+    public void job32_editTimetableCourse() throws Exception {
+        // AiaSyllabusFragment's edit button on a course of the class timetable.
+        AiSchoolEntity school = new AiSchoolEntity();
+        school.setMySchoolId(7);
+        AiHomePresenter.Companion.setChooseAiSchool(school);
+        CourseEntity course = new CourseEntity(11, 21, 2, 4, "2026-12-17 09:00:00", "2026-12-17 09:40:00");
+        course.setCourseContent("美术");
+        Intent open = intent(AppendCurriculumTableActivity.class);
+        open.putExtra(AppendCurriculumTableActivity.COURSEENTITY, course);
+        AppendCurriculumTableActivity screen =
+                Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
+        ((TextView) screen.findViewById(R.id.contentText)).setText("音乐");
+        screen.findViewById(R.id.saveBtn).performClick();
+        waitFor(() -> !BackendStandIn.records(AI + "course/updateCourse").isEmpty());
+
+        Map<String, Object> kept = BackendStandIn.records(AI + "course/updateCourse").get(0);
+        assertEquals("音乐", kept.get("courseContent"));
+        assertEquals("11", String.valueOf(kept.get("classId")));
+        assertEquals("4", String.valueOf(kept.get("roomId")));
+        assertEquals("2", String.valueOf(kept.get("week")));
+    }
+
+    @Test
+    public void job34_reviewRecognisedChildrenOfGroup() throws Exception {
+        seed("admin/addPhiz", "classId=3&studentName=%E5%B0%8F%E6%98%8E&type=1&pushWay=2&isImg=1");
+        seed("admin/addPhiz", "classId=3&studentName=%E5%B0%8F%E7%BA%A2&type=2&isImg=0");
+        seed("admin/addPhiz", "classId=4&studentName=%E5%B0%8F%E5%88%9A&type=2");
+        // AiHomeAdapter opens a group's recognitions this way.
+        Intent open = intent(ClassScreeningPushActivity.class);
+        open.putExtra(ClassScreeningPushActivity.Companion.getCLASS_ID(), 3);
+        open.putExtra(ClassScreeningPushActivity.Companion.getCLASS_NAME(), "大一班");
+        open.putExtra(ClassScreeningPushActivity.Companion.getCLASS_MODE(), ClassScreeningPushPresenter.Mode.Nomal);
+        ClassScreeningPushActivity screen =
+                Robolectric.buildActivity(ClassScreeningPushActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.re_push_list);
+        waitFor(() -> list.getChildCount() == 2);
+
+        assertEquals(2, list.getChildCount());
+        assertEquals("小明", ((TextView) list.getChildAt(0).findViewById(R.id.child_name)).getText().toString());
+        assertEquals("已发送", ((TextView) list.getChildAt(0).findViewById(R.id.state_text)).getText().toString());
+        assertEquals("未发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.state_text).performClick();
+        assertEquals("照片未发送", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).findViewById(R.id.state_text).performClick();
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AiaHasBeenSentActivityV2.class.getName(), sent.getComponent().getClassName());
+    }
+
+    @Test
+    public void personWithoutNameIsRefused() {
+        // AiaClassStudentDetailsActivity's add button.
+        Intent open = intent(AiaAddStudentClassInformationActivity.class);
+        open.putExtra(AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT,
+                new ClassManagerShouResponse.DataBean.ListBean(3, "大一班"));
+        AiaAddStudentClassInformationActivity screen =
+                Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, open).setup().get();
+        screen.findViewById(R.id.compelte_btn).performClick();
+
+        assertEquals("请输入人物姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void courseWithoutClassroomIsRefused() {
+        // AiaSyllabusFragment's append button on a free period of the timetable.
+        AiSchoolEntity school = new AiSchoolEntity();
+        school.setMySchoolId(7);
+        AiHomePresenter.Companion.setChooseAiSchool(school);
+        Intent open = intent(AppendCurriculumTableActivity.class);
+        open.putExtra(AppendCurriculumTableActivity.COURSEENTITY,
+                new CourseEntity(11, -1, 2, -1, "2026-12-17 10:00:00", "2026-12-17 10:40:00"));
+        AppendCurriculumTableActivity screen =
+                Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
+        ((TextView) screen.findViewById(R.id.contentText)).setText("体育");
+        screen.findViewById(R.id.saveBtn).performClick();
+
+        assertEquals("请选择教室", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(AI + "course/addCourse").isEmpty());
+    }
+}

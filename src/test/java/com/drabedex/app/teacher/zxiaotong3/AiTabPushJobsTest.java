@@ -1,0 +1,101 @@
+package com.drabedex.app.teacher.zxiaotong3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import cn.jpush.android.api.JPushInterface;
+import com.drabedex.app.teacher.utilitys.DateTimeFromatUtil;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.FinalReportDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushFeedbackActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.wangqing.huipai.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.backend.BackendStandIn;
+
+/**
+ * AI-tab jobs reached only from a tapped JPush notification (JOBS.md 39 attendance 106.4, 40 AI
+ * reports 201-203, 42 parent feedback 109): the notification goes through the app's JPushReceiver
+ * as the JPush service delivers it, and the screen it opens is started from the intent it sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiTabPushJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user taps a JPush notification whose extra is {tag, data}; returns what the app started. */
+    private static Intent tapNotification(String tag, String resourceId) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        opened.putExtra(JPushInterface.EXTRA_EXTRA,
+                "{\"tag\":\"" + tag + "\",\"data\":\"{\\\"resourceId\\\":\\\"" + resourceId + "\\\"}\"}");
+        app.sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void job39_attendanceNoticeOpensFromPush() {
+        Intent open = tapNotification("106.4", "3");
+
+        assertEquals(CheckWorkNoticeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("3", open.getStringExtra(CheckWorkNoticeActivity.Companion.getCLASSID()));
+        assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        CheckWorkNoticeActivity notice = Robolectric.buildActivity(CheckWorkNoticeActivity.class, open).setup().get();
+        TabLayout tabs = notice.findViewById(R.id.tl_coupons_header);
+        assertEquals("待处理", tabs.getTabAt(0).getText().toString());
+        assertEquals("已处理", tabs.getTabAt(1).getText().toString());
+        assertFalse(notice.isFinishing());
+    }
+
+    @Test
+    public void job40_weeklyReportOpensFromPush() {
+        Intent open = tapNotification("202", "15");
+
+        assertEquals(FinalReportDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(DateTimeFromatUtil.DateType.WEEK, open.getSerializableExtra(FinalReportDetailsActivity.Companion.getDATE_TYPE()));
+        assertEquals(15, open.getIntExtra(FinalReportDetailsActivity.Companion.getENTITY_ID(), 0));
+        FinalReportDetailsActivity report = Robolectric.buildActivity(FinalReportDetailsActivity.class, open).setup().get();
+        assertFalse(report.isFinishing());
+    }
+
+    @Test
+    public void job42_parentFeedbackOpensFromPush() {
+        Intent open = tapNotification("109", "");
+
+        assertEquals(PushFeedbackActivity.class.getName(), open.getComponent().getClassName());
+        PushFeedbackActivity feedback = Robolectric.buildActivity(PushFeedbackActivity.class, open).setup().get();
+        assertFalse(feedback.isFinishing());
+    }
+}
