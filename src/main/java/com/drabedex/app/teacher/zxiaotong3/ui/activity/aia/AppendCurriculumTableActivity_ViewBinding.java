@@ -44,8 +44,8 @@ public class AppendCurriculumTableActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks this id; the quoted text names the field in
         // that error.
-        view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn'");
-        target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn'");
+        target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
         view2131362301 = view;
         // DebouncingOnClickListener drops a repeated tap that arrives before the previous click
         // has been handled.
@@ -55,8 +55,8 @@ public class AppendCurriculumTableActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn'");
-        target.deleteBtn = Utils.castView(view, R.id.delete_btn, "field 'deleteBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.deleteBtn, "field 'deleteBtn'");
+        target.deleteBtn = Utils.castView(view, R.id.deleteBtn, "field 'deleteBtn'", TextView.class);
         view2131362898 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class AppendCurriculumTableActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.content_text, "field 'contentText'");
-        target.contentText = Utils.castView(view, R.id.content_text, "field 'contentText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.contentText, "field 'contentText'");
+        target.contentText = Utils.castView(view, R.id.contentText, "field 'contentText'", TextView.class);
         view2131362736 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,9 +101,9 @@ public class AppendCurriculumTableActivity_ViewBinding implements Unbinder {
             }
         });
         // Not clickable, so it is found and cast in one step and not remembered.
-        target.titleBody = Utils.findRequiredViewAsType(source, R.id.title_body, "field 'titleBody'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.save_btn, "field 'saveBtn'");
-        target.saveBtn = Utils.castView(view, R.id.save_btn, "field 'saveBtn'", TextView.class);
+        target.titleBody = Utils.findRequiredViewAsType(source, R.id.titleBody, "field 'titleBody'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn'");
+        target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", TextView.class);
         view2131365281 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
