@@ -20,6 +20,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.CourseEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.DataModel;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PushSettingPresenter;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AppendCurriculumTableActivity;
@@ -29,11 +30,15 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivi
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity.Companion.Mode;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingActivity0;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SendToParentResultActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TipsPushToParentDialog;
 import com.wangqing.huipai.R;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -152,6 +157,33 @@ public class AiTabJobsTest {
         assertEquals(1, kept.size());
         assertEquals("大一班", kept.get(0).get("className"));
         assertEquals("7", String.valueOf(kept.get(0).get("schoolId")));
+    }
+
+    @Test
+    public void job37_enablePushToParents() throws Exception {
+        AiSchoolEntity school = new AiSchoolEntity();
+        school.setMySchoolId(7);
+        school.setMySchoolName("阳光幼儿园");
+        AiHomePresenter.Companion.setChooseAiSchool(school);
+        // AiaFragment's push-setting entry (PushSettingActivity.startActivity opens this one).
+        Intent open = intent(PushSettingActivity0.class);
+        open.putExtra(PushSettingPresenter.SCHOOLID, "7");
+        open.putExtra(PushSettingPresenter.HEADER, (String) null);
+        open.putExtra(PushSettingPresenter.SCHOOLNAME, "阳光幼儿园");
+        PushSettingActivity0 screen = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get();
+        screen.findViewById(R.id.paytype_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce is lifted by a posted task
+        for (Dialog shown : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (shown instanceof TipsPushToParentDialog) shown.findViewById(R.id.okBtn).performClick();
+        }
+        waitFor(() -> !BackendStandIn.records(AI + "admin/updatePayType").isEmpty());
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Map<String, Object> kept = BackendStandIn.records(AI + "admin/updatePayType").get(0);
+        assertEquals("7", kept.get("schoolId"));
+        assertEquals("1", kept.get("payType"));
+        assertEquals(SendToParentResultActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -30,11 +30,11 @@ public class TipsPushToParentDialog_ViewBinding implements Unbinder {
   public TipsPushToParentDialog_ViewBinding(final TipsPushToParentDialog target, View source) {
     this.target = target;
 
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.contentText = Utils.findRequiredViewAsType(source, R.id.content_text, "field 'contentText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.contentText, "field 'contentText'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn'");
-    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn'");
+    target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
     cancelBtnView = view;
     // The debouncing listener drops repeat taps until the next frame, so a double tap does not run
     // onViewClicked twice.
@@ -44,8 +44,8 @@ public class TipsPushToParentDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ok_btn, "field 'okBtn'");
-    target.okBtn = Utils.castView(view, R.id.ok_btn, "field 'okBtn'", ThemeLargeButtonView.class);
+    view = Utils.findRequiredView(source, R.id.okBtn, "field 'okBtn'");
+    target.okBtn = Utils.castView(view, R.id.okBtn, "field 'okBtn'", ThemeLargeButtonView.class);
     okBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
