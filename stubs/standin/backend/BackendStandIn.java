@@ -20,7 +20,7 @@
 //   the question sent, then {"code":200,"textRecordId":id};
 // - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
-// - anything else: the envelope with empty data.
+// - any other verb: the records kept of that kind when there are some, else the envelope with empty data.
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
 package standin.backend;
 
@@ -240,6 +240,9 @@ public final class BackendStandIn {
             kept.removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
         } else if (lower.contains("pay") || path.contains("/authCode/")) {
             return refusal(300, "未支付");
+        } else if (!kept.isEmpty()) {
+            // a verb of its own (aiHome, stupushdetail): the records kept of that kind
+            return envelope(new ArrayList<>(kept));
         }
         return envelope(new LinkedHashMap<>());
     }
