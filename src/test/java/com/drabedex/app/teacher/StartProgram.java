@@ -78,7 +78,10 @@ public class StartProgram {
         next = shadowOf(guide.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        // a logged-in user, as the log-in screen leaves one (flag, user id and token)
         MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 1);
+        MySPreferences.setStringData("token", "t");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity activity = main.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,7 +111,8 @@ public class LoginJobsTest {
         account.put("iconurl", "http://127.0.0.1/avatar.png");
         account.put("gender", "女");
         new UMengLoginUtil(login, true, login).onComplete(SHARE_MEDIA.WEIXIN, 2, account);
-        waitFor(() -> MySPreferences.getBoolean("login"));
+        // the flag is stored on a worker thread before the profile screen is opened on the main one
+        waitFor(() -> MySPreferences.getBoolean("login") && shadowOf(login).peekNextStartedActivity() != null);
 
         assertTrue(MySPreferences.getBoolean("login"));
         assertEquals("微信老师", MySPreferences.getStringData("userName"));
