@@ -12,11 +12,13 @@
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
 // - find, get, query, select, search, list ...: the records of that kind that agree with the sent
-//   fields, a page of them when a page is asked for (an empty list when none);
+//   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page is asked for (an empty list when none); a segment that is
+//   only verb + By... (findByYear, searchByUserSchool) answers one object: the latest that agrees;
 // - delete, del, remove: drops the records with the sent id(s);
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
-// - anything else: the envelope with empty data.
+// - anything else (memberControl, switchSchool, exitSchool): the latest record of the path's kind
+//   that agrees with the sent fields (what a save to save + the segment kept), else empty data.
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
 package standin.backend;
 
@@ -188,19 +190,7 @@ public final class BackendStandIn {
             return envelope(verb.equals("upload") && uploaded != null ? uploaded : record);
         }
         if (READ.contains(verb)) {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> r : kept) {
-                boolean agrees = true;
-                for (Map.Entry<String, Object> e : sent.entrySet()) {
-                    if (!NOT_FILTERS.contains(e.getKey()) && r.containsKey(e.getKey())
-                            && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))) {
-                        agrees = false;
-                    }
-                }
-                if (agrees) {
-                    found.add(r);
-                }
-            }
+            List<Map<String, Object>> found = agreeing(kept, sent);
             Object page = first(sent, "pageNum", "pageNo", "page", "pageIndex", "current");
             Object size = first(sent, "pageSize", "size", "rows", "limit");
             if (page != null && size != null) {
@@ -211,6 +201,11 @@ public final class BackendStandIn {
                 } catch (NumberFormatException ignored) {
                     // not numbers: the whole list
                 }
+            }
+            // a path that names nothing but what it reads by (findByYear, searchByUserSchool): one
+            // answer, the latest record that agrees (empty when none)
+            if (last.matches("[a-z]+By[A-Z].*")) {
+                return envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1));
             }
             // asked for one record by its id: that record itself
             if (sent.get("id") != null && found.size() == 1) {
@@ -226,8 +221,30 @@ public final class BackendStandIn {
                 }
             }
             kept.removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
+            return envelope(new LinkedHashMap<>());
         }
-        return envelope(new LinkedHashMap<>());
+        // a segment of no known verb (memberControl, switchSchool): the latest record of its kind
+        // that agrees, as a read would find it (empty data when none)
+        List<Map<String, Object>> found = agreeing(kept, sent);
+        return envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1));
+    }
+
+    /** The records that agree with the sent fields (those the records hold and that are not left empty, less who asks / which page). */
+    private static List<Map<String, Object>> agreeing(List<Map<String, Object>> kept, Map<String, Object> sent) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> r : kept) {
+            boolean agrees = true;
+            for (Map.Entry<String, Object> e : sent.entrySet()) {
+                if (!NOT_FILTERS.contains(e.getKey()) && r.containsKey(e.getKey()) && !"".equals(e.getValue())
+                        && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))) {
+                    agrees = false;
+                }
+            }
+            if (agrees) {
+                found.add(r);
+            }
+        }
+        return found;
     }
 
     private Map<String, Object> logIn(boolean register, Map<String, Object> sent) {

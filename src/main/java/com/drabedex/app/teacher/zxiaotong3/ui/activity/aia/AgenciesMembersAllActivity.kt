@@ -113,7 +113,7 @@ class AgenciesMembersAllActivity : BaseActivity<AgenciesMembersAllPresenter>(), 
                 }
                 tipsDialog.show()
             }
-            R.id.ll_member -> {
+            R.id.rl_set -> {
                 val dataDean: HomeMemberEntity =
                     (adapter as AgenciesMembersAllAdapter).data[position] as HomeMemberEntity
                 // Opens the detail screen with the tapped row's userId and mySchoolId.

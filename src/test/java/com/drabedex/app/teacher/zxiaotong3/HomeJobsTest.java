@@ -1,0 +1,268 @@
+package com.drabedex.app.teacher.zxiaotong3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.http.BaseUrls;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersAllActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersDetailActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.ApplyAppendSchoolActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolChangeOrExitActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolPhoneAppendActivity;
+import com.drabedex.app.teacher.zxiaotong3.view.home.MessageDetailsView;
+import com.wangqing.huipai.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.backend.BackendStandIn;
+
+/**
+ * Jobs of the institution home (JOBS.md 10, 11, 12, 16, 19 ...) on their screens, against the
+ * backend stand-in; then the checks they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        HomePresenter.Companion.setChooseSchoolId(-1);
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts what the backend holds for a path, as its operators would (JSON body). */
+    private static void serve(String url, String json) throws Exception {
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    /** The user's two institutions, as school/searchByUserSchool answers them. */
+    private static void serveMySchools() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"isRedBot\":1,"
+                + "\"schoolVoList\":[{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1},"
+                + "{\"mySchoolId\":8,\"mySchoolName\":\"星星培训中心\",\"tag\":0,\"userRole\":0}],"
+                + "\"conferenceList\":[{\"id\":3,\"activityName\":\"春季教师培训\"}]}");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static MainActivity openMain() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void job10_viewInstitutionHome() throws Exception {
+        serveMySchools();
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+
+        assertEquals("阳光幼儿园", text(home, R.id.school_name_text_btn));
+        assertEquals("机构代码:YG0007", text(home, R.id.school_code_text_btn));
+        assertEquals(7, HomePresenter.Companion.getChooseSchoolId());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.training_notice_fragment).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.school_unauth_btn).getVisibility());
+    }
+    /** Taps the row at position in a RecyclerView (laid out first). */
+    private static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void job11_switchInstitution() throws Exception {
+        serveMySchools();
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+
+        home.findViewById(R.id.choose_school_btn).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.change_school_btn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SchoolChangeOrExitActivity.class.getName(), next.getComponent().getClassName());
+
+        SchoolChangeOrExitActivity change = Robolectric.buildActivity(SchoolChangeOrExitActivity.class, next).setup().get();
+        tapRow(change.findViewById(R.id.school_append_list), 1);
+        waitFor(() -> "星星培训中心".equals(text(home, R.id.school_name_text_btn)));
+
+        assertTrue(change.isFinishing());
+        assertEquals(8, HomePresenter.Companion.getChooseSchoolId());
+        assertEquals("星星培训中心", text(home, R.id.school_name_text_btn));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
+    }
+
+    @Test
+    public void job12_applyToJoinInstitution() throws Exception {
+        // OthersSchoolInfoDetailsActivity opens the application for a certified institution so.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class);
+        open.putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), 7);
+        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, open).setup().get();
+        ((EditText) apply.findViewById(R.id.input_edit)).setText("王老师，大班教师");
+        assertEquals("8/300", text(apply.getWindow().getDecorView(), R.id.tv_edit_limit));
+        apply.findViewById(R.id.send_btn).performClick();
+        waitFor(apply::isFinishing);
+
+        assertTrue(apply.isFinishing());
+        assertEquals("发送成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> sent = BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/joinSchool");
+        assertEquals("7", sent.get(0).get("mySchoolId"));
+        assertEquals("42", sent.get(0).get("userId"));
+        assertEquals("王老师，大班教师", sent.get(0).get("applyForContent"));
+    }
+
+    @Test
+    public void joiningWithoutANameIsRefused() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class);
+        open.putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), 7);
+        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, open).setup().get();
+        apply.findViewById(R.id.send_btn).performClick();
+
+        assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(apply.isFinishing());
+        assertTrue(BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/joinSchool").isEmpty());
+    }
+
+    @Test
+    public void job16_seeAllMembersAndCallOne() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveMemberControl", "{\"mySchoolId\":7,\"lists\":["
+                + "{\"userId\":42,\"mySchoolId\":7,\"userName\":\"李老师\",\"userPhone\":\"13800138000\",\"memberRole\":1},"
+                + "{\"userId\":43,\"mySchoolId\":7,\"userName\":\"赵老师\",\"userPhone\":\"13900139000\"}]}");
+        // The home member strip's "全部" opens the list with the chosen institution.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), AgenciesMembersAllActivity.class);
+        open.putExtra(AgenciesMembersAllActivity.Companion.getSCHOOL_ID(), 7);
+        AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, open).setup().get();
+        waitFor(() -> "全部成员(2)".equals(text(all.getWindow().getDecorView(), R.id.tv_title)));
+        assertEquals("全部成员(2)", text(all.getWindow().getDecorView(), R.id.tv_title));
+
+        RecyclerView list = all.findViewById(R.id.rv_agencies_members);
+        tapRow(list, 1);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_callphone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        Intent dial = shadowOf(all).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900139000", dial.getData().toString());
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_set).performClick();
+        Intent detail = shadowOf(all).getNextStartedActivity();
+        assertEquals(AgenciesMembersDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void job19_messageCentre() throws Exception {
+        serve(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageTpye",
+                "{\"messageTypeName\":\"系统通知\",\"unreadMessageCount\":2,\"pageTage\":\"1\"}");
+        // Home message_btn opens the centre plainly.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MyInformationActivity.class);
+        MyInformationActivity centre = Robolectric.buildActivity(MyInformationActivity.class, open).setup().get();
+        RecyclerView list = centre.findViewById(R.id.informantion_RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        tapRow(list, 0);
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("系统通知", next.getStringExtra(MessageDetailsView.INTENT_TITLE_NAME));
+    }
+    @Test
+    public void job17_inviteMemberByPhone() throws Exception {
+        serveMySchools();
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+
+        // The member strip: the management tile, then "+" (invite).
+        tapRow(home.findViewById(R.id.member_fragment).findViewById(R.id.data_list), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_invitation_btn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SchoolPhoneAppendActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra(SchoolPhoneAppendActivity.Companion.getSCHOOLID(), -1));
+
+        SchoolPhoneAppendActivity invite = Robolectric.buildActivity(SchoolPhoneAppendActivity.class, next).setup().get();
+        ((EditText) invite.findViewById(R.id.input_edit)).setText("13900139000");
+        invite.findViewById(R.id.right_text_btn).performClick();
+        waitFor(invite::isFinishing);
+
+        assertTrue(invite.isFinishing());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongPhoneNumberIsRefused() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SchoolPhoneAppendActivity.class);
+        open.putExtra(SchoolPhoneAppendActivity.Companion.getSCHOOLID(), 7);
+        SchoolPhoneAppendActivity invite = Robolectric.buildActivity(SchoolPhoneAppendActivity.class, open).setup().get();
+        ((EditText) invite.findViewById(R.id.input_edit)).setText("1390013");
+        invite.findViewById(R.id.right_text_btn).performClick();
+
+        assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(invite.isFinishing());
+    }
+}
