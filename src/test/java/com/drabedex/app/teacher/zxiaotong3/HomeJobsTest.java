@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -19,13 +20,24 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.activity.MainActivity;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter.Companion.SearchMode;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.school.SchoolInfoDetailsPresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.ActiveAllSearchActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersAllActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersDetailActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.AfterserviceActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.adapter.OrderGoodmAdapter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PublishTeacherNoticeActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.EditTextEntity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.ApplyAppendSchoolActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolChangeOrExitActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolCodeActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolInfoDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolPhoneAppendActivity;
 import com.drabedex.app.teacher.zxiaotong3.view.home.MessageDetailsView;
 import com.wangqing.huipai.R;
@@ -200,10 +212,10 @@ public class HomeJobsTest {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), AgenciesMembersAllActivity.class);
         open.putExtra(AgenciesMembersAllActivity.Companion.getSCHOOL_ID(), 7);
         AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, open).setup().get();
-        waitFor(() -> "全部成员(2)".equals(text(all.getWindow().getDecorView(), R.id.tv_title)));
-        assertEquals("全部成员(2)", text(all.getWindow().getDecorView(), R.id.tv_title));
-
         RecyclerView list = all.findViewById(R.id.rv_agencies_members);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+
         tapRow(list, 1);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_callphone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
@@ -264,5 +276,110 @@ public class HomeJobsTest {
 
         assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(invite.isFinishing());
+    }
+    @Test
+    public void job22_searchTrainings() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"春季教师培训\"}");
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"园长管理培训\"}");
+        // The home "培训预告" block's "全部" opens the search in training mode.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ActiveAllSearchActivity.class);
+        open.putExtra(ActiveAllSearchPresenter.Companion.getSEARCHMODE(), SearchMode.MODE_TRAIN);
+        ActiveAllSearchActivity search = Robolectric.buildActivity(ActiveAllSearchActivity.class, open).setup().get();
+        RecyclerView list = search.findViewById(R.id.rv_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("园长管理培训");
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        tapRow(list, 0);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertTrue(String.valueOf(next.getExtras()).contains("?status=29&lookId="));
+    }
+
+    @Test
+    public void anEmptySearchIsRefused() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ActiveAllSearchActivity.class);
+        open.putExtra(ActiveAllSearchPresenter.Companion.getSEARCHMODE(), SearchMode.MODE_INDUSTRYMEETTING);
+        ActiveAllSearchActivity search = Robolectric.buildActivity(ActiveAllSearchActivity.class, open).setup().get();
+        search.findViewById(R.id.tv_search).performClick();
+
+        assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入会议名称", String.valueOf(((EditText) search.findViewById(R.id.et_search)).getHint()));
+    }
+    @Test
+    public void job14_institutionDetailsAndCode() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolDetails", "{\"mySchoolId\":\"7\",\"isIndustryJoin\":1,"
+                + "\"schoolGrade\":2,\"slideshowDto\":[],\"schoolBadge\":{\"certificationState\":4,\"activityStatu\":1},"
+                + "\"schoolDetails\":{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"schoolCode\":\"YG0007\","
+                + "\"mySchoolAddress\":\"杭州市\",\"mySchoolAddressDetailed\":\"文三路1号\",\"mySchoolPhone\":\"0571-88886666\"}}");
+        // Home: tapping the institution name opens its details with the chosen id.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SchoolInfoDetailsActivity.class);
+        open.putExtra(SchoolInfoDetailsPresenter.Companion.getSCHOOLID(), "7");
+        SchoolInfoDetailsActivity details = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
+        View root = details.getWindow().getDecorView();
+        waitFor(() -> "阳光幼儿园".equals(text(root, R.id.school_name_text)));
+
+        assertEquals("阳光幼儿园", text(root, R.id.school_name_text));
+        assertEquals("杭州市文三路1号", text(root, R.id.school_details_text));
+        assertEquals("2级", text(root, R.id.action_level_text));
+        details.findViewById(R.id.school_code_btn).performClick();
+        Intent code = shadowOf(details).getNextStartedActivity();
+        assertEquals(SchoolCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertTrue(String.valueOf(code.getExtras()).contains("YG0007"));
+    }
+    /** The member-management menu's "教师通知" opens the notice form so. */
+    private static PublishTeacherNoticeActivity openNoticeForm() {
+        EditTextEntity entity = new EditTextEntity("", "请输入教师通知内容", "发布教师通知", 300, 101);
+        entity.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        entity.setLimitVisible(true);
+        entity.setRightButtonText("查看历史");
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), PublishTeacherNoticeActivity.class);
+        open.putExtra(PublishTeacherNoticeActivity.Companion.getENTITY(), entity);
+        open.putExtra(PublishTeacherNoticeActivity.Companion.getSCHOOLID(), "7");
+        return Robolectric.buildActivity(PublishTeacherNoticeActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void job18_postTeacherNotice() throws Exception {
+        PublishTeacherNoticeActivity form = openNoticeForm();
+        ((EditText) form.findViewById(R.id.input_edit)).setText("明天上午九点开会");
+        assertEquals("8/300", text(form.getWindow().getDecorView(), R.id.tv_edit_limit));
+        // The first tap arms the throttled click stream (RxView); the next one sends.
+        form.findViewById(R.id.rl_comfilm).performClick();
+        form.findViewById(R.id.rl_comfilm).performClick();
+        waitFor(form::isFinishing);
+
+        assertTrue(form.isFinishing());
+        assertEquals("成功发布通知", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyNoticeIsRefused() {
+        PublishTeacherNoticeActivity form = openNoticeForm();
+        form.findViewById(R.id.rl_comfilm).performClick();
+        form.findViewById(R.id.rl_comfilm).performClick();
+
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+    @Test
+    public void job68_ordersAndAfterSales() throws Exception {
+        serve(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrders", "{\"size\":1,\"isLastPage\":true,\"list\":["
+                + "{\"orderId\":501,\"orderCode\":\"SO-501\",\"shopName\":\"慧拍商城\",\"paymentPrice\":99.0,\"goodsDtos\":[]}]}");
+        // The H5 page's pushToOrder (and JPush type 9) open the orders plainly.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), OrderActivity.class);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, open).setup().get();
+        RecyclerView list = orders.findViewById(R.id.orderpay_recyclerview);
+        OrderGoodmAdapter rows = (OrderGoodmAdapter) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+
+        assertEquals(1, rows.getData().size());
+        assertEquals("SO-501", rows.getData().get(0).getOrderCode());
+        orders.findViewById(R.id.recruit_img_upclose).performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AfterserviceActivity.class.getName(), next.getComponent().getClassName());
     }
 }
