@@ -32,6 +32,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.OrderGoodmAdapter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PublishTeacherNoticeActivity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.EditTextEntity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.ApplyAppendSchoolActivity;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -381,5 +383,51 @@ public class HomeJobsTest {
         orders.findViewById(R.id.recruit_img_upclose).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(AfterserviceActivity.class.getName(), next.getComponent().getClassName());
+    }
+    /** The home menu's "退出机构" opens the exit list so when the user is in two institutions. */
+    private static SchoolChangeOrExitActivity openExitList() {
+        ArrayList<HomeSchoolEntity> schools = new ArrayList<>();
+        for (int id : new int[] {7, 8}) {
+            HomeSchoolEntity school = new HomeSchoolEntity();
+            school.setMySchoolId(id);
+            school.setMySchoolName(id == 7 ? "阳光幼儿园" : "星星培训中心");
+            school.setUserRole(id == 7 ? 1 : 0);
+            schools.add(school);
+        }
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SchoolChangeOrExitActivity.class);
+        open.putExtra(SchoolChangeOrExitActivity.Companion.getHOMESCHOOLENTITIES(), schools);
+        open.putExtra(SchoolChangeOrExitActivity.Companion.getMODE(), SchoolChangeOrExitActivity.Companion.getMODE_EXIT());
+        return Robolectric.buildActivity(SchoolChangeOrExitActivity.class, open).setup().get();
+    }
+
+    private static View exitButton(SchoolChangeOrExitActivity exit, int row) {
+        RecyclerView list = exit.findViewById(R.id.school_append_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.exit_btn);
+    }
+
+    @Test
+    public void job11_exitInstitution() throws Exception {
+        SchoolChangeOrExitActivity exit = openExitList();
+        exitButton(exit, 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        RecyclerView list = exit.findViewById(R.id.school_append_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(-1, HomePresenter.Companion.getChooseSchoolId());
+    }
+
+    @Test
+    public void anAdministratorCannotExit() {
+        SchoolChangeOrExitActivity exit = openExitList();
+        exitButton(exit, 0).performClick();
+
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.contentText);
+        assertEquals("您目前为机构管理员，需移交管理员身份才可退出机构！", shown.getText().toString());
+        assertEquals(2, ((RecyclerView) exit.findViewById(R.id.school_append_list)).getAdapter().getItemCount());
     }
 }
