@@ -118,6 +118,12 @@ public class HomeJobsTest {
                 + "\"schoolVoList\":[{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1},"
                 + "{\"mySchoolId\":8,\"mySchoolName\":\"星星培训中心\",\"tag\":0,\"userRole\":0}],"
                 + "\"conferenceList\":[{\"id\":3,\"activityName\":\"春季教师培训\"}]}");
+        // What school/switchSchool answers for each: its members and campaigns.
+        for (int id : new int[] {7, 8}) {
+            serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":" + id + ","
+                    + "\"userInvite1s\":[{\"userId\":43,\"mySchoolId\":" + id + ",\"userName\":\"赵老师\",\"viewTag\":3}],"
+                    + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
+        }
     }
 
     private static String text(View root, int id) {
