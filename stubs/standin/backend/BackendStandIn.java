@@ -11,12 +11,17 @@
 //   registering a known phone with 303 (reason in msg and success, no data);
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
+//   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list ...: the records of that kind that agree with the sent
-//   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page is asked for (an empty list when none); a segment that is
-//   only verb + By... (findByYear, searchByUserSchool) answers one object: the latest that agrees;
+//   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
+//   is asked for (an empty list when none); the page also as rows with the count of all that agree
+//   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
+//   (findByYear, searchByUserSchool) answers one object: the latest that agrees;
 // - delete, del, remove: drops the records with the sent id(s);
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
+// - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
+//   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - anything else (memberControl, switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data.
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
@@ -165,7 +170,11 @@ public final class BackendStandIn {
         String verb = verbOf(last);
         String kind = kindOf(path);
         List<Map<String, Object>> kept = records.computeIfAbsent(kind, k -> new ArrayList<>());
-        if (WRITE.contains(verb)) {
+        boolean fieldsSent = false;
+        for (String key : sent.keySet()) {
+            fieldsSent |= !NOT_FILTERS.contains(key);
+        }
+        if (WRITE.contains(verb) && fieldsSent) {
             Map<String, Object> record = null;
             for (Map<String, Object> r : kept) {
                 if (sent.get("id") != null && String.valueOf(r.get("id")).equals(String.valueOf(sent.get("id")))) {
@@ -189,8 +198,9 @@ public final class BackendStandIn {
             // an upload answers where the file is kept now
             return envelope(verb.equals("upload") && uploaded != null ? uploaded : record);
         }
-        if (READ.contains(verb)) {
+        if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = agreeing(kept, sent);
+            int total = found.size();
             Object page = first(sent, "pageNum", "pageNo", "page", "pageIndex", "current");
             Object size = first(sent, "pageSize", "size", "rows", "limit");
             if (page != null && size != null) {
@@ -211,7 +221,10 @@ public final class BackendStandIn {
             if (sent.get("id") != null && found.size() == 1) {
                 return envelope(found.get(0));
             }
-            return envelope(found);
+            Map<String, Object> answer = envelope(found);
+            answer.put("rows", found);
+            answer.put("total", total);
+            return answer;
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -222,6 +235,9 @@ public final class BackendStandIn {
             }
             kept.removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
             return envelope(new LinkedHashMap<>());
+        }
+        if (lower.contains("pay") || path.contains("/authCode/")) {
+            return refusal(300, "未支付");
         }
         // a segment of no known verb (memberControl, switchSchool): the latest record of its kind
         // that agrees, as a read would find it (empty data when none)
