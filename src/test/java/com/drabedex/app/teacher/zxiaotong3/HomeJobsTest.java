@@ -1,0 +1,439 @@
+package com.drabedex.app.teacher.zxiaotong3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.http.BaseUrls;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter.Companion.SearchMode;
+import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.school.SchoolInfoDetailsPresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.ActiveAllSearchActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersAllActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersDetailActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.AfterserviceActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.adapter.OrderGoodmAdapter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PublishTeacherNoticeActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.EditTextEntity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.ApplyAppendSchoolActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolChangeOrExitActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolCodeActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolInfoDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolPhoneAppendActivity;
+import com.drabedex.app.teacher.zxiaotong3.view.home.MessageDetailsView;
+import com.wangqing.huipai.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.backend.BackendStandIn;
+
+/**
+ * Jobs of the institution home (JOBS.md 10, 11, 12, 16, 19 ...) on their screens, against the
+ * backend stand-in; then the checks they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        HomePresenter.Companion.setChooseSchoolId(-1);
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts what the backend holds for a path, as its operators would (JSON body). */
+    private static void serve(String url, String json) throws Exception {
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    /** The user's two institutions, as school/searchByUserSchool answers them. */
+    private static void serveMySchools() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"isRedBot\":1,"
+                + "\"schoolVoList\":[{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1},"
+                + "{\"mySchoolId\":8,\"mySchoolName\":\"星星培训中心\",\"tag\":0,\"userRole\":0}],"
+                + "\"conferenceList\":[{\"id\":3,\"activityName\":\"春季教师培训\"}]}");
+        // What school/switchSchool answers for each: its members and campaigns.
+        for (int id : new int[] {7, 8}) {
+            serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":" + id + ","
+                    + "\"userInvite1s\":[{\"userId\":43,\"mySchoolId\":" + id + ",\"userName\":\"赵老师\",\"viewTag\":3}],"
+                    + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static MainActivity openMain() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void job10_viewInstitutionHome() throws Exception {
+        serveMySchools();
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+
+        assertEquals("阳光幼儿园", text(home, R.id.school_name_text_btn));
+        assertEquals("机构代码:YG0007", text(home, R.id.school_code_text_btn));
+        assertEquals(7, HomePresenter.Companion.getChooseSchoolId());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.training_notice_fragment).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.school_unauth_btn).getVisibility());
+    }
+    /** Taps the row at position in a RecyclerView (laid out first). */
+    private static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void job11_switchInstitution() throws Exception {
+        serveMySchools();
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+
+        home.findViewById(R.id.choose_school_btn).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.change_school_btn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SchoolChangeOrExitActivity.class.getName(), next.getComponent().getClassName());
+
+        SchoolChangeOrExitActivity change = Robolectric.buildActivity(SchoolChangeOrExitActivity.class, next).setup().get();
+        tapRow(change.findViewById(R.id.school_append_list), 1);
+        waitFor(() -> "星星培训中心".equals(text(home, R.id.school_name_text_btn)));
+
+        assertTrue(change.isFinishing());
+        assertEquals(8, HomePresenter.Companion.getChooseSchoolId());
+        assertEquals("星星培训中心", text(home, R.id.school_name_text_btn));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
+    }
+
+    @Test
+    public void job12_applyToJoinInstitution() throws Exception {
+        // OthersSchoolInfoDetailsActivity opens the application for a certified institution so.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class);
+        open.putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), 7);
+        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, open).setup().get();
+        ((EditText) apply.findViewById(R.id.input_edit)).setText("王老师，大班教师");
+        assertEquals("8/300", text(apply.getWindow().getDecorView(), R.id.tv_edit_limit));
+        apply.findViewById(R.id.send_btn).performClick();
+        waitFor(apply::isFinishing);
+
+        assertTrue(apply.isFinishing());
+        assertEquals("发送成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> sent = BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/joinSchool");
+        assertEquals("7", sent.get(0).get("mySchoolId"));
+        assertEquals("42", sent.get(0).get("userId"));
+        assertEquals("王老师，大班教师", sent.get(0).get("applyForContent"));
+    }
+
+    @Test
+    public void joiningWithoutANameIsRefused() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class);
+        open.putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), 7);
+        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, open).setup().get();
+        apply.findViewById(R.id.send_btn).performClick();
+
+        assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(apply.isFinishing());
+        assertTrue(BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/joinSchool").isEmpty());
+    }
+
+    @Test
+    public void job16_seeAllMembersAndCallOne() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveMemberControl", "{\"mySchoolId\":7,\"lists\":["
+                + "{\"userId\":42,\"mySchoolId\":7,\"userName\":\"李老师\",\"userPhone\":\"13800138000\",\"memberRole\":1},"
+                + "{\"userId\":43,\"mySchoolId\":7,\"userName\":\"赵老师\",\"userPhone\":\"13900139000\"}]}");
+        // The home member strip's "全部" opens the list with the chosen institution.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), AgenciesMembersAllActivity.class);
+        open.putExtra(AgenciesMembersAllActivity.Companion.getSCHOOL_ID(), 7);
+        AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, open).setup().get();
+        RecyclerView list = all.findViewById(R.id.rv_agencies_members);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        tapRow(list, 1);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_callphone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        Intent dial = shadowOf(all).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900139000", dial.getData().toString());
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_set).performClick();
+        Intent detail = shadowOf(all).getNextStartedActivity();
+        assertEquals(AgenciesMembersDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void job19_messageCentre() throws Exception {
+        serve(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageTpye",
+                "{\"messageTypeName\":\"系统通知\",\"unreadMessageCount\":2,\"pageTage\":\"1\"}");
+        // Home message_btn opens the centre plainly.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MyInformationActivity.class);
+        MyInformationActivity centre = Robolectric.buildActivity(MyInformationActivity.class, open).setup().get();
+        RecyclerView list = centre.findViewById(R.id.informantion_RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        tapRow(list, 0);
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("系统通知", next.getStringExtra(MessageDetailsView.INTENT_TITLE_NAME));
+    }
+    @Test
+    public void job17_inviteMemberByPhone() throws Exception {
+        serveMySchools();
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+
+        // The member strip: the management tile, then "+" (invite).
+        tapRow(home.findViewById(R.id.member_fragment).findViewById(R.id.data_list), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_invitation_btn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SchoolPhoneAppendActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra(SchoolPhoneAppendActivity.Companion.getSCHOOLID(), -1));
+
+        SchoolPhoneAppendActivity invite = Robolectric.buildActivity(SchoolPhoneAppendActivity.class, next).setup().get();
+        ((EditText) invite.findViewById(R.id.input_edit)).setText("13900139000");
+        invite.findViewById(R.id.right_text_btn).performClick();
+        waitFor(invite::isFinishing);
+
+        assertTrue(invite.isFinishing());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongPhoneNumberIsRefused() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SchoolPhoneAppendActivity.class);
+        open.putExtra(SchoolPhoneAppendActivity.Companion.getSCHOOLID(), 7);
+        SchoolPhoneAppendActivity invite = Robolectric.buildActivity(SchoolPhoneAppendActivity.class, open).setup().get();
+        ((EditText) invite.findViewById(R.id.input_edit)).setText("1390013");
+        invite.findViewById(R.id.right_text_btn).performClick();
+
+        assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(invite.isFinishing());
+    }
+    @Test
+    public void job22_searchTrainings() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"春季教师培训\"}");
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"园长管理培训\"}");
+        // The home "培训预告" block's "全部" opens the search in training mode.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ActiveAllSearchActivity.class);
+        open.putExtra(ActiveAllSearchPresenter.Companion.getSEARCHMODE(), SearchMode.MODE_TRAIN);
+        ActiveAllSearchActivity search = Robolectric.buildActivity(ActiveAllSearchActivity.class, open).setup().get();
+        RecyclerView list = search.findViewById(R.id.rv_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("园长管理培训");
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        tapRow(list, 0);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertTrue(String.valueOf(next.getExtras()).contains("?status=29&lookId="));
+    }
+
+    @Test
+    public void anEmptySearchIsRefused() {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ActiveAllSearchActivity.class);
+        open.putExtra(ActiveAllSearchPresenter.Companion.getSEARCHMODE(), SearchMode.MODE_INDUSTRYMEETTING);
+        ActiveAllSearchActivity search = Robolectric.buildActivity(ActiveAllSearchActivity.class, open).setup().get();
+        search.findViewById(R.id.tv_search).performClick();
+
+        assertEquals("搜索内容为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入会议名称", String.valueOf(((EditText) search.findViewById(R.id.et_search)).getHint()));
+    }
+    @Test
+    public void job14_institutionDetailsAndCode() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolDetails", "{\"mySchoolId\":\"7\",\"isIndustryJoin\":1,"
+                + "\"schoolGrade\":2,\"slideshowDto\":[],\"schoolBadge\":{\"certificationState\":4,\"activityStatu\":1},"
+                + "\"schoolDetails\":{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"schoolCode\":\"YG0007\","
+                + "\"mySchoolAddress\":\"杭州市\",\"mySchoolAddressDetailed\":\"文三路1号\",\"mySchoolPhone\":\"0571-88886666\"}}");
+        // Home: tapping the institution name opens its details with the chosen id.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SchoolInfoDetailsActivity.class);
+        open.putExtra(SchoolInfoDetailsPresenter.Companion.getSCHOOLID(), "7");
+        SchoolInfoDetailsActivity details = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
+        View root = details.getWindow().getDecorView();
+        waitFor(() -> "阳光幼儿园".equals(text(root, R.id.school_name_text)));
+
+        assertEquals("阳光幼儿园", text(root, R.id.school_name_text));
+        assertEquals("杭州市文三路1号", text(root, R.id.school_details_text));
+        assertEquals("2级", text(root, R.id.action_level_text));
+        details.findViewById(R.id.school_code_btn).performClick();
+        Intent code = shadowOf(details).getNextStartedActivity();
+        assertEquals(SchoolCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertTrue(String.valueOf(code.getExtras()).contains("YG0007"));
+    }
+    /** The member-management menu's "教师通知" opens the notice form so. */
+    private static PublishTeacherNoticeActivity openNoticeForm() {
+        EditTextEntity entity = new EditTextEntity("", "请输入教师通知内容", "发布教师通知", 300, 101);
+        entity.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        entity.setLimitVisible(true);
+        entity.setRightButtonText("查看历史");
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), PublishTeacherNoticeActivity.class);
+        open.putExtra(PublishTeacherNoticeActivity.Companion.getENTITY(), entity);
+        open.putExtra(PublishTeacherNoticeActivity.Companion.getSCHOOLID(), "7");
+        return Robolectric.buildActivity(PublishTeacherNoticeActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void job18_postTeacherNotice() throws Exception {
+        PublishTeacherNoticeActivity form = openNoticeForm();
+        ((EditText) form.findViewById(R.id.input_edit)).setText("明天上午九点开会");
+        assertEquals("8/300", text(form.getWindow().getDecorView(), R.id.tv_edit_limit));
+        // The first tap arms the throttled click stream (RxView); the next one sends.
+        form.findViewById(R.id.rl_comfilm).performClick();
+        form.findViewById(R.id.rl_comfilm).performClick();
+        waitFor(form::isFinishing);
+
+        assertTrue(form.isFinishing());
+        assertEquals("成功发布通知", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyNoticeIsRefused() {
+        PublishTeacherNoticeActivity form = openNoticeForm();
+        form.findViewById(R.id.rl_comfilm).performClick();
+        form.findViewById(R.id.rl_comfilm).performClick();
+
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+    @Test
+    public void job68_ordersAndAfterSales() throws Exception {
+        serve(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrders", "{\"size\":1,\"isLastPage\":true,\"list\":["
+                + "{\"orderId\":501,\"orderCode\":\"SO-501\",\"shopName\":\"慧拍商城\",\"paymentPrice\":99.0,\"goodsDtos\":[]}]}");
+        // The H5 page's pushToOrder (and JPush type 9) open the orders plainly.
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), OrderActivity.class);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, open).setup().get();
+        RecyclerView list = orders.findViewById(R.id.orderpay_recyclerview);
+        OrderGoodmAdapter rows = (OrderGoodmAdapter) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+
+        assertEquals(1, rows.getData().size());
+        assertEquals("SO-501", rows.getData().get(0).getOrderCode());
+        orders.findViewById(R.id.recruit_img_upclose).performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AfterserviceActivity.class.getName(), next.getComponent().getClassName());
+    }
+    /** The home menu's "退出机构" opens the exit list so when the user is in two institutions. */
+    private static SchoolChangeOrExitActivity openExitList() {
+        ArrayList<HomeSchoolEntity> schools = new ArrayList<>();
+        for (int id : new int[] {7, 8}) {
+            HomeSchoolEntity school = new HomeSchoolEntity();
+            school.setMySchoolId(id);
+            school.setMySchoolName(id == 7 ? "阳光幼儿园" : "星星培训中心");
+            school.setUserRole(id == 7 ? 1 : 0);
+            schools.add(school);
+        }
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SchoolChangeOrExitActivity.class);
+        open.putExtra(SchoolChangeOrExitActivity.Companion.getHOMESCHOOLENTITIES(), schools);
+        open.putExtra(SchoolChangeOrExitActivity.Companion.getMODE(), SchoolChangeOrExitActivity.Companion.getMODE_EXIT());
+        return Robolectric.buildActivity(SchoolChangeOrExitActivity.class, open).setup().get();
+    }
+
+    private static View exitButton(SchoolChangeOrExitActivity exit, int row) {
+        RecyclerView list = exit.findViewById(R.id.school_append_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.exit_btn);
+    }
+
+    @Test
+    public void job11_exitInstitution() throws Exception {
+        SchoolChangeOrExitActivity exit = openExitList();
+        exitButton(exit, 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        RecyclerView list = exit.findViewById(R.id.school_append_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(-1, HomePresenter.Companion.getChooseSchoolId());
+    }
+
+    @Test
+    public void anAdministratorCannotExit() {
+        SchoolChangeOrExitActivity exit = openExitList();
+        exitButton(exit, 0).performClick();
+
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.contentText);
+        assertEquals("您目前为机构管理员，需移交管理员身份才可退出机构！", shown.getText().toString());
+        assertEquals(2, ((RecyclerView) exit.findViewById(R.id.school_append_list)).getAdapter().getItemCount());
+    }
+}
