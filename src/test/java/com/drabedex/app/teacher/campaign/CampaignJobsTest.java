@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
+import com.drabedex.app.teacher.activity.web.InteractiveWeb;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,6 +37,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -91,6 +97,27 @@ public class CampaignJobsTest {
             Map<String, Object> answer = new Gson().fromJson(s.next(), Map.class);
             return (Map<String, Object>) answer.get("data");
         }
+    }
+
+    /** As seed, for records with nested objects (sent as JSON). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> seedJson(String url, Map<String, Object> record) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new Gson().toJson(record).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            Map<String, Object> answer = new Gson().fromJson(s.next(), Map.class);
+            return (Map<String, Object>) answer.get("data");
+        }
+    }
+
+    /** A time this many days from now, as the publish form keeps it. */
+    private static String daysAhead(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86_400_000L));
     }
 
     private static Map<String, Object> fields(Object... keysAndValues) {
@@ -172,5 +199,41 @@ public class CampaignJobsTest {
         OnlookersSearchActivity again = Robolectric.buildActivity(OnlookersSearchActivity.class, intent).setup().get();
         TextView history = findText(again.findViewById(com.wangqing.huipai.R.id.history_label), "运动会");
         assertNotNull("the earlier search shows in the history", history);
+    }
+
+    @Test
+    public void job54_publishCampaignGoesOnToFees() throws Exception {
+        // A draft campaign saved on the server (as the web console keeps it), opened from the H5 page.
+        long id = id(seedJson(Urls2_0.FIND_ACTIVITY_DETAILS.replace("findActivityDetails", "addActivityDetails"),
+                fields("schoolName", "阳光幼儿园", "activity", fields("activityName", "春季亲子运动会",
+                        "startTime", daysAhead(10), "endTime", daysAhead(11), "joinEndTime", daysAhead(9),
+                        "activityImg", com.drabedex.app.teacher.http.BaseUrls.BASE_ACTIVITY + "/files/cover.jpg", "activityCategory", "亲子",
+                        "activityAddress", "校园操场", "activityMobile", "13812345678",
+                        "activityDescription", "<p>欢迎报名</p>", "joinLimitNum", 50, "isOnlineActivity", 0, "activitySign", 1))));
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(web, new WebView(web), 0).openActivityPublish((int) id);
+        Intent intent = shadowOf(web).getNextStartedActivity();
+        PublishCampaignActivity publish = Robolectric.buildActivity(PublishCampaignActivity.class, intent).setup().get();
+        waitFor(() -> publish.acName.getText().length() > 0);
+        assertEquals("春季亲子运动会", publish.acName.getText().toString());
+
+        ((CheckBox) publish.findViewById(com.wangqing.huipai.R.id.agreement_selector_check_apply)).setChecked(true);
+        publish.findViewById(com.wangqing.huipai.R.id.next_go).performClick();
+        waitFor(() -> !BackendStandIn.records(Urls2_0.UPDATE_IMAGE).isEmpty());
+
+        Map<String, Object> saved = BackendStandIn.records(Urls2_0.UPDATE_IMAGE).get(0);
+        assertEquals("春季亲子运动会", saved.get("activityName"));
+        waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
+        assertEquals(ExtensionActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job54_emptyNameIsRefusedBeforeAnyRequest() throws Exception {
+        Intent intent = openedByPush("18", "{}");
+        PublishCampaignActivity publish = Robolectric.buildActivity(PublishCampaignActivity.class, intent).setup().get();
+        publish.findViewById(com.wangqing.huipai.R.id.next_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写活动名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(Urls2_0.IMG_UPLOAD).isEmpty());
     }
 }
