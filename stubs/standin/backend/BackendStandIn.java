@@ -12,7 +12,8 @@
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
 // - find, get, query, select, search, list ...: the records of that kind that agree with the sent
-//   fields, a page of them when a page is asked for (an empty list when none);
+//   fields, a page of them when a page is asked for (an empty list when none); the record itself
+//   when one is asked for by id, or when the path asks for details (findSignDetails) and one agrees;
 // - delete, del, remove: drops the records with the sent id(s);
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
@@ -212,8 +213,8 @@ public final class BackendStandIn {
                     // not numbers: the whole list
                 }
             }
-            // asked for one record by its id: that record itself
-            if (sent.get("id") != null && found.size() == 1) {
+            // asked for one record by its id, or for the details of one thing: that record itself
+            if ((sent.get("id") != null || kind.matches(".*details?$")) && found.size() == 1) {
                 return envelope(found.get(0));
             }
             return envelope(found);

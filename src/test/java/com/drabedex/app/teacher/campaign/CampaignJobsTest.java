@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -230,10 +231,30 @@ public class CampaignJobsTest {
     @Test
     public void job54_emptyNameIsRefusedBeforeAnyRequest() throws Exception {
         Intent intent = openedByPush("18", "{}");
-        PublishCampaignActivity publish = Robolectric.buildActivity(PublishCampaignActivity.class, intent).setup().get();
-        publish.findViewById(com.wangqing.huipai.R.id.next_go).performClick();
+        ActivityController<PublishCampaignActivity> controller = Robolectric.buildActivity(PublishCampaignActivity.class, intent).setup();
+        controller.get().findViewById(com.wangqing.huipai.R.id.next_go).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写活动名称", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendStandIn.records(Urls2_0.IMG_UPLOAD).isEmpty());
+        controller.destroy(); // leaves the EventBus, where it would take the next test's answers
+    }
+
+    @Test
+    public void job56_signUpManagerShowsWhoSignedUp() throws Exception {
+        seedJson(Urls2_0.FIND_SIGN_DETAILS.replace("findSignDetails", "addSignDetails"), fields("activityId", 77,
+                "signTotalMoney", 60.0, "activitAnalysis", fields("activityName", "春季亲子运动会"),
+                "signMap", fields("signNumber", 2, "joinList", java.util.Arrays.asList(
+                        fields("guardianName", "王妈妈", "userMobile", "13812345678", "joinNumber", 2))),
+                "distanceScanMapDetail", fields(), "distanceJoinMapDetail", fields()));
+
+        // A sign-up push (tag 19) opens the manager of that campaign.
+        Intent intent = openedByPush("19", new Gson().toJson(fields("resourceFatherId", "77", "isArtContest", 2)));
+        assertEquals(SignUpManagerActivity.class.getName(), intent.getComponent().getClassName());
+        SignUpManagerActivity manager = Robolectric.buildActivity(SignUpManagerActivity.class, intent).setup().get();
+        waitFor(() -> shown(manager, "王妈妈") != null);
+
+        assertNotNull(shown(manager, "春季亲子运动会"));
+        assertNotNull(shown(manager, "王妈妈"));
+        assertNotNull(shown(manager, "13812345678"));
     }
 }
