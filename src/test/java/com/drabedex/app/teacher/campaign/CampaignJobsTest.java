@@ -70,7 +70,7 @@ public class CampaignJobsTest {
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -245,7 +245,7 @@ public class CampaignJobsTest {
                 "signTotalMoney", 60.0, "activitAnalysis", fields("activityName", "春季亲子运动会"),
                 "signMap", fields("signNumber", 2, "joinList", java.util.Arrays.asList(
                         fields("guardianName", "王妈妈", "userMobile", "13812345678", "joinNumber", 2))),
-                "distanceScanMapDetail", fields(), "distanceJoinMapDetail", fields()));
+                "distanceScanMapDetail", fields(), "distanceJoinMapDetail", fields("placeDistance", fields("lat", 30.5, "lng", 114.3))));
 
         // A sign-up push (tag 19) opens the manager of that campaign.
         Intent intent = openedByPush("19", new Gson().toJson(fields("resourceFatherId", "77", "isArtContest", 2)));
