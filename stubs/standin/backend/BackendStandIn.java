@@ -16,7 +16,8 @@
 //   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
-//   (findByYear, searchByUserSchool) answers one object: the latest that agrees;
+//   (findByYear, searchByUserSchool) answers one object: the latest that agrees; the record itself
+//   when one is asked for by id, or when the path asks for details (findSignDetails) and one agrees;
 // - delete, del, remove: drops the records with the sent id(s);
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
@@ -217,8 +218,8 @@ public final class BackendStandIn {
             if (last.matches("[a-z]+By[A-Z].*")) {
                 return envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1));
             }
-            // asked for one record by its id: that record itself
-            if (sent.get("id") != null && found.size() == 1) {
+            // asked for one record by its id, or for the details of one thing: that record itself
+            if ((sent.get("id") != null || kind.matches(".*details?$")) && found.size() == 1) {
                 return envelope(found.get(0));
             }
             Map<String, Object> answer = envelope(found);
