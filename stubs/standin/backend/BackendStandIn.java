@@ -24,7 +24,8 @@
 // - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - anything else (memberControl, switchSchool, exitSchool): the latest record of the path's kind
-//   that agrees with the sent fields (what a save to save + the segment kept), else empty data.
+//   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
+//   when nothing but who asks is sent (aiHome), all the records of that kind.
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
 package standin.backend;
 
@@ -215,7 +216,7 @@ public final class BackendStandIn {
             }
             // a path that names nothing but what it reads by (findByYear, searchByUserSchool): one
             // answer, the latest record that agrees (empty when none)
-            if (last.matches("[a-z]+By[A-Z].*")) {
+            if (!verb.equals("list") && last.matches("[a-z]+By[A-Z].*")) {
                 return envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1));
             }
             // asked for one record by its id, or for the details of one thing: that record itself
@@ -240,8 +241,12 @@ public final class BackendStandIn {
         if (lower.contains("pay") || path.contains("/authCode/")) {
             return refusal(300, "未支付");
         }
-        // a segment of no known verb (memberControl, switchSchool): the latest record of its kind
-        // that agrees, as a read would find it (empty data when none)
+        // a segment of no known verb that names a thing (memberControl, switchSchool): the latest record
+        // of its kind that agrees, as a read would find it (empty data when none); one that sends no
+        // more than who asks (aiHome): all the records of its kind
+        if (!kept.isEmpty() && NOT_FILTERS.containsAll(sent.keySet())) {
+            return envelope(new ArrayList<>(kept));
+        }
         List<Map<String, Object>> found = agreeing(kept, sent);
         return envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1));
     }
