@@ -86,6 +86,21 @@ def rel(path):
     for base in (os.path.join(tgt, 'src-filtered'), src):
         if path.startswith(base + '/'): return os.path.relpath(path, base)
     return None
+def failing(tool, r, error, loose=lambda line: False):
+    """The files of src that the compiler's output r names in an error line (error: a pattern whose group 1
+    is the path); errors elsewhere (or lines loose picks) are logged; a failure naming no file of src ends."""
+    bad = set(); other = []
+    for line in (r.stdout + r.stderr).splitlines():
+        m = re.match(error, line)
+        if m:
+            f = rel(m.group(1))
+            if f: bad.add(f)
+            else: other.append(line)
+        elif loose(line): other.append(line)
+    if other: log(tool + ' errors outside src:', *other[:20])
+    if r.returncode != 0 and not bad:
+        log(tool + ' failed without src errors'); print(r.stdout[-3000:], r.stderr[-3000:]); sys.exit(1)
+    return bad
 rnd = 0
 while True:
     rnd += 1
@@ -99,17 +114,8 @@ while True:
         '-P', 'plugin:org.jetbrains.kotlin.android:package=com.wangqing.huipai',
         '-P', 'plugin:org.jetbrains.kotlin.android:variant=main;' + os.path.join(wt, 'src/main/res'),
         d, stubs, os.path.join(tgt, 'generated-sources/r')], capture_output=True, text=True)
-    bad = set(); other = []
-    for line in (r.stdout + r.stderr).splitlines():
-        m = re.match(r'(?:e: (?:file://)?)?([^ :]+\.(?:kt|java)):\d+:\d+: error:', line)
-        if m:
-            f = rel(m.group(1))
-            if f: bad.add(f)
-            else: other.append(line)
-        elif line.startswith('e: ') or line.startswith('error:'): other.append(line)
-    if other: log('kotlinc errors outside src:', *other[:20])
-    if r.returncode != 0 and not bad:
-        log('kotlinc failed without src errors'); print(r.stdout[-3000:], r.stderr[-3000:]); sys.exit(1)
+    bad = failing('kotlinc', r, r'(?:e: (?:file://)?)?([^ :]+\.(?:kt|java)):\d+:\d+: error:',
+                  lambda line: line.startswith('e: ') or line.startswith('error:'))
     if bad:
         excl |= bad; c = closure(); log('kotlinc: excluding', len(bad), '+ importers', c); write(); continue
     jfiles = [os.path.join(d, f) for f in allfiles if f.endswith('.java') and f not in excl]
@@ -118,16 +124,7 @@ while True:
     jout = '/tmp/jout-%d' % os.getpid(); shutil.rmtree(jout, ignore_errors=True); os.makedirs(jout)
     r = subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000', '-XDshould-stop.ifError=FLOW',
         '-proc:none', '-d', jout, '-cp', kout + ':' + cp, '@/tmp/jfiles-%d.txt' % os.getpid()], capture_output=True, text=True)
-    bad = set(); other = []
-    for line in (r.stdout + r.stderr).splitlines():
-        m = re.match(r'(/[^:]+\.java):\d+: error:', line)
-        if m:
-            f = rel(m.group(1))
-            if f: bad.add(f)
-            else: other.append(line)
-    if other: log('javac errors outside src:', *other[:20])
-    if r.returncode != 0 and not bad:
-        log('javac failed without src errors'); print(r.stdout[-3000:], r.stderr[-3000:]); sys.exit(1)
+    bad = failing('javac', r, r'(/[^:]+\.java):\d+: error:')
     if bad:
         excl |= bad; c = closure(); log('javac: excluding', len(bad), '+ importers', c); write(); continue
     log('clean: excluded', len(excl), 'of', len(allfiles)); write(); break
