@@ -141,6 +141,7 @@ class AiaHasBeenSentActivityV2 : BaseActivity<BasePresenter<BaseIView>>() {
             // value back with getSerializableExtra.
             intent.putExtra(EXTRA_STUDENT_INFO, data as Serializable?)
             intent.putExtra(EXTRA_AUTO_DISPLAY_COMMENTS, autoDisplayComments)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) // a tapped push (JPushEvent 210) starts it from the receiver
             context.startActivity(intent)
         }
 

@@ -1,0 +1,243 @@
+package com.drabedex.app.teacher.zxiaotong3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import cn.jpush.android.api.JPushInterface;
+import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
+import com.drabedex.app.teacher.ui.institution.ShareHuiPaiMiniProgramActivity;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
+import com.wangqing.huipai.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.backend.BackendStandIn;
+
+/**
+ * AI-tab jobs of the management centre and what hangs off it (JOBS.md 30 groups and their people,
+ * 31 editing a person, 36 comments on a sent album, 38 sharing the class album), on their screens
+ * opened as the app opens them, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiaManageJobsTest {
+
+    private static final String AI = "/drabedex-ai-web-1/";
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+        HomePresenter.Companion.setChooseSchoolId(7);
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts a record on the backend stand-in as the server would hold it (a form POST to a write path); returns its id. */
+    private static String seed(String path, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(BackendStandIn.start() + AI + path).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        post.disconnect();
+        List<Map<String, Object>> kept = BackendStandIn.records(AI + path);
+        return String.valueOf(kept.get(kept.size() - 1).get("id"));
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    /** A group of school 7 with one person in it (a face photo as a file the server holds); returns the group's id. */
+    private static String groupWithOnePerson() throws Exception {
+        String classId = seed("class/addClass", "schoolId", "7", "className", "大一班", "studentNum", "1");
+        File face = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(face)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        seed("admin/addStudent", "classId", classId, "childName", "小明", "cardId", "2020-05-01", "age", "6岁",
+                "imgUrl", face.toURI().toString());
+        return classId;
+    }
+
+    @Test
+    public void job30_manageCentreListsGroupsAndTheirPeople() throws Exception {
+        String classId = groupWithOnePerson();
+        // Home's manage_center / AiHomeAdapter: ManageCenterActivity.startActivity(context, schoolId, adminType).
+        Intent open = intent(ManageCenterActivity.class)
+                .putExtra(ManageCenterActivity.Companion.getSCHOOL_ID(), 7)
+                .putExtra(ManageCenterActivity.Companion.getROLE_ID(), 0);
+        ManageCenterActivity centre = Robolectric.buildActivity(ManageCenterActivity.class, open).setup().get();
+        RecyclerView groups = centre.findViewById(R.id.rv_classes);
+        waitFor(() -> groups.getChildCount() == 1);
+        assertEquals("大一班", ((TextView) groups.getChildAt(0).findViewById(R.id.class_name_title)).getText().toString());
+
+        groups.getChildAt(0).findViewById(R.id.ll_manage).performClick();
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(AiaClassStudentDetailsActivity.class.getName(), next.getComponent().getClassName());
+        AiaClassStudentDetailsActivity details = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, next).setup().get();
+        RecyclerView people = details.findViewById(R.id.recycle_view);
+        waitFor(() -> people.getChildCount() == 1);
+
+        assertEquals("大一班人物组", ((TextView) details.findViewById(R.id.recruit_tv_title)).getText().toString());
+        assertEquals("小明", ((TextView) people.getChildAt(0).findViewById(R.id.student_age_nubmer)).getText().toString());
+        assertEquals(classId, String.valueOf(BackendStandIn.records(AI + "admin/queryStudentByClassId").get(0).get("classId")));
+    }
+
+    @Test
+    public void job31_editPersonKeepsTheFacePhoto() throws Exception {
+        String classId = groupWithOnePerson();
+        Intent open = intent(AiaClassStudentDetailsActivity.class);
+        open.putExtra(AiaClassStudentDetailsActivity.CLASSMANAGERSHOU_INTENT,
+                new com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse.DataBean.ListBean(
+                        Integer.parseInt(classId), "大一班"));
+        AiaClassStudentDetailsActivity details = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, open).setup().get();
+        RecyclerView people = details.findViewById(R.id.recycle_view);
+        waitFor(() -> people.getChildCount() == 1);
+        people.getChildAt(0).findViewById(R.id.line_layout).performClick();
+
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(AiaAddStudentClassInformationActivity.class.getName(), next.getComponent().getClassName());
+        AiaAddStudentClassInformationActivity edit =
+                Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, next).setup().get();
+        TextView name = edit.findViewById(R.id.student_name);
+        assertEquals("小明", name.getText().toString());
+        waitFor(() -> edit.phoneFile != null); // the face photo it has is downloaded as the cover
+        name.setText("王小明");
+        edit.findViewById(R.id.compelte_btn).performClick();
+        waitFor(edit::isFinishing);
+
+        assertTrue(edit.isFinishing());
+        Map<String, Object> kept = BackendStandIn.records(AI + "classset/updatestu").get(0);
+        assertEquals("王小明", kept.get("studentName"));
+        assertEquals("2020-05-01", kept.get("cardId"));
+    }
+
+    @Test
+    public void job36_parentCommentsOfSentAlbumOpenFromPush() throws Exception {
+        seed("albumComment/addAlbumInfo", "schoolId", "7", "studentId", "21", "date", "2026-12-16");
+        // A parent's comment push (tag 210) carries the album page's parameters as JSON.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tapped = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        String params = "{\\\"studentId\\\":21,\\\"classId\\\":3,\\\"studentName\\\":\\\"小明\\\",\\\"viewDate\\\":\\\"2026-12-16\\\","
+                + "\\\"weekDay\\\":\\\"星期三\\\",\\\"albumId\\\":1,\\\"commentId\\\":1}";
+        tapped.putExtra(JPushInterface.EXTRA_EXTRA,
+                "{\"tag\":\"210\",\"data\":\"{\\\"resourceId\\\":\\\"" + params.replace("\\", "\\\\\\") + "\\\"}\"}");
+        app.sendBroadcast(tapped);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(AiaHasBeenSentActivityV2.class.getName(), open.getComponent().getClassName());
+
+        AiaHasBeenSentActivityV2 sent = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, open).setup().get();
+        waitFor(() -> sent.findViewById(R.id.input_panel) != null);
+        ((TextView) sent.findViewById(R.id.et_input)).setText("今天表现很好");
+        sent.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> !BackendStandIn.records(AI + "albumComment/publishComment").isEmpty());
+
+        Map<String, Object> kept = BackendStandIn.records(AI + "albumComment/publishComment").get(0);
+        assertEquals("今天表现很好", kept.get("commentContent"));
+    }
+
+    @Test
+    public void job38_shareClassAlbumToWeChat() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ComponentName weChatShare = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(weChatShare);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addDataType("text/plain");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChatShare, send);
+        // ClassScreeningPushActivity's title button: start(this, chooseSchoolId, classId, className, date shown).
+        Intent open = intent(ShareHuiPaiMiniProgramActivity.class)
+                .putExtra("school_id", 7).putExtra("class_id", 3)
+                .putExtra("class_name", "大一班").putExtra("selected_date", "2026-12-16");
+        ShareHuiPaiMiniProgramActivity share = Robolectric.buildActivity(ShareHuiPaiMiniProgramActivity.class, open).setup().get();
+        waitFor(() -> !BackendStandIn.records(AI + "school/getClassCoverPhoto").isEmpty());
+        waitFor(() -> share.findViewById(R.id.iv_distribute_to_wechat).hasOnClickListeners());
+        assertEquals("大一班的相册", ((TextView) share.findViewById(R.id.tv_album_title)).getText().toString());
+
+        share.findViewById(R.id.iv_distribute_to_wechat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent handed = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, handed.getAction());
+        assertEquals("com.tencent.mm", handed.getPackage());
+        assertTrue(handed.getStringExtra(Intent.EXTRA_TEXT).startsWith("大一班的相册"));
+    }
+
+    @Test
+    public void emptyAlbumCommentIsNotSent() throws Exception {
+        // ClassScreeningPushActivity's 已发送 row: AiaHasBeenSentActivityV2.start(context, row, autoDisplayComments).
+        com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse.DataBean.PageInfoBean.ListBean row =
+                new com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse.DataBean.PageInfoBean.ListBean();
+        row.setId(21);
+        row.setClassId(3);
+        row.setChildName("小明");
+        row.setViewDate("2026-12-16");
+        Intent open = intent(AiaHasBeenSentActivityV2.class).putExtra("student_info", row).putExtra("auto_display_comments", true);
+        AiaHasBeenSentActivityV2 sent = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, open).setup().get();
+        waitFor(() -> sent.findViewById(R.id.tv_send) != null);
+        sent.findViewById(R.id.tv_send).performClick();
+
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(AI + "albumComment/publishComment").isEmpty());
+        assertFalse(sent.isFinishing());
+    }
+}
