@@ -18,6 +18,8 @@
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees; the record itself
 //   when one is asked for by id, or when the path asks for details (findSignDetails) and one agrees;
+//   details of a kind none are kept of are read from the records of the thing (selectCourseDetails from
+//   addCourse's);
 // - delete, del, remove: drops the records with the sent id(s);
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
@@ -26,6 +28,8 @@
 // - anything else (memberControl, switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
 //   when nothing but who asks is sent (aiHome), all the records of that kind.
+// - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
+//   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
 package standin.backend;
 
@@ -72,6 +76,7 @@ public final class BackendStandIn {
     private final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> usersByPhone = new LinkedHashMap<>();
     private final Map<Long, byte[]> files = new LinkedHashMap<>();
+    private final DeclaredShapes shapes = new DeclaredShapes();
     private final HttpServer server;
     private final String url;
     private long lastId;
@@ -172,6 +177,10 @@ public final class BackendStandIn {
         String verb = verbOf(last);
         String kind = kindOf(path);
         List<Map<String, Object>> kept = records.computeIfAbsent(kind, k -> new ArrayList<>());
+        // the details of a thing (course/selectCourseDetails) are read from the things kept (course/addCourse)
+        if (kept.isEmpty() && READ.contains(verb) && kind.matches(".*/.+details?$")) {
+            kept = records.getOrDefault(kind.replaceFirst("details?$", ""), kept);
+        }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
             fieldsSent |= !NOT_FILTERS.contains(key);
@@ -198,7 +207,8 @@ public final class BackendStandIn {
                 }
             }
             // an upload answers where the file is kept now
-            return envelope(verb.equals("upload") && uploaded != null ? uploaded : record);
+            return shaped(path, envelope(verb.equals("upload") && uploaded != null ? uploaded : record),
+                    new ArrayList<>(Arrays.asList(record)), 1);
         }
         if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = agreeing(kept, sent);
@@ -217,16 +227,16 @@ public final class BackendStandIn {
             // a path that names nothing but what it reads by (findByYear, searchByUserSchool): one
             // answer, the latest record that agrees (empty when none)
             if (!verb.equals("list") && last.matches("[a-z]+By[A-Z].*")) {
-                return envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1));
+                return shaped(path, envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1)), found, total);
             }
             // asked for one record by its id, or for the details of one thing: that record itself
             if ((sent.get("id") != null || kind.matches(".*details?$")) && found.size() == 1) {
-                return envelope(found.get(0));
+                return shaped(path, envelope(found.get(0)), found, total);
             }
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
             answer.put("total", total);
-            return answer;
+            return shaped(path, answer, found, total);
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -236,7 +246,7 @@ public final class BackendStandIn {
                 }
             }
             kept.removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
-            return envelope(new LinkedHashMap<>());
+            return shaped(path, envelope(new LinkedHashMap<>()), new ArrayList<>(), 0);
         }
         if (lower.contains("pay") || path.contains("/authCode/")) {
             return refusal(300, "未支付");
@@ -245,10 +255,21 @@ public final class BackendStandIn {
         // of its kind that agrees, as a read would find it (empty data when none); one that sends no
         // more than who asks (aiHome): all the records of its kind
         if (!kept.isEmpty() && NOT_FILTERS.containsAll(sent.keySet())) {
-            return envelope(new ArrayList<>(kept));
+            return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
         }
         List<Map<String, Object>> found = agreeing(kept, sent);
-        return envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1));
+        return shaped(path, envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1)), found, found.size());
+    }
+
+    /** The answer's data in the shape the app's Retrofit interface declares for the path, if one does (DeclaredShapes). */
+    private Map<String, Object> shaped(String path, Map<String, Object> answer, List<Map<String, Object>> found, int total) {
+        java.lang.reflect.Type declared = shapes.of(path);
+        if (declared != null) {
+            Object data = shapes.fit(answer.get("data"), declared, found, total, url + "/files/");
+            answer.put("data", data);
+            answer.put("success", data);
+        }
+        return answer;
     }
 
     /** The records that agree with the sent fields (those the records hold and that are not left empty, less who asks / which page). */

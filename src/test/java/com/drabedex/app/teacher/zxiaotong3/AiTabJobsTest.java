@@ -228,7 +228,9 @@ public class AiTabJobsTest {
         AiSchoolEntity school = new AiSchoolEntity();
         school.setMySchoolId(7);
         AiHomePresenter.Companion.setChooseAiSchool(school);
-        CourseEntity course = new CourseEntity(11, 21, 2, 4, "2026-12-17 09:00:00", "2026-12-17 09:40:00");
+        seed("course/addCourse", "classId=11&week=2&roomId=4&courseContent=%E7%BE%8E%E6%9C%AF");
+        int id = Integer.parseInt(String.valueOf(BackendStandIn.records(AI + "course/addCourse").get(0).get("id")));
+        CourseEntity course = new CourseEntity(11, id, 2, 4, "2026-12-17 09:00:00", "2026-12-17 09:40:00");
         course.setCourseContent("美术");
         Intent open = intent(AppendCurriculumTableActivity.class);
         open.putExtra(AppendCurriculumTableActivity.COURSEENTITY, course);

@@ -1,0 +1,322 @@
+// Part of the backend stand-in (BackendStandIn): what the app's own Retrofit interfaces, found beside
+// the stand-in's classes, declare each path to answer, so that an answer takes the shape its caller reads:
+// - the declared type of the answer's data (Observable<X>, Call<X>, a suspend function's X; X's field data,
+//   or BaseServerResponse<Y>'s Y);
+// - a list of objects: the records that agree (the page asked for); a list of values: empty;
+// - a number: how many agree; true/false: whether any agrees; a text: the address of a file the latest
+//   record keeps, else "";
+// - an object holding a list of objects (directly, or in a page object of list and counts such as
+//   pageInfo.list): the records that agree in that list (when it holds one such list; several stay empty),
+//   and their count in the counts (total, count, <list>Count ...); a record kept whole in that shape (it
+//   holds the object's own fields, as a test may write it) is answered as it is;
+// - any other object: one record (the answer already chosen when that is one, else the latest that agrees);
+//   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty);
+// - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
+package standin.backend;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+final class DeclaredShapes {
+
+    private static final List<String> COUNTS = Arrays.asList("total", "count", "totalcount", "totalnum", "totalsize",
+            "totalrecord", "totalrecords");
+
+    /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
+    private final Map<String, Type> byPath = new LinkedHashMap<>();
+
+    DeclaredShapes() {
+        ClassLoader loader = DeclaredShapes.class.getClassLoader();
+        URL self = loader.getResource("standin/backend/DeclaredShapes.class");
+        if (self == null || !"file".equals(self.getProtocol())) {
+            return;
+        }
+        try {
+            Path root = Paths.get(self.toURI()).getParent().getParent().getParent();
+            try (Stream<Path> walk = Files.walk(root)) {
+                walk.filter(p -> p.toString().endsWith(".class")).forEach(p -> learn(root, p, loader));
+            }
+        } catch (IOException | java.net.URISyntaxException e) {
+            byPath.clear();
+        }
+    }
+
+    private void learn(Path root, Path file, ClassLoader loader) {
+        try {
+            if (!new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).contains("retrofit2/http/")) {
+                return;
+            }
+            String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".")
+                    .replaceFirst("\\.class$", "");
+            Class<?> api = Class.forName(name, false, loader);
+            if (!api.isInterface()) {
+                return;
+            }
+            for (Method m : api.getDeclaredMethods()) {
+                String path = null;
+                for (Annotation a : m.getAnnotations()) {
+                    if (a.annotationType().getName().startsWith("retrofit2.http.")) {
+                        try {
+                            Object value = a.annotationType().getMethod("value").invoke(a);
+                            path = value instanceof String && !((String) value).isEmpty() ? (String) value : path;
+                        } catch (ReflectiveOperationException ignored) {
+                            // an annotation without a path (FormUrlEncoded, Multipart)
+                        }
+                    }
+                }
+                Type returned = m.getGenericReturnType();
+                Type[] params = m.getGenericParameterTypes();
+                if (params.length > 0 && raw(params[params.length - 1]) != null
+                        && raw(params[params.length - 1]).getName().equals("kotlin.coroutines.Continuation")) {
+                    returned = ((ParameterizedType) params[params.length - 1]).getActualTypeArguments()[0];
+                }
+                Type data = dataOf(returned);
+                if (path != null && data != null) {
+                    byPath.putIfAbsent(path.replaceFirst("^/", "").replaceFirst("\\?.*$", "")
+                            .replaceAll("\\{[^}]*}", "[^/]+"), data);
+                }
+            }
+        } catch (IOException | ReflectiveOperationException | LinkageError ignored) {
+            // a class that can't be read or loaded here declares nothing
+        }
+    }
+
+    /** The declared type of the data answered at this request path (the longest declared path it ends with). */
+    Type of(String requestPath) {
+        String best = null;
+        for (String declared : byPath.keySet()) {
+            if (requestPath.matches("(.*/)?" + declared) && (best == null || declared.length() > best.length())) {
+                best = declared;
+            }
+        }
+        return best == null ? null : byPath.get(best);
+    }
+
+    /** The answer's data in the declared shape (see the top of this file). */
+    Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt) {
+        Class<?> raw = raw(type);
+        Map<String, Object> latest = found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1);
+        if (raw == null || raw == Object.class || Map.class.isAssignableFrom(raw) || raw.getName().startsWith("okhttp3.")
+                || raw.getName().startsWith("com.google.gson.")) {
+            return answered;
+        }
+        if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
+            return holdsRecords(type) ? found : new java.util.ArrayList<>();
+        }
+        if (raw == String.class) {
+            if (answered instanceof String) {
+                return answered;
+            }
+            for (Object value : latest.values()) {
+                if (String.valueOf(value).startsWith(filesAt)) {
+                    return value;
+                }
+            }
+            return "";
+        }
+        if (Number.class.isAssignableFrom(raw) || (raw.isPrimitive() && raw != boolean.class)) {
+            return answered instanceof Number ? answered : total;
+        }
+        if (raw == Boolean.class || raw == boolean.class) {
+            return !found.isEmpty();
+        }
+        Map<?, ?> one = answered instanceof Map && !((Map<?, ?>) answered).isEmpty() ? (Map<?, ?>) answered : latest;
+        if (holdsList(raw)) {
+            // a record kept whole in this shape (it holds the object's own fields) is the answer itself
+            for (Field f : fields(raw)) {
+                if (!jsonName(f).equals("id") && one.containsKey(jsonName(f))) {
+                    return one;
+                }
+            }
+            return page(raw, found, total);
+        }
+        return one.isEmpty() ? blank(raw, 3) : one;
+    }
+
+    /** An object of the declared class that holds nothing: its inner objects present and empty, its lists empty. */
+    private static Map<String, Object> blank(Class<?> raw, int depth) {
+        Map<String, Object> blank = new LinkedHashMap<>();
+        for (Field f : fields(raw)) {
+            Class<?> t = f.getType();
+            if (isList(t)) {
+                blank.put(jsonName(f), new java.util.ArrayList<>());
+            } else if (depth > 0 && !t.isPrimitive() && !t.isEnum() && !t.getName().startsWith("java.") && t != raw) {
+                blank.put(jsonName(f), blank(t, depth - 1));
+            }
+        }
+        return blank;
+    }
+
+    /** An object of the declared class with the records in its lists (or its page object's) and their count. */
+    private static Map<String, Object> page(Class<?> raw, List<Map<String, Object>> found, int total) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        int lists = 0;
+        for (Field f : fields(raw)) {
+            lists += isList(f.getType()) && holdsRecords(f.getGenericType()) ? 1 : 0;
+        }
+        boolean direct = lists > 0;
+        for (Field f : fields(raw)) {
+            if (isList(f.getType())) {
+                page.put(jsonName(f), lists == 1 && holdsRecords(f.getGenericType()) ? found : new java.util.ArrayList<>());
+            } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
+                page.put(jsonName(f), page(f.getType(), found, total));
+            }
+        }
+        for (Field f : fields(raw)) {
+            String name = f.getName().toLowerCase();
+            boolean countOfList = false;
+            for (Field list : fields(raw)) {
+                countOfList |= isList(list.getType()) && name.startsWith(list.getName().toLowerCase())
+                        && name.matches(".*(count|num|total|size)$");
+            }
+            if (isNumber(f.getType()) && (COUNTS.contains(name) || countOfList)) {
+                page.put(jsonName(f), total);
+            }
+        }
+        return page;
+    }
+
+    private static boolean holdsList(Class<?> raw) {
+        if (raw.isPrimitive() || raw.getName().startsWith("java.")) {
+            return false;
+        }
+        for (Field f : fields(raw)) {
+            if (isList(f.getType()) && holdsRecords(f.getGenericType())) {
+                return true;
+            }
+        }
+        for (Field f : fields(raw)) {
+            if (!f.getType().getName().startsWith("java.") && !f.getType().isPrimitive() && f.getType() != raw
+                    && onlyListAndValues(f.getType()) && holdsList(f.getType())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A page object: its lists and, beside them, only numbers, texts and true/false. */
+    private static boolean onlyListAndValues(Class<?> raw) {
+        for (Field f : fields(raw)) {
+            Class<?> t = f.getType();
+            if (!isList(t) && !t.isPrimitive() && !isNumber(t) && t != String.class && t != Boolean.class) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A list or array type whose items are objects (records), not numbers, texts or true/false. */
+    private static boolean holdsRecords(Type list) {
+        Type item = list instanceof ParameterizedType ? bound(((ParameterizedType) list).getActualTypeArguments()[0])
+                : list instanceof GenericArrayType ? ((GenericArrayType) list).getGenericComponentType()
+                : list instanceof Class && ((Class<?>) list).isArray() ? ((Class<?>) list).getComponentType() : null;
+        Class<?> c = raw(item);
+        return c == null || !(c.isPrimitive() || isNumber(c) || c == String.class || c == Boolean.class || c == Character.class);
+    }
+
+    private static boolean isList(Class<?> t) {
+        return Collection.class.isAssignableFrom(t) || t.isArray();
+    }
+
+    private static boolean isNumber(Class<?> t) {
+        return Number.class.isAssignableFrom(t) || (t.isPrimitive() && t != boolean.class && t != char.class);
+    }
+
+    private static List<Field> fields(Class<?> raw) {
+        List<Field> fields = new java.util.ArrayList<>();
+        for (Class<?> c = raw; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && !f.isSynthetic()) {
+                    fields.add(f);
+                }
+            }
+        }
+        return fields;
+    }
+
+    private static String jsonName(Field f) {
+        SerializedName named = f.getAnnotation(SerializedName.class);
+        return named != null ? named.value() : f.getName();
+    }
+
+    /** The type of the field data in what the method returns (unwrapping Observable<...>, Call<...>). */
+    private static Type dataOf(Type returned) {
+        Type at = returned;
+        for (int depth = 0; depth < 4 && raw(at) != null; depth++) {
+            Type data = fieldType(at, "data");
+            if (data != null) {
+                return data;
+            }
+            if (!(at instanceof ParameterizedType) || ((ParameterizedType) at).getActualTypeArguments().length != 1) {
+                return null;
+            }
+            at = bound(((ParameterizedType) at).getActualTypeArguments()[0]);
+        }
+        return null;
+    }
+
+    /** The declared type of a field of the (parameterized) type, its type variables bound where known. */
+    private static Type fieldType(Type owner, String name) {
+        Map<TypeVariable<?>, Type> bound = new HashMap<>();
+        for (Type at = owner; raw(at) != null && raw(at) != Object.class; at = raw(at).getGenericSuperclass()) {
+            Class<?> c = raw(at);
+            if (at instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) at).getActualTypeArguments();
+                for (int i = 0; i < args.length; i++) {
+                    Type arg = bound(args[i]);
+                    bound.put(c.getTypeParameters()[i], arg instanceof TypeVariable && bound.containsKey(arg) ? bound.get(arg) : arg);
+                }
+            }
+            try {
+                Type t = c.getDeclaredField(name).getGenericType();
+                return t instanceof TypeVariable ? bound.get(t) : t;
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            }
+        }
+        return null;
+    }
+
+    private static Type bound(Type t) {
+        if (t instanceof WildcardType) {
+            WildcardType w = (WildcardType) t;
+            return w.getLowerBounds().length > 0 ? w.getLowerBounds()[0] : w.getUpperBounds()[0];
+        }
+        return t;
+    }
+
+    private static Class<?> raw(Type t) {
+        if (t instanceof Class) {
+            return (Class<?>) t;
+        }
+        if (t instanceof ParameterizedType) {
+            return raw(((ParameterizedType) t).getRawType());
+        }
+        if (t instanceof GenericArrayType) {
+            return Object[].class;
+        }
+        return null;
+    }
+}
