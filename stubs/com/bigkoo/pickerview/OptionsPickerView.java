@@ -1,5 +1,6 @@
 // Stand-in for com.bigkoo:pickerview (not served): a picker dialog of up to three linked wheels
-// (province / city / district). Confirm reports the three chosen indexes.
+// (province / city / district), or of three wheels of their own (setNPicker). Confirm reports the
+// three chosen indexes.
 package com.bigkoo.pickerview;
 
 import android.app.Dialog;
@@ -186,6 +187,20 @@ public class OptionsPickerView<T> {
         wheels[2].setVisibility(options3 == null ? View.GONE : View.VISIBLE);
         fillSecond(o1, b.selectOptions[1]);
         fillThird(o1, wheels[1].getCurrentItem(), b.selectOptions[2]);
+    }
+
+    /** Not linked: three lists of their own; a column with no items is hidden. */
+    public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
+        this.options1 = options1;
+        this.options2 = null;
+        this.options3 = null;
+        List<List<T>> columns = java.util.Arrays.asList(options1, options2, options3);
+        for (int i = 0; i < 3; i++) {
+            List<T> items = columns.get(i);
+            wheels[i].setVisibility(size(items) == 0 ? View.GONE : View.VISIBLE);
+            wheels[i].setAdapter(new ArrayWheelAdapter<>(items, size(items)));
+            wheels[i].setCurrentItem(clamp(b.selectOptions[i], items));
+        }
     }
 
     private void fillSecond(int o1, int select) {
