@@ -25,6 +25,9 @@ public class MonthMoonBoxPicEntity implements Serializable, FaceImageUtils.FaceB
     private String imageHeight;
     private String imageWidth;
 
+    public MonthMoonBoxPicEntity() {
+    }
+
     public MonthMoonBoxPicEntity(MoonBoxPicEntity in) {
         this.id = in.getId();
         this.studentId = in.getStudentId();
