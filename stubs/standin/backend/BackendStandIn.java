@@ -12,7 +12,7 @@
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
-// - find, get, query, select, search, list ...: the records of that kind that agree with the sent
+// - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
@@ -60,7 +60,7 @@ public final class BackendStandIn {
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind");
-    private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load");
+    private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove");
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",

@@ -13,15 +13,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 import com.drabedex.app.teacher.activity.DiscountsActivity;
 import com.drabedex.app.teacher.activity.LiveListActivity;
 import com.drabedex.app.teacher.activity.PayActivity;
 import com.drabedex.app.teacher.activity.PaySuccessActivity;
 import com.drabedex.app.teacher.activity.classroom.ApplyActivity;
 import com.drabedex.app.teacher.bean.OrderDataBean;
+import com.drabedex.app.teacher.buy.have_buy.HaveBuyActivity;
+import com.drabedex.app.teacher.hear.HearDetailActivity;
 import com.drabedex.app.teacher.hear.HearPlayActivity;
 import com.drabedex.app.teacher.hear.MusicData;
 import com.drabedex.app.teacher.hear.bean.HearDetailBean;
@@ -34,6 +39,7 @@ import com.drabedex.app.teacher.read.ReadDetailActivity;
 import com.drabedex.app.teacher.utilitys.Constant;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.video.activity.AuthCodeActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
 import com.google.gson.Gson;
 import com.wangqing.huipai.R;
 import java.io.OutputStream;
@@ -281,5 +287,31 @@ public class MediaJobsTest {
         assertTrue(next == null || !(PayActivity.class.getName().equals(next.getComponent().getClassName())
                 || PaySuccessActivity.class.getName().equals(next.getComponent().getClassName())));
         assertFalse(coupons.isFinishing());
+    }
+
+    @Test
+    public void job66_pushOpensPurchasedAudioAlbums() throws Exception {
+        serverHas(Urls.HAVE_BUY.replace("/haveBuy", "/saveBuy"), "{\"tag\":\"3\",\"title\":\"睡前故事专辑\","
+                + "\"teacher\":\"王老师\",\"money\":\"9.90\",\"image\":\"http://127.0.0.1:9/album.png\"}");
+        Object albumId = BackendStandIn.records(Urls.HAVE_BUY.replace("/haveBuy", "/saveBuy")).get(0).get("id");
+        // JPush 9.3 ("purchased audio") opens the purchased list on its audio tab.
+        Application app = ApplicationProvider.getApplicationContext();
+        JPushEvent push = new Gson().fromJson("{\"tag\":\"9.3\",\"data\":\"{}\"}", JPushEvent.class);
+        push.startActivity(app, JPushEvent.FromType.JIGUANG);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(HaveBuyActivity.class.getName(), open.getComponent().getClassName());
+        HaveBuyActivity bought = Robolectric.buildActivity(HaveBuyActivity.class, open).setup().get();
+        ViewPager pages = bought.findViewById(R.id.view_pager_study_fragment);
+        assertEquals(1, pages.getCurrentItem());
+        RecyclerView audio = ((Fragment) ((FragmentPagerAdapter) pages.getAdapter()).instantiateItem(pages, 1))
+                .getView().findViewById(R.id.rv_common);
+        waitFor(() -> audio.getChildCount() > 0);
+
+        assertEquals("睡前故事专辑", ((TextView) audio.getChildAt(0).findViewById(R.id.tv_item_frag_recommend_hear_title)).getText().toString());
+        assertEquals("主讲: 王老师", ((TextView) audio.getChildAt(0).findViewById(R.id.tv_item_frag_recommend_hear_speaker)).getText().toString());
+        audio.getChildAt(0).performClick();
+        Intent next = shadowOf(bought).getNextStartedActivity();
+        assertEquals(HearDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Integer.parseInt(String.valueOf(albumId)), next.getIntExtra("id", -1));
     }
 }

@@ -2,7 +2,6 @@ package com.drabedex.app.teacher.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,13 +183,22 @@ public class MyTabMoreJobsTest {
     }
 
     @Test
-    public void job69_pointsMallOpensExchangeRecords() {
+    public void job69_pointsMallShowsBalanceAndHistory() throws Exception {
+        // What the shop server keeps for this user: the balance and its history, page 1 of 1.
+        serverHas(Urls2_0.INTEGRAL_HISTORY.replace("/integralHistory", "/saveIntegralHistory"), "{\"integral\":120,"
+                + "\"page\":{\"currentPage\":1,\"totalPage\":1,\"list\":[{\"integral\":20,\"turnoverEvent\":3,"
+                + "\"time\":\"2026-12\",\"status\":1}]}}");
         // The H5 bridge openIntegralManager opens it plainly.
         IntegralManagerActivity points = Robolectric.buildActivity(IntegralManagerActivity.class, intent(IntegralManagerActivity.class)).setup().get();
-        points.findViewById(R.id.record_of_exchange_btn).performClick();
+        TextView balance = points.findViewById(R.id.integral_num_text);
+        RecyclerView history = points.findViewById(R.id.integral_list);
+        waitFor(() -> "120".equals(balance.getText().toString()) && history.getChildCount() > 0);
 
+        assertEquals("120", balance.getText().toString());
+        assertEquals("慧拍", ((TextView) history.getChildAt(0).findViewById(R.id.school_name_text)).getText().toString());
+        assertEquals("+20", ((TextView) history.getChildAt(0).findViewById(R.id.integal_num_text)).getText().toString());
+        points.findViewById(R.id.record_of_exchange_btn).performClick();
         Intent next = shadowOf(points).getNextStartedActivity();
-        assertNotNull(next);
         assertEquals(RecordExchangeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
