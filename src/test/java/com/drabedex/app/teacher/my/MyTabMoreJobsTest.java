@@ -2,13 +2,17 @@ package com.drabedex.app.teacher.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +22,7 @@ import com.drabedex.app.teacher.activity.MainActivity;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.my.activity.MyQrCodeActivity;
 import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
+import com.drabedex.app.teacher.my.activity.ShakeActivity;
 import com.drabedex.app.teacher.my.exchange.IntegralManagerActivity;
 import com.drabedex.app.teacher.my.exchange.RecordExchangeActivity;
 import com.drabedex.app.teacher.my.r2_0.AttestationSC3Activity;
@@ -43,7 +48,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendStandIn;
 
@@ -200,5 +208,26 @@ public class MyTabMoreJobsTest {
         points.findViewById(R.id.record_of_exchange_btn).performClick();
         Intent next = shadowOf(points).getNextStartedActivity();
         assertEquals(RecordExchangeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void noShakeLeftTodayMeansAShakeDrawsNothing() {
+        // The server keeps no shakes for today. ShakeActivity is opened plainly; the phone has an accelerometer.
+        ActivityController<ShakeActivity> opening = Robolectric.buildActivity(ShakeActivity.class, intent(ShakeActivity.class)).create();
+        SensorManager sensors = (SensorManager) opening.get().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ShakeActivity shake = opening.start().postCreate(null).resume().visible().get();
+        for (int i = 0; i < 100 && !"今日抽奖机会已用完".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertEquals("今日剩余0次机会", ((TextView) shake.findViewById(R.id.but_chance)).getText().toString());
+
+        assertFalse(shadowOf(sensors).getListeners().isEmpty()); // the screen listens to the accelerometer
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[] {25f, 3f, 9.8f}).build());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(shake.findViewById(R.id.but_shake).isClickable());
     }
 }
