@@ -4,7 +4,8 @@
 // on 127.0.0.1 (the JDK's) that keeps in memory what the app sends and answers from that only:
 // - every answer is one envelope both kinds of caller parse: {code:200, msg:"200", data, success},
 //   data for the Retrofit APIs, success (same value) for the old OkGo callers;
-// - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList);
+// - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList,
+//   and one all in lower case by the verb it starts with: updatestu, addstudent);
 //   the records' kind is the path's folder + the noun, less a "By..." tail;
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306,
@@ -370,6 +371,18 @@ public final class BackendStandIn {
     /** The first camel-case or snake-case word of the segment; "list" also when the segment ends in List. */
     private static String verbOf(String last) {
         String word = last.replaceFirst("^([a-z]+).*$", "$1");
+        // a segment all in lower case (updatestu, addstudent, delstu): the longest verb it starts with
+        if (word.equals(last) && !WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word)) {
+            String verb = null;
+            for (List<String> verbs : Arrays.asList(WRITE, READ, DELETE)) {
+                for (String v : verbs) {
+                    if (word.startsWith(v) && (verb == null || v.length() > verb.length())) {
+                        verb = v;
+                    }
+                }
+            }
+            word = verb == null ? word : verb;
+        }
         if (!WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word) && last.endsWith("List")) {
             return "list";
         }

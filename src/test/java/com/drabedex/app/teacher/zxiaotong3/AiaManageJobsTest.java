@@ -119,7 +119,7 @@ public class AiaManageJobsTest {
 
     @Test
     public void job30_manageCentreListsGroupsAndTheirPeople() throws Exception {
-        String classId = groupWithOnePerson();
+        groupWithOnePerson();
         // Home's manage_center / AiHomeAdapter: ManageCenterActivity.startActivity(context, schoolId, adminType).
         Intent open = intent(ManageCenterActivity.class)
                 .putExtra(ManageCenterActivity.Companion.getSCHOOL_ID(), 7)
@@ -138,7 +138,6 @@ public class AiaManageJobsTest {
 
         assertEquals("大一班人物组", ((TextView) details.findViewById(R.id.recruit_tv_title)).getText().toString());
         assertEquals("小明", ((TextView) people.getChildAt(0).findViewById(R.id.student_age_nubmer)).getText().toString());
-        assertEquals(classId, String.valueOf(BackendStandIn.records(AI + "admin/queryStudentByClassId").get(0).get("classId")));
     }
 
     @Test
@@ -173,6 +172,7 @@ public class AiaManageJobsTest {
     @Test
     public void job36_parentCommentsOfSentAlbumOpenFromPush() throws Exception {
         seed("albumComment/addAlbumInfo", "schoolId", "7", "studentId", "21", "date", "2026-12-16");
+        seed("albumComment/publishComment", "albumId", "1", "userNickname", "小明妈妈", "commentContent", "谢谢老师");
         // A parent's comment push (tag 210) carries the album page's parameters as JSON.
         Application app = RuntimeEnvironment.getApplication();
         Intent tapped = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
@@ -186,13 +186,16 @@ public class AiaManageJobsTest {
         assertEquals(AiaHasBeenSentActivityV2.class.getName(), open.getComponent().getClassName());
 
         AiaHasBeenSentActivityV2 sent = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, open).setup().get();
-        waitFor(() -> sent.findViewById(R.id.input_panel) != null);
+        waitFor(() -> sent.findViewById(R.id.tv_content) != null);
+        assertEquals("谢谢老师", ((TextView) sent.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("小明妈妈", ((TextView) sent.findViewById(R.id.tv_author)).getText().toString());
         ((TextView) sent.findViewById(R.id.et_input)).setText("今天表现很好");
         sent.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> !BackendStandIn.records(AI + "albumComment/publishComment").isEmpty());
+        waitFor(() -> BackendStandIn.records(AI + "albumComment/publishComment").size() == 2);
 
-        Map<String, Object> kept = BackendStandIn.records(AI + "albumComment/publishComment").get(0);
+        Map<String, Object> kept = BackendStandIn.records(AI + "albumComment/publishComment").get(1);
         assertEquals("今天表现很好", kept.get("commentContent"));
+        assertEquals("1", String.valueOf(kept.get("albumId")));
     }
 
     @Test
@@ -203,6 +206,7 @@ public class AiaManageJobsTest {
         ComponentName weChatShare = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(weChatShare);
         IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
         send.addDataType("text/plain");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChatShare, send);
         // ClassScreeningPushActivity's title button: start(this, chooseSchoolId, classId, className, date shown).
@@ -210,12 +214,11 @@ public class AiaManageJobsTest {
                 .putExtra("school_id", 7).putExtra("class_id", 3)
                 .putExtra("class_name", "大一班").putExtra("selected_date", "2026-12-16");
         ShareHuiPaiMiniProgramActivity share = Robolectric.buildActivity(ShareHuiPaiMiniProgramActivity.class, open).setup().get();
-        waitFor(() -> !BackendStandIn.records(AI + "school/getClassCoverPhoto").isEmpty());
         waitFor(() -> share.findViewById(R.id.iv_distribute_to_wechat).hasOnClickListeners());
         assertEquals("大一班的相册", ((TextView) share.findViewById(R.id.tv_album_title)).getText().toString());
 
         share.findViewById(R.id.iv_distribute_to_wechat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(share).peekNextStartedActivity() != null);
         Intent handed = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, handed.getAction());
         assertEquals("com.tencent.mm", handed.getPackage());

@@ -120,7 +120,7 @@ class AlbumCommentFragment : BaseFragment<AlbumCommentPresenter>(), OnItemChildC
         }
         requireView().findViewById<StatefulRecyclerView>(R.id.srv).setItemContract(itemContract)
         // Item and child clicks reach this fragment through the "shared_listeners" entry.
-        requireView().findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter?.itemSharedInfo = DefaultItemSharedInfo().put("shared_listeners", ItemClickListeners.Builder().click(this).childClick(this).build())
+        requireView().findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter?.setItemSharedInfo(DefaultItemSharedInfo().put("shared_listeners", ItemClickListeners.Builder().click(this).childClick(this).build()))
         requireView().findViewById<StatefulRecyclerView>(R.id.srv).dataAdapter?.loadMoreModule?.loadMoreView = CustomBrvahLoadMoreView(ContextCompat.getColor(requireContext(), R.color.theme_yellow_medium))
         requireView().findViewById<StatefulRecyclerView>(R.id.srv).setOnErrorViewClickListener(View.OnClickListener { pagingManager?.startRefresh() })
         requireView().findViewById<StatefulRecyclerView>(R.id.srv).setOnRefreshListener { pagingManager?.startRefresh() }
