@@ -19,6 +19,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.ui.institution.ShareHuiPaiMiniProgramActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
@@ -143,10 +145,10 @@ public class AiaManageJobsTest {
     @Test
     public void job31_editPersonKeepsTheFacePhoto() throws Exception {
         String classId = groupWithOnePerson();
+        // The group as ManageCenterActivity's ll_manage opens it (job 30); a person's row opens the edit.
         Intent open = intent(AiaClassStudentDetailsActivity.class);
         open.putExtra(AiaClassStudentDetailsActivity.CLASSMANAGERSHOU_INTENT,
-                new com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse.DataBean.ListBean(
-                        Integer.parseInt(classId), "大一班"));
+                new ClassManagerShouResponse.DataBean.ListBean(Integer.parseInt(classId), "大一班"));
         AiaClassStudentDetailsActivity details = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, open).setup().get();
         RecyclerView people = details.findViewById(R.id.recycle_view);
         waitFor(() -> people.getChildCount() == 1);
@@ -167,6 +169,7 @@ public class AiaManageJobsTest {
         Map<String, Object> kept = BackendStandIn.records(AI + "classset/updatestu").get(0);
         assertEquals("王小明", kept.get("studentName"));
         assertEquals("2020-05-01", kept.get("cardId"));
+        assertTrue(String.valueOf(kept.get("file")).contains("/files/")); // the face photo goes with it
     }
 
     @Test
@@ -228,8 +231,7 @@ public class AiaManageJobsTest {
     @Test
     public void emptyAlbumCommentIsNotSent() throws Exception {
         // ClassScreeningPushActivity's 已发送 row: AiaHasBeenSentActivityV2.start(context, row, autoDisplayComments).
-        com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse.DataBean.PageInfoBean.ListBean row =
-                new com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse.DataBean.PageInfoBean.ListBean();
+        PushDetailResponse.DataBean.PageInfoBean.ListBean row = new PushDetailResponse.DataBean.PageInfoBean.ListBean();
         row.setId(21);
         row.setClassId(3);
         row.setChildName("小明");
