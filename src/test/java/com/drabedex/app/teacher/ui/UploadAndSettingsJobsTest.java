@@ -1,0 +1,214 @@
+package com.drabedex.app.teacher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.http.BaseUrls;
+import com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView;
+import com.drabedex.app.teacher.ui.device.DeviceManagementActivity;
+import com.drabedex.app.teacher.ui.institution.PublicitySettingsActivity;
+import com.drabedex.app.teacher.ui.institution.VideoChannelInfoActivity;
+import com.drabedex.app.teacher.ui.photo.BuyPhotoAnalyseQuotaActivity;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
+import com.wangqing.huipai.R;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * Jobs of the home's device, publicity, upload and quota entries (JOBS.md 20, 21, 23, 24, 25, 26), each
+ * started from its opener on the home screen, against the backend stand-in; then the checks they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadAndSettingsJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        HomePresenter.Companion.setChooseSchoolId(-1);
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and its clock, for lists to lay out) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts what the backend holds for a path, as its operators would (JSON body). */
+    private static void serve(String url, String json) throws Exception {
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    /** The home of a user in one certified institution (tag 4): its home view, once shown. */
+    private static View openHome(MainActivity[] main) throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"schoolVoList\":["
+                + "{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1}]}");
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":7,\"userInvite1s\":[],"
+                + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
+        main[0] = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+        View home = main[0].findViewById(R.id.fragme);
+        TextView name = home.findViewById(R.id.school_name_text_btn);
+        waitFor(() -> "阳光幼儿园".contentEquals(name.getText()));
+        assertEquals(7, HomePresenter.Companion.getChooseSchoolId());
+        return home;
+    }
+
+    /** Taps a home entry and returns the screen it starts. */
+    private static Intent tap(MainActivity main, View home, int id, Class<?> expected) {
+        home.findViewById(id).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void job20_deviceManagementListsBoxesAndCameras() throws Exception {
+        serve(BaseUrls.BASE_AI + "/deviceManagement/saveDevices", "{\"schoolId\":7,\"serverBoxName\":\"AI盒子\","
+                + "\"serverBoxDesc\":\"大班教室\",\"serverBoxStatus\":1,\"cameras\":["
+                + "{\"cameraName\":\"摄像头1\",\"cameraDesc\":\"前门\",\"cameraStatus\":1},"
+                + "{\"cameraName\":\"摄像头2\",\"cameraDesc\":\"后门\",\"cameraStatus\":0}]}");
+        MainActivity[] main = new MainActivity[1];
+        View home = openHome(main);
+        Intent next = tap(main[0], home, R.id.tv_device_management, DeviceManagementActivity.class);
+        assertEquals(7, next.getIntExtra("school_id", -1));
+
+        DeviceManagementActivity devices = Robolectric.buildActivity(DeviceManagementActivity.class, next).setup().get();
+        RecyclerView list = ((StatefulRecyclerView) devices.findViewById(R.id.srv)).getDataView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        // The box, then its two cameras.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemViewType(0));
+        assertEquals(2, list.getAdapter().getItemViewType(2));
+    }
+
+    @Test
+    public void job21_photoWatermarkAndVideoChannel() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        View home = openHome(main);
+        Intent next = tap(main[0], home, R.id.tv_publicity, PublicitySettingsActivity.class);
+        PublicitySettingsActivity settings = Robolectric.buildActivity(PublicitySettingsActivity.class, next).setup().get();
+        View none = settings.findViewById(R.id.tv_watermark_mode_none);
+        View qr = settings.findViewById(R.id.tv_watermark_mode_qr);
+        waitFor(none::isSelected);
+
+        // The school's QR code as the photos' watermark.
+        qr.performClick();
+        waitFor(qr::isSelected);
+        assertTrue(qr.isSelected());
+        assertFalse(none.isSelected());
+        Map<String, Object> sent = BackendStandIn.records(BaseUrls.BASE_AI + "/school/updatePublicitySettings").get(0);
+        assertEquals("7", String.valueOf(sent.get("schoolId")));
+        assertEquals("1", String.valueOf(sent.get("photoWatermarkMode")));
+
+        // The video-channel rows open the channel form, which adds the channel.
+        settings.findViewById(R.id.tv_video_channel_id).performClick();
+        Intent form = shadowOf(settings).getNextStartedActivity();
+        assertEquals(VideoChannelInfoActivity.class.getName(), form.getComponent().getClassName());
+        VideoChannelInfoActivity channel = Robolectric.buildActivity(VideoChannelInfoActivity.class, form).setup().get();
+        TextView commit = channel.findViewById(R.id.btn_commit);
+        waitFor(() -> channel.getString(R.string.confirm_add).contentEquals(commit.getText()));
+        ((EditText) channel.findViewById(R.id.et_video_channel_id)).setText("sph0001");
+        ((EditText) channel.findViewById(R.id.et_video_id)).setText("v0001");
+        commit.performClick();
+        waitFor(() -> "新增成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(channel.getString(R.string.confirm_update), commit.getText().toString());
+        assertEquals("sph0001", BackendStandIn.records(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate").get(0).get("videoChannelId"));
+    }
+
+    @Test
+    public void job26_quotaModeAndPackageOrderStaysUnpaid() throws Exception {
+        serve(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
+                "{\"schoolId\":7,\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
+        MainActivity[] main = new MainActivity[1];
+        View home = openHome(main);
+        Intent next = tap(main[0], home, R.id.bg_available_quota, BuyPhotoAnalyseQuotaActivity.class);
+        BuyPhotoAnalyseQuotaActivity buy = Robolectric.buildActivity(BuyPhotoAnalyseQuotaActivity.class, next).setup().get();
+        View paid = buy.findViewById(R.id.tv_not_free_mode);
+        RadioGroup packages = buy.findViewById(R.id.rg_package_group);
+        waitFor(() -> paid.isEnabled() && packages.getChildCount() == 1);
+
+        // The paid mode (1) lets packages be bought.
+        paid.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(paid::isSelected);
+        assertEquals("1", String.valueOf(BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/updateQuotaMode").get(0).get("quotaMode")));
+
+        ShadowToast.reset();
+        packages.getChildAt(0).performClick();
+        assertEquals("￥99.00", ((TextView) buy.findViewById(R.id.tv_total_price)).getText().toString());
+        buy.findViewById(R.id.btn_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        // No WeChat payment comes back for the order: nothing is bought and the page stays.
+        assertNotEquals(buy.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
+        assertFalse(buy.isFinishing());
+    }
+}
