@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -25,14 +27,28 @@ import com.drabedex.app.teacher.ui.device.DeviceManagementActivity;
 import com.drabedex.app.teacher.ui.institution.PublicitySettingsActivity;
 import com.drabedex.app.teacher.ui.institution.VideoChannelInfoActivity;
 import com.drabedex.app.teacher.ui.photo.BuyPhotoAnalyseQuotaActivity;
+import com.drabedex.app.teacher.ui.photo.UploadPhotoByAlbumActivity;
+import com.drabedex.app.teacher.ui.photo.UploadPhotoByCameraActivity;
+import com.drabedex.app.teacher.ui.photo.UploadVideoByAlbumActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.WelcomeSecondActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.wangqing.huipai.R;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -47,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -210,5 +227,177 @@ public class UploadAndSettingsJobsTest {
         // No WeChat payment comes back for the order: nothing is bought and the page stays.
         assertNotEquals(buy.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
+    }
+
+    /** Taps the main screen's upload button (iv_upload_photo), then an entry of the menu it opens. */
+    private static void uploadMenu(MainActivity main, String entry) {
+        main.findViewById(R.id.iv_upload_photo).performClick();
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.menu_body);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView text = items.getChildAt(i).findViewById(R.id.menu_text);
+            if (text != null && entry.contentEquals(text.getText())) {
+                items.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /**
+     * What the school's upload permit holds: where to put files (the local BOS stand-in, folder
+     * bos.local.dir), AES-encrypted with the key the app decrypts it with, in hex.
+     */
+    private static String permits(String key) throws Exception {
+        String config = "{\"endPoint\":\"" + BackendStandIn.start() + "\",\"accessKey\":\"test-ak\","
+                + "\"secretKey\":\"test-sk\",\"bucketName\":\"class-album\",\"objectDir\":\"school-7\"}";
+        Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : aes.doFinal(config.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** The school has its children's faces on file, and quota photos left to analyse. */
+    private static void serveChildrenOnFile(int quota) throws Exception {
+        serve(BaseUrls.BASE_AI + "/teachingInstitute/saveSchoolUploadCount",
+                "{\"schoolId\":7,\"ifEnterStudentImg\":true,\"classId\":3,\"className\":\"大一班\"}");
+        serve(BaseUrls.BASE_AI + "/pictureAnalyse/savePictureUploadPermits",
+                "{\"schoolId\":7,\"availableQuota\":" + quota + ",\"permits\":\"" + permits("PICTURE_AES_KEY_") + "\"}");
+    }
+
+    /** A file in the app's cache, as the album or the camera gives it. */
+    private static File mediaFile(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5, 6});
+        return file;
+    }
+
+    /** The album picker (PictureSelector) opened by the screen; the user picks the file. */
+    private static void pick(android.app.Activity screen, File file, String mimeType) throws Exception {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia picked = LocalMedia.generateLocalMedia(file.getPath(), mimeType);
+        picked.setFileName(file.getName());
+        picked.setDuration(3000);
+        picked.setDateAddedTime(1_700_000_000L);
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Where the BOS stand-in keeps an uploaded object. */
+    private static File bosObject(File root, String name) {
+        return new File(root, "127.0.0.1/class-album/school-7/" + name);
+    }
+
+    /**
+     * Home upload button → 选择照片 → 无妆/淡妆: the album upload screen; the photo is picked from the
+     * album it opens, then 开始上传 and 确定上传 are tapped.
+     */
+    private static UploadPhotoByAlbumActivity uploadFromAlbum(File photo) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        MainActivity[] main = new MainActivity[1];
+        openHome(main);
+        uploadMenu(main[0], "选择照片");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent next = shadowOf(main[0]).getNextStartedActivity();
+        assertEquals(UploadPhotoByAlbumActivity.class.getName(), next.getComponent().getClassName());
+
+        UploadPhotoByAlbumActivity upload = Robolectric.buildActivity(UploadPhotoByAlbumActivity.class, next).setup().get();
+        pick(upload, photo, "image/jpeg");
+        upload.findViewById(R.id.btn_start_upload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        return upload;
+    }
+
+    @Test
+    public void job23_uploadAlbumPhotoForAnalysis() throws Exception {
+        File bos = Files.createTempDirectory("bos").toFile();
+        System.setProperty("bos.local.dir", bos.getPath());
+        serveChildrenOnFile(10);
+        UploadPhotoByAlbumActivity upload = uploadFromAlbum(mediaFile("class-photo.jpg"));
+        TextView start = upload.findViewById(R.id.btn_start_upload);
+        waitFor(() -> "完成".contentEquals(start.getText()));
+
+        assertEquals("完成", start.getText().toString());
+        assertTrue(bosObject(bos, "class-photo.jpg").isFile());
+        assertEquals(1, BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/createBatchRecord").size());
+    }
+
+    @Test
+    public void aUsedUpQuotaStopsTheUploadBeforeAnyRecord() throws Exception {
+        File bos = Files.createTempDirectory("bos").toFile();
+        System.setProperty("bos.local.dir", bos.getPath());
+        serveChildrenOnFile(0);
+        UploadPhotoByAlbumActivity upload = uploadFromAlbum(mediaFile("class-photo.jpg"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("剩余额度已用完，无法上传", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/createBatchRecord").isEmpty());
+        assertFalse(bosObject(bos, "class-photo.jpg").exists());
+        assertFalse(upload.isFinishing());
+    }
+
+    @Test
+    public void job24_cameraShotIsUploaded() throws Exception {
+        File bos = Files.createTempDirectory("bos").toFile();
+        System.setProperty("bos.local.dir", bos.getPath());
+        serveChildrenOnFile(10);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MainActivity[] main = new MainActivity[1];
+        openHome(main);
+        // The first time, the camera entry shows the welcome page first.
+        uploadMenu(main[0], "拍摄照片");
+        Intent welcome = shadowOf(main[0]).getNextStartedActivity();
+        assertEquals(WelcomeSecondActivity.class.getName(), welcome.getComponent().getClassName());
+        WelcomeSecondActivity first = Robolectric.buildActivity(WelcomeSecondActivity.class, welcome).setup().get();
+        first.findViewById(R.id.open_camera_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(UploadPhotoByCameraActivity.class.getName(), next.getComponent().getClassName());
+
+        UploadPhotoByCameraActivity camera = Robolectric.buildActivity(UploadPhotoByCameraActivity.class, next).setup().get();
+        waitFor(() -> camera.findViewById(R.id.btn_shot).hasOnClickListeners());
+        // CameraX has no camera here: the shot is what the camera would hand back.
+        camera.getPresenter().takePicture(camera);
+        waitFor(() -> camera.findViewById(R.id.shoot_mask).getVisibility() == View.VISIBLE);
+        camera.onTakePictureSucceeded(Uri.fromFile(mediaFile("20261217101500000.jpg")));
+        waitFor(() -> bosObject(bos, "20261217101500000.jpg").isFile() && !camera.getPresenter().hasUnfinishedTask());
+
+        assertTrue(bosObject(bos, "20261217101500000.jpg").isFile());
+        assertFalse(camera.getPresenter().hasUnfinishedTask());
+    }
+
+    @Test
+    public void job25_uploadAlbumVideo() throws Exception {
+        File bos = Files.createTempDirectory("bos").toFile();
+        System.setProperty("bos.local.dir", bos.getPath());
+        serveChildrenOnFile(10);
+        serve(BaseUrls.BASE_HUI_PAI + "/pubvideos/saveVideoUploadPermits",
+                "{\"schoolId\":7,\"videoMaxDuration\":120,\"permits\":\"" + permits("VIDEO_AES_KEY___") + "\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
+        File video = mediaFile("class-video.mp4");
+        MainActivity[] main = new MainActivity[1];
+        openHome(main);
+        uploadMenu(main[0], "选择视频");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent next = shadowOf(main[0]).getNextStartedActivity();
+        assertEquals(UploadVideoByAlbumActivity.class.getName(), next.getComponent().getClassName());
+
+        UploadVideoByAlbumActivity upload = Robolectric.buildActivity(UploadVideoByAlbumActivity.class, next).setup().get();
+        pick(upload, video, "video/mp4");
+        RecyclerView list = upload.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        TextView start = upload.findViewById(R.id.btn_start_upload);
+        start.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "完成".contentEquals(start.getText()));
+
+        assertEquals("完成", start.getText().toString());
+        assertTrue(bosObject(bos, "class-video.mp4").isFile());
+        List<Map<String, Object>> analysed = BackendStandIn.records(BackendStandIn.start() + "/uploadVideoInfo/");
+        assertEquals(BackendStandIn.start() + "/class-album/school-7/class-video.mp4", analysed.get(0).get("vUrl"));
     }
 }
