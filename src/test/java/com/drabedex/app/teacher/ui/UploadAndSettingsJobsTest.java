@@ -34,6 +34,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.WelcomeSecondActivity
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.wangqing.huipai.R;
@@ -66,6 +67,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendStandIn;
 
@@ -90,6 +92,9 @@ public class UploadAndSettingsJobsTest {
         MySPreferences.setStringData("token", "token-42");
         MySPreferences.setStringData("userName", "李老师");
         MySPreferences.setStringData("phone", "13800138000");
+        // The album picker ignores a second opening within 600 ms of the last (by the uptime clock,
+        // which restarts with each test): its last opening was long ago.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     @After
