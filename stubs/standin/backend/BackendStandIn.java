@@ -5,12 +5,14 @@
 // - every answer is one envelope both kinds of caller parse: {code:200, msg:"200", data, success},
 //   data for the Retrofit APIs, success (same value) for the old OkGo callers;
 // - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList);
-//   the records' kind is the path's folder + the noun, less a "By..." tail;
+//   the records' kind is the path's folder + the noun, less a "By..." tail and a second verb joined by
+//   Or (saveOrUpdate keeps what findBySchoolId reads);
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306,
 //   registering a known phone with 303 (reason in msg and success, no data);
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
+//   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
@@ -206,8 +208,14 @@ public final class BackendStandIn {
                     uploaded = e.getValue();
                 }
             }
+            // a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId)
+            Map<String, Object> answered = record;
+            if (verb.equals("create") && last.length() > verb.length()) {
+                answered = new LinkedHashMap<>(record);
+                answered.put(Character.toLowerCase(last.charAt(verb.length())) + last.substring(verb.length() + 1) + "Id", record.get("id"));
+            }
             // an upload answers where the file is kept now
-            return shaped(path, envelope(verb.equals("upload") && uploaded != null ? uploaded : record),
+            return shaped(path, envelope(verb.equals("upload") && uploaded != null ? uploaded : answered),
                     new ArrayList<>(Arrays.asList(record)), 1);
         }
         if (READ.contains(verb) || WRITE.contains(verb)) {
@@ -386,6 +394,11 @@ public final class BackendStandIn {
             noun = last.substring(0, last.length() - "List".length());
         } else if (WRITE.contains(verb) || READ.contains(verb) || DELETE.contains(verb)) {
             noun = last.substring(verb.length());
+        }
+        // a second verb joined by Or (saveOrUpdate, saveOrUpdateText) names no thing either
+        Matcher or = Pattern.compile("^Or([A-Z][a-z]+)").matcher(noun);
+        if (or.find() && WRITE.contains(or.group(1).toLowerCase())) {
+            noun = noun.substring(or.end());
         }
         noun = noun.replaceFirst("By[A-Z].*$", "").replaceFirst("List$", "").replaceAll("^_+", "").toLowerCase();
         return noun.isEmpty() ? folder : folder + "/" + noun;

@@ -166,6 +166,8 @@ public class UploadAndSettingsJobsTest {
 
     @Test
     public void job21_photoWatermarkAndVideoChannel() throws Exception {
+        serve(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate", "{\"schoolId\":7,\"videoChannelId\":\"sph0001\","
+                + "\"videoId\":\"v0001\",\"updateTime\":\"2026-12-01 10:00:00\"}");
         MainActivity[] main = new MainActivity[1];
         View home = openHome(main);
         Intent next = tap(main[0], home, R.id.tv_publicity, PublicitySettingsActivity.class);
@@ -183,21 +185,22 @@ public class UploadAndSettingsJobsTest {
         assertEquals("7", String.valueOf(sent.get("schoolId")));
         assertEquals("1", String.valueOf(sent.get("photoWatermarkMode")));
 
-        // The video-channel rows open the channel form, which adds the channel.
+        // The video-channel rows open the channel form, which edits the school's channel.
         settings.findViewById(R.id.tv_video_channel_id).performClick();
         Intent form = shadowOf(settings).getNextStartedActivity();
         assertEquals(VideoChannelInfoActivity.class.getName(), form.getComponent().getClassName());
         VideoChannelInfoActivity channel = Robolectric.buildActivity(VideoChannelInfoActivity.class, form).setup().get();
-        TextView commit = channel.findViewById(R.id.btn_commit);
-        waitFor(() -> channel.getString(R.string.confirm_add).contentEquals(commit.getText()));
-        ((EditText) channel.findViewById(R.id.et_video_channel_id)).setText("sph0001");
-        ((EditText) channel.findViewById(R.id.et_video_id)).setText("v0001");
-        commit.performClick();
-        waitFor(() -> "新增成功".equals(ShadowToast.getTextOfLatestToast()));
+        EditText videoId = channel.findViewById(R.id.et_video_id);
+        waitFor(() -> "v0001".contentEquals(videoId.getText()));
+        assertEquals("sph0001", ((EditText) channel.findViewById(R.id.et_video_channel_id)).getText().toString());
+        videoId.setText("v0002");
+        channel.findViewById(R.id.btn_commit).performClick();
+        waitFor(channel::isFinishing);
 
-        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(channel.getString(R.string.confirm_update), commit.getText().toString());
-        assertEquals("sph0001", BackendStandIn.records(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate").get(0).get("videoChannelId"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> kept = BackendStandIn.records(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate");
+        assertEquals(1, kept.size());
+        assertEquals("v0002", kept.get(0).get("videoId"));
     }
 
     @Test
