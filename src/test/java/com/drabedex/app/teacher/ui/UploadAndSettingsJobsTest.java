@@ -237,6 +237,27 @@ public class UploadAndSettingsJobsTest {
         assertFalse(buy.isFinishing());
     }
 
+    @Test
+    public void buyingWithoutChoosingAPackageIsRefused() throws Exception {
+        serve(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
+                "{\"schoolId\":7,\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
+        // As the home quota entry opens it: BuyPhotoAnalyseQuotaActivity.start(context, schoolId).
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), BuyPhotoAnalyseQuotaActivity.class)
+                .putExtra("school_id", 7);
+        BuyPhotoAnalyseQuotaActivity buy = Robolectric.buildActivity(BuyPhotoAnalyseQuotaActivity.class, open).setup().get();
+        View paid = buy.findViewById(R.id.tv_not_free_mode);
+        waitFor(paid::isEnabled);
+        paid.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(paid::isSelected);
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        buy.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择套餐包", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals("￥0", ((TextView) buy.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
     /** Taps the main screen's upload button (iv_upload_photo), then an entry of the menu it opens. */
     private static void uploadMenu(MainActivity main, String entry) {
         main.findViewById(R.id.iv_upload_photo).performClick();
