@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -31,6 +30,7 @@ import com.drabedex.app.teacher.ui.photo.UploadPhotoByAlbumActivity;
 import com.drabedex.app.teacher.ui.photo.UploadPhotoByCameraActivity;
 import com.drabedex.app.teacher.ui.photo.UploadVideoByAlbumActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.WelcomeSecondActivity;
+import com.library.app.click.debounce.ClickDebouncer;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -95,6 +95,8 @@ public class UploadAndSettingsJobsTest {
         // The album picker ignores a second opening within 600 ms of the last (by the uptime clock,
         // which restarts with each test): its last opening was long ago.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        // Likewise the app's tap debouncer, shared by every screen: the last test's tap was long ago.
+        ClickDebouncer.getInstance().cancel();
     }
 
     @After
@@ -120,24 +122,25 @@ public class UploadAndSettingsJobsTest {
         }
     }
 
-    /** The home of a user in one certified institution (tag 4): its home view, once shown. */
-    private static View openHome(MainActivity[] main) throws Exception {
+    /** The main screen of a user in one certified institution (tag 4), once its home shows it. */
+    private static MainActivity openHome() throws Exception {
         serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"schoolVoList\":["
                 + "{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1}]}");
         serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":7,\"userInvite1s\":[],"
                 + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
-        main[0] = Robolectric.buildActivity(MainActivity.class,
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
-        View home = main[0].findViewById(R.id.fragme);
-        TextView name = home.findViewById(R.id.school_name_text_btn);
-        waitFor(() -> "阳光幼儿园".contentEquals(name.getText()));
+        TextView name = main.findViewById(R.id.fragme).findViewById(R.id.school_name_text_btn);
+        // Shown, and the user's role in it known from its members (the camera, upload and quota entries ask it).
+        waitFor(() -> "阳光幼儿园".contentEquals(name.getText()) && HomePresenter.Companion.getChooseSchoolEntity() != null
+                && HomePresenter.Companion.getChooseSchoolEntity().getAdminType() != -1);
         assertEquals(7, HomePresenter.Companion.getChooseSchoolId());
-        return home;
+        return main;
     }
 
     /** Taps a home entry and returns the screen it starts. */
-    private static Intent tap(MainActivity main, View home, int id, Class<?> expected) {
-        home.findViewById(id).performClick();
+    private static Intent tap(MainActivity main, int id, Class<?> expected) {
+        main.findViewById(R.id.fragme).findViewById(id).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
@@ -149,9 +152,8 @@ public class UploadAndSettingsJobsTest {
                 + "\"serverBoxDesc\":\"大班教室\",\"serverBoxStatus\":1,\"cameras\":["
                 + "{\"cameraName\":\"摄像头1\",\"cameraDesc\":\"前门\",\"cameraStatus\":1},"
                 + "{\"cameraName\":\"摄像头2\",\"cameraDesc\":\"后门\",\"cameraStatus\":0}]}");
-        MainActivity[] main = new MainActivity[1];
-        View home = openHome(main);
-        Intent next = tap(main[0], home, R.id.tv_device_management, DeviceManagementActivity.class);
+        MainActivity main = openHome();
+        Intent next = tap(main, R.id.tv_device_management, DeviceManagementActivity.class);
         assertEquals(7, next.getIntExtra("school_id", -1));
 
         DeviceManagementActivity devices = Robolectric.buildActivity(DeviceManagementActivity.class, next).setup().get();
@@ -168,9 +170,8 @@ public class UploadAndSettingsJobsTest {
     public void job21_photoWatermarkAndVideoChannel() throws Exception {
         serve(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate", "{\"schoolId\":7,\"videoChannelId\":\"sph0001\","
                 + "\"videoId\":\"v0001\",\"updateTime\":\"2026-12-01 10:00:00\"}");
-        MainActivity[] main = new MainActivity[1];
-        View home = openHome(main);
-        Intent next = tap(main[0], home, R.id.tv_publicity, PublicitySettingsActivity.class);
+        MainActivity main = openHome();
+        Intent next = tap(main, R.id.tv_publicity, PublicitySettingsActivity.class);
         PublicitySettingsActivity settings = Robolectric.buildActivity(PublicitySettingsActivity.class, next).setup().get();
         View none = settings.findViewById(R.id.tv_watermark_mode_none);
         View qr = settings.findViewById(R.id.tv_watermark_mode_qr);
@@ -210,9 +211,8 @@ public class UploadAndSettingsJobsTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
-        MainActivity[] main = new MainActivity[1];
-        View home = openHome(main);
-        Intent next = tap(main[0], home, R.id.bg_available_quota, BuyPhotoAnalyseQuotaActivity.class);
+        MainActivity main = openHome();
+        Intent next = tap(main, R.id.bg_available_quota, BuyPhotoAnalyseQuotaActivity.class);
         BuyPhotoAnalyseQuotaActivity buy = Robolectric.buildActivity(BuyPhotoAnalyseQuotaActivity.class, next).setup().get();
         View paid = buy.findViewById(R.id.tv_not_free_mode);
         RadioGroup packages = buy.findViewById(R.id.rg_package_group);
@@ -327,11 +327,10 @@ public class UploadAndSettingsJobsTest {
      */
     private static UploadPhotoByAlbumActivity uploadFromAlbum(File photo) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        MainActivity[] main = new MainActivity[1];
-        openHome(main);
-        uploadMenu(main[0], "选择照片");
+        MainActivity main = openHome();
+        uploadMenu(main, "选择照片");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Intent next = shadowOf(main[0]).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UploadPhotoByAlbumActivity.class.getName(), next.getComponent().getClassName());
 
         UploadPhotoByAlbumActivity upload = Robolectric.buildActivity(UploadPhotoByAlbumActivity.class, next).setup().get();
@@ -375,11 +374,10 @@ public class UploadAndSettingsJobsTest {
         System.setProperty("bos.local.dir", bos.getPath());
         serveChildrenOnFile(10);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
-        MainActivity[] main = new MainActivity[1];
-        openHome(main);
+        MainActivity main = openHome();
         // The first time, the camera entry shows the welcome page first.
-        uploadMenu(main[0], "拍摄照片");
-        Intent welcome = shadowOf(main[0]).getNextStartedActivity();
+        uploadMenu(main, "拍摄照片");
+        Intent welcome = shadowOf(main).getNextStartedActivity();
         assertEquals(WelcomeSecondActivity.class.getName(), welcome.getComponent().getClassName());
         WelcomeSecondActivity first = Robolectric.buildActivity(WelcomeSecondActivity.class, welcome).setup().get();
         first.findViewById(R.id.open_camera_btn).performClick();
@@ -408,11 +406,10 @@ public class UploadAndSettingsJobsTest {
                 "{\"schoolId\":7,\"videoMaxDuration\":120,\"permits\":\"" + permits("VIDEO_AES_KEY___") + "\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         File video = mediaFile("class-video.mp4");
-        MainActivity[] main = new MainActivity[1];
-        openHome(main);
-        uploadMenu(main[0], "选择视频");
+        MainActivity main = openHome();
+        uploadMenu(main, "选择视频");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        Intent next = shadowOf(main[0]).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UploadVideoByAlbumActivity.class.getName(), next.getComponent().getClassName());
 
         UploadVideoByAlbumActivity upload = Robolectric.buildActivity(UploadVideoByAlbumActivity.class, next).setup().get();
