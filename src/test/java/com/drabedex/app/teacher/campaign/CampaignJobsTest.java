@@ -20,8 +20,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.drabedex.app.teacher.activity.web.InteractiveWeb;
 import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.ui.activity.SharingPromotionActivityV2;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -256,5 +258,29 @@ public class CampaignJobsTest {
         assertNotNull(shown(manager, "春季亲子运动会"));
         assertNotNull(shown(manager, "王妈妈"));
         assertNotNull(shown(manager, "13812345678"));
+    }
+
+    @Test
+    public void job55_afterPublishingShareTheCampaign() throws Exception {
+        long id = id(seedJson(Urls2_0.FIND_ACTIVITY_DETAILS.replace("findActivityDetails", "addActivityDetails"),
+                fields("schoolName", "阳光幼儿园", "activity", fields("activityName", "春季亲子运动会", "activityImg", "", "activitySign", 1))));
+
+        // The H5 publish page reports the campaign published; the app shows the finish screen.
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(web, new WebView(web), 0).openActivityPublishComplete((int) id, 1);
+        Intent intent = shadowOf(web).getNextStartedActivity();
+        PublishFinish finish = Robolectric.buildActivity(PublishFinish.class, intent).setup().get();
+        finish.findViewById(com.wangqing.huipai.R.id.publish_finish_share).performClick();
+
+        Intent next = shadowOf(finish).getNextStartedActivity();
+        assertEquals(SharingPromotionActivityV2.class.getName(), next.getComponent().getClassName());
+        SharingPromotionActivityV2 share = Robolectric.buildActivity(SharingPromotionActivityV2.class, next).setup().get();
+        waitFor(() -> shown(share, "春季亲子运动会") != null);
+        assertNotNull("the campaign to share is shown", shown(share, "春季亲子运动会"));
+
+        // Sharing goes to the WeChat mini program; without WeChat on the phone it says so.
+        share.findViewById(com.wangqing.huipai.R.id.iv_share_to_wechat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 }
