@@ -2,6 +2,7 @@ package com.drabedex.app.teacher.campaign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,18 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.drabedex.app.teacher.activity.web.InteractiveWeb;
+import com.drabedex.app.teacher.campaign.bean.response.FindSignDetailsResponse;
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.ui.activity.SharingPromotionActivityV2;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.RegistrationDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.TicketCheckActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -282,5 +290,65 @@ public class CampaignJobsTest {
         share.findViewById(com.wangqing.huipai.R.id.iv_share_to_wechat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job57_checkATicketByItsQrCode() throws Exception {
+        long id = id(seed(BaseUrls.BASE_ACTIVITY + "/activityActivity/add",
+                fields("activityName", "春季亲子运动会", "activityStatus", 2, "haveSignNumber", 2)));
+        seedJson(Urls2_0.QRCODEYANZ.replace("qrcodeyanz", "saveQrcodeyanz"), fields("activityId", id, "jsonStr", "HP20261201",
+                "activityJoinDTO", fields("orderSerial", "HP20261201", "kidsName", "王小宝", "joinNumber", 2),
+                "activity", fields("activityName", "春季亲子运动会", "startTime", daysAhead(1))));
+
+        // The hub's ticket-check entry lists the ongoing campaigns.
+        Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
+        TicketCheckActivity.startActivity(hub);
+        TicketCheckActivity check = Robolectric.buildActivity(TicketCheckActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(check, "去验票") != null);
+        assertNotNull(shown(check, "春季亲子运动会"));
+        shown(check, "去验票").performClick();
+
+        InspectTicketActivity inspect = Robolectric.buildActivity(InspectTicketActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
+        // The scanner reads the ticket's QR code and hands it to the screen.
+        inspect.onScannerCompletion(new Result("HP20261201", null, null, BarcodeFormat.QR_CODE), null, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull("the ticket's child is shown", findText(dialog, "王小宝"));
+        assertNotNull(findText(dialog, "2人"));
+    }
+
+    @Test
+    public void job58_cancelAFreeRegistration() throws Exception {
+        seedJson(Urls2_0.FIND_SIGN_DETAILS.replace("findSignDetails", "addSignDetails"), fields("activityId", 78,
+                "isFree", 1, "cancelPeople", 0, "activitAnalysis", fields("activityName", "亲子阅读会"),
+                "signMap", fields("signNumber", 1, "joinList", java.util.Arrays.asList(fields("id", 501, "guardianName", "李爸爸",
+                        "userMobile", "13900001111", "joinNumber", 1, "joinTotalMoney", 0, "joinStatus", 1, "orderSerial", "HP20261202"))),
+                "distanceScanMapDetail", fields(), "distanceJoinMapDetail", fields("placeDistance", fields("lat", 30.5, "lng", 114.3))));
+        seedJson(BaseUrls.BASE_ACTIVITY + "/activityActivity/addJoin", fields("order", "HP20261202",
+                "applicantsList", java.util.Arrays.asList(fields("joinId", 501, "kidsName", "李小宝", "joinMoney", 0, "signNumber", 1,
+                        "userMobile", "13900001111", "joinTime", "2026-12-01 10:00:00", "message", "")),
+                "signDetailsVoList", new java.util.ArrayList<>()));
+
+        Intent intent = openedByPush("19", new Gson().toJson(fields("resourceFatherId", "78", "isArtContest", 2)));
+        SignUpManagerActivity manager = Robolectric.buildActivity(SignUpManagerActivity.class, intent).setup().get();
+        waitFor(() -> shown(manager, "李爸爸") != null);
+
+        // Nothing in the manager opens the refund list now; it is opened as RefundActivity takes it:
+        // with the manager's sign-up details (the answer to its findSignDetails) and the campaign id.
+        FindSignDetailsResponse details = new Gson().fromJson(new Gson().toJson(fields("code", "200",
+                "data", seed(Urls2_0.FIND_SIGN_DETAILS, fields("activityId", 78)))), FindSignDetailsResponse.class);
+        RefundActivity.startActivity(manager, details, 78);
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(refund, "取消\n报名") != null);
+        shown(refund, "取消\n报名").performClick();
+
+        Intent next = shadowOf(refund).getNextStartedActivity();
+        assertEquals(RegistrationDetailsActivity.class.getName(), next.getComponent().getClassName());
+        RegistrationDetailsActivity registration = Robolectric.buildActivity(RegistrationDetailsActivity.class, next).setup().get();
+        waitFor(() -> shown(registration, "取消报名") != null && shown(registration, "李小宝") != null);
+        shown(registration, "取消报名").performClick();
+        waitFor(() -> shown(registration, "李小宝") == null);
+        assertNull("the cancelled registration's rows are cleared", shown(registration, "李小宝"));
     }
 }
