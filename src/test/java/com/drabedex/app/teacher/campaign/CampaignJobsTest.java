@@ -351,4 +351,31 @@ public class CampaignJobsTest {
         waitFor(() -> shown(registration, "李小宝") == null);
         assertNull("the cancelled registration's rows are cleared", shown(registration, "李小宝"));
     }
+
+    @Test
+    public void job61_honourBoardOpensACampaignsCertificate() throws Exception {
+        // The board's seven lists, numbered 1-7 by the server (1 = weekly fire list); only the weekly one is on.
+        for (int list = 1; list <= 7; list++) {
+            assertEquals(list, id(seed(Urls2_0.LEADER_FIND_ONLINE.replace("findOnline", "addOnline"), fields("status", list == 1 ? 1 : 0))));
+        }
+        seedJson(Urls2_0.FIN_BAND_DATEBYID.replace("finBandDateById", "addFinBandDate"), fields("leaderId", 1, "randTime", "2026-12-13",
+                "acList", java.util.Arrays.asList(fields("id", 77, "schoolName", "阳光幼儿园", "activityName", "春季亲子运动会",
+                        "leavlHot", 1200, "joinNum", 35, "sort", 1)), "myList", new java.util.ArrayList<>()));
+
+        // The old home page's honour-board tab opens the board on its first list that is on.
+        Application app = ApplicationProvider.getApplicationContext();
+        RedAnnouncementActivity board = Robolectric.buildActivity(RedAnnouncementActivity.class, new Intent(app, RedAnnouncementActivity.class)).setup().get();
+        waitFor(() -> shown(board, "春季亲子运动会") != null);
+        TextView row = shown(board, "春季亲子运动会");
+        assertNotNull(row);
+        assertNotNull(shown(board, "阳光幼儿园"));
+
+        // Tapping the row opens the campaign's certificate for that list.
+        ((View) row.getParent()).performClick();
+        Intent next = shadowOf(board).getNextStartedActivity();
+        assertEquals(RedBillboardActivity.class.getName(), next.getComponent().getClassName());
+        RedBillboardActivity certificate = Robolectric.buildActivity(RedBillboardActivity.class, next).setup().get();
+        assertNotNull(shown(certificate, "荣获  最火爆周榜"));
+        assertNotNull(shown(certificate, "第 1 名"));
+    }
 }
