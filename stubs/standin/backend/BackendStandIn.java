@@ -30,7 +30,8 @@
 //   when nothing but who asks is sent (aiHome), all the records of that kind.
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
-// BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
+// BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
+// reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -126,13 +127,14 @@ public final class BackendStandIn {
         }
     }
 
-    /** Forgets every record, user and file. */
+    /** Forgets every record, user and file; ids count from 1 again, as on a new server. */
     public static synchronized void reset() {
         if (running != null) {
             synchronized (running) {
                 running.records.clear();
                 running.usersByPhone.clear();
                 running.files.clear();
+                running.lastId = 0;
             }
         }
     }

@@ -345,7 +345,12 @@ public class CampaignJobsTest {
 
         Intent next = shadowOf(refund).getNextStartedActivity();
         assertEquals(RegistrationDetailsActivity.class.getName(), next.getComponent().getClassName());
-        RegistrationDetailsActivity registration = Robolectric.buildActivity(RegistrationDetailsActivity.class, next).setup().get();
+        ActivityController<RegistrationDetailsActivity> opening = Robolectric.buildActivity(RegistrationDetailsActivity.class, next).create().start();
+        // A phone lays out the pages (making the applicant page) before the answer comes; the stand-in answers at once.
+        View pages = opening.get().findViewById(com.wangqing.huipai.R.id.registra_deta_pagelist);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 320, 480);
+        RegistrationDetailsActivity registration = opening.postCreate(null).resume().visible().get();
         waitFor(() -> shown(registration, "取消报名") != null && shown(registration, "李小宝") != null);
         shown(registration, "取消报名").performClick();
         waitFor(() -> shown(registration, "李小宝") == null);
