@@ -32,6 +32,11 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.RegistrationDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.TicketCheckActivity;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +58,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
@@ -318,6 +324,41 @@ public class CampaignJobsTest {
         assertNotNull(findText(dialog, "2人"));
     }
 
+    /**
+     * Opens a registration's details as a phone does: the answer (which the stand-in gives at once) reaches the
+     * screen a frame later, after the pages (the applicant page the answer fills) are laid out.
+     */
+    private static RegistrationDetailsActivity openRegistration(Intent intent) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = main.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return worker.schedule(run, unit.toMillis(delay) + 50, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+        return Robolectric.buildActivity(RegistrationDetailsActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void answersOnTimeAgain() {
+        RxAndroidPlugins.reset();
+    }
+
     @Test
     public void job58_cancelAFreeRegistration() throws Exception {
         seedJson(Urls2_0.FIND_SIGN_DETAILS.replace("findSignDetails", "addSignDetails"), fields("activityId", 78,
@@ -345,12 +386,7 @@ public class CampaignJobsTest {
 
         Intent next = shadowOf(refund).getNextStartedActivity();
         assertEquals(RegistrationDetailsActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<RegistrationDetailsActivity> opening = Robolectric.buildActivity(RegistrationDetailsActivity.class, next).create().start();
-        // A phone lays out the pages (making the applicant page) before the answer comes; the stand-in answers at once.
-        View pages = opening.get().findViewById(com.wangqing.huipai.R.id.registra_deta_pagelist);
-        pages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        pages.layout(0, 0, 320, 480);
-        RegistrationDetailsActivity registration = opening.postCreate(null).resume().visible().get();
+        RegistrationDetailsActivity registration = openRegistration(next);
         waitFor(() -> shown(registration, "取消报名") != null && shown(registration, "李小宝") != null);
         shown(registration, "取消报名").performClick();
         waitFor(() -> shown(registration, "李小宝") == null);
@@ -382,5 +418,28 @@ public class CampaignJobsTest {
         RedBillboardActivity certificate = Robolectric.buildActivity(RedBillboardActivity.class, next).setup().get();
         assertNotNull(shown(certificate, "荣获  最火爆周榜"));
         assertNotNull(shown(certificate, "第 1 名"));
+    }
+
+    @Test
+    public void job58_paidRegistrationIsRefundedOnlyOnceConfirmed() throws Exception {
+        seedJson(BaseUrls.BASE_ACTIVITY + "/activityActivity/addJoin", fields("order", "HP20261203",
+                "applicantsList", java.util.Arrays.asList(fields("joinId", 502, "kidsName", "赵小宝", "joinMoney", 30, "signNumber", 1,
+                        "userMobile", "13900002222", "joinTime", "2026-12-02 09:00:00", "message", "")),
+                "signDetailsVoList", new java.util.ArrayList<>()));
+        // The refund list opens a registration's details with payment status 2.
+        Activity refundList = Robolectric.buildActivity(Activity.class).setup().get();
+        RegistrationDetailsActivity.startActivity(refundList, "HP20261203", 2);
+        RegistrationDetailsActivity registration = openRegistration(shadowOf(refundList).getNextStartedActivity());
+        waitFor(() -> shown(registration, "退费") != null && shown(registration, "赵小宝") != null);
+
+        // A paid registration is not refunded on the tap: the app asks first, and nothing changes yet.
+        shown(registration, "退费").performClick();
+        android.widget.PopupWindow confirm = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        assertNotNull(findText(confirm.getContentView(), "是否确认退费？"));
+        assertNotNull(shown(registration, "赵小宝"));
+
+        confirm.getContentView().findViewById(com.wangqing.huipai.R.id.rezheng_sure).performClick();
+        waitFor(() -> shown(registration, "赵小宝") == null);
+        assertNull("the refunded registration's rows are cleared", shown(registration, "赵小宝"));
     }
 }
