@@ -317,9 +317,11 @@ public class CampaignJobsTest {
         InspectTicketActivity inspect = Robolectric.buildActivity(InspectTicketActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
         // The scanner reads the ticket's QR code and hands it to the screen.
         inspect.onScannerCompletion(new Result("HP20261201", null, null, BarcodeFormat.QR_CODE), null, null);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // (the "验票中" progress is a dialog too: the result dialog is the one that comes after it)
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王小宝") != null);
 
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull("the ticket's child is shown", findText(dialog, "王小宝"));
         assertNotNull(findText(dialog, "2人"));
     }
