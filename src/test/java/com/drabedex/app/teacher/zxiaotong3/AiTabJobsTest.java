@@ -238,7 +238,7 @@ public class AiTabJobsTest {
                 Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
         ((TextView) screen.findViewById(R.id.contentText)).setText("音乐");
         screen.findViewById(R.id.saveBtn).performClick();
-        waitFor(() -> !BackendStandIn.records(AI + "course/updateCourse").isEmpty());
+        waitFor(() -> "音乐".equals(BackendStandIn.records(AI + "course/updateCourse").get(0).get("courseContent")));
 
         Map<String, Object> kept = BackendStandIn.records(AI + "course/updateCourse").get(0);
         assertEquals("音乐", kept.get("courseContent"));
