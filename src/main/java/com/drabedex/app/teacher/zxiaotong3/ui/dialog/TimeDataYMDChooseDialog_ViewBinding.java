@@ -33,8 +33,8 @@ public class TimeDataYMDChooseDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. Every id bound here must
     // therefore exist in whatever layout the dialog inflates.
-    view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn'");
-    target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn'");
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
     cancelBtnView = view;
     // Both buttons go to the same onViewClicked, which tells them apart by view id. The debouncing
     // listener drops a repeat click that arrives before the previous one has been handled.
@@ -44,8 +44,8 @@ public class TimeDataYMDChooseDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.sureBtn, "field 'sureBtn'");
-    target.sureBtn = Utils.castView(view, R.id.sureBtn, "field 'sureBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn'");
+    target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", TextView.class);
     sureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class TimeDataYMDChooseDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     target.lineHh = Utils.findRequiredView(source, R.id.line_hh, "field 'lineHh'");
     target.wheel_year = Utils.findRequiredViewAsType(source, R.id.wheel_year, "field 'wheel_year'", WheelView.class);
     target.wheel_month = Utils.findRequiredViewAsType(source, R.id.wheel_month, "field 'wheel_month'", WheelView.class);
