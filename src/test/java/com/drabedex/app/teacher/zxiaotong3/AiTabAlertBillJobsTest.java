@@ -1,0 +1,165 @@
+package com.drabedex.app.teacher.zxiaotong3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.drabedex.app.teacher.AppConfigs;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.base.BaseActivity;
+import com.drabedex.app.teacher.zxiaotong3.presenter.action.PublishFinishPresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceClassActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceNotesActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesOrderActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PayMyBillActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SafeWarningAllActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SafeWarningPictureLookActivity;
+import com.wangqing.huipai.R;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standin.backend.BackendStandIn;
+
+/**
+ * AI-tab jobs 41 (safety / emotion alerts), 43 (bill and payment) and 47 (trial-activity classes) on
+ * their screens, opened as the app opens them, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiTabAlertBillJobsTest {
+
+    private static final String AI = "/drabedex-ai-web-1/";
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts a record on the backend stand-in the way the server would hold it (a form or JSON POST to a write path). */
+    private static void seed(String path, String form) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(BackendStandIn.start() + path).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        post.disconnect();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    @Test
+    public void job43_payBillByWeChatStaysUnpaid() throws Exception {
+        assertFalse(AppConfigs.isMyBillEnabled()); // the bill entry stays switched off; its screens open as the code would
+        seed(AI + "bill/saveBill", "payTag=0&schoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&payMoney=12345&cost=12345"
+                + "&studentNumber=30&createTime=2026-12-01+10%3A00%3A00");
+        ObservationalNotesOrderActivity bills =
+                Robolectric.buildActivity(ObservationalNotesOrderActivity.class, intent(ObservationalNotesOrderActivity.class)).setup().get();
+        RecyclerView list = bills.findViewById(R.id.clazz_pics_list);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.price) != null);
+        assertEquals("￥123.45", ((TextView) list.getChildAt(0).findViewById(R.id.price)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.continue_pay).performClick();
+        Intent open = shadowOf(bills).getNextStartedActivity();
+        assertEquals(PayMyBillActivity.class.getName(), open.getComponent().getClassName());
+
+        PayMyBillActivity pay = Robolectric.buildActivity(PayMyBillActivity.class, open).setup().get();
+        pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
+        waitFor(() -> pay.isFinishing() || shadowOf(pay).peekNextStartedActivity() != null);
+
+        // the pay-password check is refused (unpaid): no result page, no success, the bill stays open
+        assertFalse(pay.isFinishing());
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+        assertEquals(1, BackendStandIn.records(AI + "bill/getBill").size());
+    }
+
+    @Test
+    public void job41_safetyWarningsOfOneChild() throws Exception {
+        String warning = "classId=3&className=%E5%A4%A7%E4%B8%80%E7%8F%AD&emotion=6&imgTime=2026-12-17+09%3A00%3A00&faceId=";
+        seed(AI + "admin/saveAllFearEmoticon", warning + "f1");
+        seed(AI + "admin/saveAllFearEmoticon", warning + "f1");
+        seed(AI + "admin/saveAllFearEmoticon", warning + "f2");
+        // SafeWarningAdapter (a child's row of the safety alerts) opens the child's warnings this way.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SafeWarningAllActivity.Companion.startActivity(host, 3, "f1", "小明");
+        SafeWarningAllActivity screen = Robolectric.buildActivity(SafeWarningAllActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView pictures = screen.findViewById(R.id.clazz_pics_list);
+        waitFor(() -> screen.getSummarizeReportAllAdapter().getData().size() == 2 && pictures.getChildCount() >= 2);
+
+        assertEquals(2, screen.getSummarizeReportAllAdapter().getData().size());
+        pictures.getChildAt(1).findViewById(R.id.iv_imageview).performClick();
+        Intent look = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SafeWarningPictureLookActivity.class.getName(), look.getComponent().getClassName());
+    }
+
+    @Test
+    public void job47_trialActivityClassFromPublishFinish() throws Exception {
+        seed("/drabedexActivity_App_web/activityActivity/saveAiMessage", "activityId=9&classId=3&schoolId=7&startTime=2026-12-17");
+        seed(AI + "class/saveAiExperienceStudent", "{\"classId\":3,\"schoolId\":7,\"className\":\"大一班\","
+                + "\"activityActivities\":[{\"id\":9,\"activityName\":\"亲子手工\"}],"
+                + "\"activityJoinStudentVos\":[{\"activityId\":9,\"activityName\":\"亲子手工\",\"pushStatus\":1,"
+                + "\"studentId\":5,\"studentName\":\"小明\"}]}");
+        // InteractiveWeb.openActivityPublishComplete opens this after an AI campaign (sign 4) is published.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishFinish.startActivity(host, 9, 4);
+        PublishFinish finish = Robolectric.buildActivity(PublishFinish.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Field held = BaseActivity.class.getDeclaredField("presenter");
+        held.setAccessible(true);
+        PublishFinishPresenter asked = (PublishFinishPresenter) held.get(finish);
+        waitFor(() -> asked.getFindAiMessageResponseData() != null);
+        finish.findViewById(R.id.open_ai_btn).performClick();
+        Intent open = shadowOf(finish).getNextStartedActivity();
+        assertEquals(LivingExperienceClassActivity.class.getName(), open.getComponent().getClassName());
+
+        LivingExperienceClassActivity classes = Robolectric.buildActivity(LivingExperienceClassActivity.class, open).setup().get();
+        RecyclerView students = classes.findViewById(R.id.re_push_list);
+        waitFor(() -> students.getChildCount() > 0 && students.getChildAt(0).findViewById(R.id.student_lv_name) != null);
+        assertEquals("小明", ((TextView) students.getChildAt(0).findViewById(R.id.student_lv_name)).getText().toString());
+        assertEquals("亲子手工", ((TextView) classes.findViewById(R.id.activity_name)).getText().toString());
+        students.getChildAt(0).findViewById(R.id.qc_tv).performClick();
+        Intent notes = shadowOf(classes).getNextStartedActivity();
+        assertEquals(LivingExperienceNotesActivity.class.getName(), notes.getComponent().getClassName());
+    }
+}
