@@ -14,8 +14,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.AppConfigs;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.base.BaseActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AiSchoolEntity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBean;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.PublishFinishPresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AbnormalChildrenActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceClassActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceNotesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesOrderActivity;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendStandIn;
 
 /**
@@ -161,5 +166,25 @@ public class AiTabAlertBillJobsTest {
         students.getChildAt(0).findViewById(R.id.qc_tv).performClick();
         Intent notes = shadowOf(classes).getNextStartedActivity();
         assertEquals(LivingExperienceNotesActivity.class.getName(), notes.getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingAlertPhotosWithNoneChosenIsRefused() {
+        AiSchoolEntity school = new AiSchoolEntity(); // the AI tab's school
+        school.setMySchoolId(7);
+        AiHomePresenter.Companion.setChooseAiSchool(school);
+        // BehavioraDetailsAdapter opens a child's abnormal photos this way (row of a class's alerts).
+        StudentListBean child = new StudentListBean(5, "小明", 2, 1);
+        child.setViewDate("2026-12-17");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AbnormalChildrenActivity.startActivity(host, child, "大一班");
+        AbnormalChildrenActivity screen = Robolectric.buildActivity(AbnormalChildrenActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.selection_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce is lifted by a posted task
+        screen.findViewById(R.id.aia_safe_delete_btn).performClick();
+
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }
