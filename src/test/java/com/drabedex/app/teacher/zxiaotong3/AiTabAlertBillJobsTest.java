@@ -19,6 +19,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBean;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.PublishFinishPresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.ai.CustomActivityCalendarActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AbnormalChildrenActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceClassActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceNotesActivity;
@@ -146,6 +147,8 @@ public class AiTabAlertBillJobsTest {
                 + "\"activityActivities\":[{\"id\":9,\"activityName\":\"亲子手工\"}],"
                 + "\"activityJoinStudentVos\":[{\"activityId\":9,\"activityName\":\"亲子手工\",\"pushStatus\":1,"
                 + "\"studentId\":5,\"studentName\":\"小明\"}]}");
+        seed(AI + "class/saveAiActivityStudentReport", "{\"studentId\":5,\"activityId\":9,\"studentName\":\"小明\","
+                + "\"activityName\":\"亲子手工\",\"comment\":\"专注，乐于动手\"}");
         // InteractiveWeb.openActivityPublishComplete opens this after an AI campaign (sign 4) is published.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PublishFinish.startActivity(host, 9, 4);
@@ -163,9 +166,21 @@ public class AiTabAlertBillJobsTest {
         waitFor(() -> students.getChildCount() > 0 && students.getChildAt(0).findViewById(R.id.student_lv_name) != null);
         assertEquals("小明", ((TextView) students.getChildAt(0).findViewById(R.id.student_lv_name)).getText().toString());
         assertEquals("亲子手工", ((TextView) classes.findViewById(R.id.activity_name)).getText().toString());
+        classes.findViewById(R.id.select_choose_btn).performClick(); // the day chooser's calendar
+        Intent calendar = shadowOf(classes).getNextStartedActivity();
+        assertEquals(CustomActivityCalendarActivity.class.getName(), calendar.getComponent().getClassName());
+        RecyclerView months = Robolectric.buildActivity(CustomActivityCalendarActivity.class, calendar).setup().get()
+                .findViewById(R.id.month_list);
+        waitFor(() -> months.getAdapter() != null);
+        assertTrue(months.getAdapter().getItemCount() > 0);
         students.getChildAt(0).findViewById(R.id.qc_tv).performClick();
         Intent notes = shadowOf(classes).getNextStartedActivity();
         assertEquals(LivingExperienceNotesActivity.class.getName(), notes.getComponent().getClassName());
+
+        LivingExperienceNotesActivity report = Robolectric.buildActivity(LivingExperienceNotesActivity.class, notes).setup().get();
+        TextView name = report.findViewById(R.id.student_name);
+        waitFor(() -> "小明".contentEquals(name.getText()));
+        assertEquals("活动名称：亲子手工", ((TextView) report.findViewById(R.id.avtivity_name)).getText().toString());
     }
 
     @Test
