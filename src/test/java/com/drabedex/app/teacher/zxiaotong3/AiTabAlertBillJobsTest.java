@@ -138,6 +138,8 @@ public class AiTabAlertBillJobsTest {
         pictures.getChildAt(1).findViewById(R.id.iv_imageview).performClick();
         Intent look = shadowOf(screen).getNextStartedActivity();
         assertEquals(SafeWarningPictureLookActivity.class.getName(), look.getComponent().getClassName());
+        SafeWarningPictureLookActivity picture = Robolectric.buildActivity(SafeWarningPictureLookActivity.class, look).setup().get();
+        assertEquals("小明", ((TextView) picture.findViewById(R.id.student_name_text)).getText().toString());
     }
 
     @Test
