@@ -122,7 +122,8 @@ public class AiTabAlertBillJobsTest {
 
     @Test
     public void job41_safetyWarningsOfOneChild() throws Exception {
-        String warning = "classId=3&className=%E5%A4%A7%E4%B8%80%E7%8F%AD&emotion=6&imgTime=2026-12-17+09%3A00%3A00&faceId=";
+        String warning = "classId=3&className=%E5%A4%A7%E4%B8%80%E7%8F%AD&emotion=6&imgTime=2026-12-17+09%3A00%3A00"
+                + "&imgUrl=" + BackendStandIn.start() + "/files/0/face.jpg&faceId=";
         seed(AI + "admin/saveAllFearEmoticon", warning + "f1");
         seed(AI + "admin/saveAllFearEmoticon", warning + "f1");
         seed(AI + "admin/saveAllFearEmoticon", warning + "f2");
@@ -175,7 +176,7 @@ public class AiTabAlertBillJobsTest {
                 .findViewById(R.id.month_list);
         waitFor(() -> months.getAdapter() != null);
         assertTrue(months.getAdapter().getItemCount() > 0);
-        students.getChildAt(0).findViewById(R.id.qc_tv).performClick();
+        students.getChildAt(0).findViewById(R.id.root).performClick();
         Intent notes = shadowOf(classes).getNextStartedActivity();
         assertEquals(LivingExperienceNotesActivity.class.getName(), notes.getComponent().getClassName());
 

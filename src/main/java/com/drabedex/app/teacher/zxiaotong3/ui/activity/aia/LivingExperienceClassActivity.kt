@@ -139,7 +139,7 @@ class LivingExperienceClassActivity : BaseActivity<LivingExperienceClassPresente
     override fun onItemChildClick(adapter: BaseQuickAdapter<*>?, view: View?, position: Int) {
 
         when (view!!.id) {
-            R.id.qc_tv -> {
+            R.id.root -> {
 
                 // Only a pushStatus of 1 opens the notes screen. Any other value shows an
                 // "activity not started" toast instead.
