@@ -2,6 +2,7 @@ package com.drabedex.app.teacher.campaign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,24 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.drabedex.app.teacher.activity.web.InteractiveWeb;
+import com.drabedex.app.teacher.campaign.bean.response.FindSignDetailsResponse;
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.ui.activity.SharingPromotionActivityV2;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.RegistrationDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.TicketCheckActivity;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -43,6 +58,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
@@ -256,5 +272,176 @@ public class CampaignJobsTest {
         assertNotNull(shown(manager, "春季亲子运动会"));
         assertNotNull(shown(manager, "王妈妈"));
         assertNotNull(shown(manager, "13812345678"));
+    }
+
+    @Test
+    public void job55_afterPublishingShareTheCampaign() throws Exception {
+        long id = id(seedJson(Urls2_0.FIND_ACTIVITY_DETAILS.replace("findActivityDetails", "addActivityDetails"),
+                fields("schoolName", "阳光幼儿园", "activity", fields("activityName", "春季亲子运动会", "activityImg", "", "activitySign", 1))));
+
+        // The H5 publish page reports the campaign published; the app shows the finish screen.
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(web, new WebView(web), 0).openActivityPublishComplete((int) id, 1);
+        Intent intent = shadowOf(web).getNextStartedActivity();
+        PublishFinish finish = Robolectric.buildActivity(PublishFinish.class, intent).setup().get();
+        finish.findViewById(com.wangqing.huipai.R.id.publish_finish_share).performClick();
+
+        Intent next = shadowOf(finish).getNextStartedActivity();
+        assertEquals(SharingPromotionActivityV2.class.getName(), next.getComponent().getClassName());
+        SharingPromotionActivityV2 share = Robolectric.buildActivity(SharingPromotionActivityV2.class, next).setup().get();
+        waitFor(() -> shown(share, "春季亲子运动会") != null);
+        assertNotNull("the campaign to share is shown", shown(share, "春季亲子运动会"));
+
+        // Sharing goes to the WeChat mini program; without WeChat on the phone it says so.
+        share.findViewById(com.wangqing.huipai.R.id.iv_share_to_wechat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job57_checkATicketByItsQrCode() throws Exception {
+        long id = id(seed(BaseUrls.BASE_ACTIVITY + "/activityActivity/add",
+                fields("activityName", "春季亲子运动会", "activityStatus", 2, "haveSignNumber", 2)));
+        seedJson(Urls2_0.QRCODEYANZ.replace("qrcodeyanz", "saveQrcodeyanz"), fields("activityId", id, "jsonStr", "HP20261201",
+                "activityJoinDTO", fields("orderSerial", "HP20261201", "kidsName", "王小宝", "joinNumber", 2),
+                "activity", fields("activityName", "春季亲子运动会", "startTime", daysAhead(1))));
+
+        // The hub's ticket-check entry lists the ongoing campaigns.
+        Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
+        TicketCheckActivity.startActivity(hub);
+        TicketCheckActivity check = Robolectric.buildActivity(TicketCheckActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(check, "去验票") != null);
+        assertNotNull(shown(check, "春季亲子运动会"));
+        shown(check, "去验票").performClick();
+
+        InspectTicketActivity inspect = Robolectric.buildActivity(InspectTicketActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
+        // The scanner reads the ticket's QR code and hands it to the screen.
+        inspect.onScannerCompletion(new Result("HP20261201", null, null, BarcodeFormat.QR_CODE), null, null);
+        // (the "验票中" progress is a dialog too: the result dialog is the one that comes after it)
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王小宝") != null);
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull("the ticket's child is shown", findText(dialog, "王小宝"));
+        assertNotNull(findText(dialog, "2人"));
+    }
+
+    /**
+     * Opens a registration's details as a phone does: the answer (which the stand-in gives at once) reaches the
+     * screen a frame later, after the pages (the applicant page the answer fills) are laid out.
+     */
+    private static RegistrationDetailsActivity openRegistration(Intent intent) {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = main.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return worker.schedule(run, unit.toMillis(delay) + 50, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+        return Robolectric.buildActivity(RegistrationDetailsActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void answersOnTimeAgain() {
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void job58_cancelAFreeRegistration() throws Exception {
+        seedJson(Urls2_0.FIND_SIGN_DETAILS.replace("findSignDetails", "addSignDetails"), fields("activityId", 78,
+                "isFree", 1, "cancelPeople", 0, "activitAnalysis", fields("activityName", "亲子阅读会"),
+                "signMap", fields("signNumber", 1, "joinList", java.util.Arrays.asList(fields("id", 501, "guardianName", "李爸爸",
+                        "userMobile", "13900001111", "joinNumber", 1, "joinTotalMoney", 0, "joinStatus", 1, "orderSerial", "HP20261202"))),
+                "distanceScanMapDetail", fields(), "distanceJoinMapDetail", fields("placeDistance", fields("lat", 30.5, "lng", 114.3))));
+        seedJson(BaseUrls.BASE_ACTIVITY + "/activityActivity/addJoin", fields("order", "HP20261202",
+                "applicantsList", java.util.Arrays.asList(fields("joinId", 501, "kidsName", "李小宝", "joinMoney", 0, "signNumber", 1,
+                        "userMobile", "13900001111", "joinTime", "2026-12-01 10:00:00", "message", "")),
+                "signDetailsVoList", new java.util.ArrayList<>()));
+
+        Intent intent = openedByPush("19", new Gson().toJson(fields("resourceFatherId", "78", "isArtContest", 2)));
+        SignUpManagerActivity manager = Robolectric.buildActivity(SignUpManagerActivity.class, intent).setup().get();
+        waitFor(() -> shown(manager, "李爸爸") != null);
+
+        // Nothing in the manager opens the refund list now; it is opened as RefundActivity takes it:
+        // with the manager's sign-up details (the answer to its findSignDetails) and the campaign id.
+        FindSignDetailsResponse details = new Gson().fromJson(new Gson().toJson(fields("code", "200",
+                "data", seed(Urls2_0.FIND_SIGN_DETAILS, fields("activityId", 78)))), FindSignDetailsResponse.class);
+        RefundActivity.startActivity(manager, details, 78);
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(refund, "取消\n报名") != null);
+        shown(refund, "取消\n报名").performClick();
+
+        Intent next = shadowOf(refund).getNextStartedActivity();
+        assertEquals(RegistrationDetailsActivity.class.getName(), next.getComponent().getClassName());
+        RegistrationDetailsActivity registration = openRegistration(next);
+        waitFor(() -> shown(registration, "取消报名") != null && shown(registration, "李小宝") != null);
+        shown(registration, "取消报名").performClick();
+        waitFor(() -> shown(registration, "李小宝") == null);
+        assertNull("the cancelled registration's rows are cleared", shown(registration, "李小宝"));
+    }
+
+    @Test
+    public void job61_honourBoardOpensACampaignsCertificate() throws Exception {
+        // The board's seven lists, numbered 1-7 by the server (1 = weekly fire list); only the weekly one is on.
+        for (int list = 1; list <= 7; list++) {
+            assertEquals(list, id(seed(Urls2_0.LEADER_FIND_ONLINE.replace("findOnline", "addOnline"), fields("status", list == 1 ? 1 : 0))));
+        }
+        seedJson(Urls2_0.FIN_BAND_DATEBYID.replace("finBandDateById", "addFinBandDate"), fields("leaderId", 1, "randTime", "2026-12-13",
+                "acList", java.util.Arrays.asList(fields("id", 77, "schoolName", "阳光幼儿园", "activityName", "春季亲子运动会",
+                        "leavlHot", 1200, "joinNum", 35, "sort", 1)), "myList", new java.util.ArrayList<>()));
+
+        // The old home page's honour-board tab opens the board on its first list that is on.
+        Application app = ApplicationProvider.getApplicationContext();
+        RedAnnouncementActivity board = Robolectric.buildActivity(RedAnnouncementActivity.class, new Intent(app, RedAnnouncementActivity.class)).setup().get();
+        waitFor(() -> shown(board, "春季亲子运动会") != null);
+        TextView row = shown(board, "春季亲子运动会");
+        assertNotNull(row);
+        assertNotNull(shown(board, "阳光幼儿园"));
+
+        // Tapping the row opens the campaign's certificate for that list.
+        ((View) row.getParent()).performClick();
+        Intent next = shadowOf(board).getNextStartedActivity();
+        assertEquals(RedBillboardActivity.class.getName(), next.getComponent().getClassName());
+        RedBillboardActivity certificate = Robolectric.buildActivity(RedBillboardActivity.class, next).setup().get();
+        assertNotNull(shown(certificate, "荣获  最火爆周榜"));
+        assertNotNull(shown(certificate, "第 1 名"));
+    }
+
+    @Test
+    public void job58_paidRegistrationIsRefundedOnlyOnceConfirmed() throws Exception {
+        seedJson(BaseUrls.BASE_ACTIVITY + "/activityActivity/addJoin", fields("order", "HP20261203",
+                "applicantsList", java.util.Arrays.asList(fields("joinId", 502, "kidsName", "赵小宝", "joinMoney", 30, "signNumber", 1,
+                        "userMobile", "13900002222", "joinTime", "2026-12-02 09:00:00", "message", "")),
+                "signDetailsVoList", new java.util.ArrayList<>()));
+        // The refund list opens a registration's details with payment status 2.
+        Activity refundList = Robolectric.buildActivity(Activity.class).setup().get();
+        RegistrationDetailsActivity.startActivity(refundList, "HP20261203", 2);
+        RegistrationDetailsActivity registration = openRegistration(shadowOf(refundList).getNextStartedActivity());
+        waitFor(() -> shown(registration, "退费") != null && shown(registration, "赵小宝") != null);
+
+        // A paid registration is not refunded on the tap: the app asks first, and nothing changes yet.
+        shown(registration, "退费").performClick();
+        android.widget.PopupWindow confirm = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        assertNotNull(findText(confirm.getContentView(), "是否确认退费？"));
+        assertNotNull(shown(registration, "赵小宝"));
+
+        confirm.getContentView().findViewById(com.wangqing.huipai.R.id.rezheng_sure).performClick();
+        waitFor(() -> shown(registration, "赵小宝") == null);
+        assertNull("the refunded registration's rows are cleared", shown(registration, "赵小宝"));
     }
 }
