@@ -14,7 +14,7 @@
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
 //   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
-// - find, get, query, select, search, list ...: the records of that kind that agree with the sent
+// - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
@@ -32,7 +32,8 @@
 //   when nothing but who asks is sent (aiHome), all the records of that kind.
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
-// BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it.
+// BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
+// reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -66,7 +67,7 @@ public final class BackendStandIn {
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind");
-    private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load");
+    private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove");
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
@@ -128,13 +129,14 @@ public final class BackendStandIn {
         }
     }
 
-    /** Forgets every record, user and file. */
+    /** Forgets every record, user and file; ids count from 1 again, as on a new server. */
     public static synchronized void reset() {
         if (running != null) {
             synchronized (running) {
                 running.records.clear();
                 running.usersByPhone.clear();
                 running.files.clear();
+                running.lastId = 0;
             }
         }
     }
