@@ -1,0 +1,429 @@
+package com.drabedex.app.teacher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.http.BaseUrls;
+import com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView;
+import com.drabedex.app.teacher.ui.device.DeviceManagementActivity;
+import com.drabedex.app.teacher.ui.institution.PublicitySettingsActivity;
+import com.drabedex.app.teacher.ui.institution.VideoChannelInfoActivity;
+import com.drabedex.app.teacher.ui.photo.BuyPhotoAnalyseQuotaActivity;
+import com.drabedex.app.teacher.ui.photo.UploadPhotoByAlbumActivity;
+import com.drabedex.app.teacher.ui.photo.UploadPhotoByCameraActivity;
+import com.drabedex.app.teacher.ui.photo.UploadVideoByAlbumActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.WelcomeSecondActivity;
+import com.library.app.click.debounce.ClickDebouncer;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
+import com.wangqing.huipai.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * Jobs of the home's device, publicity, upload and quota entries (JOBS.md 20, 21, 23, 24, 25, 26), each
+ * started from its opener on the home screen, against the backend stand-in; then the checks they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadAndSettingsJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        BackendStandIn.reset();
+        HomePresenter.Companion.setChooseSchoolId(-1);
+        MySPreferences.putBoolean("login", true);
+        MySPreferences.putLong("userId", 42);
+        MySPreferences.setStringData("token", "token-42");
+        MySPreferences.setStringData("userName", "李老师");
+        MySPreferences.setStringData("phone", "13800138000");
+        // The album picker ignores a second opening within 600 ms of the last (by the uptime clock,
+        // which restarts with each test): its last opening was long ago.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        // Likewise the app's tap debouncer, shared by every screen: the last test's tap was long ago.
+        ClickDebouncer.getInstance().cancel();
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and its clock, for lists to lay out) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts what the backend holds for a path, as its operators would (JSON body). */
+    private static void serve(String url, String json) throws Exception {
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    /** The main screen of a user in one certified institution (tag 4), once its home shows it. */
+    private static MainActivity openHome() throws Exception {
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"schoolVoList\":["
+                + "{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1}]}");
+        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":7,\"userInvite1s\":[],"
+                + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+        TextView name = main.findViewById(R.id.fragme).findViewById(R.id.school_name_text_btn);
+        // Shown, and the user's role in it known from its members (the camera, upload and quota entries ask it).
+        waitFor(() -> "阳光幼儿园".contentEquals(name.getText()) && HomePresenter.Companion.getChooseSchoolEntity() != null
+                && HomePresenter.Companion.getChooseSchoolEntity().getAdminType() != -1);
+        assertEquals(7, HomePresenter.Companion.getChooseSchoolId());
+        return main;
+    }
+
+    /** Taps a home entry and returns the screen it starts. */
+    private static Intent tap(MainActivity main, int id, Class<?> expected) {
+        main.findViewById(R.id.fragme).findViewById(id).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void job20_deviceManagementListsBoxesAndCameras() throws Exception {
+        serve(BaseUrls.BASE_AI + "/deviceManagement/saveDevices", "{\"schoolId\":7,\"serverBoxName\":\"AI盒子\","
+                + "\"serverBoxDesc\":\"大班教室\",\"serverBoxStatus\":1,\"cameras\":["
+                + "{\"cameraName\":\"摄像头1\",\"cameraDesc\":\"前门\",\"cameraStatus\":1},"
+                + "{\"cameraName\":\"摄像头2\",\"cameraDesc\":\"后门\",\"cameraStatus\":0}]}");
+        MainActivity main = openHome();
+        Intent next = tap(main, R.id.tv_device_management, DeviceManagementActivity.class);
+        assertEquals(7, next.getIntExtra("school_id", -1));
+
+        DeviceManagementActivity devices = Robolectric.buildActivity(DeviceManagementActivity.class, next).setup().get();
+        RecyclerView list = ((StatefulRecyclerView) devices.findViewById(R.id.srv)).getDataView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        // The box, then its two cameras.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemViewType(0));
+        assertEquals(2, list.getAdapter().getItemViewType(2));
+    }
+
+    @Test
+    public void job21_photoWatermarkAndVideoChannel() throws Exception {
+        serve(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate", "{\"schoolId\":7,\"videoChannelId\":\"sph0001\","
+                + "\"videoId\":\"v0001\",\"updateTime\":\"2026-12-01 10:00:00\"}");
+        MainActivity main = openHome();
+        Intent next = tap(main, R.id.tv_publicity, PublicitySettingsActivity.class);
+        PublicitySettingsActivity settings = Robolectric.buildActivity(PublicitySettingsActivity.class, next).setup().get();
+        View none = settings.findViewById(R.id.tv_watermark_mode_none);
+        View qr = settings.findViewById(R.id.tv_watermark_mode_qr);
+        waitFor(none::isSelected);
+
+        // The school's QR code as the photos' watermark.
+        qr.performClick();
+        waitFor(qr::isSelected);
+        assertTrue(qr.isSelected());
+        assertFalse(none.isSelected());
+        Map<String, Object> sent = BackendStandIn.records(BaseUrls.BASE_AI + "/school/updatePublicitySettings").get(0);
+        assertEquals("7", String.valueOf(sent.get("schoolId")));
+        assertEquals("1", String.valueOf(sent.get("photoWatermarkMode")));
+
+        // The video-channel rows open the channel form, which edits the school's channel.
+        settings.findViewById(R.id.tv_video_channel_id).performClick();
+        Intent form = shadowOf(settings).getNextStartedActivity();
+        assertEquals(VideoChannelInfoActivity.class.getName(), form.getComponent().getClassName());
+        VideoChannelInfoActivity channel = Robolectric.buildActivity(VideoChannelInfoActivity.class, form).setup().get();
+        EditText videoId = channel.findViewById(R.id.et_video_id);
+        waitFor(() -> "v0001".contentEquals(videoId.getText()));
+        assertEquals("sph0001", ((EditText) channel.findViewById(R.id.et_video_channel_id)).getText().toString());
+        videoId.setText("v0002");
+        channel.findViewById(R.id.btn_commit).performClick();
+        waitFor(channel::isFinishing);
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> kept = BackendStandIn.records(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate");
+        assertEquals(1, kept.size());
+        assertEquals("v0002", kept.get(0).get("videoId"));
+    }
+
+    @Test
+    public void job26_quotaModeAndPackageOrderStaysUnpaid() throws Exception {
+        serve(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
+                "{\"schoolId\":7,\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
+        MainActivity main = openHome();
+        Intent next = tap(main, R.id.bg_available_quota, BuyPhotoAnalyseQuotaActivity.class);
+        BuyPhotoAnalyseQuotaActivity buy = Robolectric.buildActivity(BuyPhotoAnalyseQuotaActivity.class, next).setup().get();
+        View paid = buy.findViewById(R.id.tv_not_free_mode);
+        RadioGroup packages = buy.findViewById(R.id.rg_package_group);
+        waitFor(() -> paid.isEnabled() && packages.getChildCount() == 1);
+
+        // The paid mode (1) lets packages be bought.
+        paid.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(paid::isSelected);
+        assertEquals("1", String.valueOf(BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/updateQuotaMode").get(0).get("quotaMode")));
+
+        ShadowToast.reset();
+        packages.getChildAt(0).performClick();
+        assertEquals("￥99.00", ((TextView) buy.findViewById(R.id.tv_total_price)).getText().toString());
+        buy.findViewById(R.id.btn_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        // No WeChat payment comes back for the order: nothing is bought and the page stays.
+        assertNotEquals(buy.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
+        assertFalse(buy.isFinishing());
+    }
+
+    @Test
+    public void buyingWithoutChoosingAPackageIsRefused() throws Exception {
+        serve(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
+                "{\"schoolId\":7,\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
+        // As the home quota entry opens it: BuyPhotoAnalyseQuotaActivity.start(context, schoolId).
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), BuyPhotoAnalyseQuotaActivity.class)
+                .putExtra("school_id", 7);
+        BuyPhotoAnalyseQuotaActivity buy = Robolectric.buildActivity(BuyPhotoAnalyseQuotaActivity.class, open).setup().get();
+        View paid = buy.findViewById(R.id.tv_not_free_mode);
+        waitFor(paid::isEnabled);
+        paid.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(paid::isSelected);
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        buy.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择套餐包", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals("￥0", ((TextView) buy.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
+    /** Taps the main screen's upload button (iv_upload_photo), then an entry of the menu it opens. */
+    private static void uploadMenu(MainActivity main, String entry) {
+        main.findViewById(R.id.iv_upload_photo).performClick();
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.menu_body);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView text = items.getChildAt(i).findViewById(R.id.menu_text);
+            if (text != null && entry.contentEquals(text.getText())) {
+                items.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /**
+     * What the school's upload permit holds: where to put files (the local BOS stand-in, folder
+     * bos.local.dir), AES-encrypted with the key the app decrypts it with, in hex.
+     */
+    private static String permits(String key) throws Exception {
+        String config = "{\"endPoint\":\"" + BackendStandIn.start() + "\",\"accessKey\":\"test-ak\","
+                + "\"secretKey\":\"test-sk\",\"bucketName\":\"class-album\",\"objectDir\":\"school-7\"}";
+        Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : aes.doFinal(config.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** The school has its children's faces on file, and quota photos left to analyse. */
+    private static void serveChildrenOnFile(int quota) throws Exception {
+        serve(BaseUrls.BASE_AI + "/teachingInstitute/saveSchoolUploadCount",
+                "{\"schoolId\":7,\"ifEnterStudentImg\":true,\"classId\":3,\"className\":\"大一班\"}");
+        serve(BaseUrls.BASE_AI + "/pictureAnalyse/savePictureUploadPermits",
+                "{\"schoolId\":7,\"availableQuota\":" + quota + ",\"permits\":\"" + permits("PICTURE_AES_KEY_") + "\"}");
+    }
+
+    /** A file in the app's cache, as the album or the camera gives it. */
+    private static File mediaFile(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5, 6});
+        return file;
+    }
+
+    /** The album picker (PictureSelector) opened by the screen; the user picks the file. */
+    private static void pick(android.app.Activity screen, File file, String mimeType) throws Exception {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia picked = LocalMedia.generateLocalMedia(file.getPath(), mimeType);
+        picked.setFileName(file.getName());
+        picked.setDuration(3000);
+        picked.setDateAddedTime(1_700_000_000L);
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Where the BOS stand-in keeps an uploaded object. */
+    private static File bosObject(File root, String name) {
+        return new File(root, "127.0.0.1/class-album/school-7/" + name);
+    }
+
+    /**
+     * Home upload button → 选择照片 → 无妆/淡妆: the album upload screen; the photo is picked from the
+     * album it opens, then 开始上传 and 确定上传 are tapped.
+     */
+    private static UploadPhotoByAlbumActivity uploadFromAlbum(File photo) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        MainActivity main = openHome();
+        uploadMenu(main, "选择照片");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UploadPhotoByAlbumActivity.class.getName(), next.getComponent().getClassName());
+
+        UploadPhotoByAlbumActivity upload = Robolectric.buildActivity(UploadPhotoByAlbumActivity.class, next).setup().get();
+        pick(upload, photo, "image/jpeg");
+        upload.findViewById(R.id.btn_start_upload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        return upload;
+    }
+
+    @Test
+    public void job23_uploadAlbumPhotoForAnalysis() throws Exception {
+        File bos = Files.createTempDirectory("bos").toFile();
+        System.setProperty("bos.local.dir", bos.getPath());
+        serveChildrenOnFile(10);
+        UploadPhotoByAlbumActivity upload = uploadFromAlbum(mediaFile("class-photo.jpg"));
+        TextView start = upload.findViewById(R.id.btn_start_upload);
+        waitFor(() -> "完成".contentEquals(start.getText()));
+
+        assertEquals("完成", start.getText().toString());
+        assertTrue(bosObject(bos, "class-photo.jpg").isFile());
+        assertEquals(1, BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/createBatchRecord").size());
+    }
+
+    @Test
+    public void aUsedUpQuotaStopsTheUploadBeforeAnyRecord() throws Exception {
+        File bos = Files.createTempDirectory("bos").toFile();
+        System.setProperty("bos.local.dir", bos.getPath());
+        serveChildrenOnFile(0);
+        UploadPhotoByAlbumActivity upload = uploadFromAlbum(mediaFile("class-photo.jpg"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("剩余额度已用完，无法上传", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/createBatchRecord").isEmpty());
+        assertFalse(bosObject(bos, "class-photo.jpg").exists());
+        assertFalse(upload.isFinishing());
+    }
+
+    @Test
+    public void job24_cameraShotIsUploaded() throws Exception {
+        File bos = Files.createTempDirectory("bos").toFile();
+        System.setProperty("bos.local.dir", bos.getPath());
+        serveChildrenOnFile(10);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MainActivity main = openHome();
+        // The first time, the camera entry shows the welcome page first.
+        uploadMenu(main, "拍摄照片");
+        Intent welcome = shadowOf(main).getNextStartedActivity();
+        assertEquals(WelcomeSecondActivity.class.getName(), welcome.getComponent().getClassName());
+        WelcomeSecondActivity first = Robolectric.buildActivity(WelcomeSecondActivity.class, welcome).setup().get();
+        first.findViewById(R.id.open_camera_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(UploadPhotoByCameraActivity.class.getName(), next.getComponent().getClassName());
+
+        UploadPhotoByCameraActivity camera = Robolectric.buildActivity(UploadPhotoByCameraActivity.class, next).setup().get();
+        waitFor(() -> camera.findViewById(R.id.btn_shot).hasOnClickListeners());
+        // CameraX has no camera here: the shot is what the camera would hand back.
+        camera.getPresenter().takePicture(camera);
+        waitFor(() -> camera.findViewById(R.id.shoot_mask).getVisibility() == View.VISIBLE);
+        camera.onTakePictureSucceeded(Uri.fromFile(mediaFile("20261217101500000.jpg")));
+        waitFor(() -> bosObject(bos, "20261217101500000.jpg").isFile() && !camera.getPresenter().hasUnfinishedTask());
+
+        assertTrue(bosObject(bos, "20261217101500000.jpg").isFile());
+        assertFalse(camera.getPresenter().hasUnfinishedTask());
+    }
+
+    @Test
+    public void job25_uploadAlbumVideo() throws Exception {
+        File bos = Files.createTempDirectory("bos").toFile();
+        System.setProperty("bos.local.dir", bos.getPath());
+        serveChildrenOnFile(10);
+        serve(BaseUrls.BASE_HUI_PAI + "/pubvideos/saveVideoUploadPermits",
+                "{\"schoolId\":7,\"videoMaxDuration\":120,\"permits\":\"" + permits("VIDEO_AES_KEY___") + "\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
+        File video = mediaFile("class-video.mp4");
+        MainActivity main = openHome();
+        uploadMenu(main, "选择视频");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UploadVideoByAlbumActivity.class.getName(), next.getComponent().getClassName());
+
+        UploadVideoByAlbumActivity upload = Robolectric.buildActivity(UploadVideoByAlbumActivity.class, next).setup().get();
+        pick(upload, video, "video/mp4");
+        RecyclerView list = upload.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        TextView start = upload.findViewById(R.id.btn_start_upload);
+        start.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "完成".contentEquals(start.getText()));
+
+        assertEquals("完成", start.getText().toString());
+        assertTrue(bosObject(bos, "class-video.mp4").isFile());
+        List<Map<String, Object>> analysed = BackendStandIn.records(BackendStandIn.start() + "/uploadVideoInfo/");
+        assertEquals(BackendStandIn.start() + "/class-album/school-7/class-video.mp4", analysed.get(0).get("vUrl"));
+    }
+}
