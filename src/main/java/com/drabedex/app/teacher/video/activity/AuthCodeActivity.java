@@ -153,7 +153,7 @@ public class AuthCodeActivity extends AppCompatActivity {
                                     EventBus.getDefault().post(new EventBusBean("verify", -1));
                                     Intent intent = new Intent(AuthCodeActivity.this, VideoActivity.class);
                                     intent.putExtra("vodId", vodId);
-                                    intent.putExtra("imgPath", imgPath);
+                                    intent.putExtra("img", imgPath);
                                     startActivity(intent);
                                     finish();
                                 }
