@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,7 +28,12 @@ import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.wangqing.huipai.R;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
@@ -33,6 +41,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -44,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendStandIn;
 
@@ -107,13 +117,30 @@ public class AiaManageJobsTest {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
+    /** A small real JPEG photo. */
+    private static void writeJpeg(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** Taps an entry of the bottom menu (DownMenuDialogManager) the screen just showed. */
+    private static void menuEntry(String entry) {
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.menu_body);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView text = items.getChildAt(i).findViewById(R.id.menu_text);
+            if (text != null && entry.contentEquals(text.getText())) {
+                items.getChildAt(i).performClick();
+            }
+        }
+    }
+
     /** A group of school 7 with one person in it (a face photo as a file the server holds); returns the group's id. */
     private static String groupWithOnePerson() throws Exception {
         String classId = seed("class/addClass", "schoolId", "7", "className", "大一班", "studentNum", "1");
         File face = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
-        try (FileOutputStream out = new FileOutputStream(face)) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writeJpeg(face);
         seed("admin/addStudent", "classId", classId, "childName", "小明", "cardId", "2020-05-01", "age", "6岁",
                 "imgUrl", face.toURI().toString());
         return classId;
@@ -170,6 +197,50 @@ public class AiaManageJobsTest {
         assertEquals("王小明", kept.get("studentName"));
         assertEquals("2020-05-01", kept.get("cardId"));
         assertTrue(String.valueOf(kept.get("file")).contains("/files/")); // the face photo goes with it
+    }
+
+    @Test
+    public void job31_addPersonWithCroppedFacePhoto() throws Exception {
+        String classId = seed("class/addClass", "schoolId", "7", "className", "大一班", "studentNum", "0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        // The group's person list, 自己填写: AiaAddStudentClassInformationActivity.startActivityADD(this, group).
+        Intent open = intent(AiaAddStudentClassInformationActivity.class).putExtra(
+                AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT,
+                new ClassManagerShouResponse.DataBean.ListBean(Integer.parseInt(classId), "大一班"));
+        AiaAddStudentClassInformationActivity add =
+                Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, open).setup().get();
+        add.findViewById(R.id.upload_phone_btn).performClick();
+        // PictureSelector opens only if its last opening (a static time, kept across tests) is 600 ms past.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        menuEntry("从相册选择");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album-face.jpg");
+        writeJpeg(photo);
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent crop = shadowOf(add).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        assertFalse(cropScreen.isFinishing()); // it shows the photo (a failed load finishes it with an error)
+        // What its crop button gives back (its own crop fails under Robolectric's bitmaps): the cropped photo
+        // in the output file the app chose, RESULT_OK with that file's Uri.
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        writeJpeg(new File(output.getPath()));
+        shadowOf(add).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        waitFor(() -> add.phoneFile != null);
+        ((TextView) add.findViewById(R.id.student_name)).setText("小红");
+        add.findViewById(R.id.compelte_btn).performClick();
+        waitFor(() -> !BackendStandIn.records(AI + "classset/addstudent").isEmpty());
+
+        Map<String, Object> kept = BackendStandIn.records(AI + "classset/addstudent").get(0);
+        assertEquals("小红", kept.get("studentName"));
+        assertEquals(classId, String.valueOf(kept.get("classId")));
+        assertTrue(String.valueOf(kept.get("file")).contains("/files/")); // the cropped face photo
     }
 
     @Test
