@@ -9,7 +9,9 @@
 //   pageInfo.list): the records that agree in that list (when it holds one such list; several stay empty),
 //   and their count in the counts (total, count, <list>Count ...); a record kept whole in that shape (it
 //   holds the object's own fields, as a test may write it) is answered as it is;
-// - any other object: one record (the answer already chosen when that is one, else the latest that agrees);
+// - any other object: one record (the answer already chosen when that is one, else the latest that agrees),
+//   its text fields named ...url that the record lacks holding the address of a file it keeps (imgUrl of an
+//   addstudent that sent the photo as file);
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 package standin.backend;
@@ -152,7 +154,23 @@ final class DeclaredShapes {
             }
             return page(raw, found, total);
         }
-        return one.isEmpty() ? blank(raw, 3) : one;
+        return one.isEmpty() ? blank(raw, 3) : withFileAddress(one, raw, filesAt);
+    }
+
+    /** A record as the declared object: its text fields named ...url that the record lacks take the address of a file it keeps. */
+    private static Map<?, ?> withFileAddress(Map<?, ?> one, Class<?> raw, String filesAt) {
+        for (Object value : one.values()) {
+            if (String.valueOf(value).startsWith(filesAt)) {
+                Map<Object, Object> answer = new LinkedHashMap<>(one);
+                for (Field f : fields(raw)) {
+                    if (f.getType() == String.class && f.getName().toLowerCase().endsWith("url")) {
+                        answer.putIfAbsent(jsonName(f), value);
+                    }
+                }
+                return answer;
+            }
+        }
+        return one;
     }
 
     /** An object of the declared class that holds nothing: its inner objects present and empty, its lists empty. */

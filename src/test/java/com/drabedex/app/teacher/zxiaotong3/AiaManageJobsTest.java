@@ -235,8 +235,9 @@ public class AiaManageJobsTest {
         waitFor(() -> add.phoneFile != null);
         ((TextView) add.findViewById(R.id.student_name)).setText("小红");
         add.findViewById(R.id.compelte_btn).performClick();
-        waitFor(() -> !BackendStandIn.records(AI + "classset/addstudent").isEmpty());
+        waitFor(add::isFinishing);
 
+        assertTrue(add.isFinishing());
         Map<String, Object> kept = BackendStandIn.records(AI + "classset/addstudent").get(0);
         assertEquals("小红", kept.get("studentName"));
         assertEquals(classId, String.valueOf(kept.get("classId")));
