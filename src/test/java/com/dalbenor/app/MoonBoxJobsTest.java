@@ -1,10 +1,12 @@
 package com.dalbenor.app;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.dalbenor.app.event.BabyInfoEvent;
 import com.dalbenor.app.ui.activity.home.YearMoonActivity;
 import com.dalbenor.app.ui.growth.MoonlightBoxFragment;
 import com.drabedex.app.teacher.http.BaseUrls;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
 
 import org.junit.Before;
@@ -28,11 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.time.Duration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
@@ -51,10 +50,7 @@ public class MoonBoxJobsTest {
 
     @Before
     public void loggedInWithPhotosIn2021() throws Exception {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
+        JobTests.loggedIn();
         // The server knows photos of child 7 taken in 2021.
         post(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=7&time=2021-05-01%2008:00:00&status=1");
     }
@@ -72,15 +68,6 @@ public class MoonBoxJobsTest {
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            // frames (and so the list's layout) come with the looper's clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static BabyInfoEvent child(int vipType) {
         BabyInfoEvent child = new BabyInfoEvent();
         child.setId(7);

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +38,6 @@ import com.drabedex.app.teacher.hear.service.MediaPlayerService;
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.read.ReadDetailActivity;
 import com.drabedex.app.teacher.utilitys.Constant;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.video.activity.AuthCodeActivity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
 import com.google.gson.Gson;
@@ -46,7 +46,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,24 +73,11 @@ public class MediaJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-        MySPreferences.setStringData("userName", "李老师");
-        MySPreferences.setStringData("phone", "13800138000");
+        JobTests.loggedIn();
     }
 
     @After
     public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.campaign;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -59,7 +60,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
@@ -84,14 +84,6 @@ public class CampaignJobsTest {
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What another client (the web console) saved on the server before the app asks for it. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> seed(String url, Map<String, Object> fields) throws Exception {

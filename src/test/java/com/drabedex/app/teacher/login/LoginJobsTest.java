@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.login;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
@@ -54,14 +54,6 @@ public class LoginJobsTest {
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** MainActivity opens the log-in screen this way when the user isn't logged in. */
     private static LoginActivity openLogin() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);

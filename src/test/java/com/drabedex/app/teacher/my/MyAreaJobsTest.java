@@ -1,11 +1,13 @@
 package com.drabedex.app.teacher.my;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +32,6 @@ import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,12 +60,7 @@ public class MyAreaJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-        MySPreferences.setStringData("userName", "李老师");
-        MySPreferences.setStringData("phone", "13800138000");
+        JobTests.loggedIn();
     }
 
     /** Runs what the screens left posted (ButterKnife re-enables its click debounce this way). */
@@ -74,14 +70,6 @@ public class MyAreaJobsTest {
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types digits into a pay-password box, as the keyboard would. */
     private static void typeCode(SecurityCodeView box, String digits) {
         EditText field = null;

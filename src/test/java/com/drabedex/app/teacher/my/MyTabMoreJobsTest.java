@@ -1,11 +1,13 @@
 package com.drabedex.app.teacher.my;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +42,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,24 +70,11 @@ public class MyTabMoreJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-        MySPreferences.setStringData("userName", "李老师");
-        MySPreferences.setStringData("phone", "13800138000");
+        JobTests.loggedIn();
     }
 
     @After
     public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,15 +1,16 @@
 package com.drabedex.app.teacher.ui;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.drabedex.app.teacher.ui.aiCreation.DailyNewMediaFragment;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
 
 import org.junit.Before;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
@@ -38,18 +38,7 @@ public class AiCreationJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        JobTests.loggedIn();
     }
 
     @Test

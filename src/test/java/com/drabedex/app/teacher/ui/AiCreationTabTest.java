@@ -3,6 +3,7 @@ package com.drabedex.app.teacher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -37,10 +38,7 @@ public class AiCreationTabTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
+        JobTests.loggedIn();
         HomePresenter.Companion.setChooseSchoolId(-1);
         HomePresenter.Companion.getHomeSchoolsEntity().clear();
     }

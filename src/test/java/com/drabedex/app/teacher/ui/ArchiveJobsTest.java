@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import com.drabedex.app.teacher.bean.AiStudent;
 import com.drabedex.app.teacher.data.source.ArchiveClassesAndStudentsRepository;
 import com.drabedex.app.teacher.ui.archives.StudentBasicInformationActivity;
 import com.drabedex.app.teacher.ui.archives.StudentGrowthAndArchiveActivity;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
 
 import java.time.Duration;
@@ -46,10 +46,7 @@ public class ArchiveJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
+        JobTests.loggedIn();
     }
 
     private static AiStudent student(int id, String name) {

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -29,11 +31,8 @@ import com.drabedex.app.teacher.ui.coupon.CouponOrderingActivity;
 import com.drabedex.app.teacher.ui.curator.AddOrUpdateCuratorActivity;
 import com.drabedex.app.teacher.ui.curator.CuratorListActivity;
 import com.drabedex.app.teacher.ui.report.CreateReportActivity;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,10 +60,7 @@ public class UiAreaJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
+        JobTests.loggedIn();
     }
 
     @After
@@ -73,14 +69,6 @@ public class UiAreaJobsTest {
     }
 
     /** Runs the main looper (and its clock, for lists to lay out) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent intent(Class<?> screen) {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }

@@ -1,11 +1,13 @@
 package com.drabedex.app.teacher.ui;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -35,18 +37,15 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.wangqing.huipai.R;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -85,13 +84,8 @@ public class UploadAndSettingsJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
+        JobTests.loggedIn();
         HomePresenter.Companion.setChooseSchoolId(-1);
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-        MySPreferences.setStringData("userName", "李老师");
-        MySPreferences.setStringData("phone", "13800138000");
         // The album picker ignores a second opening within 600 ms of the last (by the uptime clock,
         // which restarts with each test): its last opening was long ago.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
@@ -105,14 +99,6 @@ public class UploadAndSettingsJobsTest {
     }
 
     /** Runs the main looper (and its clock, for lists to lay out) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Puts what the backend holds for a path, as its operators would (JSON body). */
     private static void serve(String url, String json) throws Exception {
         Request request = new Request.Builder().url(url)

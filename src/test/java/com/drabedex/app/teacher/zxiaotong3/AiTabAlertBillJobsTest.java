@@ -1,10 +1,12 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.AppConfigs;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.base.BaseActivity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AiSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBean;
@@ -32,8 +33,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,12 +59,7 @@ public class AiTabAlertBillJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-        MySPreferences.setStringData("userName", "李老师");
-        MySPreferences.setStringData("phone", "13800138000");
+        JobTests.loggedIn();
     }
 
     @After
@@ -74,14 +68,6 @@ public class AiTabAlertBillJobsTest {
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Puts a record on the backend stand-in the way the server would hold it (a form or JSON POST to a write path). */
     private static void seed(String path, String form) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(BackendStandIn.start() + path).openConnection();

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import cn.jpush.android.api.JPushInterface;
 import com.drabedex.app.teacher.utilitys.DateTimeFromatUtil;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.FinalReportDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushFeedbackActivity;
@@ -41,12 +41,7 @@ public class AiTabPushJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-        MySPreferences.setStringData("userName", "李老师");
-        MySPreferences.setStringData("phone", "13800138000");
+        JobTests.loggedIn();
     }
 
     @After

@@ -1,10 +1,12 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -21,7 +23,6 @@ import androidx.test.core.app.ApplicationProvider;
 import cn.jpush.android.api.JPushInterface;
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.ui.institution.ShareHuiPaiMiniProgramActivity;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
@@ -44,7 +45,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,12 +74,7 @@ public class AiaManageJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-        MySPreferences.setStringData("userName", "李老师");
-        MySPreferences.setStringData("phone", "13800138000");
+        JobTests.loggedIn();
         HomePresenter.Companion.setChooseSchoolId(7);
     }
 
@@ -89,14 +84,6 @@ public class AiaManageJobsTest {
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Puts a record on the backend stand-in as the server would hold it (a form POST to a write path); returns its id. */
     private static String seed(String path, String... fields) throws Exception {
         StringBuilder form = new StringBuilder();

@@ -1,10 +1,12 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drabedex.app.teacher.JobTests;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.InputType;
@@ -19,7 +21,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.drabedex.app.teacher.activity.MainActivity;
 import com.drabedex.app.teacher.http.BaseUrls;
-import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter.Companion.SearchMode;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
@@ -58,7 +59,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -81,25 +81,12 @@ public class HomeJobsTest {
 
     @Before
     public void loggedIn() {
-        BackendStandIn.reset();
+        JobTests.loggedIn();
         HomePresenter.Companion.setChooseSchoolId(-1);
-        MySPreferences.putBoolean("login", true);
-        MySPreferences.putLong("userId", 42);
-        MySPreferences.setStringData("token", "token-42");
-        MySPreferences.setStringData("userName", "李老师");
-        MySPreferences.setStringData("phone", "13800138000");
     }
 
     @After
     public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
