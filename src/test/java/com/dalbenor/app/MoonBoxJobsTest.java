@@ -1,5 +1,6 @@
 package com.dalbenor.app;
 
+import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -28,11 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import standin.backend.BackendStandIn;
 
 /**
@@ -52,22 +48,9 @@ public class MoonBoxJobsTest {
     public void loggedInWithPhotosIn2021() throws Exception {
         JobTests.loggedIn();
         // The server knows photos of child 7 taken in 2021.
-        post(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=7&time=2021-05-01%2008:00:00&status=1");
+        serveForm(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=7&time=2021-05-01%2008:00:00&status=1");
     }
 
-    private static void post(String url, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
-    }
-
-    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
     private static BabyInfoEvent child(int vipType) {
         BabyInfoEvent child = new BabyInfoEvent();
         child.setId(7);

@@ -1,17 +1,27 @@
 package com.drabedex.app.teacher;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
-/** What the job tests share: a user logged in on an empty backend stand-in, and waiting for the app's answer. */
+/** What the job tests share: a user logged in on an empty backend stand-in, what another client wrote there, and waiting for the app's answer. */
 public final class JobTests {
 
     private JobTests() {
@@ -34,5 +44,29 @@ public final class JobTests {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Writes what the backend holds, as another client would: a JSON body POSTed to a write path. Returns the answer's data. */
+    public static Object serveJson(String url, String json) throws IOException {
+        return save(url, "application/json", json);
+    }
+
+    /** As serveJson, with a form body (name=value&...). */
+    public static Object serveForm(String url, String form) throws IOException {
+        return save(url, "application/x-www-form-urlencoded", form);
+    }
+
+    private static Object save(String url, String contentType, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", contentType);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream(); Scanner answer = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new Gson().fromJson(answer.next(), Map.class).get("data");
+        }
     }
 }

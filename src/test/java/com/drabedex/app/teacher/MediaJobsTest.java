@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher;
 
+import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,10 +43,6 @@ import com.drabedex.app.teacher.video.activity.AuthCodeActivity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
 import com.google.gson.Gson;
 import com.wangqing.huipai.R;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -85,22 +82,9 @@ public class MediaJobsTest {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
-    /** Puts a record on the backend stand-in as another client would (a JSON save to that path). */
-    private static void serverHas(String url, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
-    }
-
     @Test
     public void job62_upcomingLiveCourseOpensSignUp() throws Exception {
-        serverHas(Urls.LIVE_LIST_BY_TYPE.replace("/listByType", "/save"), "{\"vidCastId\":\"88\",\"typeId\":\"5\","
+        serveJson(Urls.LIVE_LIST_BY_TYPE.replace("/listByType", "/save"), "{\"vidCastId\":\"88\",\"typeId\":\"5\","
                 + "\"vidName\":\"幼儿安全第一课\",\"beginTime\":\"2099-01-01 10:00:00\",\"endTime\":\"2099-01-01 11:00:00\"}");
         // Home banner type 1 opens the list with the banner's type id.
         Intent open = intent(LiveListActivity.class);
@@ -277,7 +261,7 @@ public class MediaJobsTest {
 
     @Test
     public void job66_pushOpensPurchasedAudioAlbums() throws Exception {
-        serverHas(Urls.HAVE_BUY.replace("/haveBuy", "/saveBuy"), "{\"tag\":\"3\",\"title\":\"睡前故事专辑\","
+        serveJson(Urls.HAVE_BUY.replace("/haveBuy", "/saveBuy"), "{\"tag\":\"3\",\"title\":\"睡前故事专辑\","
                 + "\"teacher\":\"王老师\",\"money\":\"9.90\",\"image\":\"http://127.0.0.1:9/album.png\"}");
         Object albumId = BackendStandIn.records(Urls.HAVE_BUY.replace("/haveBuy", "/saveBuy")).get(0).get("id");
         // JPush 9.3 ("purchased audio") opens the purchased list on its audio tab.

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.campaign;
 
+import static com.drabedex.app.teacher.JobTests.serveJson;
+import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,17 +50,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import standin.backend.BackendStandIn;
@@ -83,7 +79,6 @@ public class CampaignJobsTest {
         MySPreferences.setStringData("token", "token-1001");
     }
 
-    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
     /** What another client (the web console) saved on the server before the app asks for it. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> seed(String url, Map<String, Object> fields) throws Exception {
@@ -95,33 +90,13 @@ public class CampaignJobsTest {
             form.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
                     .append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            Map<String, Object> answer = new Gson().fromJson(s.next(), Map.class);
-            return (Map<String, Object>) answer.get("data");
-        }
+        return (Map<String, Object>) serveForm(url, form.toString());
     }
 
     /** As seed, for records with nested objects (sent as JSON). */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> seedJson(String url, Map<String, Object> record) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(new Gson().toJson(record).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            Map<String, Object> answer = new Gson().fromJson(s.next(), Map.class);
-            return (Map<String, Object>) answer.get("data");
-        }
+        return (Map<String, Object>) serveJson(url, new Gson().toJson(record));
     }
 
     /** A time this many days from now, as the publish form keeps it. */

@@ -53,7 +53,6 @@ public class LoginJobsTest {
         MySPreferences.setStringData("token", "");
     }
 
-    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
     /** MainActivity opens the log-in screen this way when the user isn't logged in. */
     private static LoginActivity openLogin() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);

@@ -64,7 +64,6 @@ public class MyAreaBlockedJobsTest {
         JobTests.loggedIn();
     }
 
-    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
     /** Types digits into a pay-password box, as the keyboard would. */
     private static void typeCode(SecurityCodeView box, String digits) {
         EditText field = null;

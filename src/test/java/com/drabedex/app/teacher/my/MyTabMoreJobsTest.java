@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.my;
 
+import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,10 +39,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.wangqing.huipai.R;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -82,19 +79,6 @@ public class MyTabMoreJobsTest {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
-    /** Puts a record on the backend stand-in as another client would (a JSON save to that path). */
-    private static void serverHas(String url, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
-    }
-
     @Test
     public void job7_deleteAccountFromAboutScreen() throws Exception {
         // My tab ll_regard_we opens the about screen plainly.
@@ -132,7 +116,7 @@ public class MyTabMoreJobsTest {
 
     @Test
     public void job15_uncertifiedSchoolLeadsToCertification() throws Exception {
-        serverHas(Urls2_0.SCHOOL_ALL_INFO.replace("/find", "/save"),
+        serveJson(Urls2_0.SCHOOL_ALL_INFO.replace("/find", "/save"),
                 "{\"my_school_id\":7,\"my_school_name\":\"阳光幼儿园\",\"certificationState\":1,\"tag\":1,\"reason\":\"请上传营业执照\"}");
         // My tab ll_school2_0 opens the list plainly.
         MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
@@ -181,7 +165,7 @@ public class MyTabMoreJobsTest {
     @Test
     public void job69_pointsMallShowsBalanceAndHistory() throws Exception {
         // What the shop server keeps for this user: the balance and its history, page 1 of 1.
-        serverHas(Urls2_0.INTEGRAL_HISTORY.replace("/integralHistory", "/saveIntegralHistory"), "{\"integral\":120,"
+        serveJson(Urls2_0.INTEGRAL_HISTORY.replace("/integralHistory", "/saveIntegralHistory"), "{\"integral\":120,"
                 + "\"page\":{\"currentPage\":1,\"totalPage\":1,\"list\":[{\"integral\":20,\"turnoverEvent\":3,"
                 + "\"time\":\"2026-12\",\"status\":1}]}}");
         // The H5 bridge openIntegralManager opens it plainly.

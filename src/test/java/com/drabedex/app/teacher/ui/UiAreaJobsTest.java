@@ -33,7 +33,6 @@ import com.drabedex.app.teacher.ui.curator.CuratorListActivity;
 import com.drabedex.app.teacher.ui.report.CreateReportActivity;
 import com.wangqing.huipai.R;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,7 +67,6 @@ public class UiAreaJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (and its clock, for lists to lay out) until the condition holds. */
     private static Intent intent(Class<?> screen) {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }

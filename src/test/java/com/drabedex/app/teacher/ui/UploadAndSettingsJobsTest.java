@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.ui;
 
+import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,12 +51,6 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -98,21 +93,11 @@ public class UploadAndSettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (and its clock, for lists to lay out) until the condition holds. */
-    /** Puts what the backend holds for a path, as its operators would (JSON body). */
-    private static void serve(String url, String json) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
-    }
-
     /** The main screen of a user in one certified institution (tag 4), once its home shows it. */
     private static MainActivity openHome() throws Exception {
-        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"schoolVoList\":["
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"schoolVoList\":["
                 + "{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1}]}");
-        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":7,\"userInvite1s\":[],"
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":7,\"userInvite1s\":[],"
                 + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
@@ -134,7 +119,7 @@ public class UploadAndSettingsJobsTest {
 
     @Test
     public void job20_deviceManagementListsBoxesAndCameras() throws Exception {
-        serve(BaseUrls.BASE_AI + "/deviceManagement/saveDevices", "{\"schoolId\":7,\"serverBoxName\":\"AI盒子\","
+        serveJson(BaseUrls.BASE_AI + "/deviceManagement/saveDevices", "{\"schoolId\":7,\"serverBoxName\":\"AI盒子\","
                 + "\"serverBoxDesc\":\"大班教室\",\"serverBoxStatus\":1,\"cameras\":["
                 + "{\"cameraName\":\"摄像头1\",\"cameraDesc\":\"前门\",\"cameraStatus\":1},"
                 + "{\"cameraName\":\"摄像头2\",\"cameraDesc\":\"后门\",\"cameraStatus\":0}]}");
@@ -154,7 +139,7 @@ public class UploadAndSettingsJobsTest {
 
     @Test
     public void job21_photoWatermarkAndVideoChannel() throws Exception {
-        serve(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate", "{\"schoolId\":7,\"videoChannelId\":\"sph0001\","
+        serveJson(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate", "{\"schoolId\":7,\"videoChannelId\":\"sph0001\","
                 + "\"videoId\":\"v0001\",\"updateTime\":\"2026-12-01 10:00:00\"}");
         MainActivity main = openHome();
         Intent next = tap(main, R.id.tv_publicity, PublicitySettingsActivity.class);
@@ -192,7 +177,7 @@ public class UploadAndSettingsJobsTest {
 
     @Test
     public void job26_quotaModeAndPackageOrderStaysUnpaid() throws Exception {
-        serve(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
+        serveJson(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
                 "{\"schoolId\":7,\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
@@ -225,7 +210,7 @@ public class UploadAndSettingsJobsTest {
 
     @Test
     public void buyingWithoutChoosingAPackageIsRefused() throws Exception {
-        serve(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
+        serveJson(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
                 "{\"schoolId\":7,\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
         // As the home quota entry opens it: BuyPhotoAnalyseQuotaActivity.start(context, schoolId).
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), BuyPhotoAnalyseQuotaActivity.class)
@@ -274,9 +259,9 @@ public class UploadAndSettingsJobsTest {
 
     /** The school has its children's faces on file, and quota photos left to analyse. */
     private static void serveChildrenOnFile(int quota) throws Exception {
-        serve(BaseUrls.BASE_AI + "/teachingInstitute/saveSchoolUploadCount",
+        serveJson(BaseUrls.BASE_AI + "/teachingInstitute/saveSchoolUploadCount",
                 "{\"schoolId\":7,\"ifEnterStudentImg\":true,\"classId\":3,\"className\":\"大一班\"}");
-        serve(BaseUrls.BASE_AI + "/pictureAnalyse/savePictureUploadPermits",
+        serveJson(BaseUrls.BASE_AI + "/pictureAnalyse/savePictureUploadPermits",
                 "{\"schoolId\":7,\"availableQuota\":" + quota + ",\"permits\":\"" + permits("PICTURE_AES_KEY_") + "\"}");
     }
 
@@ -388,7 +373,7 @@ public class UploadAndSettingsJobsTest {
         File bos = Files.createTempDirectory("bos").toFile();
         System.setProperty("bos.local.dir", bos.getPath());
         serveChildrenOnFile(10);
-        serve(BaseUrls.BASE_HUI_PAI + "/pubvideos/saveVideoUploadPermits",
+        serveJson(BaseUrls.BASE_HUI_PAI + "/pubvideos/saveVideoUploadPermits",
                 "{\"schoolId\":7,\"videoMaxDuration\":120,\"permits\":\"" + permits("VIDEO_AES_KEY___") + "\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         File video = mediaFile("class-video.mp4");

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,9 +31,6 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SafeWarningAllActivit
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SafeWarningPictureLookActivity;
 import com.wangqing.huipai.R;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,15 +65,9 @@ public class AiTabAlertBillJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
     /** Puts a record on the backend stand-in the way the server would hold it (a form or JSON POST to a write path). */
     private static void seed(String path, String form) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(BackendStandIn.start() + path).openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
-        post.disconnect();
+        serveForm(BackendStandIn.start() + path, form);
     }
 
     private static Intent intent(Class<?> screen) {

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,9 +36,6 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingActivity0;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SendToParentResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TipsPushToParentDialog;
 import com.wangqing.huipai.R;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -76,16 +74,9 @@ public class AiTabJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
-
     /** Puts a record on the backend stand-in the way the server would hold it (a form POST to a write path). */
     private static void seed(String path, String form) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(BackendStandIn.start() + AI + path).openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
-        post.disconnect();
+        serveForm(BackendStandIn.start() + AI + path, form);
     }
 
     /** MainActivity's AI tab (rb_main_ai): a new AiHomeFragment, once its schools are shown. */

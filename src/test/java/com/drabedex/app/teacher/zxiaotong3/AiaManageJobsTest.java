@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,10 +38,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,19 +81,13 @@ public class AiaManageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (the HTTP calls run on other threads). */
     /** Puts a record on the backend stand-in as the server would hold it (a form POST to a write path); returns its id. */
     private static String seed(String path, String... fields) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
         }
-        HttpURLConnection post = (HttpURLConnection) new URL(BackendStandIn.start() + AI + path).openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
-        post.disconnect();
+        serveForm(BackendStandIn.start() + AI + path, form.toString());
         List<Map<String, Object>> kept = BackendStandIn.records(AI + path);
         return String.valueOf(kept.get(kept.size() - 1).get("id"));
     }

@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,11 +61,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import standin.backend.BackendStandIn;
 
 /**
@@ -90,24 +86,15 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Puts what the backend holds for a path, as its operators would (JSON body). */
-    private static void serve(String url, String json) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
-    }
-
     /** The user's two institutions, as school/searchByUserSchool answers them. */
     private static void serveMySchools() throws Exception {
-        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"isRedBot\":1,"
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"isRedBot\":1,"
                 + "\"schoolVoList\":[{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1},"
                 + "{\"mySchoolId\":8,\"mySchoolName\":\"星星培训中心\",\"tag\":0,\"userRole\":0}],"
                 + "\"conferenceList\":[{\"id\":3,\"activityName\":\"春季教师培训\"}]}");
         // What school/switchSchool answers for each: its members and campaigns.
         for (int id : new int[] {7, 8}) {
-            serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":" + id + ","
+            serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":" + id + ","
                     + "\"userInvite1s\":[{\"userId\":43,\"mySchoolId\":" + id + ",\"userName\":\"赵老师\",\"viewTag\":3}],"
                     + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
         }
@@ -200,7 +187,7 @@ public class HomeJobsTest {
 
     @Test
     public void job16_seeAllMembersAndCallOne() throws Exception {
-        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveMemberControl", "{\"mySchoolId\":7,\"lists\":["
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveMemberControl", "{\"mySchoolId\":7,\"lists\":["
                 + "{\"userId\":42,\"mySchoolId\":7,\"userName\":\"李老师\",\"userPhone\":\"13800138000\",\"memberRole\":1},"
                 + "{\"userId\":43,\"mySchoolId\":7,\"userName\":\"赵老师\",\"userPhone\":\"13900139000\"}]}");
         // The home member strip's "全部" opens the list with the chosen institution.
@@ -225,7 +212,7 @@ public class HomeJobsTest {
 
     @Test
     public void job19_messageCentre() throws Exception {
-        serve(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageTpye",
+        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageTpye",
                 "{\"messageTypeName\":\"系统通知\",\"unreadMessageCount\":2,\"pageTage\":\"1\"}");
         // Home message_btn opens the centre plainly.
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), MyInformationActivity.class);
@@ -274,8 +261,8 @@ public class HomeJobsTest {
     }
     @Test
     public void job22_searchTrainings() throws Exception {
-        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"春季教师培训\"}");
-        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"园长管理培训\"}");
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"春季教师培训\"}");
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"园长管理培训\"}");
         // The home "培训预告" block's "全部" opens the search in training mode.
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), ActiveAllSearchActivity.class);
         open.putExtra(ActiveAllSearchPresenter.Companion.getSEARCHMODE(), SearchMode.MODE_TRAIN);
@@ -306,7 +293,7 @@ public class HomeJobsTest {
     }
     @Test
     public void job14_institutionDetailsAndCode() throws Exception {
-        serve(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolDetails", "{\"mySchoolId\":\"7\",\"isIndustryJoin\":1,"
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolDetails", "{\"mySchoolId\":\"7\",\"isIndustryJoin\":1,"
                 + "\"schoolGrade\":2,\"slideshowDto\":[],\"schoolBadge\":{\"certificationState\":4,\"activityStatu\":1},"
                 + "\"schoolDetails\":{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"schoolCode\":\"YG0007\","
                 + "\"mySchoolAddress\":\"杭州市\",\"mySchoolAddressDetailed\":\"文三路1号\",\"mySchoolPhone\":\"0571-88886666\"}}");
@@ -362,7 +349,7 @@ public class HomeJobsTest {
     }
     @Test
     public void job68_ordersAndAfterSales() throws Exception {
-        serve(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrders", "{\"size\":1,\"isLastPage\":true,\"list\":["
+        serveJson(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrders", "{\"size\":1,\"isLastPage\":true,\"list\":["
                 + "{\"orderId\":501,\"orderCode\":\"SO-501\",\"shopName\":\"慧拍商城\",\"paymentPrice\":99.0,\"goodsDtos\":[]}]}");
         // The H5 page's pushToOrder (and JPush type 9) open the orders plainly.
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), OrderActivity.class);
