@@ -238,7 +238,7 @@ public final class BackendStandIn {
             // a path that names nothing but what it reads by (findByYear, searchByUserSchool): one
             // answer, the latest record that agrees (empty when none)
             if (!verb.equals("list") && last.matches("[a-z]+By[A-Z].*")) {
-                return shaped(path, envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1)), found, total);
+                return shaped(path, envelope(latest(found)), found, total);
             }
             // asked for one record by its id, or for the details of one thing: that record itself
             if ((sent.get("id") != null || kind.matches(".*details?$")) && found.size() == 1) {
@@ -269,7 +269,12 @@ public final class BackendStandIn {
             return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
         }
         List<Map<String, Object>> found = agreeing(kept, sent);
-        return shaped(path, envelope(found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1)), found, found.size());
+        return shaped(path, envelope(latest(found)), found, found.size());
+    }
+
+    /** The latest of the records found (an empty record when none). */
+    static Map<String, Object> latest(List<Map<String, Object>> found) {
+        return found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1);
     }
 
     /** The answer's data in the shape the app's Retrofit interface declares for the path, if one does (DeclaredShapes). */

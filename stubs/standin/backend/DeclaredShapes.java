@@ -119,7 +119,7 @@ final class DeclaredShapes {
     /** The answer's data in the declared shape (see the top of this file). */
     Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt) {
         Class<?> raw = raw(type);
-        Map<String, Object> latest = found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1);
+        Map<String, Object> latest = BackendStandIn.latest(found);
         if (raw == null || raw == Object.class || Map.class.isAssignableFrom(raw) || raw.getName().startsWith("okhttp3.")
                 || raw.getName().startsWith("com.google.gson.")) {
             return answered;
@@ -128,15 +128,8 @@ final class DeclaredShapes {
             return holdsRecords(type) ? found : new java.util.ArrayList<>();
         }
         if (raw == String.class) {
-            if (answered instanceof String) {
-                return answered;
-            }
-            for (Object value : latest.values()) {
-                if (String.valueOf(value).startsWith(filesAt)) {
-                    return value;
-                }
-            }
-            return "";
+            Object kept = fileIn(latest, filesAt);
+            return answered instanceof String ? answered : kept != null ? kept : "";
         }
         if (Number.class.isAssignableFrom(raw) || (raw.isPrimitive() && raw != boolean.class)) {
             return answered instanceof Number ? answered : total;
@@ -159,18 +152,27 @@ final class DeclaredShapes {
 
     /** A record as the declared object: its text fields named ...url that the record lacks take the address of a file it keeps. */
     private static Map<?, ?> withFileAddress(Map<?, ?> one, Class<?> raw, String filesAt) {
-        for (Object value : one.values()) {
-            if (String.valueOf(value).startsWith(filesAt)) {
-                Map<Object, Object> answer = new LinkedHashMap<>(one);
-                for (Field f : fields(raw)) {
-                    if (f.getType() == String.class && f.getName().toLowerCase().endsWith("url")) {
-                        answer.putIfAbsent(jsonName(f), value);
-                    }
-                }
-                return answer;
+        Object kept = fileIn(one, filesAt);
+        if (kept == null) {
+            return one;
+        }
+        Map<Object, Object> answer = new LinkedHashMap<>(one);
+        for (Field f : fields(raw)) {
+            if (f.getType() == String.class && f.getName().toLowerCase().endsWith("url")) {
+                answer.putIfAbsent(jsonName(f), kept);
             }
         }
-        return one;
+        return answer;
+    }
+
+    /** The address of a file the record keeps (the first of its values that is one), or null. */
+    private static Object fileIn(Map<?, ?> record, String filesAt) {
+        for (Object value : record.values()) {
+            if (String.valueOf(value).startsWith(filesAt)) {
+                return value;
+            }
+        }
+        return null;
     }
 
     /** An object of the declared class that holds nothing: its inner objects present and empty, its lists empty. */
