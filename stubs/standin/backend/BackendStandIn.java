@@ -67,12 +67,16 @@ public final class BackendStandIn {
     public static final String SETTING = "backend.url";
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
-            "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind");
-    private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have");
-    private static final List<String> DELETE = Arrays.asList("delete", "del", "remove");
+            "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind",
+            "sava", "post", "send", "apply", "like", "certified", "analyse");
+    private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
+            "is", "preview");
+    private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move");
+    /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool). */
+    private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply");
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
-            "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
+            "pageIndex", "current", "currentPage", "pageSize", "size", "rows", "limit", "versionNum");
 
     private static BackendStandIn running;
 
@@ -80,6 +84,8 @@ public final class BackendStandIn {
     private final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> usersByPhone = new LinkedHashMap<>();
     private final Map<Long, byte[]> files = new LinkedHashMap<>();
+    /** The kinds whose path names a thing (a noun after the verb), not only a folder. */
+    private final java.util.Set<String> nouns = new java.util.HashSet<>();
     private final DeclaredShapes shapes = new DeclaredShapes();
     private final HttpServer server;
     private final String url;
@@ -103,6 +109,23 @@ public final class BackendStandIn {
             Thread.currentThread().interrupt();
         }
         url = "http://127.0.0.1:" + server.getAddress().getPort();
+        DeclaredShapes.counter = this::counted;
+    }
+
+    /** How many kept records of the thing (the noun of their kind: student) name the record by its own id (classId). */
+    private synchronized int counted(Map<?, ?> record, String thing) {
+        Object id = record.get("id");
+        int n = 0;
+        for (Map.Entry<?, ?> own : record.entrySet()) {
+            if (String.valueOf(own.getKey()).matches(".+Id") && id != null && String.valueOf(own.getValue()).equals(String.valueOf(id))) {
+                for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                    for (Map<String, Object> r : kind.getKey().endsWith("/" + thing.toLowerCase()) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                        n += String.valueOf(r.get(own.getKey())).equals(String.valueOf(id)) ? 1 : 0;
+                    }
+                }
+            }
+        }
+        return n;
     }
 
     /** Starts the stand-in (once), points the setting backend.url at it and returns its address. */
@@ -137,6 +160,7 @@ public final class BackendStandIn {
                 running.records.clear();
                 running.usersByPhone.clear();
                 running.files.clear();
+                running.nouns.clear();
                 running.lastId = 0;
             }
         }
@@ -179,12 +203,24 @@ public final class BackendStandIn {
         if (lower.endsWith("login") || lower.startsWith("loginby") || lower.endsWith("register")) {
             return logIn(lower.endsWith("register"), sent);
         }
+        Map<String, Object> account = accountChange(path, lower, sent);
+        if (account != null) {
+            return account;
+        }
         String verb = verbOf(last);
         String kind = kindOf(path);
+        if (!nounOf(last).isEmpty()) {
+            nouns.add(kind);
+        }
         List<Map<String, Object>> kept = records.computeIfAbsent(kind, k -> new ArrayList<>());
         // the details of a thing (course/selectCourseDetails) are read from the things kept (course/addCourse)
         if (kept.isEmpty() && READ.contains(verb) && kind.matches(".*/.+details?$")) {
             kept = records.getOrDefault(kind.replaceFirst("details?$", ""), kept);
+        }
+        // one thing, kept once: none kept under this path's kind, the same thing kept under another
+        // folder or a shorter name (appoint/addClass for class/classList, class/manageClassList, admin/aiHomeClass)
+        if (kept.isEmpty()) {
+            kept = sameThing(kind);
         }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
@@ -197,10 +233,26 @@ public final class BackendStandIn {
                     record = r;
                 }
             }
+            // ids are the stand-in's own, one for each record: an id sent names that record wherever in the
+            // folder it is kept (activityActivity/updateImage updates what addActivity kept)
+            for (Map.Entry<String, List<Map<String, Object>>> other : records.entrySet()) {
+                for (Map<String, Object> r : other.getValue()) {
+                    if (record == null && sent.get("id") != null && (other.getKey() + "/").startsWith(folderOf(path) + "/")
+                            && String.valueOf(r.get("id")).equals(String.valueOf(sent.get("id")))) {
+                        record = r;
+                    }
+                }
+            }
             if (record == null) {
                 record = new LinkedHashMap<>();
                 record.put("id", ++lastId);
-                kept.add(record);
+                records.get(kind).add(record);
+                // the new thing's id also under its noun's name, as the next screens send it (addClass: classId)
+                String noun = nounOf(last);
+                String idName = noun.isEmpty() ? "id" : Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "Id";
+                if (!sent.containsKey(idName)) {
+                    record.put(idName, record.get("id"));
+                }
             }
             Object uploaded = null;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
@@ -217,12 +269,24 @@ public final class BackendStandIn {
                 answered = new LinkedHashMap<>(record);
                 answered.put(Character.toLowerCase(last.charAt(verb.length())) + last.substring(verb.length() + 1) + "Id", record.get("id"));
             }
-            // an upload answers where the file is kept now
-            return shaped(path, envelope(verb.equals("upload") && uploaded != null ? uploaded : answered),
-                    new ArrayList<>(Arrays.asList(record)), 1);
+            // a write whose path names no thing answers the id also under its folder's name, less App, as
+            // the old callers read it too (AppMySchool/save: mySchoolId, my_school_id)
+            String folder = folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App(?=[A-Z])", "");
+            if (nounOf(last).isEmpty() && !folder.isEmpty()) {
+                answered = new LinkedHashMap<>(answered);
+                answered.putIfAbsent(Character.toLowerCase(folder.charAt(0)) + folder.substring(1) + "Id", record.get("id"));
+                answered.putIfAbsent(folder.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase() + "_id", record.get("id"));
+            }
+            // an upload answers where the file is kept now; a write declared to answer a number, the record's id
+            Object written = verb.equals("upload") && uploaded != null ? uploaded : answered;
+            java.lang.reflect.Type declared = shapes.of(path);
+            if (declared == Integer.class || declared == int.class || declared == Long.class || declared == long.class) {
+                written = record.get("id");
+            }
+            return shaped(path, envelope(written), new ArrayList<>(Arrays.asList(record)), 1);
         }
         if (READ.contains(verb) || WRITE.contains(verb)) {
-            List<Map<String, Object>> found = agreeing(kept, sent);
+            List<Map<String, Object>> found = byOwnerId(kept, sent);
             int total = found.size();
             Object page = first(sent, "pageNum", "pageNo", "page", "pageIndex", "current");
             Object size = first(sent, "pageSize", "size", "rows", "limit");
@@ -247,7 +311,7 @@ public final class BackendStandIn {
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
             answer.put("total", total);
-            return shaped(path, answer, found, total);
+            return withNamed(shaped(path, answer, found, total), sent);
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -256,7 +320,18 @@ public final class BackendStandIn {
                     ids.addAll(Arrays.asList(String.valueOf(id).replaceAll("[\\[\\]\\s]", "").split(",")));
                 }
             }
-            kept.removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
+            records.get(kind).removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
+            for (String same : kindsOfThing(kind)) {
+                records.get(same).removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
+            }
+            // one that names no id but what it drops (exitSchool: mySchoolId; moveMember: userIds): the records
+            // of the path's folder, and the entries of the lists they hold, that hold and agree with all it sent
+            String folder = folderOf(path);
+            for (Map.Entry<String, List<Map<String, Object>>> kindKept : records.entrySet()) {
+                if (ids.isEmpty() && fieldsSent && (kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/"))) {
+                    dropHolding(kindKept.getValue(), sent);
+                }
+            }
             return shaped(path, envelope(new LinkedHashMap<>()), new ArrayList<>(), 0);
         }
         if (lower.contains("pay") || path.contains("/authCode/")) {
@@ -268,13 +343,102 @@ public final class BackendStandIn {
         if (!kept.isEmpty() && NOT_FILTERS.containsAll(sent.keySet())) {
             return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
         }
-        List<Map<String, Object>> found = agreeing(kept, sent);
+        List<Map<String, Object>> found = byOwnerId(kept, sent);
         return shaped(path, envelope(latest(found)), found, found.size());
+    }
+
+    /**
+     * An answer object of a list (a class's timetable asked by classId) also carries what the thing it
+     * was asked by holds (the className of the class kept with that id), where it lacks that field.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withNamed(Map<String, Object> answer, Map<String, Object> sent) {
+        if (!(answer.get("data") instanceof Map)) {
+            return answer;
+        }
+        Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            String thing = e.getKey().replaceFirst("Id$", "").toLowerCase();
+            for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                if (!NOT_FILTERS.contains(e.getKey()) && e.getKey().matches(".+Id") && kind.getKey().endsWith("/" + thing)) {
+                    for (Map<String, Object> r : kind.getValue()) {
+                        if (String.valueOf(r.get("id")).equals(String.valueOf(e.getValue()))) {
+                            r.forEach((k, v) -> {
+                                if (!k.matches("id|.+Id")) {
+                                    data.putIfAbsent(k, v);
+                                }
+                            });
+                        }
+                    }
+                }
+            }
+        }
+        answer.put("data", data);
+        answer.put("success", data);
+        return answer;
+    }
+
+    /** Drops the records (and entries of the lists inside them) that hold every sent field with the value sent. */
+    @SuppressWarnings("unchecked")
+    private static void dropHolding(List<?> kept, Map<String, Object> sent) {
+        kept.removeIf(r -> {
+            if (!(r instanceof Map)) {
+                return false;
+            }
+            Map<String, Object> entry = (Map<String, Object>) r;
+            for (String key : sent.keySet()) {
+                String one = key.replaceFirst("Ids$", "Id");
+                if (!NOT_FILTERS.contains(key) && !entry.containsKey(key) && !entry.containsKey(one)) {
+                    return false;
+                }
+            }
+            return !agreeing(Arrays.asList(entry), sent).isEmpty();
+        });
+        for (Object r : kept) {
+            if (r instanceof Map) {
+                for (Object inner : ((Map<String, Object>) r).values()) {
+                    if (inner instanceof List) {
+                        dropHolding((List<?>) inner, sent);
+                    }
+                }
+            }
+        }
     }
 
     /** The latest of the records found (an empty record when none). */
     static Map<String, Object> latest(List<Map<String, Object>> found) {
         return found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1);
+    }
+
+    /** The other kinds that keep the same thing: their noun is the kind's own noun or its last part (class for aihomeclass). */
+    private List<String> kindsOfThing(String kind) {
+        List<String> same = new ArrayList<>();
+        String noun = kind.replaceFirst("^.*/", "");
+        for (String other : records.keySet()) {
+            String otherNoun = other.replaceFirst("^.*/", "");
+            if (!other.equals(kind) && nouns.contains(other) && nouns.contains(kind) && noun.endsWith(otherNoun)) {
+                same.add(other);
+            }
+        }
+        return same;
+    }
+
+    /** The records of the same thing kept under the other kinds (kindsOfThing), oldest first. */
+    private List<Map<String, Object>> sameThing(String kind) {
+        List<Map<String, Object>> same = new ArrayList<>();
+        for (String other : kindsOfThing(kind)) {
+            same.addAll(records.get(other));
+        }
+        same.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
+        return same;
+    }
+
+    private static long idOf(Map<String, Object> record) {
+        try {
+            return Long.parseLong(String.valueOf(record.get("id")).replaceFirst("\\.0$", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** The answer's data in the shape the app's Retrofit interface declares for the path, if one does (DeclaredShapes). */
@@ -288,6 +452,28 @@ public final class BackendStandIn {
         return answer;
     }
 
+    /**
+     * The records that agree (agreeing); when an id is sent that none of them has as its own, those that
+     * belong to the thing of that id (one of their ...Id fields holds it: a report's parts asked by the report's id).
+     */
+    private static List<Map<String, Object>> byOwnerId(List<Map<String, Object>> kept, Map<String, Object> sent) {
+        List<Map<String, Object>> found = agreeing(kept, sent);
+        Object id = sent.get("id");
+        if (!found.isEmpty() || id == null || "".equals(id)) {
+            return found;
+        }
+        Map<String, Object> rest = new LinkedHashMap<>(sent);
+        rest.remove("id");
+        for (Map<String, Object> r : agreeing(kept, rest)) {
+            for (Map.Entry<String, Object> e : r.entrySet()) {
+                if (e.getKey().matches(".+Id") && String.valueOf(e.getValue()).equals(String.valueOf(id)) && !found.contains(r)) {
+                    found.add(r);
+                }
+            }
+        }
+        return found;
+    }
+
     /** The records that agree with the sent fields (those the records hold and that are not left empty, less who asks / which page). */
     private static List<Map<String, Object>> agreeing(List<Map<String, Object>> kept, Map<String, Object> sent) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -296,6 +482,13 @@ public final class BackendStandIn {
             for (Map.Entry<String, Object> e : sent.entrySet()) {
                 if (!NOT_FILTERS.contains(e.getKey()) && r.containsKey(e.getKey()) && !"".equals(e.getValue())
                         && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))) {
+                    agrees = false;
+                }
+                // ids sent as a list (childIds) agree with a record of any of them (childId)
+                String one = e.getKey().replaceFirst("Ids$", "Id");
+                if (!one.equals(e.getKey()) && !r.containsKey(e.getKey()) && r.containsKey(one) && !"".equals(e.getValue())
+                        && !Arrays.asList(String.valueOf(e.getValue()).replaceAll("[\\[\\]\\s]", "").split(","))
+                        .contains(String.valueOf(r.get(one)))) {
                     agrees = false;
                 }
             }
@@ -335,6 +528,44 @@ public final class BackendStandIn {
         return envelope(shown);
     }
 
+    /**
+     * What changes a kept user's account: a path naming a password (not a pay password) that names the
+     * user (userId, mobile or phone) sets the password the next log-in checks (newPassword, after the old
+     * password sent agrees, else 306; or password alone, as a reset); the log-in folder's logout (the
+     * account's cancellation) drops the user. Null for any other request.
+     */
+    private Map<String, Object> accountChange(String path, String lower, Map<String, Object> sent) {
+        Map<String, Object> user = null;
+        Object phone = first(sent, "mobile", "phone", "account");
+        if (phone != null) {
+            user = usersByPhone.get(String.valueOf(phone));
+        }
+        for (Map<String, Object> u : usersByPhone.values()) {
+            if (user == null && sent.get("userId") != null && String.valueOf(u.get("userId")).equals(String.valueOf(sent.get("userId")))) {
+                user = u;
+            }
+        }
+        if (user == null) {
+            return null;
+        }
+        if (lower.equals("logout") && path.toLowerCase().contains("login/")) {
+            usersByPhone.values().remove(user);
+            return envelope(new LinkedHashMap<>());
+        }
+        if (lower.contains("password") && !path.toLowerCase().contains("pay")) {
+            Object next = first(sent, "newPassword", "password");
+            if (sent.get("newPassword") != null && sent.get("password") != null && user.get("password") != null
+                    && !String.valueOf(user.get("password")).equals(String.valueOf(sent.get("password")))) {
+                return refusal(306, "密码错误");
+            }
+            if (next != null) {
+                user.put("password", next);
+                return envelope(new LinkedHashMap<>());
+            }
+        }
+        return null;
+    }
+
     private void stream(HttpExchange ex, String path, Map<String, Object> sent) throws IOException {
         Object asked = first(sent, "question", "content", "text", "prompt");
         String question = asked == null ? "" : String.valueOf(asked);
@@ -342,7 +573,11 @@ public final class BackendStandIn {
         synchronized (this) {
             Map<String, Object> record = new LinkedHashMap<>(sent);
             record.put("id", id = ++lastId);
-            records.computeIfAbsent(kindOf(path), k -> new ArrayList<>()).add(record);
+            record.put("answer", question);
+            // kept as the thing its last line names (textRecordId): what textRecords lists
+            String kind = kindOf(path.replaceAll("/+$", "").replaceFirst("[^/]*$", "textRecord"));
+            nouns.add(kind);
+            records.computeIfAbsent(kind, k -> new ArrayList<>()).add(record);
         }
         ex.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
         ex.sendResponseHeaders(200, 0);
@@ -401,27 +636,49 @@ public final class BackendStandIn {
         if (!WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word) && last.endsWith("List")) {
             return "list";
         }
+        // a first word that is no verb (teacherPostMessage, mobileJoin): the first later word that is one of LATER
+        Matcher later = Pattern.compile("[A-Z][a-z]+").matcher(last);
+        while (!WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word) && later.find()) {
+            if (LATER.contains(later.group().toLowerCase())) {
+                return later.group().toLowerCase();
+            }
+        }
         return word;
+    }
+
+    private static String folderOf(String path) {
+        return path.replaceAll("/+$", "").replaceFirst("/[^/]*$", "");
     }
 
     /** The folder of the path + the noun after the verb, less a "By..." tail, lower case. */
     private static String kindOf(String path) {
         String folder = path.replaceAll("/+$", "").replaceFirst("/[^/]*$", "");
-        String last = lastSegment(path);
+        String noun = nounOf(lastSegment(path)).toLowerCase();
+        return noun.isEmpty() ? folder : folder + "/" + noun;
+    }
+
+    /** The noun after the verb, less a "By..." tail, a List or page word and a plural s (textRecords: textRecord). */
+    private static String nounOf(String last) {
         String verb = verbOf(last);
         String noun = last;
         if (verb.equals("list") && !last.startsWith("list")) {
             noun = last.substring(0, last.length() - "List".length());
         } else if (WRITE.contains(verb) || READ.contains(verb) || DELETE.contains(verb)) {
-            noun = last.substring(verb.length());
+            // the words after the verb; a verb that ends the segment (mobileJoin) follows its noun
+            int at = last.toLowerCase().startsWith(verb) ? 0 : last.indexOf(Character.toUpperCase(verb.charAt(0)) + verb.substring(1));
+            noun = at + verb.length() < last.length() || at == 0 ? last.substring(at + verb.length()) : last.substring(0, at);
         }
         // a second verb joined by Or (saveOrUpdate, saveOrUpdateText, saveorupdate) names no thing either
         Matcher or = Pattern.compile("^(?:Or|or)([A-Za-z][a-z]+)").matcher(noun);
         if (or.find() && WRITE.contains(or.group(1).toLowerCase())) {
             noun = noun.substring(or.end());
         }
-        noun = noun.replaceFirst("By[A-Z].*$", "").replaceFirst("List$", "").replaceAll("^_+", "").toLowerCase();
-        return noun.isEmpty() ? folder : folder + "/" + noun;
+        noun = noun.replaceFirst("By[A-Z].*$", "").replaceFirst("List$", "").replaceAll("^_+", "");
+        // a noun that is a verb itself (isApply) names what that verb keeps
+        if (WRITE.contains(noun.toLowerCase()) || READ.contains(noun.toLowerCase()) || DELETE.contains(noun.toLowerCase())) {
+            noun = "";
+        }
+        return noun.replaceFirst("^(?i)page$", "").replaceFirst("(ss|x|ch|sh)es$", "$1").replaceFirst("([^siu])s$", "$1");
     }
 
     private static Object first(Map<String, Object> sent, String... keys) {

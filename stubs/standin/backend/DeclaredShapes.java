@@ -46,6 +46,9 @@ final class DeclaredShapes {
     private static final List<String> COUNTS = Arrays.asList("total", "count", "totalcount", "totalnum", "totalsize",
             "totalrecord", "totalrecords");
 
+    /** How many kept records of a thing (student) name a record by its own id (classId): set by BackendStandIn. */
+    static java.util.function.ToIntBiFunction<Map<?, ?>, String> counter = (record, thing) -> 0;
+
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
 
@@ -125,7 +128,7 @@ final class DeclaredShapes {
             return answered;
         }
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
-            return holdsRecords(type) ? found : new java.util.ArrayList<>();
+            return holdsRecords(type) ? asItems(found, itemOf(type)) : new java.util.ArrayList<>();
         }
         if (raw == String.class) {
             Object kept = fileIn(latest, filesAt);
@@ -147,7 +150,83 @@ final class DeclaredShapes {
             }
             return page(raw, found, total);
         }
-        return one.isEmpty() ? blank(raw, 3) : withFileAddress(one, raw, filesAt);
+        return one.isEmpty() ? blank(raw, 3) : withFileAddress(asItem(one, raw), raw, filesAt);
+    }
+
+    /** The class of a list type's items, or null. */
+    private static Class<?> itemOf(Type list) {
+        return list instanceof ParameterizedType ? raw(bound(((ParameterizedType) list).getActualTypeArguments()[0]))
+                : list instanceof Class && ((Class<?>) list).isArray() ? ((Class<?>) list).getComponentType() : null;
+    }
+
+    private static List<Map<String, Object>> asItems(List<Map<String, Object>> found, Class<?> item) {
+        List<Map<String, Object>> items = new java.util.ArrayList<>();
+        for (Map<String, Object> r : found) {
+            items.add(asItem(r, item));
+        }
+        return items;
+    }
+
+    /**
+     * A record as the declared object: a field the record lacks takes the one field of the record that the
+     * object doesn't declare and that its name ends with (messageContent: content; my_school_name: name),
+     * or else that ends in the same word (childName: studentName), as the sender named it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <K> Map<K, Object> asItem(Map<K, ?> record, Class<?> raw) {
+        Map<K, Object> item = new LinkedHashMap<>(record);
+        if (raw == null || raw.isPrimitive() || raw.getName().startsWith("java.")) {
+            return item;
+        }
+        java.util.Set<String> declared = new java.util.HashSet<>();
+        for (Field f : fields(raw)) {
+            declared.add(jsonName(f));
+        }
+        for (Field f : fields(raw)) {
+            String name = jsonName(f);
+            String word = name.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase();
+            K tail = null;
+            List<K> sameWord = new java.util.ArrayList<>();
+            for (K key : record.keySet()) {
+                String k = String.valueOf(key);
+                if (item.containsKey(name) || k.length() <= 2 || declared.contains(k)) {
+                    continue;
+                }
+                if (name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)) {
+                    tail = key;
+                }
+                if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id")) {
+                    sameWord.add(key);
+                }
+            }
+            Object value = tail != null ? record.get(tail) : sameWord.size() == 1 ? record.get(sameWord.get(0)) : null;
+            if (value != null && fits(value, f.getType())) {
+                item.put((K) name, value);
+            }
+            // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
+            java.util.regex.Matcher count = java.util.regex.Pattern.compile("^([a-z]+)(Num|Count|All|Number)$").matcher(name);
+            if (!item.containsKey(name) && isNumber(f.getType()) && count.matches()) {
+                int n = counter.applyAsInt(record, count.group(1));
+                if (n > 0) {
+                    item.put((K) name, n);
+                }
+            }
+        }
+        return item;
+    }
+
+    /** Whether Gson reads the value into a field of this type. */
+    private static boolean fits(Object value, Class<?> type) {
+        if (type == String.class) {
+            return !(value instanceof Map) && !(value instanceof Collection);
+        }
+        if (isNumber(type)) {
+            return value instanceof Number || String.valueOf(value).matches("-?\\d+(\\.\\d+)?");
+        }
+        if (type == Boolean.class || type == boolean.class) {
+            return value instanceof Boolean || String.valueOf(value).matches("true|false");
+        }
+        return false;
     }
 
     /** A record as the declared object: its text fields named ...url that the record lacks take the address of a file it keeps. */
@@ -199,7 +278,9 @@ final class DeclaredShapes {
         boolean direct = lists > 0;
         for (Field f : fields(raw)) {
             if (isList(f.getType())) {
-                page.put(jsonName(f), lists == 1 && holdsRecords(f.getGenericType()) ? found : new java.util.ArrayList<>());
+                page.put(jsonName(f), lists == 1 && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()))
+                        : holdsRecords(f.getGenericType()) ? asItems(numbered(jsonName(f), found), itemOf(f.getGenericType()))
+                        : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
                 page.put(jsonName(f), page(f.getType(), found, total));
             }
@@ -216,6 +297,18 @@ final class DeclaredShapes {
             }
         }
         return page;
+    }
+
+    /** A list named by a field and a number (week1 .. week7): the records whose field holds that number; else empty. */
+    private static List<Map<String, Object>> numbered(String name, List<Map<String, Object>> found) {
+        List<Map<String, Object>> numbered = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^([A-Za-z]+?)_?(\\d+)$").matcher(name);
+        for (Map<String, Object> r : found) {
+            if (m.matches() && String.valueOf(r.get(m.group(1))).replaceFirst("\\.0$", "").equals(m.group(2))) {
+                numbered.add(r);
+            }
+        }
+        return numbered;
     }
 
     private static boolean holdsList(Class<?> raw) {
