@@ -366,6 +366,14 @@ public class UploadAndSettingsJobsTest {
 
         assertTrue(bosObject(bos, "20261217101500000.jpg").isFile());
         assertFalse(camera.getPresenter().hasUnfinishedTask());
+
+        // Auto capture greys out the settings and camera switch while it runs.
+        camera.findViewById(R.id.tv_auto_shoot).performClick();
+        camera.getPresenter().takePicture(camera);
+        waitFor(() -> camera.getPresenter().isAutoShooting());
+        assertFalse(camera.findViewById(R.id.tv_setting).isEnabled());
+        camera.getPresenter().stopAutoShoot();
+        assertTrue(camera.findViewById(R.id.tv_setting).isEnabled());
     }
 
     @Test

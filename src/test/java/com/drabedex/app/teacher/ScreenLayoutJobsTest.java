@@ -1,0 +1,118 @@
+package com.drabedex.app.teacher;
+
+import static com.drabedex.app.teacher.JobTests.serveJson;
+import static com.drabedex.app.teacher.JobTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drabedex.app.teacher.activity.classroom.LiveActivity;
+import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.my.r2_0.MySchoolActivity;
+import com.drabedex.app.teacher.my.r2_0.MySchoolInfoActivity;
+import com.drabedex.app.teacher.video.VideoActivity;
+import com.drabedex.app.teacher.video.VideoService;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeActivity;
+import com.wangqing.huipai.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
+
+/** Screens of jobs 15, 39, 62 and 63 open with what their openers hand them and lay out their content. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenLayoutJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        JobTests.loggedIn();
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    @Test
+    public void job15_schoolRowOpensItsInfoScreen() throws Exception {
+        serveJson(Urls2_0.SCHOOL_ALL_INFO.replace("/find", "/save"),
+                "{\"my_school_id\":7,\"my_school_name\":\"阳光幼儿园\",\"certificationState\":1,\"tag\":1,\"reason\":\"请上传营业执照\"}");
+        MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
+        RecyclerView list = schools.findViewById(R.id.data_view);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(schools).getNextStartedActivity();
+        assertEquals(MySchoolInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, next).setup().get();
+        assertFalse(info.isFinishing());
+        assertTrue(info.findViewById(R.id.rl_school_identification).getBackground() != null);
+    }
+
+    @Test
+    public void job39_noticeTabsAndListGetRoom() throws Exception {
+        Intent open = intent(CheckWorkNoticeActivity.class);
+        open.putExtra(CheckWorkNoticeActivity.Companion.getCLASSID(), "3");
+        CheckWorkNoticeActivity notice = Robolectric.buildActivity(CheckWorkNoticeActivity.class, open).setup().visible().get();
+        waitFor(() -> notice.findViewById(R.id.tl_coupons_header).getHeight() > 0);
+
+        assertTrue(notice.findViewById(R.id.tl_coupons_header).getHeight() > 0);
+        assertTrue(notice.findViewById(R.id.vp_coupons_pager).getHeight() > 0);
+    }
+
+    @Test
+    public void job62_liveCourseScreenOpensAndSaysWhenOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // LiveListActivity opens it with the course's vidCastId.
+        Intent open = intent(LiveActivity.class);
+        open.putExtra("id", "88");
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, open).setup().get();
+
+        assertEquals("当前无网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.layout_live_activity_video).getVisibility());
+    }
+
+    @Test
+    public void job63_videoCourseScreenOpens() {
+        // The bought-videos list opens it with the video's id and cover.
+        Intent open = intent(VideoActivity.class);
+        open.putExtra("vodId", "301");
+        open.putExtra("img", "http://127.0.0.1:9/cover.png");
+        // The application binds the video service at start, as Android would hand it over.
+        VideoService service = Robolectric.buildService(VideoService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), VideoService.class), service.onBind(null));
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
+        assertFalse(video.isFinishing());
+        assertTrue(video.findViewById(R.id.activity_video).getBackground() != null);
+    }
+}
