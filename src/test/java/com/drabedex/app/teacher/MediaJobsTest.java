@@ -99,6 +99,13 @@ public class MediaJobsTest {
         Intent next = shadowOf(live).getNextStartedActivity();
         assertEquals(ApplyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("88", next.getStringExtra("id"));
+
+        // 立即报名 (the layout's onClick) signs up for the free course.
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, next).setup().get();
+        waitFor(() -> "立即报名".contentEquals(((TextView) apply.findViewById(R.id.tv_go)).getText()));
+        apply.findViewById(R.id.tv_go).performClick();
+        waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -162,6 +162,10 @@ public class CampaignJobsTest {
         assertNotNull(shown(all, "精品"));
         TextView template = shown(all, "春季亲子运动会");
         assertNotNull(template);
+
+        // The title sits in the row's clickable body, which opens the template.
+        ((View) template.getParent()).performClick();
+        assertEquals(TakeYouToDoItActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -279,6 +283,7 @@ public class CampaignJobsTest {
         TicketCheckActivity check = Robolectric.buildActivity(TicketCheckActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shown(check, "去验票") != null);
         assertNotNull(shown(check, "春季亲子运动会"));
+        assertNotNull("the row counts its sign-ups", shown(check, "已报名2人"));
         shown(check, "去验票").performClick();
 
         InspectTicketActivity inspect = Robolectric.buildActivity(InspectTicketActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import com.drabedex.app.teacher.JobTests;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.ui.aiCreation.DailyNewMediaFragment;
+import com.drabedex.app.teacher.ui.aiCreation.SchoolVideosActivity;
 import com.wangqing.huipai.R;
 
 import org.junit.Before;
@@ -54,5 +57,12 @@ public class AiCreationJobsTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.tv_no_recommended_image).getVisibility());
         assertEquals(View.VISIBLE, host.findViewById(R.id.iv_intro_video_cover).getVisibility());
         assertEquals(View.GONE, host.findViewById(R.id.cl_select_photo).getVisibility());
+
+        // 全部视频 opens the school's videos, each row with its cover and length.
+        JobTests.serveForm(BaseUrls.BASE_AI + "/aiCreation/saveSchoolVideos", "schoolId=7&videoCoverUrl=http://127.0.0.1:9/c.png&videoDuration=00:12");
+        SchoolVideosActivity.Companion.start(host, 7);
+        SchoolVideosActivity videos = Robolectric.buildActivity(SchoolVideosActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> videos.findViewById(R.id.tv_duration) != null);
+        assertEquals("00:12", ((TextView) videos.findViewById(R.id.tv_duration)).getText().toString());
     }
 }

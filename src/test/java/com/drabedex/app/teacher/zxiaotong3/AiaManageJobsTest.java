@@ -24,12 +24,15 @@ import androidx.test.core.app.ApplicationProvider;
 import cn.jpush.android.api.JPushInterface;
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.ui.institution.ShareHuiPaiMiniProgramActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBean;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.Mode;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -57,7 +60,7 @@ import standin.backend.BackendStandIn;
 
 /**
  * AI-tab jobs of the management centre and what hangs off it (JOBS.md 30 groups and their people,
- * 31 editing a person, 36 comments on a sent album, 38 sharing the class album), on their screens
+ * 31 editing a person, 35 a child's observation record, 36 comments on a sent album, 38 sharing the class album), on their screens
  * opened as the app opens them, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -221,6 +224,22 @@ public class AiaManageJobsTest {
         assertEquals("小红", kept.get("studentName"));
         assertEquals(classId, String.valueOf(kept.get("classId")));
         assertTrue(String.valueOf(kept.get("file")).contains("/files/")); // the cropped face photo
+    }
+
+    @Test
+    public void job35_observationRecordShowsTheDaysPhotos() throws Exception {
+        // The AI server's record of the child's day (photos it recognised), as ClassScreeningPush opens it.
+        JobTests.serveJson(BackendStandIn.start() + AI + "posh/savePoshPhoto", "{\"adminId\":42,\"studentId\":5,\"time\":\"2026-12-17\",\"classId\":9,"
+                + "\"imgNum\":2,\"student\":{\"childName\":\"王小宝\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\","
+                + "\"aiEmoticons\":[{\"id\":1,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\"},{\"id\":2,\"imgUrl\":\"http://127.0.0.1:9/b.jpg\"}]}]}");
+        Activity screening = Robolectric.buildActivity(Activity.class).setup().get();
+        ObservationalNotesActivity.Companion.startACtivity(screening, new ArrayList<StudentListBean>(), "2026-12-17", "王小宝", 5, 9, 0, Mode.NOMAL);
+        ObservationalNotesActivity notes = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screening).getNextStartedActivity()).setup().get();
+        RecyclerView records = notes.findViewById(R.id.clazz_pics_list);
+        waitFor(() -> records.getChildCount() > 0);
+
+        RecyclerView photos = records.getChildAt(0).findViewById(R.id.item_recycleView);
+        assertEquals(2, photos.getChildCount());
     }
 
     @Test
