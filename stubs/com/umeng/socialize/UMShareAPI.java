@@ -13,6 +13,9 @@ public class UMShareAPI {
     /** Action code reported to UMAuthListener for a user-info request. */
     public static final int ACTION_GET_INFO = 2;
 
+    /** The field Umeng common 9.x looks for (by name) to know a share SDK of 7.1.0 or later. */
+    public static boolean isZyb = true;
+
     private static UMShareAPI instance;
 
     private UMShareConfig shareConfig = new UMShareConfig();

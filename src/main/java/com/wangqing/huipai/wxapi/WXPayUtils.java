@@ -3,16 +3,21 @@ package com.wangqing.huipai.wxapi;
 import android.content.Context;
 import android.util.Log;
 
+import com.drabedex.app.teacher.utilitys.ToastUtile;
+import com.drabedex.app.teacher.zxiaotong3.event.WxPayErrorEvent;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Hands WeChat Pay orders from the server to the WeChat app. The answer arrives later through
- * WeChat (WxPaySuccessEvent); without WeChat nothing is paid.
+ * WeChat (WXPayEntryActivity); without WeChat nothing is paid, the user is told so and the pay
+ * screens get WxPayErrorEvent.
  */
 public class WXPayUtils {
 
@@ -21,8 +26,10 @@ public class WXPayUtils {
     public static final String APP_ID = "YOUR_WX_APP_ID";
 
     private final IWXAPI api;
+    private final Context context;
 
     public WXPayUtils(Context context) {
+        this.context = context;
         api = WXAPIFactory.createWXAPI(context, APP_ID);
         api.registerApp(APP_ID);
     }
@@ -47,6 +54,10 @@ public class WXPayUtils {
         }
         boolean sent = api.sendReq(req);
         Log.d(TAG, "sendReq: " + sent);
+        if (!sent) {
+            ToastUtile.showText(context, "未安装微信");
+            EventBus.getDefault().post(new WxPayErrorEvent());
+        }
         return sent;
     }
 

@@ -3,10 +3,14 @@ package com.drabedex.app.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.wangqing.huipai.wxapi.WXPayEntryActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +22,8 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendStandIn;
 
@@ -44,6 +50,18 @@ public final class JobTests {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the WeChat app hands back after a payment: WXPayEntryActivity's intent, as the WeChat SDK checks and reads it. */
+    public static Intent weChatPayAnswer(int errCode, String extData) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.extData = extData;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 0, "com.tencent.mm"));
     }
 
     /** Writes what the backend holds, as another client would: a JSON body POSTed to a write path. Returns the answer's data. */

@@ -59,6 +59,7 @@ import com.drabedex.app.teacher.campaign.dialog.CustomAgeDialog;
 import com.drabedex.app.teacher.campaign.dialog.DateTimePickerDialogManager;
 import com.drabedex.app.teacher.campaign.dialog.DownMenuDialogManager;
 import com.drabedex.app.teacher.campaign.dialog.PromptDialog;
+import com.drabedex.app.teacher.campaign.bean.response.ActivityMailBrushHeartResponse;
 import com.drabedex.app.teacher.campaign.net.LocalDataStore;
 import com.drabedex.app.teacher.campaign.net.NetController;
 import com.drabedex.app.teacher.campaign.net.NetLocalInterface;
@@ -328,6 +329,9 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
         addActivityRequest = createNewActivity();
 
         mySchools = (List<SchoolEntity>) LocalDataStore.instance().getData("MY_SCHOOL");
+        if (mySchools == null || mySchools.size() == 0) {
+            NetController.activityMailBrushHeart(this);
+        }
         initMenuListener();
         initEnrolmentDialog();
 
@@ -582,6 +586,18 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
 
         }
         return dateStr;
+    }
+
+    /**
+     * 我的学校：发布单位列表，同 PublishActActivity
+     */
+    @Subscribe
+    public void onEvent(ActivityMailBrushHeartResponse event) {
+        if (event.getCode() == 200 && event.getData().getList() != null && event.getData().getList().size() != 0) {
+            LocalDataStore.instance().setData("MY_SCHOOL", event.getData().getList());
+            mySchools = (List<SchoolEntity>) LocalDataStore.instance().getData("MY_SCHOOL");
+            initEnrolmentDialog();
+        }
     }
 
     /**

@@ -36,26 +36,27 @@ public class BaseUrls {
     //分享的地址-----------------End-------------
 
     /**
-     * The setting backend.url (a Java system property, e.g. http://127.0.0.1:8080), read once when
-     * this class is first used: when set, every address above keeps its path and takes that
+     * Read once when this class is first used. An address MyDeBugActivity saved under the field's
+     * name takes the field's place. Then the setting backend.url (a Java system property, e.g.
+     * http://127.0.0.1:8080): when set, every address above keeps its path and takes that
      * scheme and host instead; Urls2_0, Urls and the APIs build theirs from these fields. Unset,
      * the addresses stay as written.
      */
     static {
+        android.content.SharedPreferences saved = com.drabedex.app.teacher.utilitys.MySPreferences.getSp();
         String backend = System.getProperty("backend.url");
-        if (backend != null && !backend.isEmpty()) {
-            backend = backend.replaceAll("/+$", "");
-            for (java.lang.reflect.Field field : BaseUrls.class.getDeclaredFields()) {
-                try {
-                    if (field.getType() == String.class && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
-                        String url = (String) field.get(null);
-                        if (url != null && url.matches("(?s)https?://.*")) {
-                            field.set(null, backend + url.replaceFirst("^https?://[^/?#]*", ""));
-                        }
+        backend = backend == null || backend.isEmpty() ? null : backend.replaceAll("/+$", "");
+        for (java.lang.reflect.Field field : BaseUrls.class.getDeclaredFields()) {
+            try {
+                if (field.getType() == String.class && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    String url = saved == null ? (String) field.get(null) : saved.getString(field.getName(), (String) field.get(null));
+                    if (backend != null && url != null && url.matches("(?s)https?://.*")) {
+                        url = backend + url.replaceFirst("^https?://[^/?#]*", "");
                     }
-                } catch (IllegalAccessException e) {
-                    e.printStackTrace();
+                    field.set(null, url);
                 }
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
             }
         }
     }

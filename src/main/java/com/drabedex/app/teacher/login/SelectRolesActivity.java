@@ -94,7 +94,7 @@ public class SelectRolesActivity extends StatisticsActivity {
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                roleId = checkedId;
+                roleId = checkedId == R.id.rb_select_roles_activity_principal ? 1 : 2;
                 if (isShowRoleHint) {
                     new AlertDialog.Builder(SelectRolesActivity.this)
                             .setTitle("提示！")

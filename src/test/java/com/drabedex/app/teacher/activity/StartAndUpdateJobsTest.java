@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.drabedex.app.teacher.JobTests;
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
@@ -72,7 +74,10 @@ public class StartAndUpdateJobsTest {
     }
 
     @Test
-    public void job1_guidePageOpensTheMainScreen() {
+    public void job1_guidePageOpensTheMainScreen() throws Exception {
+        // The start advert the backend offers (admin's), which the Home tab keeps for the next start.
+        JobTests.serveForm(BaseUrls.BASE_AI + "/admin/saveAppBanner", "bannerStatus=1&bannerAttribute=1&runningType=1"
+                + "&bannerUrl=http%3A%2F%2F127.0.0.1%2Fad&bannerImg=" + BaseUrls.BASE_AI + "/files/ad.jpg&bannerImgSmall=" + BaseUrls.BASE_AI + "/files/ad.jpg");
         // OpenScreenActivity opens the guide on the first start (pref guide == 0).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
@@ -84,6 +89,10 @@ public class StartAndUpdateJobsTest {
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());
+
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        waitFor(() -> MySPreferences.getStringData("OPEN_SCREEN_ADVERTISEMENT") != null);
+        assertTrue(MySPreferences.getStringData("OPEN_SCREEN_ADVERTISEMENT").contains("http://127.0.0.1/ad"));
     }
 
     @Test

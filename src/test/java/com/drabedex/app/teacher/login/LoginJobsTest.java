@@ -109,6 +109,11 @@ public class LoginJobsTest {
         assertEquals("微信老师", MySPreferences.getStringData("userName"));
         Intent profile = shadowOf(login).getNextStartedActivity();
         assertEquals(SelectRolesActivity.class.getName(), profile.getComponent().getClassName());
+        SelectRolesActivity roles = Robolectric.buildActivity(SelectRolesActivity.class, profile).setup().get();
+        roles.findViewById(R.id.rb_select_roles_activity_teacher).performClick();
+        roles.findViewById(R.id.tv_select_roles_activity_login).performClick();
+        waitFor(roles::isFinishing);
+        assertEquals("2", String.valueOf(BackendStandIn.records(Urls.UPDATA_INFO).get(0).get("roleId"))); // 老师
     }
 
     @Test
@@ -135,11 +140,13 @@ public class LoginJobsTest {
         // Completing the profile sends the nickname and keeps it.
         ActivityController<SelectRolesActivity> roles = Robolectric.buildActivity(SelectRolesActivity.class, profile).setup();
         ((TextView) roles.get().findViewById(R.id.et_select_roles_activity_username)).setText("王老师");
+        roles.get().findViewById(R.id.rb_select_roles_activity_principal).performClick();
         roles.get().findViewById(R.id.tv_select_roles_activity_login).performClick();
         waitFor(() -> roles.get().isFinishing());
         assertTrue(roles.get().isFinishing());
         assertEquals("王老师", MySPreferences.getStringData("userName"));
         assertEquals("王老师", BackendStandIn.records(Urls.UPDATA_INFO).get(0).get("userName"));
+        assertEquals("1", String.valueOf(BackendStandIn.records(Urls.UPDATA_INFO).get(0).get("roleId"))); // 园长 as MyInfoActivity reads it
     }
 
     @Test

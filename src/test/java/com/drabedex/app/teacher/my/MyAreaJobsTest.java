@@ -210,20 +210,36 @@ public class MyAreaJobsTest {
     }
 
     @Test
-    public void job72_debugScreenSavesServersAndLogsOut() {
+    public void job72_debugScreenSavesServersAndLogsOut() throws Exception {
         // Unreferenced debug screen; opened plainly.
         MyDeBugActivity debug = Robolectric.buildActivity(MyDeBugActivity.class, intent(MyDeBugActivity.class)).setup().get();
         EditText knowledge = debug.findViewById(R.id.zhishi);
         assertEquals(BaseUrls.DRABEDEX_BASE_URL, knowledge.getText().toString());
 
-        knowledge.setText("http://127.0.0.1:9/drabedex-app-1");
+        knowledge.setText("http://127.0.0.1:9/drabedex-app-2");
         debug.findViewById(R.id.save_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("http://127.0.0.1:9/drabedex-app-1", MySPreferences.getStringData("DRABEDEX_BASE_URL"));
+        assertEquals("http://127.0.0.1:9/drabedex-app-2", MySPreferences.getStringData("DRABEDEX_BASE_URL"));
         assertEquals(BaseUrls.RECRUITMENT_BASE_URL, MySPreferences.getStringData("RECRUITMENT_BASE_URL"));
         assertFalse(MySPreferences.getBoolean("login"));
         assertEquals(-1, MySPreferences.getLong("userId"));
         assertEquals("已保存 用户已登出 重启APP生效", ShadowToast.getTextOfLatestToast());
+
+        // The next start (BaseUrls loaded afresh, as in a new process) takes the saved address; the
+        // setting backend.url still moves it to the stand-in.
+        Class<?> next = new ClassLoader(BaseUrls.class.getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (!name.equals(BaseUrls.class.getName())) return super.loadClass(name, resolve);
+                try (java.io.InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+                    byte[] code = in.readAllBytes();
+                    return defineClass(name, code, 0, code.length);
+                } catch (java.io.IOException e) {
+                    throw new ClassNotFoundException(name, e);
+                }
+            }
+        }.loadClass(BaseUrls.class.getName());
+        assertEquals(BackendStandIn.start() + "/drabedex-app-2", next.getField("DRABEDEX_BASE_URL").get(null));
     }
 }

@@ -12,6 +12,7 @@ import com.drabedex.app.teacher.JobTests;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.RadioGroup;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -139,6 +140,7 @@ public class UiAreaJobsTest {
         // WeChat is there to pay with; the order comes back without a WeChat payment.
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")}; // not WeChat's own
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
         PurchasableCouponInfo coupon = new PurchasableCouponInfo();
         coupon.setOneLevelId(3L);
@@ -155,13 +157,18 @@ public class UiAreaJobsTest {
         confirm.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertNotEquals(ordering.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast()); // WeChat can't take the order: the user is told
         assertFalse(ordering.isFinishing());
         assertNull(ordering.getPresenter().getOrderNumber());
     }
 
     @Test
-    public void job50_buyTextQuotaPlacesNoUnchosenOrder() throws Exception {
+    public void job50_buyTextQuotaStaysUnpaid() throws Exception {
+        JobTests.serveJson(BaseUrls.BASE_AI + "/aiCreation/saveTextQuotaGoods", "{\"schoolId\":7,\"name\":\"1000次文案\",\"quota\":1000,\"price\":\"19.9\"}");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")}; // not WeChat's own
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
         // TextWritingActivity's title button opens TextQuotasActivity.start(this, schoolId); its 购买 opens the shop.
         TextQuotasActivity quotas = Robolectric.buildActivity(TextQuotasActivity.class,
                 intent(TextQuotasActivity.class).putExtra("school_id", 7)).setup().get();
@@ -171,10 +178,21 @@ public class UiAreaJobsTest {
         BuyTextQuotaActivity buy = Robolectric.buildActivity(BuyTextQuotaActivity.class, next).setup().get();
         waitFor(() -> buy.findViewById(R.id.btn_sure).getVisibility() == View.VISIBLE);
 
-        // The stand-in sells no goods: nothing is chosen, so no payment dialog and no order.
+        // Nothing chosen yet: no payment dialog and no order.
+        RadioGroup goods = buy.findViewById(R.id.rg_goods_group);
+        waitFor(() -> goods.getChildCount() == 1);
         buy.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择要购买的", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // The goods chosen and paid by WeChat, which can't take the order: the user is told, nothing is bought.
+        goods.getChildAt(0).performClick();
+        Thread.sleep(1100); // past the button's click debounce (wall clock)
+        buy.findViewById(R.id.btn_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_order).performClick();
+        waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.drabedex.app.teacher.JobTests;
+import com.wangqing.huipai.wxapi.WXPayEntryActivity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -181,6 +182,7 @@ public class UploadAndSettingsJobsTest {
                 "{\"schoolId\":7,\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")}; // not WeChat's own
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
         MainActivity main = openHome();
         Intent next = tap(main, R.id.bg_available_quota, BuyPhotoAnalyseQuotaActivity.class);
@@ -203,7 +205,14 @@ public class UploadAndSettingsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        // No WeChat payment comes back for the order: nothing is bought and the page stays.
+        // WeChat can't take the order (no signed WeChat app): the user is told, nothing is bought and the page stays.
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(buy.isFinishing());
+
+        // Had WeChat reported a payment, the page asks the server for the order's state: still unpaid.
+        ShadowToast.reset();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, JobTests.weChatPayAnswer(0, null)).setup().get().isFinishing());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotEquals(buy.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
     }

@@ -27,6 +27,8 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceClass
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceNotesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesOrderActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PayMyBillActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PayMyBillResultActivity;
+import com.wangqing.huipai.wxapi.WXPayEntryActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SafeWarningAllActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SafeWarningPictureLookActivity;
 import com.wangqing.huipai.R;
@@ -96,6 +98,12 @@ public class AiTabAlertBillJobsTest {
         assertFalse(pay.isFinishing());
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
         assertEquals(1, BackendStandIn.records(AI + "bill/getBill").size());
+
+        // WeChat's answer that the bill wasn't paid reaches the bill screen: it shows the failed payment.
+        Robolectric.buildActivity(WXPayEntryActivity.class, JobTests.weChatPayAnswer(-1, "{\"type\":\"RAYBILL\"}")).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(PayMyBillResultActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pay.isFinishing());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PushSettingPresenter;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AppendCurriculumTableActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassScreeningPushActivity;
@@ -134,6 +135,11 @@ public class AiTabJobsTest {
         assertEquals(1, kept.size());
         assertEquals("大一班", kept.get(0).get("className"));
         assertEquals("7", String.valueOf(kept.get(0).get("schoolId")));
+        // The new group's people open next, under its name.
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        AiaClassStudentDetailsActivity group = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("大一班人物组", ((TextView) group.findViewById(R.id.recruit_tv_title)).getText().toString());
     }
 
     @Test

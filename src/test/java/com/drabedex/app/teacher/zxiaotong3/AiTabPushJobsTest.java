@@ -15,6 +15,9 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeActivi
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.FinalReportDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushFeedbackActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.drabedex.app.teacher.http.BaseUrls;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
 import com.wangqing.huipai.R;
 import org.junit.After;
 import org.junit.Before;
@@ -86,11 +89,22 @@ public class AiTabPushJobsTest {
     }
 
     @Test
-    public void job42_parentFeedbackOpensFromPush() {
+    public void job42_parentFeedbackOpensFromPush() throws Exception {
+        for (String group : new String[] {"大一班", "大二班"}) { // what the backend's push check recorded
+            JobTests.serveForm(BaseUrls.BASE_AI + "/record_pushFeedback/savePushFeedbackRecord", "userId=42&pushStatus=1"
+                    + "&pushContent=" + group + "%E6%9C%AA%E6%8E%A8%E9%80%81&noPushClass=" + group + "&createTime=2026-12-16+18%3A00%3A00");
+        }
         Intent open = tapNotification("109", "");
 
         assertEquals(PushFeedbackActivity.class.getName(), open.getComponent().getClassName());
         PushFeedbackActivity feedback = Robolectric.buildActivity(PushFeedbackActivity.class, open).setup().get();
+        RecyclerView rows = feedback.findViewById(R.id.rv_recyclerview);
+        JobTests.waitFor(() -> rows.getChildCount() >= 2);
+        // 提醒老师 on a row: the teachers are reminded and the row turns to reminded.
+        rows.getChildAt(0).findViewById(R.id.tv_notify).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        JobTests.waitFor(() -> !rows.getChildAt(0).findViewById(R.id.tv_notify).isEnabled());
+        assertFalse(rows.getChildAt(0).findViewById(R.id.tv_notify).isEnabled());
         assertFalse(feedback.isFinishing());
     }
 }

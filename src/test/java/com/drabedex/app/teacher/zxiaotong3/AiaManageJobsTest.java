@@ -182,12 +182,14 @@ public class AiaManageJobsTest {
     public void job31_addPersonWithCroppedFacePhoto() throws Exception {
         String classId = seed("class/addClass", "schoolId", "7", "className", "大一班", "studentNum", "0");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        // The group's person list, 自己填写: AiaAddStudentClassInformationActivity.startActivityADD(this, group).
+        // The group's person list, 自己填写: AiaAddStudentClassInformationActivity.startActivityADD(this, group),
+        // the group as its creation (AddManagerSavePresenter) hands it on.
         Intent open = intent(AiaAddStudentClassInformationActivity.class).putExtra(
                 AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT,
-                new ClassManagerShouResponse.DataBean.ListBean(Integer.parseInt(classId), "大一班"));
+                new ClassManagerShouResponse.DataBean.ListBean(Integer.parseInt(classId), 7, "大一班"));
         AiaAddStudentClassInformationActivity add =
                 Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, open).setup().get();
+        assertEquals("添加大一班人物组人物", ((TextView) add.findViewById(R.id.title_name_text)).getText().toString());
         add.findViewById(R.id.upload_phone_btn).performClick();
         // PictureSelector opens only if its last opening (a static time, kept across tests) is 600 ms past.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));

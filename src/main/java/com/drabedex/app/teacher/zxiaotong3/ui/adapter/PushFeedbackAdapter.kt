@@ -22,6 +22,10 @@ class PushFeedbackAdapter: PagingBaiscAdapter<GetPushFeedbackRecordResponse.Data
         this.context = context
     }
 
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
     override fun convert(baseViewHolder: BaseViewHolder, item: GetPushFeedbackRecordResponse.DataBean.RecordListBean) {
         //时间
         baseViewHolder.setText(R.id.time, DateTimeFromatUtil.toCustomTime(item.createTime, "yyyy/MM/dd HH:mm"))

@@ -71,10 +71,10 @@ public class ClassManagerShouResponse implements Serializable {
                 this.className = className;
             }
 
-            public ListBean(int id, int schoolId, String schoolName) {
+            public ListBean(int id, int schoolId, String className) {
                 this.id = id;
                 this.schoolId = schoolId;
-                this.schoolName = schoolName;
+                this.className = className;
             }
 
             public int getId() {

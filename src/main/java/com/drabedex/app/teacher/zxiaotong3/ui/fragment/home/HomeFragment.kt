@@ -1007,7 +1007,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeView,
             MySPreferences.setStringData("OPEN_SCREEN_ADVERTISEMENT", "")
             return
         }
-        val openScreenAdvertisementEntityString: String =
+        val openScreenAdvertisementEntityString: String? =
             MySPreferences.getStringData("OPEN_SCREEN_ADVERTISEMENT")
 
         val entity: OpenScreenAdvertisementEntity
