@@ -39,6 +39,7 @@ import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter.Compani
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiaPresenter
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AddClassAndManageActivity
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiVersionExplainActivity
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.AiHomeAdapter
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.ChooseAiHomeDialog
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.NoAdminDialog
@@ -259,6 +260,7 @@ class AiHomeFragment : BaseFragment<AiHomePresenter>(), AiHomeView, PagingBaiscA
         requireView().findViewById<TextView>(R.id.school_name_text).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.append_class_btn).setOnClickListener(this)
         requireView().findViewById<DrawableTextView>(R.id.open_ai_btn).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.version_btn).setOnClickListener(this)
     }
 
     override fun findClassBean(datas: ArrayList<HomeAiClassEntity>, loadOK: Boolean) {
@@ -338,6 +340,9 @@ class AiHomeFragment : BaseFragment<AiHomePresenter>(), AiHomeView, PagingBaiscA
             MobclickAgent.onEvent(context, "FIND_CLICK_41")
         } else if (v === requireView().findViewById<View>(R.id.school_name_text)) {
             chooseAiHomeDialog.showAsDropDown(requireView().findViewById(R.id.title_body))
+        } else if (v === requireView().findViewById<View>(R.id.version_btn)) {
+            // 版本说明，可免费升级
+            AiVersionExplainActivity.startActivity(requireActivity(), chooseAiSchool!!.mySchoolId, chooseAiSchool!!.mySchoolName ?: "")
         } else if (v === requireView().findViewById<View>(R.id.open_ai_btn)) {
             // With no schools loaded, the opening screen starts without a school id. Otherwise a
             // school must be chosen, and tag 4 goes to openExperience instead of the opening
