@@ -33,6 +33,14 @@
 //   when nothing but who asks is sent (aiHome), all the records of that kind.
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
+//   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
+//   data/success each in the type the bean holds them as, or the whole body, with no envelope, as the bean;
+// - a path in the user's folder (AppUser/...): the user who asks, with what log-in, register and the edits
+//   sent (userInfo; updateInfo, updateUserName ... write into the user);
+// - a payment order (quotaPackageWeChatOrder, organ_buy_coupons_take_order_wx): a new order, unpaid, answered
+//   with its number and a payment request (no payment app is here to pay it); its status read says unpaid (0);
+// - a QR code read as text (miniProgramQRCodeBySchoolId): a JPEG of the QR of the address asked, base64 (zxing);
+// - the data files the backend serves as they are (intro.json, history.json, city/province_data.json): files/;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -65,6 +73,8 @@ import java.util.regex.Pattern;
 public final class BackendStandIn {
 
     public static final String SETTING = "backend.url";
+    /** Key of an answer that is a whole body with no envelope (see shaped). */
+    private static final String BODY = "\u0000body";
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind");
@@ -80,7 +90,11 @@ public final class BackendStandIn {
     private final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> usersByPhone = new LinkedHashMap<>();
     private final Map<Long, byte[]> files = new LinkedHashMap<>();
+    /** The payment orders made, by order number; none is ever paid. */
+    private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final DeclaredShapes shapes = new DeclaredShapes();
+    /** Read at the first request, once the app has set its addresses (CallerShapes reads them from its classes). */
+    private CallerShapes callers;
     private final HttpServer server;
     private final String url;
     private long lastId;
@@ -137,6 +151,7 @@ public final class BackendStandIn {
                 running.records.clear();
                 running.usersByPhone.clear();
                 running.files.clear();
+                running.orders.clear();
                 running.lastId = 0;
             }
         }
@@ -159,6 +174,11 @@ public final class BackendStandIn {
                 send(ex, 200, "application/octet-stream", stored);
                 return;
             }
+            byte[] dataFile = dataFile(path);
+            if (dataFile != null) {
+                send(ex, 200, "application/json;charset=utf-8", dataFile);
+                return;
+            }
             Map<String, Object> sent = new LinkedHashMap<>();
             readForm(ex.getRequestURI().getRawQuery(), sent);
             readBody(ex, sent);
@@ -167,7 +187,16 @@ public final class BackendStandIn {
                 stream(ex, path, sent);
                 return;
             }
-            send(ex, 200, "application/json;charset=utf-8", gson.toJson(answer(path, sent)).getBytes(StandardCharsets.UTF_8));
+            Map<String, Object> answer = answer(path, sent);
+            // a QR code the caller reads as text (miniProgramQRCodeBySchoolId): the picture, base64, of the address asked
+            if (shapes.of(path) == String.class && lastSegment(path).toLowerCase().contains("qrcode")) {
+                String picture = qrPicture(url + ex.getRequestURI());
+                answer.put("data", picture);
+                answer.put("success", picture);
+            }
+            // an old caller that parses the body itself as its bean gets that bean with no envelope (CallerShapes)
+            Object body = answer.containsKey(BODY) ? answer.get(BODY) : answer;
+            send(ex, 200, "application/json;charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
@@ -178,6 +207,14 @@ public final class BackendStandIn {
         String lower = last.toLowerCase();
         if (lower.endsWith("login") || lower.startsWith("loginby") || lower.endsWith("register")) {
             return logIn(lower.endsWith("register"), sent);
+        }
+        Map<String, Object> user = userAsking(path, sent);
+        if (user != null) {
+            return shaped(path, envelope(user), new ArrayList<>(Arrays.asList(user)), 1);
+        }
+        Map<String, Object> order = order(path, sent);
+        if (order != null) {
+            return order;
         }
         String verb = verbOf(last);
         String kind = kindOf(path);
@@ -277,15 +314,191 @@ public final class BackendStandIn {
         return found.isEmpty() ? new LinkedHashMap<>() : found.get(found.size() - 1);
     }
 
-    /** The answer's data in the shape the app's Retrofit interface declares for the path, if one does (DeclaredShapes). */
+    /**
+     * The answer's data in the shape the app's Retrofit interface declares for the path, if one does (DeclaredShapes);
+     * else in the shape its old OkGo caller parses (CallerShapes): its envelope's data and success each in the
+     * type of the bean's field, or, for a bean with no envelope (no msg/code beside data/success), the bean as the
+     * whole body (kept under BODY).
+     */
     private Map<String, Object> shaped(String path, Map<String, Object> answer, List<Map<String, Object>> found, int total) {
         java.lang.reflect.Type declared = shapes.of(path);
         if (declared != null) {
             Object data = shapes.fit(answer.get("data"), declared, found, total, url + "/files/");
             answer.put("data", data);
             answer.put("success", data);
+            return answer;
+        }
+        if (callers == null) {
+            callers = new CallerShapes();
+        }
+        java.lang.reflect.Type parsed = callers.of(path);
+        Class<?> bean = parsed instanceof Class ? (Class<?>) parsed : null;
+        if (parsed == null || !answer.containsKey("data")) {
+            return answer;
+        }
+        Object data = answer.get("data");
+        java.lang.reflect.Field inData = field(bean, "data");
+        java.lang.reflect.Field inSuccess = field(bean, "success");
+        if ((inData != null || inSuccess != null) && (field(bean, "msg") != null || field(bean, "code") != null)) {
+            if (inData != null) {
+                answer.put("data", shapes.fit(data, inData.getGenericType(), found, total, url + "/files/"));
+            }
+            if (inSuccess != null) {
+                answer.put("success", zeroes(shapes.fit(data, inSuccess.getGenericType(), found, total, url + "/files/"), inSuccess.getType()));
+            }
+            return answer;
+        }
+        Map<String, Object> whole = new LinkedHashMap<>();
+        whole.put(BODY, shapes.fit(data, parsed, found, total, url + "/files/"));
+        return whole;
+    }
+
+    /**
+     * A payment order (a path of no read or delete verb naming an order, that an interface declares an answer
+     * for: quotaPackageWeChatOrder, organ_buy_coupons_take_order_wx): a new order of the sent fields with a new
+     * order number, answered as an order still to be paid (DeclaredShapes.order; its payment request goes to a
+     * payment app that isn't here, so it stays unpaid); its status read (quotaOrderStatus,
+     * find_buy_coupon_order_status, sent the number) answers state 0, not yet paid. Null for any other path.
+     */
+    private Map<String, Object> order(String path, Map<String, Object> sent) {
+        String last = lastSegment(path);
+        String verb = verbOf(last);
+        java.lang.reflect.Type data = shapes.of(path);
+        java.lang.reflect.Type whole = shapes.wholeOf(path);
+        data = data instanceof java.lang.reflect.ParameterizedType ? ((java.lang.reflect.ParameterizedType) data).getRawType() : data;
+        whole = whole instanceof java.lang.reflect.ParameterizedType ? ((java.lang.reflect.ParameterizedType) whole).getRawType() : whole;
+        if (!last.toLowerCase().contains("order") || !(data instanceof Class) || READ.contains(verb) && !last.toLowerCase().contains("status")
+                || DELETE.contains(verb) || ((Class<?>) data).getName().startsWith("java.")) {
+            return null;
+        }
+        String number = null;
+        for (Object value : sent.values()) {
+            number = orders.containsKey(String.valueOf(value)) ? String.valueOf(value) : number;
+        }
+        if (last.toLowerCase().contains("status")) {
+            return number == null ? null : envelope(DeclaredShapes.order((Class<?>) data, number, 3));
+        }
+        Map<String, Object> made = new LinkedHashMap<>(sent);
+        made.put("id", ++lastId);
+        number = String.format("%d%04d", System.currentTimeMillis(), lastId);
+        made.put("orderNum", number);
+        orders.put(number, made);
+        Map<String, Object> answer = envelope(DeclaredShapes.order((Class<?>) data, number, 3));
+        // the fields beside data in the declared answer (PayOrderResponse's outTradeNo, needPay)
+        if (whole instanceof Class) {
+            for (Map.Entry<String, Object> e : DeclaredShapes.order((Class<?>) whole, number, 0).entrySet()) {
+                answer.putIfAbsent(e.getKey(), e.getValue());
+            }
         }
         return answer;
+    }
+
+    /**
+     * The data file the backend serves at this path as it is (intro.json, history.json, city/province_data.json):
+     * files/ beside this class, found by the path's tail; null when there is none.
+     */
+    private static byte[] dataFile(String path) throws IOException {
+        String[] segments = path.replaceFirst("^/+", "").split("/");
+        for (int i = 0; i < segments.length; i++) {
+            String tail = String.join("/", Arrays.copyOfRange(segments, i, segments.length));
+            InputStream in = tail.matches("[\\w./-]+\\.json") ? BackendStandIn.class.getResourceAsStream("files/" + tail) : null;
+            if (in != null) {
+                try (InputStream file = in) {
+                    return readAll(file);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A JPEG, base64, of the QR code of the text (the address asked, with its query). */
+    private static String qrPicture(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    picture.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(picture, "jpeg", jpeg);
+            return java.util.Base64.getEncoder().encodeToString(jpeg.toByteArray());
+        } catch (com.google.zxing.WriterException | IOException e) {
+            return "";
+        }
+    }
+
+    /**
+     * One record as an old bean reads it: its number fields held as Long/Integer that the record lacks read 0, as
+     * the bean's int fields do (MyInfoBean's roleId of a user who chose no role).
+     */
+    private static Object zeroes(Object fitted, Class<?> bean) {
+        if (!(fitted instanceof Map) || bean.getName().startsWith("java.")) {
+            return fitted;
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
+        for (Class<?> c = bean; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if ((f.getType() == Long.class || f.getType() == Integer.class) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    record.putIfAbsent(f.getName(), 0);
+                }
+            }
+        }
+        return record;
+    }
+
+    /** The bean's field of that name (in it or a superclass), or null. */
+    private static java.lang.reflect.Field field(Class<?> bean, String name) {
+        for (Class<?> c = bean; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getName().equals(name)) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A path in the user's own folder (AppUser/...) acts on the user who asks (by token, else userId): a write
+     * (updateInfo, updateUserName, updateUserImage, updatePassword, bindMobile ...) puts the sent fields into
+     * the user, anything else answers the user as it stands (userInfo), vsername being the account's phone.
+     * Null when the path is elsewhere or no such user is known.
+     */
+    private Map<String, Object> userAsking(String path, Map<String, Object> sent) {
+        if (!path.matches("(?i).*/[a-z]*user/[^/]+/?")) {
+            return null;
+        }
+        Map<String, Object> asking = null;
+        for (Map<String, Object> user : usersByPhone.values()) {
+            boolean byToken = sent.get("token") != null && String.valueOf(sent.get("token")).equals(String.valueOf(user.get("token")));
+            if (byToken || sent.get("token") == null && String.valueOf(user.get("userId")).equals(String.valueOf(sent.get("userId")))) {
+                asking = user;
+            }
+        }
+        if (asking == null) {
+            return null;
+        }
+        if (WRITE.contains(verbOf(lastSegment(path)))) {
+            for (Map.Entry<String, Object> e : sent.entrySet()) {
+                if (!NOT_FILTERS.contains(e.getKey())) {
+                    asking.put(e.getKey(), e.getValue());
+                }
+            }
+            if (asking.get("mobile") != null) {
+                usersByPhone.values().remove(asking);
+                usersByPhone.put(String.valueOf(asking.get("mobile")), asking);
+                asking.put("phone", asking.get("mobile"));
+            }
+        }
+        Map<String, Object> shown = new LinkedHashMap<>(asking);
+        shown.remove("password");
+        shown.put("vsername", shown.get("mobile"));
+        return shown;
     }
 
     /** The records that agree with the sent fields (those the records hold and that are not left empty, less who asks / which page). */

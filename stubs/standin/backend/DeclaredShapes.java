@@ -9,8 +9,9 @@
 //   pageInfo.list): the records that agree in that list (when it holds one such list; several stay empty),
 //   and their count in the counts (total, count, <list>Count ...); a record kept whole in that shape (it
 //   holds the object's own fields, as a test may write it) is answered as it is;
+// - a map: the answer when it is an object, else the latest record that agrees (empty when none);
 // - any other object: one record (the answer already chosen when that is one, else the latest that agrees),
-//   its text fields named ...url that the record lacks holding the address of a file it keeps (imgUrl of an
+//   its text fields named ...url or ...image that the record lacks holding the address of a file it keeps (imgUrl of an
 //   addstudent that sent the photo as file);
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
@@ -48,6 +49,8 @@ final class DeclaredShapes {
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
+    /** The same paths → the whole declared answer (the envelope with the fields beside its data). */
+    private final Map<String, Type> wholeByPath = new LinkedHashMap<>();
 
     DeclaredShapes() {
         ClassLoader loader = DeclaredShapes.class.getClassLoader();
@@ -96,8 +99,9 @@ final class DeclaredShapes {
                 }
                 Type data = dataOf(returned);
                 if (path != null && data != null) {
-                    byPath.putIfAbsent(path.replaceFirst("^/", "").replaceFirst("\\?.*$", "")
-                            .replaceAll("\\{[^}]*}", "[^/]+"), data);
+                    String key = path.replaceFirst("^/", "").replaceFirst("\\?.*$", "").replaceAll("\\{[^}]*}", "[^/]+");
+                    byPath.putIfAbsent(key, data);
+                    wholeByPath.putIfAbsent(key, unwrapped(returned));
                 }
             }
         } catch (IOException | ReflectiveOperationException | LinkageError ignored) {
@@ -107,6 +111,15 @@ final class DeclaredShapes {
 
     /** The declared type of the data answered at this request path (the longest declared path it ends with). */
     Type of(String requestPath) {
+        return of(requestPath, byPath);
+    }
+
+    /** The declared type of the whole answer at this request path (the envelope holding data), or null. */
+    Type wholeOf(String requestPath) {
+        return of(requestPath, wholeByPath);
+    }
+
+    private static Type of(String requestPath, Map<String, Type> byPath) {
         String best = null;
         for (String declared : byPath.keySet()) {
             if (requestPath.matches("(.*/)?" + declared) && (best == null || declared.length() > best.length())) {
@@ -120,6 +133,9 @@ final class DeclaredShapes {
     Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt) {
         Class<?> raw = raw(type);
         Map<String, Object> latest = BackendStandIn.latest(found);
+        if (raw != null && Map.class.isAssignableFrom(raw) && !(answered instanceof Map)) {
+            return latest;
+        }
         if (raw == null || raw == Object.class || Map.class.isAssignableFrom(raw) || raw.getName().startsWith("okhttp3.")
                 || raw.getName().startsWith("com.google.gson.")) {
             return answered;
@@ -158,7 +174,7 @@ final class DeclaredShapes {
         }
         Map<Object, Object> answer = new LinkedHashMap<>(one);
         for (Field f : fields(raw)) {
-            if (f.getType() == String.class && f.getName().toLowerCase().endsWith("url")) {
+            if (f.getType() == String.class && f.getName().toLowerCase().matches(".*(url|image)$")) {
                 answer.putIfAbsent(jsonName(f), kept);
             }
         }
@@ -279,6 +295,41 @@ final class DeclaredShapes {
     private static String jsonName(Field f) {
         SerializedName named = f.getAnnotation(SerializedName.class);
         return named != null ? named.value() : f.getName();
+    }
+
+    /** What the method returns less Observable<...>, Call<...>: the first type that has a field data. */
+    private static Type unwrapped(Type returned) {
+        Type at = returned;
+        for (int depth = 0; depth < 4 && raw(at) != null && fieldType(at, "data") == null && at instanceof ParameterizedType; depth++) {
+            at = bound(((ParameterizedType) at).getActualTypeArguments()[0]);
+        }
+        return at;
+    }
+
+    /**
+     * A payment order or its status as the declared class holds it (for BackendStandIn's orders): its text fields
+     * naming the order number (outTradeNo, orderNum, orderNo) hold the number, its needPay true, its fields naming a
+     * status the order's state 0 (not yet paid) as a number or a text, its inner objects filled the same way
+     * (a payment request of the order: its prepay id the number), its lists empty.
+     */
+    static Map<String, Object> order(Class<?> raw, String number, int depth) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        for (Field f : fields(raw)) {
+            Class<?> t = f.getType();
+            String name = f.getName().toLowerCase();
+            if (t == String.class && name.matches(".*(tradeno|ordernum|orderno|ordernumber|prepayid)$")) {
+                order.put(jsonName(f), number);
+            } else if ((t == Boolean.class || t == boolean.class) && name.equals("needpay")) {
+                order.put(jsonName(f), true);
+            } else if (name.endsWith("status") && (t == String.class || isNumber(t))) {
+                order.put(jsonName(f), t == String.class ? "0" : (Object) 0);
+            } else if (isList(t)) {
+                order.put(jsonName(f), new java.util.ArrayList<>());
+            } else if (depth > 0 && !t.isPrimitive() && !t.isEnum() && !t.getName().startsWith("java.") && t != raw) {
+                order.put(jsonName(f), order(t, number, depth - 1));
+            }
+        }
+        return order;
     }
 
     /** The type of the field data in what the method returns (unwrapping Observable<...>, Call<...>). */

@@ -1,0 +1,301 @@
+// Part of the backend stand-in (BackendStandIn): what the app's old OkGo callers parse each address's answer
+// as, read from their class files beside the stand-in's, as DeclaredShapes does for the Retrofit interfaces.
+// In a method that calls OkGo, an address (a static text field of a class of constants: Urls.LIVE_ID_query)
+// is followed by what parses its answer: a callback whose class names the type (new AbsCallback<LiveBean>),
+// a bean class handed on (new AbsCallbackBasic<>(PhoneFindResponse.class)), or, for a callback of text, the
+// bean its own methods hand to Gson (fromJson(body, AttestationBean.class), a TypeToken<ArrayList<CityAllBean>>).
+// The first of these after the address, before the next address, is the shape of the whole body.
+package standin.backend;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+final class CallerShapes {
+
+    /** Request path of an address (no host) → the type its caller parses the body as. */
+    private final Map<String, Type> byPath = new LinkedHashMap<>();
+    private final Map<String, Object> constants = new HashMap<>();
+    private final ClassLoader loader = CallerShapes.class.getClassLoader();
+
+    /** Reads the callers; to be built once the app has set its addresses (they are read from its classes). */
+    CallerShapes() {
+        URL self = loader.getResource("standin/backend/CallerShapes.class");
+        if (self == null || !"file".equals(self.getProtocol())) {
+            return;
+        }
+        try {
+            Path root = Paths.get(self.toURI()).getParent().getParent().getParent();
+            try (Stream<Path> walk = Files.walk(root)) {
+                walk.filter(p -> p.toString().endsWith(".class")).forEach(this::learn);
+            }
+        } catch (IOException | java.net.URISyntaxException e) {
+            byPath.clear();
+        }
+    }
+
+    /** The type the caller of this request path parses the body as, or null. */
+    Type of(String requestPath) {
+        return byPath.get(requestPath.replaceAll("/+", "/"));
+    }
+
+    private void learn(Path file) {
+        try {
+            byte[] bytes = Files.readAllBytes(file);
+            if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("com/lzy/okgo/")) {
+                return;
+            }
+            for (List<Object[]> events : methods(bytes)) {
+                String path = null;
+                for (Object[] e : events) {
+                    if (e[0].equals("field")) {
+                        Object value = constant((String) e[1], (String) e[2]);
+                        if (value instanceof String && ((String) value).matches("https?://.*")) {
+                            path = ((String) value).replaceFirst("^https?://[^/]*", "").replaceFirst("[?#].*", "")
+                                    .replaceAll("/+", "/");
+                        }
+                        continue;
+                    }
+                    Type shape = path == null ? null : e[0].equals("class") ? bean((String) e[1]) : callback((String) e[1]);
+                    if (shape != null) {
+                        byPath.putIfAbsent(path, shape);
+                        path = null;
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException | LinkageError ignored) {
+            // a class that can't be read here names no shape
+        }
+    }
+
+    /** The value of a static text field of a class that holds only constants (Urls, Urls2_0), else null. */
+    private Object constant(String owner, String name) {
+        String key = owner + "." + name;
+        if (!constants.containsKey(key)) {
+            Object value = null;
+            try {
+                Class<?> c = Class.forName(owner.replace('/', '.'), false, loader);
+                boolean holder = c.getSuperclass() == null || c.getSuperclass() == Object.class;
+                for (Field f : c.getDeclaredFields()) {
+                    holder &= Modifier.isStatic(f.getModifiers());
+                }
+                Field f = c.getDeclaredField(name);
+                if (holder && f.getType() == String.class && !owner.startsWith("java/") && !owner.startsWith("android")) {
+                    f.setAccessible(true);
+                    value = f.get(null);
+                }
+            } catch (ReflectiveOperationException | LinkageError | RuntimeException ignored) {
+                // not a constant the stand-in can read
+            }
+            constants.put(key, value);
+        }
+        return constants.get(key);
+    }
+
+    /** The class as a bean parsed from JSON: one of the app's plain classes (no framework class above it). */
+    private Type bean(String internalName) {
+        try {
+            Class<?> c = Class.forName(internalName.replace('/', '.'), false, loader);
+            if (c.isInterface() || c.isEnum() || c.isArray() || framework(c.getName())) {
+                return null;
+            }
+            for (Class<?> s = c.getSuperclass(); s != null && s != Object.class; s = s.getSuperclass()) {
+                if (framework(s.getName())) {
+                    return null;
+                }
+            }
+            return c;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return null;
+        }
+    }
+
+    /** What a callback class parses: the type it names (AbsCallback<LiveBean>), else the bean its methods hand to Gson. */
+    private Type callback(String internalName) {
+        try {
+            Class<?> c = Class.forName(internalName.replace('/', '.'), false, loader);
+            Type named = typeArgument(c);
+            if (named == null || named == String.class) {
+                return gsonBean(internalName);
+            }
+            return named == Object.class || named == Void.class || named == java.io.File.class
+                    || named.getTypeName().startsWith("okhttp3.") ? null : named;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return null;
+        }
+    }
+
+    /** The one type argument of the class's generic superclass, when it is a type (not a type variable). */
+    private static Type typeArgument(Class<?> c) {
+        Type s = c.getGenericSuperclass();
+        if (s instanceof ParameterizedType && ((ParameterizedType) s).getActualTypeArguments().length == 1) {
+            Type a = ((ParameterizedType) s).getActualTypeArguments()[0];
+            return a instanceof Class || a instanceof ParameterizedType ? a : null;
+        }
+        return null;
+    }
+
+    /** The first bean a callback of text hands to Gson in its methods: a bean class, or a TypeToken's type. */
+    private Type gsonBean(String internalName) {
+        try (InputStream in = loader.getResourceAsStream(internalName + ".class")) {
+            if (in == null) {
+                return null;
+            }
+            for (List<Object[]> events : methods(readAll(in))) {
+                for (Object[] e : events) {
+                    if (e[0].equals("class")) {
+                        Type t = bean((String) e[1]);
+                        if (t != null) {
+                            return t;
+                        }
+                    } else if (e[0].equals("new")) {
+                        Class<?> made = Class.forName(((String) e[1]).replace('/', '.'), false, loader);
+                        if (made.getSuperclass() != null && made.getSuperclass().getName().equals("com.google.gson.reflect.TypeToken")) {
+                            return typeArgument(made);
+                        }
+                    }
+                }
+            }
+        } catch (IOException | ClassNotFoundException | LinkageError | RuntimeException ignored) {
+            // nothing readable
+        }
+        return null;
+    }
+
+    private static boolean framework(String name) {
+        return name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android") || name.startsWith("kotlin")
+                || name.startsWith("com.google.") || name.startsWith("com.lzy.") || name.startsWith("okhttp3.")
+                || name.startsWith("org.");
+    }
+
+    // ---- the class file: for each method, in order, {"field", owner, name} for each getstatic of a text,
+    // {"class", name} for each class constant loaded, {"new", name} for each object made
+
+    private static List<List<Object[]>> methods(byte[] bytes) throws IOException {
+        DataInputStream in = new DataInputStream(new java.io.ByteArrayInputStream(bytes));
+        in.skipBytes(8);
+        int count = in.readUnsignedShort();
+        Object[] pool = new Object[count];
+        int[][] refs = new int[count][];
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            switch (tag) {
+                case 1: pool[i] = in.readUTF(); break;
+                case 7: case 8: case 16: case 19: case 20: refs[i] = new int[] {tag, in.readUnsignedShort()}; break;
+                case 9: case 10: case 11: case 12: case 17: case 18:
+                    refs[i] = new int[] {tag, in.readUnsignedShort(), in.readUnsignedShort()}; break;
+                case 15: in.skipBytes(3); break;
+                case 3: case 4: in.skipBytes(4); break;
+                case 5: case 6: in.skipBytes(8); i++; break;
+                default: throw new IOException("constant " + tag);
+            }
+        }
+        in.skipBytes(6);
+        in.skipBytes(2 * in.readUnsignedShort());
+        skipMembers(in, pool, null);
+        List<List<Object[]>> methods = new ArrayList<>();
+        skipMembers(in, pool, code -> methods.add(events(code, pool, refs)));
+        return methods;
+    }
+
+    private static void skipMembers(DataInputStream in, Object[] pool, java.util.function.Consumer<byte[]> codes) throws IOException {
+        int members = in.readUnsignedShort();
+        for (int m = 0; m < members; m++) {
+            in.skipBytes(6);
+            int attributes = in.readUnsignedShort();
+            for (int a = 0; a < attributes; a++) {
+                Object name = pool[in.readUnsignedShort()];
+                int length = in.readInt();
+                if (codes != null && "Code".equals(name)) {
+                    in.skipBytes(4);
+                    byte[] code = new byte[in.readInt()];
+                    in.readFully(code);
+                    in.skipBytes(length - 8 - code.length);
+                    codes.accept(code);
+                } else {
+                    in.skipBytes(length);
+                }
+            }
+        }
+    }
+
+    private static List<Object[]> events(byte[] code, Object[] pool, int[][] refs) {
+        List<Object[]> events = new ArrayList<>();
+        for (int pc = 0; pc < code.length; ) {
+            int op = code[pc] & 0xff;
+            int index = pc + 2 < code.length ? ((code[pc + 1] & 0xff) << 8) | (code[pc + 2] & 0xff) : 0;
+            if (op == 0xb2 && refs[index] != null) { // getstatic
+                int[] nameAndType = refs[refs[index][2]];
+                if ("Ljava/lang/String;".equals(pool[nameAndType[2]])) {
+                    events.add(new Object[] {"field", pool[refs[refs[index][1]][1]], pool[nameAndType[1]]});
+                }
+            } else if ((op == 0x12 || op == 0x13) && refs[op == 0x12 ? code[pc + 1] & 0xff : index] != null) { // ldc
+                int[] c = refs[op == 0x12 ? code[pc + 1] & 0xff : index];
+                if (c[0] == 7) {
+                    events.add(new Object[] {"class", pool[c[1]]});
+                }
+            } else if (op == 0xbb && refs[index] != null) { // new
+                events.add(new Object[] {"new", pool[refs[index][1]]});
+            }
+            pc += length(code, pc, op);
+        }
+        return events;
+    }
+
+    private static int length(byte[] code, int pc, int op) {
+        if (op == 0xaa || op == 0xab) {
+            int at = pc + 1 + (4 - (pc + 1) % 4) % 4;
+            if (op == 0xaa) {
+                int low = readInt(code, at + 4);
+                int high = readInt(code, at + 8);
+                return at - pc + 12 + 4 * (high - low + 1);
+            }
+            return at - pc + 8 + 8 * readInt(code, at + 4);
+        }
+        if (op == 0xc4) {
+            return (code[pc + 1] & 0xff) == 0x84 ? 6 : 4;
+        }
+        if (op == 0x10 || op == 0x12 || (op >= 0x15 && op <= 0x19) || (op >= 0x36 && op <= 0x3a) || op == 0xa9 || op == 0xbc) {
+            return 2;
+        }
+        if (op == 0x11 || op == 0x13 || op == 0x14 || op == 0x84 || (op >= 0x99 && op <= 0xa8) || (op >= 0xb2 && op <= 0xb8)
+                || op == 0xbb || op == 0xbd || op == 0xc0 || op == 0xc1 || op == 0xc6 || op == 0xc7) {
+            return 3;
+        }
+        if (op == 0xc5) {
+            return 4;
+        }
+        if (op == 0xb9 || op == 0xba || op == 0xc8 || op == 0xc9) {
+            return 5;
+        }
+        return 1;
+    }
+
+    private static int readInt(byte[] b, int at) {
+        return ((b[at] & 0xff) << 24) | ((b[at + 1] & 0xff) << 16) | ((b[at + 2] & 0xff) << 8) | (b[at + 3] & 0xff);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
