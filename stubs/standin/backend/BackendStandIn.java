@@ -317,8 +317,8 @@ public final class BackendStandIn {
     /**
      * The answer's data in the shape the app's Retrofit interface declares for the path, if one does (DeclaredShapes);
      * else in the shape its old OkGo caller parses (CallerShapes): its envelope's data and success each in the
-     * type of the bean's field, or, for a bean with no envelope (no msg/code beside data/success), the bean as the
-     * whole body (kept under BODY).
+     * type of the bean's field, or, for a bean with no envelope (no msg or code), the bean as the whole body (kept
+     * under BODY).
      */
     private Map<String, Object> shaped(String path, Map<String, Object> answer, List<Map<String, Object>> found, int total) {
         java.lang.reflect.Type declared = shapes.of(path);
@@ -339,7 +339,7 @@ public final class BackendStandIn {
         Object data = answer.get("data");
         java.lang.reflect.Field inData = field(bean, "data");
         java.lang.reflect.Field inSuccess = field(bean, "success");
-        if ((inData != null || inSuccess != null) && (field(bean, "msg") != null || field(bean, "code") != null)) {
+        if (field(bean, "msg") != null || field(bean, "code") != null) {
             if (inData != null) {
                 answer.put("data", shapes.fit(data, inData.getGenericType(), found, total, url + "/files/"));
             }
