@@ -349,7 +349,8 @@ public final class BackendStandIn {
             return answer;
         }
         Map<String, Object> whole = new LinkedHashMap<>();
-        whole.put(BODY, shapes.fit(data, parsed, found, total, url + "/files/"));
+        Object fitted = shapes.fit(data, parsed, found, total, url + "/files/");
+        whole.put(BODY, bean == null ? fitted : zeroes(fitted, bean));
         return whole;
     }
 
@@ -466,8 +467,8 @@ public final class BackendStandIn {
     /**
      * A path in the user's own folder (AppUser/...) acts on the user who asks (by token, else userId): a write
      * (updateInfo, updateUserName, updateUserImage, updatePassword, bindMobile ...) puts the sent fields into
-     * the user, anything else answers the user as it stands (userInfo), vsername being the account's phone.
-     * Null when the path is elsewhere or no such user is known.
+     * the user too, and is answered as any write (null here); anything else answers the user as it stands
+     * (userInfo), vsername being the account's phone. Null when the path is elsewhere or no such user is known.
      */
     private Map<String, Object> userAsking(String path, Map<String, Object> sent) {
         if (!path.matches("(?i).*/[a-z]*user/[^/]+/?")) {
@@ -494,6 +495,7 @@ public final class BackendStandIn {
                 usersByPhone.put(String.valueOf(asking.get("mobile")), asking);
                 asking.put("phone", asking.get("mobile"));
             }
+            return null; // and kept as any write is
         }
         Map<String, Object> shown = new LinkedHashMap<>(asking);
         shown.remove("password");

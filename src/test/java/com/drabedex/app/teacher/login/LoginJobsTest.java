@@ -8,12 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+
+import com.drabedex.app.teacher.activity.MainActivity;
 import com.drabedex.app.teacher.http.Urls;
+import com.drabedex.app.teacher.my.MyFragment;
+import com.drabedex.app.teacher.my.activity.MyInfoActivity;
+import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.utilitys.UMengLoginUtil;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -35,7 +43,7 @@ import java.util.Map;
 import standin.backend.BackendStandIn;
 
 /**
- * Account jobs 2, 4 and 5 (JOBS.md): log-in with phone and password, with WeChat, and registration, against the backend stand-in; then the checks they rest on.
+ * Account jobs 2, 4, 5 and 6 (JOBS.md): log-in with phone and password, with WeChat, registration, and the profile the My tab shows, against the backend stand-in; then the checks they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -140,6 +148,39 @@ public class LoginJobsTest {
         assertTrue(roles.get().isFinishing());
         assertEquals("王老师", MySPreferences.getStringData("userName"));
         assertEquals("王老师", BackendStandIn.records(Urls.UPDATA_INFO).get(0).get("userName"));
+    }
+
+    @Test
+    public void job6_myTabAndProfileShowTheUserAndTheirEdits() throws Exception {
+        job5_register(); // 13700137000, whose profile says 王老师
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = opened.get();
+        ((RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_my);
+        View my = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            my = f instanceof MyFragment ? f.getView() : my;
+        }
+        TextView name = my.findViewById(R.id.tv_use_name);
+        waitFor(() -> "昵称：王老师".equals(name.getText().toString()));
+        assertEquals("昵称：王老师", name.getText().toString());
+        assertEquals("账号：13700137000", ((TextView) my.findViewById(R.id.tv_use_account)).getText().toString());
+
+        my.findViewById(R.id.rl_have_login).performClick();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("137****7000", ((TextView) info.findViewById(R.id.tv_setting_phone)).getText().toString());
+        info.findViewById(R.id.rl_use_name).performClick();
+        MychangeUseNameActivity rename = Robolectric.buildActivity(MychangeUseNameActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((TextView) rename.findViewById(R.id.et_use_name)).setText("张老师");
+        rename.findViewById(R.id.save).performClick();
+        waitFor(rename::isFinishing);
+
+        // back on the My tab, the profile is read again
+        opened.pause().resume();
+        waitFor(() -> "昵称：张老师".equals(name.getText().toString()));
+        assertEquals("昵称：张老师", name.getText().toString());
+        assertEquals("13700137000", MySPreferences.getStringData("phone"));
     }
 
     @Test
