@@ -7,7 +7,8 @@
 //   record keeps, else "";
 // - an object holding a list of objects (directly, or in a page object of list and counts such as
 //   pageInfo.list): the records that agree in that list (when it holds one such list; several stay empty),
-//   and their count in the counts (total, count, <list>Count ...); a record kept whole in that shape (it
+//   and their count in the counts (total, count, <list>Count ...), the objects beside them present and empty;
+//   a record kept whole in that shape (it
 //   holds the object's own fields, as a test may write it) is answered as it is;
 // - a map: the answer when it is an object, else the latest record that agrees (empty when none);
 // - any other object: one record (the answer already chosen when that is one, else the latest that agrees),
@@ -218,6 +219,9 @@ final class DeclaredShapes {
                 page.put(jsonName(f), lists == 1 && holdsRecords(f.getGenericType()) ? found : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
                 page.put(jsonName(f), page(f.getType(), found, total));
+            } else if (!f.getType().isPrimitive() && !f.getType().isEnum() && !f.getType().getName().startsWith("java.") && f.getType() != raw) {
+                // an object beside the list (the campaign a ticket list is of): present and empty
+                page.put(jsonName(f), blank(f.getType(), 2));
             }
         }
         for (Field f : fields(raw)) {
