@@ -22,6 +22,7 @@ import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.my.activity.MyDeBugActivity;
 import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
+import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
 import com.drabedex.app.teacher.safety.SecondpwdActivity;
@@ -171,6 +172,33 @@ public class MyAreaJobsTest {
         assertTrue(editor.isFinishing());
         ShadowActivity shadow = shadowOf(editor);
         assertEquals("星星幼儿园", shadow.getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void job13_newInstitutionChoosesItsAddressFromTheProvinceList() throws Exception {
+        // Home's create-school tip opens the form this way.
+        Intent open = intent(CompileSchoolIFActivity.class);
+        open.putExtra("PUBLISH_CAMPAIGN", false);
+        open.putExtra("NEWLY_CREATE", true);
+        CompileSchoolIFActivity form = Robolectric.buildActivity(CompileSchoolIFActivity.class, open).setup().get();
+        // the address picker opens once the province list is read
+        waitFor(() -> {
+            form.findViewById(R.id.ll_address).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        clickText(picker.getWindow().getDecorView(), "确定");
+
+        assertEquals("北京市 市辖区 东城区", ((TextView) form.findViewById(R.id.compile_sc_if_address)).getText().toString());
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            clickText(((ViewGroup) v).getChildAt(i), text);
+        }
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.activity.MainActivity;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.my.activity.MyQrCodeActivity;
+import com.drabedex.app.teacher.my.activity.AppUpdateRecordsActivity;
 import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
 import com.drabedex.app.teacher.my.activity.ShakeActivity;
 import com.drabedex.app.teacher.my.exchange.IntegralManagerActivity;
@@ -77,6 +80,28 @@ public class MyTabMoreJobsTest {
 
     private static Intent intent(Class<?> screen) {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);
+    }
+
+    @Test
+    public void job7_aboutShowsTheIntroAndTheUpdateHistory() throws Exception {
+        MyRegardWeActivity about = Robolectric.buildActivity(MyRegardWeActivity.class, intent(MyRegardWeActivity.class)).setup().get();
+        TextView intro = about.findViewById(R.id.tv_xt_content);
+        waitFor(() -> intro.getText().toString().startsWith("本应用"));
+        assertTrue(intro.getText().toString().startsWith("本应用"));
+
+        about.findViewById(R.id.ll_updata_record).performClick();
+        AppUpdateRecordsActivity history = Robolectric.buildActivity(AppUpdateRecordsActivity.class,
+                shadowOf(about).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(history.getWindow().getDecorView(), "0.0.1"));
+        assertTrue(findText(history.getWindow().getDecorView(), "0.0.1"));
+    }
+
+    private static boolean findText(View v, String text) {
+        boolean found = v instanceof TextView && text.equals(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found |= findText(((ViewGroup) v).getChildAt(i), text);
+        }
+        return found;
     }
 
     @Test
