@@ -25,6 +25,8 @@ import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
 import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
+import com.drabedex.app.teacher.campaign.RealNameShowActivity;
+import com.drabedex.app.teacher.safety.RealNameActivity;
 import com.drabedex.app.teacher.safety.SecondpwdActivity;
 import com.drabedex.app.teacher.safety.SecurityCodeView;
 import com.drabedex.app.teacher.safety.SetpwdActivity;
@@ -138,6 +140,20 @@ public class MyAreaJobsTest {
         assertTrue(second.isFinishing());
         List<Map<String, Object>> sent = BackendStandIn.records(Urls2_0.SET_PWD);
         assertEquals("258369", sent.get(sent.size() - 1).get("payPwd"));
+    }
+
+    @Test
+    public void job71_realNameIsSentAndShown() throws Exception {
+        // PaySafeActivity opens it plainly.
+        RealNameActivity form = Robolectric.buildActivity(RealNameActivity.class, intent(RealNameActivity.class)).setup().get();
+        ((TextView) form.findViewById(R.id.real_name)).setText("李华");
+        ((TextView) form.findViewById(R.id.real_idcard)).setText("11010519491231002X");
+        form.findViewById(R.id.real_name_sure).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        RealNameShowActivity shown = Robolectric.buildActivity(RealNameShowActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        assertEquals("李华", ((TextView) shown.findViewById(R.id.real_name)).getText().toString());
+        assertTrue(((TextView) shown.findViewById(R.id.real_name_notice)).getText().toString().endsWith("400-000-0000"));
     }
 
     @Test
