@@ -210,7 +210,7 @@ public final class BackendStandIn {
         }
         Map<String, Object> user = userAsking(path, sent);
         if (user != null) {
-            return shaped(path, envelope(user), new ArrayList<>(Arrays.asList(user)), 1);
+            return user;
         }
         Map<String, Object> order = order(path, sent);
         if (order != null) {
@@ -355,8 +355,8 @@ public final class BackendStandIn {
     }
 
     /**
-     * A payment order (a path of no read or delete verb naming an order, that an interface declares an answer
-     * for: quotaPackageWeChatOrder, organ_buy_coupons_take_order_wx): a new order of the sent fields with a new
+     * A payment order (a path of no read or delete verb naming an order, whose declared answer holds a payment
+     * request: quotaPackageWeChatOrder, organ_buy_coupons_take_order_wx): a new order of the sent fields with a new
      * order number, answered as an order still to be paid (DeclaredShapes.order; its payment request goes to a
      * payment app that isn't here, so it stays unpaid); its status read (quotaOrderStatus,
      * find_buy_coupon_order_status, sent the number) answers state 0, not yet paid. Null for any other path.
@@ -378,6 +378,12 @@ public final class BackendStandIn {
         }
         if (last.toLowerCase().contains("status")) {
             return number == null ? null : envelope(DeclaredShapes.order((Class<?>) data, number, 3));
+        }
+        // an order to pay: its declared answer holds a payment request (needPay, a prepay id), not a list of orders
+        String asPaid = String.valueOf(DeclaredShapes.order((Class<?>) data, "", 3))
+                + (whole instanceof Class ? DeclaredShapes.order((Class<?>) whole, "", 0) : "");
+        if (!asPaid.contains("needPay") && !asPaid.contains("prepayid")) {
+            return null;
         }
         Map<String, Object> made = new LinkedHashMap<>(sent);
         made.put("id", ++lastId);
@@ -468,7 +474,8 @@ public final class BackendStandIn {
      * A path in the user's own folder (AppUser/...) acts on the user who asks (by token, else userId): a write
      * (updateInfo, updateUserName, updateUserImage, updatePassword, bindMobile ...) puts the sent fields into
      * the user too, and is answered as any write (null here); anything else answers the user as it stands
-     * (userInfo), vsername being the account's phone. Null when the path is elsewhere or no such user is known.
+     * (userInfo), vsername being the account's phone; a new value (newPassword) replaces the old one sent beside
+     * it, which must be the user's (else refused with 306). Null when the path is elsewhere or no such user is known.
      */
     private Map<String, Object> userAsking(String path, Map<String, Object> sent) {
         if (!path.matches("(?i).*/[a-z]*user/[^/]+/?")) {
@@ -485,9 +492,18 @@ public final class BackendStandIn {
             return null;
         }
         if (WRITE.contains(verbOf(lastSegment(path)))) {
+            // a new value (newPassword) replaces the old, which is sent beside it and must be the user's
             for (Map.Entry<String, Object> e : sent.entrySet()) {
-                if (!NOT_FILTERS.contains(e.getKey())) {
-                    asking.put(e.getKey(), e.getValue());
+                String renewed = e.getKey().matches("new[A-Z].*") ? Character.toLowerCase(e.getKey().charAt(3)) + e.getKey().substring(4) : null;
+                if (renewed != null && sent.get(renewed) != null && asking.get(renewed) != null
+                        && !String.valueOf(sent.get(renewed)).equals(String.valueOf(asking.get(renewed)))) {
+                    return refusal(306, "原密码错误");
+                }
+            }
+            for (Map.Entry<String, Object> e : sent.entrySet()) {
+                boolean renewed = e.getKey().matches("new[A-Z].*");
+                if (!NOT_FILTERS.contains(e.getKey()) && !sent.containsKey("new" + Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1))) {
+                    asking.put(renewed ? Character.toLowerCase(e.getKey().charAt(3)) + e.getKey().substring(4) : e.getKey(), e.getValue());
                 }
             }
             if (asking.get("mobile") != null) {
@@ -500,7 +516,7 @@ public final class BackendStandIn {
         Map<String, Object> shown = new LinkedHashMap<>(asking);
         shown.remove("password");
         shown.put("vsername", shown.get("mobile"));
-        return shown;
+        return shaped(path, envelope(shown), new ArrayList<>(Arrays.asList(shown)), 1);
     }
 
     /** The records that agree with the sent fields (those the records hold and that are not left empty, less who asks / which page). */

@@ -4,6 +4,7 @@ import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,7 +137,7 @@ public class UiAreaJobsTest {
 
     @Test
     public void job52_buyCouponsStaysUnpaid() throws Exception {
-        // WeChat is there to pay with; the order comes back without a WeChat payment.
+        // WeChat is there to pay with; the order comes back to be paid, and nothing pays it.
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
@@ -157,7 +158,8 @@ public class UiAreaJobsTest {
 
         assertNotEquals(ordering.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
         assertFalse(ordering.isFinishing());
-        assertNull(ordering.getPresenter().getOrderNumber());
+        // the order is placed, and stays to be paid
+        assertNotNull(ordering.getPresenter().getOrderNumber());
     }
 
     @Test
