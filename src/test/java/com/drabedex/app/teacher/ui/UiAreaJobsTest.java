@@ -4,6 +4,7 @@ import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,7 +138,7 @@ public class UiAreaJobsTest {
 
     @Test
     public void job52_buyCouponsStaysUnpaid() throws Exception {
-        // WeChat is there to pay with; the order comes back without a WeChat payment.
+        // WeChat is there to pay with; the order comes back to be paid, and nothing pays it.
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")}; // not WeChat's own
@@ -159,7 +160,8 @@ public class UiAreaJobsTest {
 
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast()); // WeChat can't take the order: the user is told
         assertFalse(ordering.isFinishing());
-        assertNull(ordering.getPresenter().getOrderNumber());
+        // the order is placed, and stays to be paid
+        assertNotNull(ordering.getPresenter().getOrderNumber());
     }
 
     @Test
