@@ -1,5 +1,6 @@
 package com.drabedex.app.teacher.zxiaotong3.ui.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -12,7 +13,9 @@ import com.drabedex.app.teacher.utilitys.ToastUtile;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBean;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.Mode;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaHasBeenSentActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaScreeningPushActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
 
 import java.util.ArrayList;
@@ -100,10 +103,10 @@ public class ExpressionDetailsAdapter extends PagingBaiscAdapter<StudentListBean
     @Override
     public void onItemClick(View view, int position) {
         StudentListBean item=getData().get(position);
-        // Same routing as the state-label click, but here every type other than 1 only shows a
-        // toast.
+        // Sent rows route as the state-label click does; the others open the child's photos to
+        // write the record and push (screening push, in the mode the group screen was opened in).
         if(item.getType()!=1){
-            ToastUtile.showText(view.getContext(),"照片未发送");
+            AiaScreeningPushActivity.startActivity((Activity) mContext, item, (ArrayList<StudentListBean>) getData(), ClassScreeningPushPresenter.Companion.getClass_mode());
         }else {
             if(item.getPushWay()==2){
                 pushData.setChildName(item.getStudentName());
