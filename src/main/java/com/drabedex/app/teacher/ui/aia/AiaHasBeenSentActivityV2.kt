@@ -103,6 +103,13 @@ class AiaHasBeenSentActivityV2 : BaseActivity<BasePresenter<BaseIView>>() {
         fragments?.add(AiaHasBeenSentFragmentV2.newInstance(dataBean)) // 教学相册
         fragments?.add(AlbumCommentFragment.newInstance(dataBean?.classId, dataBean?.id, dataBean?.viewDate))
         pagerAdapter?.notifyDataSetChanged()
+        // 相册页的撤回：选择照片后撤回
+        val titleBar = findViewById<ThemeStatusBarView>(R.id.title_bar)
+        titleBar.setRightText("撤回")
+        titleBar.setRightBtnClickListener {
+            findViewById<ViewPager2>(R.id.vp2).currentItem = 0
+            titleBar.setRightText(if ((fragments!![0] as AiaHasBeenSentFragmentV2).switchEditing()) "取消" else "撤回")
+        }
         val autoDisplayComments =
             intent?.getBooleanExtra(EXTRA_AUTO_DISPLAY_COMMENTS, false) == true // 是否需要自动展示课程评语
         // Tab 1 is the comment tab. The size check keeps the index in range if the list ever holds

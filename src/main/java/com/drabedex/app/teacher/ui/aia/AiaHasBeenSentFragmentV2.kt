@@ -283,6 +283,17 @@ class AiaHasBeenSentFragmentV2 : BaseFragment<AiaHasBeenSentPresenter>(), AiaHas
 
     override fun isEditing(): Boolean = editing
 
+    /**
+     * 撤回：切换选择照片，显示或隐藏底部的全选与撤回
+     */
+    fun switchEditing(): Boolean {
+        editing = !editing
+        ViewUtils.gone(view?.findViewById<FrameLayout>(R.id.fl_bottom), editing)
+        ViewUtils.gone(view?.findViewById<View>(R.id.shadow_bottom), editing)
+        dataAdapter?.notifyDataSetChanged()
+        return editing
+    }
+
     private class PictureViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<*>, SimpleViewHolder>() {
         private var editStateProvider: EditStateProvider? = null
 
