@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.drabedex.app.teacher.JobTests;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.activity.web.InteractiveWeb;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.my.activity.MyQrCodeActivity;
 import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
@@ -168,8 +170,10 @@ public class MyTabMoreJobsTest {
         serveJson(Urls2_0.INTEGRAL_HISTORY.replace("/integralHistory", "/saveIntegralHistory"), "{\"integral\":120,"
                 + "\"page\":{\"currentPage\":1,\"totalPage\":1,\"list\":[{\"integral\":20,\"turnoverEvent\":3,"
                 + "\"time\":\"2026-12\",\"status\":1}]}}");
-        // The H5 bridge openIntegralManager opens it plainly.
-        IntegralManagerActivity points = Robolectric.buildActivity(IntegralManagerActivity.class, intent(IntegralManagerActivity.class)).setup().get();
+        // The points mall page's bridge openIntegralManager opens it.
+        Activity mall = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(mall, null, 0).openIntegralManager();
+        IntegralManagerActivity points = Robolectric.buildActivity(IntegralManagerActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         TextView balance = points.findViewById(R.id.integral_num_text);
         RecyclerView history = points.findViewById(R.id.integral_list);
         waitFor(() -> "120".equals(balance.getText().toString()) && history.getChildCount() > 0);

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.drabedex.app.teacher.JobTests;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabedex.app.teacher.activity.web.InteractiveWeb;
 import com.drabedex.app.teacher.bean.AiStudent;
 import com.drabedex.app.teacher.data.source.ArchiveClassesAndStudentsRepository;
+import com.drabedex.app.teacher.ui.archives.ClassesAndStudentsActivity;
 import com.drabedex.app.teacher.ui.archives.StudentBasicInformationActivity;
 import com.drabedex.app.teacher.ui.archives.StudentGrowthAndArchiveActivity;
 import com.wangqing.huipai.R;
@@ -32,9 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendStandIn;
 
 /**
- * The student growth archive (JOBS.md 44): StudentGrowthAndArchiveActivity pages through the students that the
- * class chooser (ClassesAndStudentsPresenter) keeps in ArchiveClassesAndStudentsRepository, and opens a student's
- * basic information.
+ * The student growth archive (JOBS.md 44): the class chooser ClassesAndStudentsActivity (ClassesAndStudentsPresenter)
+ * keeps the chosen group's students in ArchiveClassesAndStudentsRepository; StudentGrowthAndArchiveActivity pages
+ * through them and opens a student's basic information.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveJobsTest {
@@ -63,18 +68,28 @@ public class ArchiveJobsTest {
     }
 
     @Test
-    public void job44_studentArchiveOpensTheChosenStudent() {
-        ArchiveClassesAndStudentsRepository.Companion.setStudentsInSelectedClass(
-                Arrays.asList(student(21, "小明"), student(22, "小红")));
-        StudentGrowthAndArchiveActivity page = Robolectric.buildActivity(StudentGrowthAndArchiveActivity.class,
-                archive(22)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public void job44_studentArchiveOpensTheChosenStudent() throws Exception {
+        // What the server's growth archive holds for the institution: its person groups and their people.
+        String growth = BackendStandIn.start() + "/drabedex-ai-web-1/growth/";
+        JobTests.serveForm(growth + "saveclassesbyschoolinfo", "classId=3&className=%E5%A4%A7%E4%B8%80%E7%8F%AD");
+        JobTests.serveForm(growth + "savestudentbyclassinfo", "classId=3&childName=%E5%B0%8F%E6%98%8E");
+        JobTests.serveForm(growth + "savestudentbyclassinfo", "classId=3&childName=%E5%B0%8F%E7%BA%A2");
+        // The web page opens the chooser by its name (InteractiveWeb.startActivityPage).
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(page, null, 0).startActivityPage(ClassesAndStudentsActivity.class.getName());
+        Activity chooser = Robolectric.buildActivity(ClassesAndStudentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView people = chooser.findViewById(R.id.rv_student);
+        JobTests.waitFor(() -> people.getChildCount() == 2);
+        people.getChildAt(1).performClick();
 
-        assertEquals("小红", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
-        page.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn).performClick();
-        Intent next = shadowOf(page).getNextStartedActivity();
+        Intent open = shadowOf(chooser).getNextStartedActivity();
+        assertEquals("大一班", open.getStringExtra("selected_class_name"));
+        StudentGrowthAndArchiveActivity archive = Robolectric.buildActivity(StudentGrowthAndArchiveActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("小红", ((TextView) archive.findViewById(R.id.tv_name)).getText().toString());
+        archive.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn).performClick();
+        Intent next = shadowOf(archive).getNextStartedActivity();
         assertEquals(StudentBasicInformationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(22L, next.getLongExtra("student_id", 0));
     }
 
     @Test

@@ -33,6 +33,8 @@ import com.drabedex.app.teacher.ui.curator.CuratorListActivity;
 import com.drabedex.app.teacher.ui.report.CreateReportActivity;
 import com.wangqing.huipai.R;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -189,7 +191,16 @@ public class UiAreaJobsTest {
         // No guardian yet (at most two): adding one is offered, as 家长来填 / 我来填.
         assertTrue(add.isEnabled());
         add.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "我来填", View.FIND_VIEWS_WITH_TEXT);
+        View mine = found.get(0);
+        while (!mine.hasOnClickListeners()) {
+            mine = (View) mine.getParent();
+        }
+        mine.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddOrUpdateCuratorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("student_id"));
     }
 
     @Test

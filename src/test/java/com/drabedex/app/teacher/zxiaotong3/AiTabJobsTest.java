@@ -1,6 +1,7 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
 import static com.drabedex.app.teacher.JobTests.serveForm;
+import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +28,10 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShou
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AppendCurriculumTableActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassScreeningPushActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AIUpdataActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiVersionExplainActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaScreeningPushActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity.Companion.Mode;
@@ -243,11 +248,57 @@ public class AiTabJobsTest {
         assertEquals("小明", ((TextView) list.getChildAt(0).findViewById(R.id.child_name)).getText().toString());
         assertEquals("已发送", ((TextView) list.getChildAt(0).findViewById(R.id.state_text)).getText().toString());
         assertEquals("未发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
-        list.getChildAt(1).findViewById(R.id.state_text).performClick();
-        assertEquals("照片未发送", ShadowToast.getTextOfLatestToast());
         list.getChildAt(0).findViewById(R.id.state_text).performClick();
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(AiaHasBeenSentActivityV2.class.getName(), sent.getComponent().getClassName());
+        // An unsent child's row opens the child's photos, to write the record and push them.
+        list.getChildAt(1).performClick();
+        Intent choose = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AiaScreeningPushActivity.class.getName(), choose.getComponent().getClassName());
+        AiaScreeningPushActivity photos = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
+        waitFor(() -> "小红".contentEquals(((TextView) photos.findViewById(R.id.name)).getText()));
+        assertEquals("小红", ((TextView) photos.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void job28_upgradeFromTheVersionBadge() throws Exception {
+        seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=1&adminType=0&tag=4");
+        FragmentActivity host = openAiTab("阳光幼儿园");
+        host.findViewById(R.id.version_btn).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        AiVersionExplainActivity explain = Robolectric.buildActivity(AiVersionExplainActivity.class, next).setup().get();
+        explain.findViewById(R.id.upgrade_btn).performClick();
+        AIUpdataActivity upgrade = Robolectric.buildActivity(AIUpdataActivity.class, shadowOf(explain).getNextStartedActivity()).setup().get();
+        upgrade.findViewById(R.id.sure_btn).performClick();
+        waitFor(upgrade::isFinishing);
+
+        // Asked for (school/upgradedToFormal answered): both screens close.
+        assertTrue(upgrade.isFinishing());
+        assertTrue(explain.isFinishing());
+    }
+
+    @Test
+    public void onlyTheChosenSentPhotosAreWithdrawn() throws Exception {
+        serveJson(BackendStandIn.start() + AI + "emoticon/savestupushdetail", "{\"studentName\":\"小明\",\"viewDate\":\"2026-12-17\","
+                + "\"focusImgs\":[{\"id\":81,\"imgUrl\":\"a.jpg\"},{\"id\":82,\"imgUrl\":\"b.jpg\"}]}");
+        PushDetailResponse.DataBean.PageInfoBean.ListBean row = new PushDetailResponse.DataBean.PageInfoBean.ListBean();
+        row.setChildName("小明");
+        row.setClassId(3);
+        row.setViewDate("2026-12-17");
+        // The 已发送 label of a group's recognitions opens it so.
+        Intent open = intent(AiaHasBeenSentActivityV2.class).putExtra("student_info", row);
+        AiaHasBeenSentActivityV2 sent = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, open).setup().get();
+        RecyclerView pictures = sent.findViewById(R.id.rv);
+        waitFor(() -> pictures.getChildCount() == 2);
+        assertFalse(sent.findViewById(R.id.tv_revoke).isShown());
+
+        sent.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn).performClick();
+        assertTrue(sent.findViewById(R.id.tv_revoke).isShown());
+        pictures.getChildAt(1).findViewById(R.id.cb_select).performClick();
+        sent.findViewById(R.id.tv_revoke).performClick();
+
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+        assertEquals("确定要撤回这1张照片吗？", asked.getText().toString().trim());
     }
 
     @Test
