@@ -110,7 +110,7 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
-    public R params(String key, int value) {
+    public R params(String key, int value, boolean... isReplace) {
         params.put(key, value);
         return self();
     }
@@ -120,22 +120,22 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
-    public R params(String key, float value) {
+    public R params(String key, float value, boolean... isReplace) {
         params.put(key, value);
         return self();
     }
 
-    public R params(String key, double value) {
+    public R params(String key, double value, boolean... isReplace) {
         params.put(key, value);
         return self();
     }
 
-    public R params(String key, char value) {
+    public R params(String key, char value, boolean... isReplace) {
         params.put(key, value);
         return self();
     }
 
-    public R params(String key, boolean value) {
+    public R params(String key, boolean value, boolean... isReplace) {
         params.put(key, value);
         return self();
     }
