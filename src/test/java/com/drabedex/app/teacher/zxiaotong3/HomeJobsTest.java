@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.drabedex.app.teacher.JobTests;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.InputType;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.activity.web.InteractiveWeb;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter.Companion.SearchMode;
@@ -350,16 +352,19 @@ public class HomeJobsTest {
     @Test
     public void job68_ordersAndAfterSales() throws Exception {
         serveJson(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrders", "{\"size\":1,\"isLastPage\":true,\"list\":["
-                + "{\"orderId\":501,\"orderCode\":\"SO-501\",\"shopName\":\"慧拍商城\",\"paymentPrice\":99.0,\"goodsDtos\":[]}]}");
-        // The H5 page's pushToOrder (and JPush type 9) open the orders plainly.
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), OrderActivity.class);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, open).setup().get();
+                + "{\"orderId\":501,\"orderCode\":\"SO-501\",\"shopName\":\"慧拍商城\",\"paymentPrice\":99.0,"
+                + "\"goodsDtos\":[{\"commodityName\":\"画笔\",\"commodityNum\":2,\"memberPrice\":49.5}]}]}");
+        // The shop page's pushToOrder opens the orders.
+        Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(shop, null, 0).pushToOrder(1);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         RecyclerView list = orders.findViewById(R.id.orderpay_recyclerview);
         OrderGoodmAdapter rows = (OrderGoodmAdapter) list.getAdapter();
-        waitFor(() -> rows.getData().size() == 1);
+        waitFor(() -> list.getChildCount() == 1);
 
-        assertEquals(1, rows.getData().size());
         assertEquals("SO-501", rows.getData().get(0).getOrderCode());
+        assertEquals("共2件商品", ((TextView) list.getChildAt(0).findViewById(R.id.order_good_adapter_gongcommodity)).getText().toString());
+        assertEquals("慧拍商城", ((TextView) list.getChildAt(0).findViewById(R.id.order_good_adapter_shoptv)).getText().toString());
         orders.findViewById(R.id.recruit_img_upclose).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(AfterserviceActivity.class.getName(), next.getComponent().getClassName());
