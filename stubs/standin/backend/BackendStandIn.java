@@ -7,13 +7,20 @@
 // - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList,
 //   and one all in lower case by the verb it starts with: updatestu, addstudent);
 //   the records' kind is the path's folder + the noun, less a "By..." tail and a second verb joined by
-//   Or (saveOrUpdate keeps what findBySchoolId reads);
+//   Or (saveOrUpdate keeps what findBySchoolId reads), a plural s and a List or page word; a segment that
+//   is only a deed names it (live/apply keeps what live/isApply reads); a first word that names who or what
+//   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
+// - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
+//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass);
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306,
 //   registering a known phone with 303 (reason in msg and success, no data);
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
-//   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId);
+//   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId),
+//   which every new record holds (addClass: classId); a path that names no noun answers it under its
+//   folder's name too (AppMySchool/save: mySchoolId, my_school_id); an id sent updates that record
+//   wherever in the folder it is kept, or, a positive one none has, becomes the new record's id;
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
@@ -23,7 +30,10 @@
 //   when one is asked for by id, or when the path asks for details (findSignDetails) and one agrees;
 //   details of a kind none are kept of are read from the records of the thing (selectCourseDetails from
 //   addCourse's);
-// - delete, del, remove: drops the records with the sent id(s);
+// - delete, del, remove: drops the records with the sent id(s); exit, move (no id sent): the records of
+//   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember);
+// - is + a verb (live/isApply): refused with 303 when a record holds all that was sent;
+// - a password path names a kept user: sets the password the next log-in checks; AppLogin/logout drops the user;
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
 // - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
@@ -74,9 +84,11 @@ public final class BackendStandIn {
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move");
     /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool). */
     private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply");
+    /** Verbs that name a deed done rather than a thing kept. */
+    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse");
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
-            "pageIndex", "current", "currentPage", "pageSize", "size", "rows", "limit", "versionNum");
+            "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
 
     private static BackendStandIn running;
 
@@ -148,7 +160,15 @@ public final class BackendStandIn {
             return new ArrayList<>();
         }
         synchronized (running) {
-            List<Map<String, Object>> kept = running.records.get(kindOf(path));
+            String kind = kindOf(path);
+            List<Map<String, Object>> kept = running.records.get(kind);
+            // where a read of the path looks when none are kept under its own kind (answer())
+            if ((kept == null || kept.isEmpty()) && kind.matches(".*/.+details?$")) {
+                kept = running.records.get(kind.replaceFirst("details?$", ""));
+            }
+            if (kept == null || kept.isEmpty()) {
+                kept = running.sameThing(kind);
+            }
             return kept == null ? new ArrayList<>() : new ArrayList<>(kept);
         }
     }
@@ -246,6 +266,12 @@ public final class BackendStandIn {
             if (record == null) {
                 record = new LinkedHashMap<>();
                 record.put("id", ++lastId);
+                // a thing written whole with its own id (a positive number none has: the honour boards 1..7) keeps it
+                if (String.valueOf(sent.get("id")).matches("[1-9]\\d{0,15}(\\.0)?")) {
+                    long own = Long.parseLong(String.valueOf(sent.get("id")).replaceFirst("\\.0$", ""));
+                    record.put("id", own);
+                    lastId = Math.max(lastId, own);
+                }
                 records.get(kind).add(record);
                 // the new thing's id also under its noun's name, as the next screens send it (addClass: classId)
                 String noun = nounOf(last);
@@ -284,6 +310,15 @@ public final class BackendStandIn {
                 written = record.get("id");
             }
             return shaped(path, envelope(written), new ArrayList<>(Arrays.asList(record)), 1);
+        }
+        // a check whether a verb was done (live/isApply): refused as done when a record holds all it sent
+        if (verb.equals("is") && DEEDS.contains(nounOf(last).toLowerCase())) {
+            for (Map<String, Object> r : kept) {
+                if (holdsAll(r, sent)) {
+                    return refusal(303, "已存在");
+                }
+            }
+            return envelope(new LinkedHashMap<>());
         }
         if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = byOwnerId(kept, sent);
@@ -378,22 +413,20 @@ public final class BackendStandIn {
         return answer;
     }
 
+    /** Whether the record holds every sent field (less who asks / which page) with the value sent. */
+    private static boolean holdsAll(Map<String, Object> record, Map<String, Object> sent) {
+        for (String key : sent.keySet()) {
+            if (!NOT_FILTERS.contains(key) && !record.containsKey(key) && !record.containsKey(key.replaceFirst("Ids$", "Id"))) {
+                return false;
+            }
+        }
+        return !agreeing(Arrays.asList(record), sent).isEmpty();
+    }
+
     /** Drops the records (and entries of the lists inside them) that hold every sent field with the value sent. */
     @SuppressWarnings("unchecked")
     private static void dropHolding(List<?> kept, Map<String, Object> sent) {
-        kept.removeIf(r -> {
-            if (!(r instanceof Map)) {
-                return false;
-            }
-            Map<String, Object> entry = (Map<String, Object>) r;
-            for (String key : sent.keySet()) {
-                String one = key.replaceFirst("Ids$", "Id");
-                if (!NOT_FILTERS.contains(key) && !entry.containsKey(key) && !entry.containsKey(one)) {
-                    return false;
-                }
-            }
-            return !agreeing(Arrays.asList(entry), sent).isEmpty();
-        });
+        kept.removeIf(r -> r instanceof Map && holdsAll((Map<String, Object>) r, sent));
         for (Object r : kept) {
             if (r instanceof Map) {
                 for (Object inner : ((Map<String, Object>) r).values()) {
@@ -674,9 +707,10 @@ public final class BackendStandIn {
             noun = noun.substring(or.end());
         }
         noun = noun.replaceFirst("By[A-Z].*$", "").replaceFirst("List$", "").replaceAll("^_+", "");
-        // a noun that is a verb itself (isApply) names what that verb keeps
-        if (WRITE.contains(noun.toLowerCase()) || READ.contains(noun.toLowerCase()) || DELETE.contains(noun.toLowerCase())) {
-            noun = "";
+        // a segment that is only a deed (live/apply, pictureAnalyse/analyse) names what it does, as a check of
+        // it does (live/isApply)
+        if (noun.isEmpty() && last.equalsIgnoreCase(verb) && DEEDS.contains(verb)) {
+            noun = verb;
         }
         return noun.replaceFirst("^(?i)page$", "").replaceFirst("(ss|x|ch|sh)es$", "$1").replaceFirst("([^siu])s$", "$1");
     }

@@ -128,7 +128,7 @@ final class DeclaredShapes {
             return answered;
         }
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
-            return holdsRecords(type) ? asItems(found, itemOf(type)) : new java.util.ArrayList<>();
+            return holdsRecords(type) ? asItems(found, itemOf(type), filesAt) : new java.util.ArrayList<>();
         }
         if (raw == String.class) {
             Object kept = fileIn(latest, filesAt);
@@ -143,14 +143,31 @@ final class DeclaredShapes {
         Map<?, ?> one = answered instanceof Map && !((Map<?, ?>) answered).isEmpty() ? (Map<?, ?>) answered : latest;
         if (holdsList(raw)) {
             // a record kept whole in this shape (it holds the object's own fields) is the answer itself
+            // (for a read's list, a field its items declare too, as className of a course, doesn't make it one)
+            java.util.Set<String> ofItems = one == answered ? new java.util.HashSet<>() : itemNames(raw, 2);
             for (Field f : fields(raw)) {
-                if (!jsonName(f).equals("id") && one.containsKey(jsonName(f))) {
+                if (!jsonName(f).equals("id") && one.containsKey(jsonName(f)) && !ofItems.contains(jsonName(f))) {
                     return one;
                 }
             }
-            return page(raw, found, total);
+            return page(raw, found, total, filesAt);
         }
         return one.isEmpty() ? blank(raw, 3) : withFileAddress(asItem(one, raw), raw, filesAt);
+    }
+
+    /** The names the items of the object's lists of records declare (in its page objects too, to the depth given). */
+    private static java.util.Set<String> itemNames(Class<?> raw, int depth) {
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (Field f : fields(raw)) {
+            Class<?> item = isList(f.getType()) && holdsRecords(f.getGenericType()) ? itemOf(f.getGenericType()) : null;
+            for (Field g : item == null || item.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(item)) {
+                names.add(jsonName(g));
+            }
+            if (depth > 0 && !isList(f.getType()) && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
+                names.addAll(itemNames(f.getType(), depth - 1));
+            }
+        }
+        return names;
     }
 
     /** The class of a list type's items, or null. */
@@ -159,10 +176,19 @@ final class DeclaredShapes {
                 : list instanceof Class && ((Class<?>) list).isArray() ? ((Class<?>) list).getComponentType() : null;
     }
 
-    private static List<Map<String, Object>> asItems(List<Map<String, Object>> found, Class<?> item) {
+    /** The records as items of a declared list: each as the declared object (asItem, withFileAddress), its texts never null. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> asItems(List<Map<String, Object>> found, Class<?> item, String filesAt) {
         List<Map<String, Object>> items = new java.util.ArrayList<>();
         for (Map<String, Object> r : found) {
-            items.add(asItem(r, item));
+            Map<String, Object> one = item == null ? r : (Map<String, Object>) withFileAddress(asItem(r, item), item, filesAt);
+            for (Field f : item == null || item.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(item)) {
+                if (f.getType() == String.class && one.get(jsonName(f)) == null) {
+                    one = new LinkedHashMap<>(one);
+                    one.put(jsonName(f), "");
+                }
+            }
+            items.add(one);
         }
         return items;
     }
@@ -269,7 +295,7 @@ final class DeclaredShapes {
     }
 
     /** An object of the declared class with the records in its lists (or its page object's) and their count. */
-    private static Map<String, Object> page(Class<?> raw, List<Map<String, Object>> found, int total) {
+    private static Map<String, Object> page(Class<?> raw, List<Map<String, Object>> found, int total, String filesAt) {
         Map<String, Object> page = new LinkedHashMap<>();
         int lists = 0;
         for (Field f : fields(raw)) {
@@ -278,11 +304,11 @@ final class DeclaredShapes {
         boolean direct = lists > 0;
         for (Field f : fields(raw)) {
             if (isList(f.getType())) {
-                page.put(jsonName(f), lists == 1 && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()))
-                        : holdsRecords(f.getGenericType()) ? asItems(numbered(jsonName(f), found), itemOf(f.getGenericType()))
+                page.put(jsonName(f), lists == 1 && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()), filesAt)
+                        : holdsRecords(f.getGenericType()) ? asItems(numbered(jsonName(f), found), itemOf(f.getGenericType()), filesAt)
                         : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
-                page.put(jsonName(f), page(f.getType(), found, total));
+                page.put(jsonName(f), page(f.getType(), found, total, filesAt));
             }
         }
         for (Field f : fields(raw)) {

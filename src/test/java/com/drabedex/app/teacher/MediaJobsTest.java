@@ -99,6 +99,17 @@ public class MediaJobsTest {
         Intent next = shadowOf(live).getNextStartedActivity();
         assertEquals(ApplyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("88", next.getStringExtra("id"));
+
+        // signing up (free) is what the sign-up screen finds the next time it opens
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, next).setup().get();
+        TextView go = apply.findViewById(R.id.tv_go);
+        waitFor(() -> "立即报名".contentEquals(go.getText()));
+        go.performClick();
+        waitFor(() -> "已报名".contentEquals(go.getText()));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        ApplyActivity again = Robolectric.buildActivity(ApplyActivity.class, next).setup().get();
+        waitFor(() -> "已报名".contentEquals(((TextView) again.findViewById(R.id.tv_go)).getText()));
+        assertEquals("已报名", ((TextView) again.findViewById(R.id.tv_go)).getText().toString());
     }
 
     @Test
@@ -215,9 +226,12 @@ public class MediaJobsTest {
         comment.setText("写得很实用");
         article.findViewById(R.id.tv_send_meassge).performClick();
 
-        // The server takes the comment: the box is emptied for the next one.
+        // The server takes the comment: the box is emptied for the next one, and the comments read again list it.
         waitFor(() -> comment.getText().length() == 0);
         assertEquals("", comment.getText().toString());
+        android.widget.ListView comments = article.findViewById(R.id.list);
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+        assertEquals("写得很实用", ((com.drabedex.app.teacher.read.bean.ReadCommentBean.DataBean) comments.getAdapter().getItem(0)).getComments());
     }
 
     @Test

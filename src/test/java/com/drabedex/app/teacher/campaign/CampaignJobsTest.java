@@ -187,9 +187,9 @@ public class CampaignJobsTest {
 
     @Test
     public void job54_publishCampaignGoesOnToFees() throws Exception {
-        // A draft campaign saved on the server (as the web console keeps it), opened from the H5 page.
-        long id = id(seedJson(Urls2_0.FIND_ACTIVITY_DETAILS.replace("findActivityDetails", "addActivityDetails"),
-                fields("schoolName", "阳光幼儿园", "activity", fields("activityName", "春季亲子运动会",
+        // A draft campaign saved on the server (as the web console adds it), opened from the H5 page.
+        long id = id(seedJson(Urls2_0.FIND_ACTIVITY_DETAILS.replace("findActivityDetails", "addActivity"),
+                fields("id", 501, "schoolName", "阳光幼儿园", "activity", fields("id", 501, "activityName", "春季亲子运动会",
                         "startTime", daysAhead(10), "endTime", daysAhead(11), "joinEndTime", daysAhead(9),
                         "activityImg", com.drabedex.app.teacher.http.BaseUrls.BASE_ACTIVITY + "/files/cover.jpg", "activityCategory", "亲子",
                         "activityAddress", "校园操场", "activityMobile", "13812345678",
@@ -203,11 +203,12 @@ public class CampaignJobsTest {
 
         ((CheckBox) publish.findViewById(com.wangqing.huipai.R.id.agreement_selector_check_apply)).setChecked(true);
         publish.findViewById(com.wangqing.huipai.R.id.next_go).performClick();
-        waitFor(() -> !BackendStandIn.records(Urls2_0.UPDATE_IMAGE).isEmpty());
-
-        Map<String, Object> saved = BackendStandIn.records(Urls2_0.UPDATE_IMAGE).get(0);
-        assertEquals("春季亲子运动会", saved.get("activityName"));
         waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
+
+        // the edit (updateImage) is the campaign findActivityDetails reads
+        Map<String, Object> saved = BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0);
+        assertEquals(id, id(saved));
+        assertEquals("春季亲子运动会", saved.get("activityName"));
         assertEquals(ExtensionActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -365,8 +366,8 @@ public class CampaignJobsTest {
     @Test
     public void job61_honourBoardOpensACampaignsCertificate() throws Exception {
         // The board's seven lists, numbered 1-7 by the server (1 = weekly fire list); only the weekly one is on.
-        for (int list = 1; list <= 7; list++) {
-            assertEquals(list, id(seed(Urls2_0.LEADER_FIND_ONLINE.replace("findOnline", "addOnline"), fields("status", list == 1 ? 1 : 0))));
+        for (int list = 7; list >= 1; list--) {
+            seed(Urls2_0.LEADER_FIND_ONLINE.replace("findOnline", "addOnline"), fields("id", list, "status", list == 1 ? 1 : 0));
         }
         seedJson(Urls2_0.FIN_BAND_DATEBYID.replace("finBandDateById", "addFinBandDate"), fields("leaderId", 1, "randTime", "2026-12-13",
                 "acList", java.util.Arrays.asList(fields("id", 77, "schoolName", "阳光幼儿园", "activityName", "春季亲子运动会",

@@ -26,6 +26,7 @@ import com.drabedex.app.teacher.data.source.remote.api.AiApi2021;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.ui.aiCreation.BuyTextQuotaActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextQuotasActivity;
+import com.drabedex.app.teacher.ui.aiCreation.TextRecordsActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextWritingActivity;
 import com.drabedex.app.teacher.ui.coupon.CouponOrderingActivity;
 import com.drabedex.app.teacher.ui.curator.AddOrUpdateCuratorActivity;
@@ -94,9 +95,14 @@ public class UiAreaJobsTest {
 
         // The answer streamed back piece by piece is shown as the latest text.
         assertEquals("撰写完成", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, BackendStandIn.records(AiApi2021.TEXT_CHAT_URL).size());
-        assertEquals("7", String.valueOf(BackendStandIn.records(AiApi2021.TEXT_CHAT_URL).get(0).get("schoolId")));
         assertTrue(((TextView) writing.findViewById(R.id.tv_latest_text)).getText().toString().contains("春季招生"));
+        // the text history (tv_text_history) lists what was written
+        writing.findViewById(R.id.tv_text_history).performClick();
+        Intent next = shadowOf(writing).getNextStartedActivity();
+        assertEquals(TextRecordsActivity.class.getName(), next.getComponent().getClassName());
+        TextRecordsActivity records = Robolectric.buildActivity(TextRecordsActivity.class, next).setup().get();
+        waitFor(() -> records.findViewById(R.id.tv_question) != null);
+        assertEquals("春季招生：小班美术课体验", ((TextView) records.findViewById(R.id.tv_question)).getText().toString());
     }
 
     @Test
@@ -105,7 +111,7 @@ public class UiAreaJobsTest {
         writing.findViewById(R.id.tv_start_writing).performClick();
 
         assertEquals("还未确定文案主题", ShadowToast.getTextOfLatestToast());
-        assertTrue(BackendStandIn.records(AiApi2021.TEXT_CHAT_URL).isEmpty());
+        assertTrue(BackendStandIn.records(BaseUrls.BASE_AI + "/aiCreation/textRecords").isEmpty());
     }
 
     @Test

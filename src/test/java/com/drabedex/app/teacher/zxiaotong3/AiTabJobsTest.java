@@ -16,7 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.my.r2_0.MySchoolInfoActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AiHomeFragment;
+import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AiaSyllabusFragment;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AiSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.CourseEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.DataModel;
@@ -25,12 +27,15 @@ import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPrese
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PushSettingPresenter;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaCurriculumSettingActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AppendCurriculumTableActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassScreeningPushActivity;
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity.Companion.Mode;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingActivity0;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SendToParentResultActivity;
@@ -89,6 +94,19 @@ public class AiTabJobsTest {
         return host;
     }
 
+    /** Whether the view or one under it shows the text. */
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static Intent intent(Class<?> screen) {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
@@ -128,12 +146,19 @@ public class AiTabJobsTest {
                 Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get();
         ((TextView) screen.findViewById(R.id.class_name_edittext)).setText("大一班");
         screen.findViewById(R.id.add_class_btn).performClick();
-        waitFor(() -> !BackendStandIn.records(AI + "appoint/addClass").isEmpty());
+        waitFor(screen::isFinishing);
 
-        List<Map<String, Object>> kept = BackendStandIn.records(AI + "appoint/addClass");
-        assertEquals(1, kept.size());
-        assertEquals("大一班", kept.get(0).get("className"));
-        assertEquals("7", String.valueOf(kept.get(0).get("schoolId")));
+        // the new group's person list opens with the group's id; the management centre lists the group
+        Intent people = shadowOf(screen).getNextStartedActivity();
+        ClassManagerShouResponse.DataBean.ListBean group = (ClassManagerShouResponse.DataBean.ListBean)
+                people.getSerializableExtra(AiaClassStudentDetailsActivity.CLASSMANAGERSHOU_INTENT);
+        assertTrue(group.getId() > 0);
+        Intent centreOpen = intent(ManageCenterActivity.class).putExtra(ManageCenterActivity.Companion.getSCHOOL_ID(), 7)
+                .putExtra(ManageCenterActivity.Companion.getROLE_ID(), 0);
+        ManageCenterActivity centre = Robolectric.buildActivity(ManageCenterActivity.class, centreOpen).setup().get();
+        RecyclerView groups = centre.findViewById(R.id.rv_classes);
+        waitFor(() -> groups.getChildCount() == 1);
+        assertEquals("大一班", ((TextView) groups.getChildAt(0).findViewById(R.id.class_name_title)).getText().toString());
     }
 
     @Test
@@ -200,28 +225,42 @@ public class AiTabJobsTest {
     }
 
     @Test
-    public void job32_editTimetableCourse() throws Exception {
-        // AiaSyllabusFragment's edit button on a course of the class timetable.
+    public void job32_addTimetableCourse() throws Exception {
+        // A group made on its screen (job 29), then AiaSyllabusFragment's append button on the group's Tuesday.
         AiSchoolEntity school = new AiSchoolEntity();
         school.setMySchoolId(7);
         AiHomePresenter.Companion.setChooseAiSchool(school);
-        seed("course/addCourse", "classId=11&week=2&roomId=4&courseContent=%E7%BE%8E%E6%9C%AF");
-        int id = Integer.parseInt(String.valueOf(BackendStandIn.records(AI + "course/addCourse").get(0).get("id")));
-        CourseEntity course = new CourseEntity(11, id, 2, 4, "2026-12-17 09:00:00", "2026-12-17 09:40:00");
-        course.setCourseContent("美术");
-        Intent open = intent(AppendCurriculumTableActivity.class);
-        open.putExtra(AppendCurriculumTableActivity.COURSEENTITY, course);
-        AppendCurriculumTableActivity screen =
-                Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
+        ClassWithAdministratorsActivity made = Robolectric.buildActivity(ClassWithAdministratorsActivity.class,
+                intent(ClassWithAdministratorsActivity.class).putExtra("SCHOOLID", 7)).setup().get();
+        ((TextView) made.findViewById(R.id.class_name_edittext)).setText("大一班");
+        made.findViewById(R.id.add_class_btn).performClick();
+        waitFor(made::isFinishing);
+        int classId = ((ClassManagerShouResponse.DataBean.ListBean) shadowOf(made).getNextStartedActivity()
+                .getSerializableExtra(AiaClassStudentDetailsActivity.CLASSMANAGERSHOU_INTENT)).getId();
+        Intent open = intent(AppendCurriculumTableActivity.class).putExtra(AppendCurriculumTableActivity.COURSEENTITY,
+                new CourseEntity(classId, -1, 2, -1, "2026-12-15 09:00:00", "2026-12-15 09:40:00"));
+        seed("course/addClassRoom", "schoolId=7&roomName=%E4%B8%80%E5%8F%B7%E6%95%99%E5%AE%A4"); // rooms: no screen of the app adds one
+        AppendCurriculumTableActivity screen = Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
+        screen.findViewById(R.id.class_student_name_btn).performClick();
+        RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.class_room_list);
+        waitFor(() -> rooms.getChildCount() == 1);
+        rooms.getChildAt(0).findViewById(R.id.layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         ((TextView) screen.findViewById(R.id.contentText)).setText("音乐");
         screen.findViewById(R.id.saveBtn).performClick();
-        waitFor(() -> "音乐".equals(BackendStandIn.records(AI + "course/updateCourse").get(0).get("courseContent")));
+        waitFor(screen::isFinishing);
 
-        Map<String, Object> kept = BackendStandIn.records(AI + "course/updateCourse").get(0);
-        assertEquals("音乐", kept.get("courseContent"));
-        assertEquals("11", String.valueOf(kept.get("classId")));
-        assertEquals("4", String.valueOf(kept.get("roomId")));
-        assertEquals("2", String.valueOf(kept.get("week")));
+        // the group's timetable (ManageCenter's ll_school_timetable) shows it on Tuesday, under the group's name
+        AiaCurriculumSettingActivity timetable = Robolectric.buildActivity(AiaCurriculumSettingActivity.class,
+                intent(AiaCurriculumSettingActivity.class).putExtra(AiaCurriculumSettingActivity.Companion.getINTENT_CLASSID(), classId)).setup().get();
+        ((ViewPager) timetable.findViewById(R.id.cu_pager)).setCurrentItem(1);
+        RecyclerView tuesday = timetable.getFragments().get(1).getView().findViewById(R.id.syllabus_recycler);
+        waitFor(() -> tuesday.getAdapter().getItemCount() == 1);
+        assertEquals(1, tuesday.getAdapter().getItemCount());
+        Object row = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) tuesday.getAdapter()).getData().get(0);
+        assertEquals("音乐", ((AiaSyllabusFragment.MultiCourseItemBean) row).getCourseEntity().getCourseContent());
+        assertTrue(shows(timetable.getWindow().getDecorView(), "大一班"));
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailRespon
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -115,14 +116,30 @@ public class AiaManageJobsTest {
         }
     }
 
-    /** A group of school 7 with one person in it (a face photo as a file the server holds); returns the group's id. */
+    /** A group of school 7 made on ClassWithAdministratorsActivity (job 29); returns it as the screen hands it on. */
+    private static ClassManagerShouResponse.DataBean.ListBean newGroup() throws Exception {
+        ClassWithAdministratorsActivity made = Robolectric.buildActivity(ClassWithAdministratorsActivity.class,
+                intent(ClassWithAdministratorsActivity.class).putExtra("SCHOOLID", 7)).setup().get();
+        ((TextView) made.findViewById(R.id.class_name_edittext)).setText("大一班");
+        made.findViewById(R.id.add_class_btn).performClick();
+        waitFor(made::isFinishing);
+        return (ClassManagerShouResponse.DataBean.ListBean) shadowOf(made).getNextStartedActivity()
+                .getSerializableExtra(AiaClassStudentDetailsActivity.CLASSMANAGERSHOU_INTENT);
+    }
+
+    /** newGroup() with one person added on its add-person screen (the face photo as the crop hands it back); returns the group's id. */
     private static String groupWithOnePerson() throws Exception {
-        String classId = seed("class/addClass", "schoolId", "7", "className", "大一班", "studentNum", "1");
+        ClassManagerShouResponse.DataBean.ListBean group = newGroup();
+        AiaAddStudentClassInformationActivity add = Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class,
+                intent(AiaAddStudentClassInformationActivity.class)
+                        .putExtra(AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT, group)).setup().get();
         File face = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
         writeJpeg(face);
-        seed("admin/addStudent", "classId", classId, "childName", "小明", "cardId", "2020-05-01", "age", "6岁",
-                "imgUrl", face.toURI().toString());
-        return classId;
+        add.phoneFile = face;
+        ((TextView) add.findViewById(R.id.student_name)).setText("小明");
+        add.findViewById(R.id.compelte_btn).performClick();
+        waitFor(add::isFinishing);
+        return String.valueOf(group.getId());
     }
 
     @Test
@@ -174,13 +191,13 @@ public class AiaManageJobsTest {
         assertTrue(edit.isFinishing());
         Map<String, Object> kept = BackendStandIn.records(AI + "classset/updatestu").get(0);
         assertEquals("王小明", kept.get("studentName"));
-        assertEquals("2020-05-01", kept.get("cardId"));
+        assertEquals(BackendStandIn.records(AI + "classset/addstudent").get(0).get("cardId"), kept.get("cardId"));
         assertTrue(String.valueOf(kept.get("file")).contains("/files/")); // the face photo goes with it
     }
 
     @Test
     public void job31_addPersonWithCroppedFacePhoto() throws Exception {
-        String classId = seed("class/addClass", "schoolId", "7", "className", "大一班", "studentNum", "0");
+        String classId = String.valueOf(newGroup().getId());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         // The group's person list, 自己填写: AiaAddStudentClassInformationActivity.startActivityADD(this, group).
         Intent open = intent(AiaAddStudentClassInformationActivity.class).putExtra(

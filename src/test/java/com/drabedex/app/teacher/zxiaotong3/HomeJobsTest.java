@@ -33,6 +33,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.AfterserviceActivit
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.OrderGoodmAdapter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PublishTeacherNoticeActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PublishTeacherNoticeHistoryActivity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.EditTextEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
@@ -336,6 +337,12 @@ public class HomeJobsTest {
 
         assertTrue(form.isFinishing());
         assertEquals("成功发布通知", ShadowToast.getTextOfLatestToast());
+        // its 查看历史 button lists the notices sent
+        Intent history = new Intent(ApplicationProvider.getApplicationContext(), PublishTeacherNoticeHistoryActivity.class)
+                .putExtra(PublishTeacherNoticeHistoryActivity.Companion.getSCHOOLID(), "7");
+        PublishTeacherNoticeHistoryActivity sent = Robolectric.buildActivity(PublishTeacherNoticeHistoryActivity.class, history).setup().get();
+        waitFor(() -> sent.findViewById(R.id.tv_content) != null);
+        assertEquals("明天上午九点开会", text(sent.getWindow().getDecorView(), R.id.tv_content));
     }
 
     @Test
