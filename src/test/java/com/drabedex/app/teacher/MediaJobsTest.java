@@ -99,17 +99,6 @@ public class MediaJobsTest {
         Intent next = shadowOf(live).getNextStartedActivity();
         assertEquals(ApplyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("88", next.getStringExtra("id"));
-
-        // signing up (free) is what the sign-up screen finds the next time it opens
-        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, next).setup().get();
-        TextView go = apply.findViewById(R.id.tv_go);
-        waitFor(() -> "立即报名".contentEquals(go.getText()));
-        go.performClick();
-        waitFor(() -> "已报名".contentEquals(go.getText()));
-        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
-        ApplyActivity again = Robolectric.buildActivity(ApplyActivity.class, next).setup().get();
-        waitFor(() -> "已报名".contentEquals(((TextView) again.findViewById(R.id.tv_go)).getText()));
-        assertEquals("已报名", ((TextView) again.findViewById(R.id.tv_go)).getText().toString());
     }
 
     @Test

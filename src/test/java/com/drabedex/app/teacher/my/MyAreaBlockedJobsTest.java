@@ -20,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls;
+import com.drabedex.app.teacher.login.LoginActivity;
+import com.drabedex.app.teacher.my.activity.MyChangePassWordActivity;
 import com.drabedex.app.teacher.my.activity.MyDeBugActivity;
 import com.drabedex.app.teacher.my.activity.MyInfoActivity;
 import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
@@ -80,6 +82,7 @@ public class MyAreaBlockedJobsTest {
 
     @Test
     public void job6_editNicknameAndLogOut() throws Exception {
+        logIn("13800138000", "abcd1234");
         // The My tab hands the loaded profile over as JSON under "info".
         Intent open = intent(MyInfoActivity.class);
         open.putExtra("info", "{\"userName\":\"李老师\",\"vsername\":\"13800138000\",\"mobile\":\"13800138000\",\"roleId\":1}");
@@ -96,6 +99,16 @@ public class MyAreaBlockedJobsTest {
         List<Map<String, Object>> sent = BackendStandIn.records(Urls.MY_EDIT_NAME);
         assertEquals("王老师", sent.get(sent.size() - 1).get("userName"));
 
+        info.findViewById(R.id.ll_setting_password).performClick();
+        MyChangePassWordActivity password = Robolectric.buildActivity(MyChangePassWordActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((TextView) password.findViewById(R.id.et_old_psd)).setText("abcd1234");
+        ((TextView) password.findViewById(R.id.et_new_psd)).setText("efgh5678");
+        ((TextView) password.findViewById(R.id.et_true_new_psd)).setText("efgh5678");
+        password.findViewById(R.id.tv_subimt).performClick();
+        waitFor(password::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
         info.findViewById(R.id.tv_back_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -106,6 +119,22 @@ public class MyAreaBlockedJobsTest {
         assertEquals(-1, MySPreferences.getLong("userId"));
         assertEquals("", MySPreferences.getStringData("token"));
         assertTrue(info.isFinishing());
+        // the next log-in takes the new password
+        assertTrue(logIn("13800138000", "efgh5678") > 0);
+    }
+
+    /** Logs in on the log-in screen; returns the user id the app keeps. */
+    private static long logIn(String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText(password);
+        ((android.widget.CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+        MySPreferences.putBoolean("login", false);
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+        waitFor(() -> MySPreferences.getBoolean("login"));
+        assertTrue(MySPreferences.getBoolean("login"));
+        return MySPreferences.getLong("userId");
     }
 
     @Test

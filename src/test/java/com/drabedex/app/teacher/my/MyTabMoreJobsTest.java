@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.activity.MainActivity;
 import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.login.LoginActivity;
 import com.drabedex.app.teacher.my.activity.MyQrCodeActivity;
 import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
 import com.drabedex.app.teacher.my.activity.ShakeActivity;
@@ -81,6 +82,7 @@ public class MyTabMoreJobsTest {
 
     @Test
     public void job7_deleteAccountFromAboutScreen() throws Exception {
+        long before = logIn("13800138000", "abcd1234");
         // My tab ll_regard_we opens the about screen plainly.
         MyRegardWeActivity about = Robolectric.buildActivity(MyRegardWeActivity.class, intent(MyRegardWeActivity.class)).setup().get();
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
@@ -103,6 +105,21 @@ public class MyTabMoreJobsTest {
         Intent main = shadowOf(cancel).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("TAG_DEFAULT_SWITHC", 0));
+        // the account is gone: the phone logs in again with another password, as a new account
+        assertTrue(logIn("13800138000", "other5678") != before);
+    }
+
+    /** Logs in on the log-in screen; returns the user id the app keeps. */
+    private static long logIn(String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent(LoginActivity.class)).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText(password);
+        ((android.widget.CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+        MySPreferences.putBoolean("login", false);
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+        waitFor(() -> MySPreferences.getBoolean("login"));
+        assertTrue(MySPreferences.getBoolean("login"));
+        return MySPreferences.getLong("userId");
     }
 
     @Test
