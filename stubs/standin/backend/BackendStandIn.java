@@ -129,7 +129,8 @@ public final class BackendStandIn {
         Object id = record.get("id");
         int n = 0;
         for (Map.Entry<?, ?> own : record.entrySet()) {
-            if (String.valueOf(own.getKey()).matches(".+Id") && id != null && String.valueOf(own.getValue()).equals(String.valueOf(id))) {
+            if (String.valueOf(own.getKey()).matches(".+Id") && !NOT_FILTERS.contains(String.valueOf(own.getKey())) && id != null
+                    && String.valueOf(own.getValue()).equals(String.valueOf(id))) {
                 for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
                     for (Map<String, Object> r : kind.getKey().endsWith("/" + thing.toLowerCase()) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
                         n += String.valueOf(r.get(own.getKey())).equals(String.valueOf(id)) ? 1 : 0;
@@ -206,6 +207,12 @@ public final class BackendStandIn {
             Map<String, Object> sent = new LinkedHashMap<>();
             readForm(ex.getRequestURI().getRawQuery(), sent);
             readBody(ex, sent);
+            // a request that sends no field at all (a null phone left out): who asks is the userId header
+            // the app's Retrofit client sends (AppLogin/logout names the account so)
+            String asking = ex.getRequestHeaders().getFirst("userId");
+            if (asking != null && !asking.isEmpty() && sent.isEmpty()) {
+                sent.put("userId", asking);
+            }
             String accept = ex.getRequestHeaders().getFirst("Accept");
             if (accept != null && accept.contains("text/event-stream")) {
                 stream(ex, path, sent);
@@ -499,7 +506,8 @@ public final class BackendStandIn {
         rest.remove("id");
         for (Map<String, Object> r : agreeing(kept, rest)) {
             for (Map.Entry<String, Object> e : r.entrySet()) {
-                if (e.getKey().matches(".+Id") && String.valueOf(e.getValue()).equals(String.valueOf(id)) && !found.contains(r)) {
+                if (e.getKey().matches(".+Id") && !NOT_FILTERS.contains(e.getKey())
+                        && String.valueOf(e.getValue()).equals(String.valueOf(id)) && !found.contains(r)) {
                     found.add(r);
                 }
             }
