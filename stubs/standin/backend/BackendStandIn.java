@@ -18,8 +18,8 @@
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
 //   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId),
-//   which every new record holds (addClass: classId); a path that names no noun answers it under its
-//   folder's name too (AppMySchool/save: mySchoolId, my_school_id); an id sent updates that record
+//   which every new record holds (addClass: classId; where the path names no noun, under its folder's
+//   name less App: AppMySchool/save: mySchoolId, my_school_id); an id sent updates that record
 //   wherever in the folder it is kept, or, a positive one none has, becomes the new record's id;
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
@@ -286,6 +286,13 @@ public final class BackendStandIn {
                 if (!sent.containsKey(idName)) {
                     record.put(idName, record.get("id"));
                 }
+                // a path that names no thing: its folder's name, less App, names it (AppMySchool/save: mySchoolId,
+                // and my_school_id as the old callers read it)
+                String folder = folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App(?=[A-Z])", "");
+                if (noun.isEmpty() && !folder.isEmpty()) {
+                    record.put(Character.toLowerCase(folder.charAt(0)) + folder.substring(1) + "Id", record.get("id"));
+                    record.put(folder.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase() + "_id", record.get("id"));
+                }
             }
             Object uploaded = null;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
@@ -301,14 +308,6 @@ public final class BackendStandIn {
             if (verb.equals("create") && last.length() > verb.length()) {
                 answered = new LinkedHashMap<>(record);
                 answered.put(Character.toLowerCase(last.charAt(verb.length())) + last.substring(verb.length() + 1) + "Id", record.get("id"));
-            }
-            // a write whose path names no thing answers the id also under its folder's name, less App, as
-            // the old callers read it too (AppMySchool/save: mySchoolId, my_school_id)
-            String folder = folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App(?=[A-Z])", "");
-            if (nounOf(last).isEmpty() && !folder.isEmpty()) {
-                answered = new LinkedHashMap<>(answered);
-                answered.putIfAbsent(Character.toLowerCase(folder.charAt(0)) + folder.substring(1) + "Id", record.get("id"));
-                answered.putIfAbsent(folder.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase() + "_id", record.get("id"));
             }
             // an upload answers where the file is kept now; a write declared to answer a number, the record's id
             Object written = verb.equals("upload") && uploaded != null ? uploaded : answered;
