@@ -222,9 +222,12 @@ public class MediaJobsTest {
         comment.setText("写得很实用");
         article.findViewById(R.id.tv_send_meassge).performClick();
 
-        // The server takes the comment: the box is emptied for the next one.
+        // The server takes the comment: the box is emptied for the next one, and the comments read again list it.
         waitFor(() -> comment.getText().length() == 0);
         assertEquals("", comment.getText().toString());
+        android.widget.ListView comments = article.findViewById(R.id.list);
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+        assertEquals("写得很实用", ((com.drabedex.app.teacher.read.bean.ReadCommentBean.DataBean) comments.getAdapter().getItem(0)).getComments());
     }
 
     @Test
