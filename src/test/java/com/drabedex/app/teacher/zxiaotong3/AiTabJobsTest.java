@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AiHomeFragment;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AiSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.CourseEntity;
-import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.DataModel;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PushSettingPresenter;
@@ -29,8 +28,9 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInf
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AppendCurriculumTableActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassScreeningPushActivity;
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaCurriculumSettingActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaOneDayTimeLineActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
-import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity.Companion.Mode;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingActivity0;
@@ -182,27 +182,44 @@ public class AiTabJobsTest {
     }
 
     @Test
-    public void job33_editDailyRoutineStep() throws Exception {
-        // AiaOneDayTimeLineActivity's edit button on a row of the class's routine.
-        DataModel row = new DataModel(5, "2026-12-17 08:30:00", "2026-12-17 09:00:00", "早操");
-        Intent open = intent(AiaTimeLineEditActivity.class);
-        open.putExtra(AiaTimeLineEditActivity.Companion.getCLASS_ID(), 11);
-        open.putExtra(AiaTimeLineEditActivity.Companion.getMODE(), Mode.MODE_EDIT);
-        open.putExtra(AiaTimeLineEditActivity.Companion.getDATA(), row);
-        AiaTimeLineEditActivity screen = Robolectric.buildActivity(AiaTimeLineEditActivity.class, open).setup().get();
-        assertEquals("08:30～09:00", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
-        ((TextView) screen.findViewById(R.id.tv_name)).setText("晨间活动");
-        screen.findViewById(R.id.save_btn).performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.okBtn).performClick();
-        waitFor(screen::isFinishing);
+    public void job33_addThenEditDailyRoutineStep() throws Exception {
+        // ManageCenterActivity's 课程表 on class 11 opens the class's settings; its 一日流程 button the routine.
+        android.app.Activity center = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AiaCurriculumSettingActivity.Companion.startActivity(center, 11, "大一班");
+        AiaCurriculumSettingActivity setting = Robolectric.buildActivity(AiaCurriculumSettingActivity.class,
+                shadowOf(center).getNextStartedActivity()).setup().get();
+        setting.findViewById(R.id.today_setting_btn).performClick();
+        AiaOneDayTimeLineActivity routine = Robolectric.buildActivity(AiaOneDayTimeLineActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        routine.findViewById(R.id.tv_compile).performClick(); // 新增
+        AiaTimeLineEditActivity add = Robolectric.buildActivity(AiaTimeLineEditActivity.class,
+                shadowOf(routine).getNextStartedActivity()).setup().get();
+        ((TextView) add.findViewById(R.id.tv_name)).setText("早操");
+        add.findViewById(R.id.rl_time).performClick();
+        Dialog time = ShadowDialog.getLatestDialog(); // starts at 12:30～13:30; the end wheel turned to 14
+        ((com.bigkoo.pickerview.lib.WheelView) time.findViewById(R.id.wheel_hours_two)).setCurrentItem(14);
+        time.findViewById(R.id.sure_btn).performClick();
+        add.findViewById(R.id.save_btn).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(screen.isFinishing());
+        // The new step shows in the routine; its edit button renames it.
+        RecyclerView rows = routine.findViewById(R.id.recycle_view);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.iv_edit) != null);
+        assertEquals("12:30～14:30", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        AiaTimeLineEditActivity edit = Robolectric.buildActivity(AiaTimeLineEditActivity.class,
+                shadowOf(routine).getNextStartedActivity()).setup().get();
+        ((TextView) edit.findViewById(R.id.tv_name)).setText("晨间活动");
+        edit.findViewById(R.id.save_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        waitFor(edit::isFinishing);
+
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> kept = BackendStandIn.records(AI + "aiOnedayProcess/updateAiOnedayProcess").get(0);
         assertEquals("晨间活动", kept.get("processName"));
         assertEquals("11", String.valueOf(kept.get("classId")));
-        assertTrue(String.valueOf(kept.get("startTime")).endsWith(" 08:30:00"));
+        assertTrue(String.valueOf(kept.get("startTime")).contains(" 12:30:"));
     }
 
     @Test
