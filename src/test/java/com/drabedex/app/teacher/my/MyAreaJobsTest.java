@@ -98,11 +98,11 @@ public class MyAreaJobsTest {
 
     @Test
     public void job67_shopPaymentStaysUnpaid() throws Exception {
-        // The shop page's pay(orderNo) opens the payment screen this way.
-        Intent open = intent(ShoppingPayActivity.class);
-        open.putExtra("price", "0");
-        open.putExtra("time", "2026-12-17 10:00:00");
-        open.putExtra("orderNo", "SO-1001");
+        // The shop page (a web page) calls pay(orderNo) on the app's JavaScript bridge.
+        android.app.Activity shop = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new com.drabedex.app.teacher.activity.web.InteractiveWeb(shop, new android.webkit.WebView(shop), 0).pay("SO-1001");
+        Intent open = shadowOf(shop).getNextStartedActivity();
+        assertEquals(ShoppingPayActivity.class.getName(), open.getComponent().getClassName());
         ShoppingPayActivity pay = Robolectric.buildActivity(ShoppingPayActivity.class, open).setup().get();
         MySPreferences.setStringData("orderNo", "");
 
