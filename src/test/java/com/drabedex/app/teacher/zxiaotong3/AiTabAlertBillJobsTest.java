@@ -138,9 +138,9 @@ public class AiTabAlertBillJobsTest {
                 + "\"studentId\":5,\"studentName\":\"小明\"}]}");
         seed(AI + "class/saveAiActivityStudentReport", "{\"studentId\":5,\"activityId\":9,\"studentName\":\"小明\","
                 + "\"activityName\":\"亲子手工\",\"comment\":\"专注，乐于动手\"}");
-        // InteractiveWeb.openActivityPublishComplete opens this after an AI campaign (sign 4) is published.
+        // The H5 publish page reports an AI campaign (sign 4) published through the app's JavaScript bridge.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PublishFinish.startActivity(host, 9, 4);
+        new com.drabedex.app.teacher.activity.web.InteractiveWeb(host, new android.webkit.WebView(host), 0).openActivityPublishComplete(9, 4);
         PublishFinish finish = Robolectric.buildActivity(PublishFinish.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Field held = BaseActivity.class.getDeclaredField("presenter");
         held.setAccessible(true);
