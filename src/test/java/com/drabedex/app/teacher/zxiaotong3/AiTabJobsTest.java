@@ -97,9 +97,15 @@ public class AiTabJobsTest {
     @Test
     public void job27_aiHomeShowsTheSchool() throws Exception {
         seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=1&adminType=0&tag=4");
-        FragmentActivity host = openAiTab("阳光幼儿园");
+        // The main screen's AI tab.
+        com.drabedex.app.teacher.activity.MainActivity host = Robolectric.buildActivity(
+                com.drabedex.app.teacher.activity.MainActivity.class, intent(com.drabedex.app.teacher.activity.MainActivity.class)).setup().get();
+        ((android.widget.RadioGroup) host.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_ai);
+        TextView shown = host.findViewById(R.id.school_name_text);
+        waitFor(() -> shown.isShown() && "阳光幼儿园".contentEquals(shown.getText()));
 
-        assertEquals("阳光幼儿园", ((TextView) host.findViewById(R.id.school_name_text)).getText().toString());
+        assertTrue(shown.isShown());
+        assertEquals("阳光幼儿园", shown.getText().toString());
         assertEquals("标准版", ((TextView) host.findViewById(R.id.version_btn)).getText().toString());
         assertEquals(7, AiHomePresenter.Companion.getChooseAiSchool().getMySchoolId());
     }
