@@ -30,7 +30,6 @@ import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.ui.activity.SharingPromotionActivityV2;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
-import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.RegistrationDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.TicketCheckActivity;
@@ -115,8 +114,9 @@ public class CampaignJobsTest {
     /** The screen a JPush notification opens: JPushReceiver hands the message to JPushEvent. */
     private static Intent openedByPush(String tag, String data) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        JPushEvent event = new Gson().fromJson(new Gson().toJson(fields("tag", tag, "data", data)), JPushEvent.class);
-        event.startActivity(app, JPushEvent.FromType.JIGUANG);
+        // The push SDK hands the tapped notification to the app's receiver.
+        new com.drabedex.app.teacher.JPushReceiver().onReceive(app, new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, new Gson().toJson(fields("tag", tag, "data", data))));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("push tag " + tag + " opens a screen", next);
         return next;
