@@ -581,7 +581,8 @@ public final class BackendStandIn {
             user = usersByPhone.get(String.valueOf(phone));
         }
         for (Map<String, Object> u : usersByPhone.values()) {
-            if (user == null && sent.get("userId") != null && String.valueOf(u.get("userId")).equals(String.valueOf(sent.get("userId")))) {
+            if (user == null && sent.get("userId") != null && String.valueOf(u.get("userId")).replaceFirst("\\.0$", "")
+                    .equals(String.valueOf(sent.get("userId")).replaceFirst("\\.0$", ""))) {
                 user = u;
             }
         }
