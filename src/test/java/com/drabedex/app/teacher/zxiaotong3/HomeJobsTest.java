@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.campaign.CampaignOngingActivity;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter.Companion.SearchMode;
@@ -279,6 +280,19 @@ public class HomeJobsTest {
         tapRow(list, 0);
         Intent next = shadowOf(search).getNextStartedActivity();
         assertTrue(String.valueOf(next.getExtras()).contains("?status=29&lookId="));
+    }
+
+    @Test
+    public void job22_signUpLinksOpen() throws Exception {
+        MainActivity main = openMain();
+        View block = main.findViewById(R.id.my_action_fragment);
+        block.findViewById(R.id.all_btn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CampaignOngingActivity mine = Robolectric.buildActivity(CampaignOngingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("我的活动", text(mine.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_page)).getAdapter().getCount());
     }
 
     @Test
