@@ -140,8 +140,6 @@ public class UploadAndSettingsJobsTest {
 
     @Test
     public void job21_photoWatermarkAndVideoChannel() throws Exception {
-        serveJson(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate", "{\"schoolId\":7,\"videoChannelId\":\"sph0001\","
-                + "\"videoId\":\"v0001\",\"updateTime\":\"2026-12-01 10:00:00\"}");
         MainActivity main = openHome();
         Intent next = tap(main, R.id.tv_publicity, PublicitySettingsActivity.class);
         PublicitySettingsActivity settings = Robolectric.buildActivity(PublicitySettingsActivity.class, next).setup().get();
@@ -158,19 +156,23 @@ public class UploadAndSettingsJobsTest {
         assertEquals("7", String.valueOf(sent.get("schoolId")));
         assertEquals("1", String.valueOf(sent.get("photoWatermarkMode")));
 
-        // The video-channel rows open the channel form, which edits the school's channel.
-        settings.findViewById(R.id.tv_video_channel_id).performClick();
-        Intent form = shadowOf(settings).getNextStartedActivity();
-        assertEquals(VideoChannelInfoActivity.class.getName(), form.getComponent().getClassName());
-        VideoChannelInfoActivity channel = Robolectric.buildActivity(VideoChannelInfoActivity.class, form).setup().get();
-        EditText videoId = channel.findViewById(R.id.et_video_id);
-        waitFor(() -> "v0001".contentEquals(videoId.getText()));
-        assertEquals("sph0001", ((EditText) channel.findViewById(R.id.et_video_channel_id)).getText().toString());
-        videoId.setText("v0002");
-        channel.findViewById(R.id.btn_commit).performClick();
-        waitFor(channel::isFinishing);
-
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        // The video-channel rows open the channel form; what it keeps, it reads back the next time.
+        for (String videoId : new String[] {"v0001", "v0002"}) {
+            settings.findViewById(R.id.tv_video_channel_id).performClick();
+            Intent form = shadowOf(settings).getNextStartedActivity();
+            assertEquals(VideoChannelInfoActivity.class.getName(), form.getComponent().getClassName());
+            VideoChannelInfoActivity channel = Robolectric.buildActivity(VideoChannelInfoActivity.class, form).setup().get();
+            EditText video = channel.findViewById(R.id.et_video_id);
+            if (videoId.equals("v0002")) {
+                waitFor(() -> "v0001".contentEquals(video.getText()));
+                assertEquals("sph0001", ((EditText) channel.findViewById(R.id.et_video_channel_id)).getText().toString());
+            }
+            ((EditText) channel.findViewById(R.id.et_video_channel_id)).setText("sph0001");
+            video.setText(videoId);
+            channel.findViewById(R.id.btn_commit).performClick();
+            waitFor(channel::isFinishing);
+            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        }
         List<Map<String, Object>> kept = BackendStandIn.records(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate");
         assertEquals(1, kept.size());
         assertEquals("v0002", kept.get(0).get("videoId"));
