@@ -38,7 +38,10 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.EditTextEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesResultActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesWithCodeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.ApplyAppendSchoolActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.OthersSchoolInfoDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolChangeOrExitActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolCodeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolInfoDetailsActivity;
@@ -157,10 +160,25 @@ public class HomeJobsTest {
 
     @Test
     public void job12_applyToJoinInstitution() throws Exception {
-        // OthersSchoolInfoDetailsActivity opens the application for a certified institution so.
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class);
-        open.putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), 7);
-        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, open).setup().get();
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolCode",
+                "{\"schoolCode\":\"YG0007\",\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"certificationState\":4}");
+        // 找机构 → 机构代码: the code search lists the certified institution.
+        AccessionSearchAgenciesWithCodeActivity byCode = Robolectric.buildActivity(AccessionSearchAgenciesWithCodeActivity.class).setup().get();
+        ((EditText) byCode.findViewById(R.id.et_search)).setText("YG0007");
+        byCode.findViewById(R.id.tv_search).performClick();
+        AccessionSearchAgenciesResultActivity result = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byCode).getNextStartedActivity()).setup().get();
+        RecyclerView found = result.findViewById(R.id.rv_agencies);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        // The row opens the institution's page; its 加入机构 opens the application.
+        tapRow(found, 0);
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+        Intent page = shadowOf(result).getNextStartedActivity();
+        assertEquals(OthersSchoolInfoDetailsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(7L, page.getLongExtra(OthersSchoolInfoDetailsActivity.Companion.getSCHOOL_ID(), -1));
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_agencies).performClick();
+        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
         ((EditText) apply.findViewById(R.id.input_edit)).setText("王老师，大班教师");
         assertEquals("8/300", text(apply.getWindow().getDecorView(), R.id.tv_edit_limit));
         apply.findViewById(R.id.send_btn).performClick();

@@ -88,7 +88,7 @@ class AccessionSearchAgenciesResultActivity
 
             }
 
-            R.id.layout_item -> OthersSchoolInfoDetailsActivity.startActivity(this, (adapter as AccessionAgenciesResultAdapter).data[position].mySchoolId.toLong())
+            R.id.root -> OthersSchoolInfoDetailsActivity.startActivity(this, (adapter as AccessionAgenciesResultAdapter).data[position].mySchoolId.toLong())
         }
     }
 
