@@ -233,8 +233,9 @@ public class HomeJobsTest {
     public void job19_messageCentre() throws Exception {
         serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageTpye",
                 "{\"messageTypeName\":\"系统通知\",\"unreadMessageCount\":2,\"pageTage\":\"1\"}");
-        // Home message_btn opens the centre plainly.
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MyInformationActivity.class);
+        MainActivity main = openMain();
+        main.findViewById(R.id.fragme).findViewById(R.id.message_btn).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
         MyInformationActivity centre = Robolectric.buildActivity(MyInformationActivity.class, open).setup().get();
         RecyclerView list = centre.findViewById(R.id.informantion_RecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -330,8 +331,13 @@ public class HomeJobsTest {
                 + "\"schoolDetails\":{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"schoolCode\":\"YG0007\","
                 + "\"mySchoolAddress\":\"杭州市\",\"mySchoolAddressDetailed\":\"文三路1号\",\"mySchoolPhone\":\"0571-88886666\"}}");
         // Home: tapping the institution name opens its details with the chosen id.
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SchoolInfoDetailsActivity.class);
-        open.putExtra(SchoolInfoDetailsPresenter.Companion.getSCHOOLID(), "7");
+        serveMySchools();
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+        home.findViewById(R.id.school_name_text_btn).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("7", open.getStringExtra(SchoolInfoDetailsPresenter.Companion.getSCHOOLID()));
         SchoolInfoDetailsActivity details = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
         View root = details.getWindow().getDecorView();
         waitFor(() -> "阳光幼儿园".equals(text(root, R.id.school_name_text)));
