@@ -59,8 +59,11 @@ public class LoginCodeJobsTest {
     }
 
     /** The log-in screen's "短信验证码登录" opens this screen with a plain intent. */
+    /** The log-in screen's 短信验证码登录 opens it. */
     private static LoginCodeActivity openCodeLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_activity_code_login).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity(LoginCodeActivity.class, intent).setup().get();
     }
 
