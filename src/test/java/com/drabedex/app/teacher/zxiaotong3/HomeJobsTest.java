@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.drabedex.app.teacher.activity.MainActivity;
 import com.drabedex.app.teacher.activity.web.InteractiveWeb;
+import com.drabedex.app.teacher.campaign.CampaignOngingActivity;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPresenter.Companion.SearchMode;
@@ -40,7 +41,10 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.EditTextEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesResultActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesWithCodeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.ApplyAppendSchoolActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.OthersSchoolInfoDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolChangeOrExitActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolCodeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolInfoDetailsActivity;
@@ -159,10 +163,25 @@ public class HomeJobsTest {
 
     @Test
     public void job12_applyToJoinInstitution() throws Exception {
-        // OthersSchoolInfoDetailsActivity opens the application for a certified institution so.
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class);
-        open.putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), 7);
-        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, open).setup().get();
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolCode",
+                "{\"schoolCode\":\"YG0007\",\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"certificationState\":4}");
+        // 找机构 → 机构代码: the code search lists the certified institution.
+        AccessionSearchAgenciesWithCodeActivity byCode = Robolectric.buildActivity(AccessionSearchAgenciesWithCodeActivity.class).setup().get();
+        ((EditText) byCode.findViewById(R.id.et_search)).setText("YG0007");
+        byCode.findViewById(R.id.tv_search).performClick();
+        AccessionSearchAgenciesResultActivity result = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byCode).getNextStartedActivity()).setup().get();
+        RecyclerView found = result.findViewById(R.id.rv_agencies);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        // The row opens the institution's page; its 加入机构 opens the application.
+        tapRow(found, 0);
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+        Intent page = shadowOf(result).getNextStartedActivity();
+        assertEquals(OthersSchoolInfoDetailsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(7L, page.getLongExtra(OthersSchoolInfoDetailsActivity.Companion.getSCHOOL_ID(), -1));
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_agencies).performClick();
+        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
         ((EditText) apply.findViewById(R.id.input_edit)).setText("王老师，大班教师");
         assertEquals("8/300", text(apply.getWindow().getDecorView(), R.id.tv_edit_limit));
         apply.findViewById(R.id.send_btn).performClick();
@@ -217,8 +236,9 @@ public class HomeJobsTest {
     public void job19_messageCentre() throws Exception {
         serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageTpye",
                 "{\"messageTypeName\":\"系统通知\",\"unreadMessageCount\":2,\"pageTage\":\"1\"}");
-        // Home message_btn opens the centre plainly.
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MyInformationActivity.class);
+        MainActivity main = openMain();
+        main.findViewById(R.id.fragme).findViewById(R.id.message_btn).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
         MyInformationActivity centre = Robolectric.buildActivity(MyInformationActivity.class, open).setup().get();
         RecyclerView list = centre.findViewById(R.id.informantion_RecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
@@ -285,6 +305,19 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void job22_signUpLinksOpen() throws Exception {
+        MainActivity main = openMain();
+        View block = main.findViewById(R.id.my_action_fragment);
+        block.findViewById(R.id.all_btn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CampaignOngingActivity mine = Robolectric.buildActivity(CampaignOngingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("我的活动", text(mine.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_page)).getAdapter().getCount());
+    }
+
+    @Test
     public void anEmptySearchIsRefused() {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), ActiveAllSearchActivity.class);
         open.putExtra(ActiveAllSearchPresenter.Companion.getSEARCHMODE(), SearchMode.MODE_INDUSTRYMEETTING);
@@ -301,8 +334,13 @@ public class HomeJobsTest {
                 + "\"schoolDetails\":{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"schoolCode\":\"YG0007\","
                 + "\"mySchoolAddress\":\"杭州市\",\"mySchoolAddressDetailed\":\"文三路1号\",\"mySchoolPhone\":\"0571-88886666\"}}");
         // Home: tapping the institution name opens its details with the chosen id.
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SchoolInfoDetailsActivity.class);
-        open.putExtra(SchoolInfoDetailsPresenter.Companion.getSCHOOLID(), "7");
+        serveMySchools();
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+        home.findViewById(R.id.school_name_text_btn).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("7", open.getStringExtra(SchoolInfoDetailsPresenter.Companion.getSCHOOLID()));
         SchoolInfoDetailsActivity details = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
         View root = details.getWindow().getDecorView();
         waitFor(() -> "阳光幼儿园".equals(text(root, R.id.school_name_text)));
