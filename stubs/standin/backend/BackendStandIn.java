@@ -11,7 +11,8 @@
 //   is only a deed names it (live/apply keeps what live/isApply reads); a first word that names who or what
 //   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
-//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass);
+//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), and else the
+//   records of the thing its declared items name by id and name (mySchoolId, mySchoolName), wherever kept;
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306,
 //   registering a known phone with 303 (reason in msg and success, no data);
@@ -286,6 +287,11 @@ public final class BackendStandIn {
         if (kept.isEmpty()) {
             kept = sameThing(kind);
         }
+        // still none: the thing the answer's declared items are, wherever kept (the institution AppMySchool/save
+        // kept, for school/searchByUserSchool and admin/aiHome, whose items hold mySchoolId and mySchoolName)
+        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb)) {
+            kept = thingOfItems(shapes.of(path)) == null ? kept : thingOfItems(shapes.of(path));
+        }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
             fieldsSent |= !NOT_FILTERS.contains(key);
@@ -329,6 +335,10 @@ public final class BackendStandIn {
                 if (noun.isEmpty() && !folder.isEmpty()) {
                     record.put(Character.toLowerCase(folder.charAt(0)) + folder.substring(1) + "Id", record.get("id"));
                     record.put(folder.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase() + "_id", record.get("id"));
+                    // and its name under that thing's name too (mySchoolName), as the readers of the thing ask it
+                    if (sent.get("name") != null) {
+                        record.put(Character.toLowerCase(folder.charAt(0)) + folder.substring(1) + "Name", sent.get("name"));
+                    }
                 }
             }
             Object uploaded = null;
@@ -380,7 +390,7 @@ public final class BackendStandIn {
             // a path that names nothing but what it reads by (findByYear, searchByUserSchool): one
             // answer, the latest record that agrees (empty when none)
             if (!verb.equals("list") && last.matches("[a-z]+By[A-Z].*")) {
-                return shaped(path, envelope(latest(found)), found, total);
+                return withThings(shaped(path, envelope(latest(found)), found, total), path, found, total);
             }
             // asked for one record by its id, or for the details of one thing: that record itself
             if ((sent.get("id") != null || kind.matches(".*details?$")) && found.size() == 1) {
@@ -479,6 +489,83 @@ public final class BackendStandIn {
                 }
             }
         }
+    }
+
+    /**
+     * The records of the thing a declared answer's items are (an item declaring xId and xName is an x: HomeSchoolEntity,
+     * AiSchoolEntity a mySchool), wherever kept: those holding their own id as xId, as every new thing holds it
+     * (AppMySchool/save: mySchoolId); null when the items name no thing or none is kept.
+     */
+    private List<Map<String, Object>> thingOfItems(java.lang.reflect.Type declared) {
+        String idName = idOfThing(itemClass(declared));
+        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+            idName = idName == null ? idOfThing(itemClass(f.getGenericType())) : idName;
+        }
+        List<Map<String, Object>> things = new ArrayList<>();
+        for (List<Map<String, Object>> kindKept : idName == null ? new ArrayList<List<Map<String, Object>>>() : records.values()) {
+            for (Map<String, Object> r : kindKept) {
+                if (r.get(idName) != null && String.valueOf(r.get(idName)).equals(String.valueOf(r.get("id")))) {
+                    things.add(r);
+                }
+            }
+        }
+        things.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
+        return things.isEmpty() ? null : things;
+    }
+
+    /** The xId field of a class that declares xId and xName (mySchoolId of HomeSchoolEntity), or null. */
+    private static String idOfThing(Class<?> item) {
+        List<String> names = new ArrayList<>();
+        for (java.lang.reflect.Field f : fieldsOf(item)) {
+            names.add(f.getName());
+        }
+        for (String name : names) {
+            if (name.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(name) && names.contains(name.replaceFirst("Id$", "Name"))) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    /** An object answered by a read (searchByUserSchool's) holds the thing's records in its list of that thing. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withThings(Map<String, Object> answer, String path, List<Map<String, Object>> found, int total) {
+        java.lang.reflect.Type declared = shapes.of(path);
+        if (!(answer.get("data") instanceof Map) || thingOfItems(declared) == null || raw(declared) == null) {
+            return answer;
+        }
+        Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+            if (idOfThing(itemClass(f.getGenericType())) != null && !found.isEmpty() && found.get(0).containsKey(idOfThing(itemClass(f.getGenericType())))) {
+                data.put(f.getName(), shapes.fit(null, f.getGenericType(), found, total, url + "/files/"));
+            }
+        }
+        answer.put("data", data);
+        answer.put("success", data);
+        return answer;
+    }
+
+    private static Class<?> raw(java.lang.reflect.Type t) {
+        return t instanceof Class ? (Class<?>) t : t instanceof java.lang.reflect.ParameterizedType
+                ? raw(((java.lang.reflect.ParameterizedType) t).getRawType()) : null;
+    }
+
+    /** The class of a list type's items, or null. */
+    private static Class<?> itemClass(java.lang.reflect.Type t) {
+        return t instanceof java.lang.reflect.ParameterizedType && java.util.Collection.class.isAssignableFrom(raw(t))
+                ? raw(((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()[0]) : null;
+    }
+
+    private static List<java.lang.reflect.Field> fieldsOf(Class<?> c) {
+        List<java.lang.reflect.Field> fields = new ArrayList<>();
+        for (; c != null && c != Object.class && !c.getName().startsWith("java."); c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    fields.add(f);
+                }
+            }
+        }
+        return fields;
     }
 
     /** The latest of the records found (an empty record when none). */

@@ -112,18 +112,64 @@ public class HomeJobsTest {
         return Robolectric.buildActivity(MainActivity.class, open).setup().get();
     }
 
+    /** Opens the screen the form started for a result, lets the user work on it, and hands its result back. */
+    private static void answered(Activity form, java.util.function.Consumer<Activity> user) throws Exception {
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        @SuppressWarnings("unchecked")
+        Activity child = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(asked.getComponent().getClassName()), asked).setup().get();
+        user.accept(child);
+        shadowOf(form).receiveResult(asked, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The shown view under root with this text, or null. */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void job10_viewInstitutionHome() throws Exception {
-        serveMySchools();
+        // a user with no institution: Home offers to create one (job 13), and the form is filled as a user does
         MainActivity main = openMain();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_create_school).performClick();
+        Activity form = Robolectric.buildActivity(com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.ll_school_type).performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼儿园或学校").performClick();
+        form.findViewById(R.id.ll_name).performClick();
+        answered(form, name -> {
+            ((TextView) name.findViewById(R.id.et_compile_name)).setText("向阳花幼儿园");
+            name.findViewById(R.id.tv_compile).performClick();
+        });
+        waitFor(() -> {
+            form.findViewById(R.id.ll_address).performClick();
+            return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null;
+        });
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ((TextView) form.findViewById(R.id.et_address_details)).setText("花园路8号");
+        form.findViewById(R.id.ll_phone).performClick();
+        answered(form, phone -> {
+            ((TextView) phone.findViewById(R.id.input_text)).setText("01088886666");
+            phone.findViewById(R.id.tv_compile).performClick();
+        });
+        form.findViewById(R.id.compile_sc_if_go).performClick();
         View home = main.findViewById(R.id.fragme);
-        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+        waitFor(() -> "向阳花幼儿园".equals(text(home, R.id.school_name_text_btn)));
 
-        assertEquals("阳光幼儿园", text(home, R.id.school_name_text_btn));
-        assertEquals("机构代码:YG0007", text(home, R.id.school_code_text_btn));
-        assertEquals(7, HomePresenter.Companion.getChooseSchoolId());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.training_notice_fragment).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.school_unauth_btn).getVisibility());
+        assertEquals("向阳花幼儿园", text(home, R.id.school_name_text_btn));
+        long made = ((Number) BackendStandIn.records(com.drabedex.app.teacher.http.Urls2_0.ADD_SCHOOL).get(0).get("id")).longValue();
+        assertEquals(made, HomePresenter.Companion.getChooseSchoolId());
+        // a new institution is not yet certified
+        assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
     }
     /** Taps the row at position in a RecyclerView (laid out first). */
     private static void tapRow(RecyclerView list, int position) {

@@ -1652,7 +1652,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                             .schoolImages(path.split("android_asset/")[1])
                             .get();
 
-                    InputStream resStream = getAssets().open(path);
+                    InputStream resStream = getAssets().open(path.split("android_asset/")[1]);
                     FileOutputStream fos = new FileOutputStream(compressed);
                     BytesReader.copy(resStream, fos);
                     files.add(compressed);
