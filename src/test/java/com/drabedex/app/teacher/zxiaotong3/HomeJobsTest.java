@@ -126,6 +126,14 @@ public class HomeJobsTest {
     }
 
     /** The shown view under root with this text, or null. */
+    /** Taps the view as a finger does: its nearest clickable parent takes the tap (a menu row's text). */
+    private static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
     private static View shown(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
@@ -148,7 +156,7 @@ public class HomeJobsTest {
         Activity form = Robolectric.buildActivity(com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         form.findViewById(R.id.ll_school_type).performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼儿园或学校").performClick();
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼儿园或学校"));
         form.findViewById(R.id.ll_name).performClick();
         answered(form, name -> {
             ((TextView) name.findViewById(R.id.et_compile_name)).setText("向阳花幼儿园");
@@ -158,7 +166,7 @@ public class HomeJobsTest {
             form.findViewById(R.id.ll_address).performClick();
             return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null;
         });
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ((TextView) form.findViewById(R.id.et_address_details)).setText("花园路8号");
         form.findViewById(R.id.ll_phone).performClick();
         answered(form, phone -> {
