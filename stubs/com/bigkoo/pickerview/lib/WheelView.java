@@ -1,6 +1,6 @@
 // Stand-in for com.bigkoo:pickerview (not served): a vertical wheel of text items. Drag or fling
 // it; it comes to rest on one item, resolves that item through the adapter's indexOf and tells
-// the OnItemSelectedListener.
+// the OnItemSelectedListener. setCurrentItem only moves the wheel to that index.
 package com.bigkoo.pickerview.lib;
 
 import android.content.Context;
@@ -74,9 +74,6 @@ public class WheelView extends View {
         int n = count();
         currentItem = (index < 0 || (n > 0 && index >= n)) ? 0 : index;
         scrollPos = currentItem * itemHeight();
-        if (adapter != null && n > 0) {
-            adapter.indexOf(adapter.getItem(currentItem));
-        }
         invalidate();
     }
 

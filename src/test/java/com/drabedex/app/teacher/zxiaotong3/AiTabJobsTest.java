@@ -233,6 +233,41 @@ public class AiTabJobsTest {
     }
 
     @Test
+    public void job33_routineTimeKeptWhenTheWheelsAreNotTurned() throws Exception {
+        // The time row's picker opens on the step's start and an end one hour later; 确定 takes them as shown.
+        DataModel row = new DataModel(5, "2026-12-17 08:30:00", "2026-12-17 09:00:00", "早操");
+        Intent open = intent(AiaTimeLineEditActivity.class);
+        open.putExtra(AiaTimeLineEditActivity.Companion.getCLASS_ID(), 11);
+        open.putExtra(AiaTimeLineEditActivity.Companion.getMODE(), Mode.MODE_EDIT);
+        open.putExtra(AiaTimeLineEditActivity.Companion.getDATA(), row);
+        AiaTimeLineEditActivity screen = Robolectric.buildActivity(AiaTimeLineEditActivity.class, open).setup().get();
+        screen.findViewById(R.id.rl_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.sure_btn).performClick();
+
+        assertFalse(picker.isShowing());
+        assertEquals("8:30～9:30", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void aiHomeHidesTheNoGroupTextOnceTheSchoolHasAGroup() throws Exception {
+        seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=1&adminType=0&tag=4");
+        Intent open = intent(ClassWithAdministratorsActivity.class);
+        open.putExtra("SCHOOLID", 7);
+        ClassWithAdministratorsActivity screen =
+                Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get();
+        ((TextView) screen.findViewById(R.id.class_name_edittext)).setText("大一班");
+        screen.findViewById(R.id.add_class_btn).performClick();
+        waitFor(screen::isFinishing);
+
+        FragmentActivity host = openAiTab("阳光幼儿园");
+        RecyclerView groups = host.findViewById(R.id.ai_home_recycler);
+        waitFor(() -> groups.getChildCount() == 1);
+        assertEquals(1, groups.getChildCount());
+        assertFalse(host.findViewById(R.id.not_class_text).isShown());
+    }
+
+    @Test
     public void job32_addTimetableCourse() throws Exception {
         // A group made on its screen (job 29), then AiaSyllabusFragment's append button on the group's Tuesday.
         AiSchoolEntity school = new AiSchoolEntity();
