@@ -22,6 +22,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AiHomeFragment;
 import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AiaSyllabusFragment;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AiSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.CourseEntity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.DataModel;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PushSettingPresenter;
