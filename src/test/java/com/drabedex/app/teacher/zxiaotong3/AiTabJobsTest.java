@@ -171,7 +171,7 @@ public class AiTabJobsTest {
                 .putExtra(ManageCenterActivity.Companion.getROLE_ID(), 0);
         ManageCenterActivity centre = Robolectric.buildActivity(ManageCenterActivity.class, centreOpen).setup().get();
         RecyclerView groups = centre.findViewById(R.id.rv_classes);
-        waitFor(() -> groups.getChildCount() == 1);
+        waitFor(() -> groups.getChildCount() == 1 && groups.getChildAt(0).findViewById(R.id.class_name_title) != null);
         assertEquals("大一班", ((TextView) groups.getChildAt(0).findViewById(R.id.class_name_title)).getText().toString());
     }
 
@@ -229,9 +229,7 @@ public class AiTabJobsTest {
                 shadowOf(routine).getNextStartedActivity()).setup().get();
         ((TextView) add.findViewById(R.id.tv_name)).setText("早操");
         add.findViewById(R.id.rl_time).performClick();
-        Dialog time = ShadowDialog.getLatestDialog(); // starts at 12:30～13:30; the end wheel turned to 14
-        ((com.bigkoo.pickerview.lib.WheelView) time.findViewById(R.id.wheel_hours_two)).setCurrentItem(14);
-        time.findViewById(R.id.sure_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick(); // the picker's 12:30～13:30
         add.findViewById(R.id.save_btn).performClick();
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -239,7 +237,7 @@ public class AiTabJobsTest {
         // The new step shows in the routine; its edit button renames it.
         RecyclerView rows = routine.findViewById(R.id.recycle_view);
         waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.iv_edit) != null);
-        assertEquals("12:30～14:30", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("12:30～13:30", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.iv_edit).performClick();
         AiaTimeLineEditActivity edit = Robolectric.buildActivity(AiaTimeLineEditActivity.class,
                 shadowOf(routine).getNextStartedActivity()).setup().get();

@@ -177,7 +177,7 @@ public class AiaManageJobsTest {
                 new ClassManagerShouResponse.DataBean.ListBean(Integer.parseInt(classId), "大一班"));
         AiaClassStudentDetailsActivity details = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, open).setup().get();
         RecyclerView people = details.findViewById(R.id.recycle_view);
-        waitFor(() -> people.getChildCount() == 1);
+        waitFor(() -> people.getChildCount() == 1 && people.getChildAt(0).findViewById(R.id.line_layout) != null);
         people.getChildAt(0).findViewById(R.id.line_layout).performClick();
 
         Intent next = shadowOf(details).getNextStartedActivity();
