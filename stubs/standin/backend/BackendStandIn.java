@@ -286,6 +286,16 @@ public final class BackendStandIn {
         if (kept.isEmpty()) {
             kept = sameThing(kind);
         }
+        // a read under a name none is kept by (activityOnlookers/findAllOnloooks), in a folder that keeps one thing: that thing
+        if (kept.isEmpty() && READ.contains(verb) && records.get(kind).isEmpty()) {
+            List<String> folderKinds = new ArrayList<>();
+            records.forEach((k, v) -> {
+                if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty()) {
+                    folderKinds.add(k);
+                }
+            });
+            kept = folderKinds.size() == 1 ? records.get(folderKinds.get(0)) : kept;
+        }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
             fieldsSent |= !NOT_FILTERS.contains(key);
@@ -751,7 +761,7 @@ public final class BackendStandIn {
         for (Map<String, Object> r : kept) {
             boolean agrees = true;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
-                if (!NOT_FILTERS.contains(e.getKey()) && r.containsKey(e.getKey()) && !"".equals(e.getValue())
+                if (!NOT_FILTERS.contains(e.getKey()) && r.containsKey(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue())
                         && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))) {
                     agrees = false;
                 }

@@ -4,7 +4,9 @@
 // is followed by what parses its answer: a callback whose class names the type (new AbsCallback<LiveBean>),
 // a bean class handed on (new AbsCallbackBasic<>(PhoneFindResponse.class)), or, for a callback of text, the
 // bean its own methods hand to Gson (fromJson(body, AttestationBean.class), a TypeToken<ArrayList<CityAllBean>>).
-// The first of these after the address, before the next address, is the shape of the whole body.
+// The first of these after the address, before the next address, is the shape of the whole body. A method that
+// names an address but not its parser (NetController.queryEffect, handed its caller's AbsCallBasic) takes the
+// shape its callers name before they call it (new AbsCallbackBasic(QueryEffectResponse.class) {...}).
 package standin.backend;
 
 import java.io.DataInputStream;
@@ -32,6 +34,10 @@ final class CallerShapes {
     private final Map<String, Type> byPath = new LinkedHashMap<>();
     private final Map<String, Object> constants = new HashMap<>();
     private final ClassLoader loader = CallerShapes.class.getClassLoader();
+    /** A method (owner.name) that calls OkGo on an address with no parser of its own → that address. */
+    private final Map<String, String> handedOn = new HashMap<>();
+    /** Each call of a method (owner.name) after a parser was named and not taken by an address: {method, shape}. */
+    private final List<Object[]> calls = new ArrayList<>();
 
     /** Reads the callers; to be built once the app has set its addresses (they are read from its classes). */
     CallerShapes() {
@@ -43,6 +49,11 @@ final class CallerShapes {
             Path root = Paths.get(self.toURI()).getParent().getParent().getParent();
             try (Stream<Path> walk = Files.walk(root)) {
                 walk.filter(p -> p.toString().endsWith(".class")).forEach(this::learn);
+            }
+            for (Object[] call : calls) {
+                if (handedOn.containsKey(call[0])) {
+                    byPath.putIfAbsent(handedOn.get(call[0]), (Type) call[1]);
+                }
             }
         } catch (IOException | java.net.URISyntaxException e) {
             byPath.clear();
@@ -57,12 +68,27 @@ final class CallerShapes {
     private void learn(Path file) {
         try {
             byte[] bytes = Files.readAllBytes(file);
-            if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("com/lzy/okgo/")) {
+            String text = new String(bytes, StandardCharsets.ISO_8859_1);
+            if (!text.contains("com/lzy/okgo/") && !text.contains("Callback") && !text.contains("AbsCall")) {
                 return;
             }
             for (List<Object[]> events : methods(bytes)) {
                 String path = null;
+                Type named = null;
                 for (Object[] e : events) {
+                    if (e[0].equals("method")) {
+                        if (path != null) {
+                            handedOn.putIfAbsent((String) e[1], path);
+                        }
+                        continue;
+                    }
+                    if (e[0].equals("invoke")) {
+                        if (named != null) {
+                            calls.add(new Object[] {e[1], named});
+                            named = null;
+                        }
+                        continue;
+                    }
                     if (e[0].equals("field")) {
                         Object value = constant((String) e[1], (String) e[2]);
                         if (value instanceof String && ((String) value).matches("https?://.*")) {
@@ -71,10 +97,12 @@ final class CallerShapes {
                         }
                         continue;
                     }
-                    Type shape = path == null ? null : e[0].equals("class") ? bean((String) e[1]) : callback((String) e[1]);
-                    if (shape != null) {
+                    Type shape = e[0].equals("class") ? bean((String) e[1]) : callback((String) e[1]);
+                    if (shape != null && path != null) {
                         byPath.putIfAbsent(path, shape);
                         path = null;
+                    } else if (shape != null) {
+                        named = shape;
                     }
                 }
             }
@@ -184,7 +212,8 @@ final class CallerShapes {
     }
 
     // ---- the class file: for each method, in order, {"field", owner, name} for each getstatic of a text,
-    // {"class", name} for each class constant loaded, {"new", name} for each object made
+    // {"class", name} for each class constant loaded, {"new", name} for each object made, {"invoke", owner.name}
+    // for each method called (virtual or static), and last {"method", owner.name} naming the method itself
 
     private static List<List<Object[]>> methods(byte[] bytes) throws IOException {
         DataInputStream in = new DataInputStream(new java.io.ByteArrayInputStream(bytes));
@@ -205,18 +234,27 @@ final class CallerShapes {
                 default: throw new IOException("constant " + tag);
             }
         }
-        in.skipBytes(6);
+        in.skipBytes(2);
+        int classIndex = in.readUnsignedShort();
+        in.skipBytes(2);
         in.skipBytes(2 * in.readUnsignedShort());
         skipMembers(in, pool, null);
         List<List<Object[]>> methods = new ArrayList<>();
-        skipMembers(in, pool, code -> methods.add(events(code, pool, refs)));
+        String self = (String) pool[refs[classIndex][1]];
+        skipMembers(in, pool, (name, code) -> {
+            List<Object[]> events = events(code, pool, refs);
+            events.add(new Object[] {"method", self.replace('/', '.') + "." + name});
+            methods.add(events);
+        });
         return methods;
     }
 
-    private static void skipMembers(DataInputStream in, Object[] pool, java.util.function.Consumer<byte[]> codes) throws IOException {
+    private static void skipMembers(DataInputStream in, Object[] pool, java.util.function.BiConsumer<String, byte[]> codes) throws IOException {
         int members = in.readUnsignedShort();
         for (int m = 0; m < members; m++) {
-            in.skipBytes(6);
+            in.skipBytes(2);
+            Object member = pool[in.readUnsignedShort()];
+            in.skipBytes(2);
             int attributes = in.readUnsignedShort();
             for (int a = 0; a < attributes; a++) {
                 Object name = pool[in.readUnsignedShort()];
@@ -226,7 +264,7 @@ final class CallerShapes {
                     byte[] code = new byte[in.readInt()];
                     in.readFully(code);
                     in.skipBytes(length - 8 - code.length);
-                    codes.accept(code);
+                    codes.accept((String) member, code);
                 } else {
                     in.skipBytes(length);
                 }
@@ -251,6 +289,9 @@ final class CallerShapes {
                 }
             } else if (op == 0xbb && refs[index] != null) { // new
                 events.add(new Object[] {"new", pool[refs[index][1]]});
+            } else if ((op == 0xb6 || op == 0xb8) && refs[index] != null) { // invokevirtual, invokestatic
+                String owner = (String) pool[refs[refs[index][1]][1]];
+                events.add(new Object[] {"invoke", owner.replace('/', '.') + "." + pool[refs[refs[index][2]][1]]});
             }
             pc += length(code, pc, op);
         }

@@ -137,8 +137,23 @@ final class DeclaredShapes {
     Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt) {
         Class<?> raw = raw(type);
         Map<String, Object> latest = BackendStandIn.latest(found);
-        if (raw != null && Map.class.isAssignableFrom(raw) && !(answered instanceof Map)) {
-            return latest;
+        if (raw != null && Map.class.isAssignableFrom(raw)) {
+            // a map of lists or of objects (month → pictures) holds only the entries of that kind
+            Map<?, ?> map = answered instanceof Map ? (Map<?, ?>) answered : latest;
+            Type value = type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments().length == 2
+                    ? bound(((ParameterizedType) type).getActualTypeArguments()[1]) : null;
+            Class<?> kind = raw(value) == null ? null : isList(raw(value)) ? List.class
+                    : raw(value).getName().startsWith("java.") || raw(value).isPrimitive() ? null : Map.class;
+            if (kind != null) {
+                Map<Object, Object> only = new LinkedHashMap<>();
+                map.forEach((k, v) -> {
+                    if (kind.isInstance(v)) {
+                        only.put(k, v);
+                    }
+                });
+                return only;
+            }
+            return map;
         }
         if (raw == null || raw == Object.class || Map.class.isAssignableFrom(raw) || raw.getName().startsWith("okhttp3.")
                 || raw.getName().startsWith("com.google.gson.")) {
@@ -167,9 +182,31 @@ final class DeclaredShapes {
                     return one;
                 }
             }
-            return page(raw, found, total, filesAt);
+            return page(raw, found, total, filesAt, one == answered ? one : null);
         }
-        return one.isEmpty() ? blank(raw, 3) : withFileAddress(asItem(one, raw), raw, filesAt);
+        return zeroes(one.isEmpty() ? blank(raw, 3) : withFileAddress(asItem(one, raw), raw, filesAt), raw);
+    }
+
+    /** The object with its number fields held as Long/Integer that it lacks read 0, as int fields do. */
+    @SuppressWarnings("unchecked")
+    private static Map<?, ?> zeroes(Map<?, ?> one, Class<?> raw) {
+        Map<Object, Object> filled = new LinkedHashMap<>((Map<Object, Object>) one);
+        for (Field f : fields(raw)) {
+            if (f.getType() == Long.class || f.getType() == Integer.class) {
+                filled.putIfAbsent(jsonName(f), 0);
+            }
+        }
+        return filled;
+    }
+
+    /** Whether the record holds a field (other than an id) that the class declares: it is that object's record. */
+    private static boolean holdsFieldsOf(Map<?, ?> record, Class<?> raw) {
+        for (Field f : fields(raw)) {
+            if (!jsonName(f).matches("(?i).*id") && record.containsKey(jsonName(f))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The names the items of the object's lists of records declare (in its page objects too, to the depth given). */
@@ -235,8 +272,9 @@ final class DeclaredShapes {
                 if (item.containsKey(name) || k.length() <= 2 || declared.contains(k)) {
                     continue;
                 }
-                if (name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)) {
-                    tail = key;
+                if (name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)
+                        || k.startsWith(name) && k.length() > name.length() && Character.isUpperCase(k.charAt(name.length()))) {
+                    tail = key; // or its name and a last word (activityCover: activityCoverUrl)
                 }
                 if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id")) {
                     sameWord.add(key);
@@ -312,7 +350,7 @@ final class DeclaredShapes {
     }
 
     /** An object of the declared class with the records in its lists (or its page object's) and their count. */
-    private static Map<String, Object> page(Class<?> raw, List<Map<String, Object>> found, int total, String filesAt) {
+    private static Map<String, Object> page(Class<?> raw, List<Map<String, Object>> found, int total, String filesAt, Map<?, ?> asked) {
         Map<String, Object> page = new LinkedHashMap<>();
         int lists = 0;
         for (Field f : fields(raw)) {
@@ -325,10 +363,12 @@ final class DeclaredShapes {
                         : holdsRecords(f.getGenericType()) ? asItems(numbered(jsonName(f), found), itemOf(f.getGenericType()), filesAt)
                         : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
-                page.put(jsonName(f), page(f.getType(), found, total, filesAt));
+                page.put(jsonName(f), page(f.getType(), found, total, filesAt, asked));
             } else if (!f.getType().isPrimitive() && !f.getType().isEnum() && !f.getType().getName().startsWith("java.") && f.getType() != raw) {
-                // an object beside the list (the campaign a ticket list is of): present and empty
-                page.put(jsonName(f), blank(f.getType(), 2));
+                // an object beside the list (the campaign a ticket list is of): present and empty, or the one
+                // record asked for when it holds that object's fields (a template's activityMessage)
+                page.put(jsonName(f), asked != null && holdsFieldsOf(asked, f.getType())
+                        ? withFileAddress(asItem(asked, f.getType()), f.getType(), filesAt) : blank(f.getType(), 2));
             }
         }
         for (Field f : fields(raw)) {
