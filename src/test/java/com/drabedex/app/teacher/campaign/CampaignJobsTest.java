@@ -165,7 +165,14 @@ public class CampaignJobsTest {
 
         // The title sits in the row's clickable body, which opens the template.
         ((View) template.getParent()).performClick();
-        assertEquals(TakeYouToDoItActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(all).getNextStartedActivity();
+        assertEquals(TakeYouToDoItActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the template's details name it
+        TakeYouToDoItActivity details = Robolectric.buildActivity(TakeYouToDoItActivity.class, opened).setup().get();
+        TextView title = details.findViewById(com.wangqing.huipai.R.id.tv_title);
+        waitFor(() -> "春季亲子运动会".contentEquals(title.getText()));
+        assertEquals("春季亲子运动会", title.getText().toString());
     }
 
     @Test
