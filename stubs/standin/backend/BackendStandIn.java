@@ -286,8 +286,9 @@ public final class BackendStandIn {
         if (kept.isEmpty()) {
             kept = sameThing(kind);
         }
-        // a read under a name none is kept by (activityOnlookers/findAllOnloooks), in a folder that keeps one thing: that thing
-        if (kept.isEmpty() && READ.contains(verb) && records.get(kind).isEmpty()) {
+        // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
+        // in a folder that keeps one thing: that thing
+        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty()) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
                 if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty()) {

@@ -179,7 +179,13 @@ final class DeclaredShapes {
             java.util.Set<String> ofItems = one == answered ? new java.util.HashSet<>() : itemNames(raw, 2);
             for (Field f : fields(raw)) {
                 if (!jsonName(f).equals("id") && one.containsKey(jsonName(f)) && !ofItems.contains(jsonName(f))) {
-                    return one;
+                    Map<Object, Object> whole = new LinkedHashMap<>(one);
+                    for (Field list : fields(raw)) {
+                        if (isList(list.getType())) {
+                            whole.putIfAbsent(jsonName(list), new java.util.ArrayList<>()); // its lists present, empty
+                        }
+                    }
+                    return whole;
                 }
             }
             return page(raw, found, total, filesAt, one == answered ? one : null);
