@@ -329,7 +329,7 @@ public final class BackendStandIn {
                 record.put("id", ++lastId);
                 // a thing written whole with its own id (a positive number none has: the honour boards 1..7) keeps it
                 if (String.valueOf(sent.get("id")).matches("[1-9]\\d{0,15}(\\.0)?")) {
-                    long own = Long.parseLong(String.valueOf(sent.get("id")).replaceFirst("\\.0$", ""));
+                    long own = Long.parseLong(plain(sent.get("id")));
                     record.put("id", own);
                     lastId = Math.max(lastId, own);
                 }
@@ -391,8 +391,8 @@ public final class BackendStandIn {
             Object size = first(sent, "pageSize", "size", "rows", "limit");
             if (page != null && size != null) {
                 try {
-                    int n = Integer.parseInt(String.valueOf(size).replaceFirst("\\.0$", ""));
-                    int from = Math.max(0, (Integer.parseInt(String.valueOf(page).replaceFirst("\\.0$", "")) - 1) * n);
+                    int n = Integer.parseInt(plain(size));
+                    int from = Math.max(0, (Integer.parseInt(plain(page)) - 1) * n);
                     found = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + n, found.size())));
                 } catch (NumberFormatException ignored) {
                     // not numbers: the whole list
@@ -609,7 +609,7 @@ public final class BackendStandIn {
 
     private static long idOf(Map<String, Object> record) {
         try {
-            return Long.parseLong(String.valueOf(record.get("id")).replaceFirst("\\.0$", ""));
+            return Long.parseLong(plain(record.get("id")));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -782,6 +782,11 @@ public final class BackendStandIn {
         return record;
     }
 
+    /** A sent or kept value as text, a whole number that came as 1.0 (a JSON number, OkGo's float form) as 1. */
+    static String plain(Object value) {
+        return String.valueOf(value).replaceFirst("\\.0$", "");
+    }
+
     /** The bean's field of that name (in it or a superclass), or null. */
     private static java.lang.reflect.Field field(Class<?> bean, String name) {
         for (Class<?> c = bean; c != null && c != Object.class; c = c.getSuperclass()) {
@@ -910,8 +915,8 @@ public final class BackendStandIn {
             user = usersByPhone.get(String.valueOf(phone));
         }
         for (Map<String, Object> u : usersByPhone.values()) {
-            if (user == null && sent.get("userId") != null && String.valueOf(u.get("userId")).replaceFirst("\\.0$", "")
-                    .equals(String.valueOf(sent.get("userId")).replaceFirst("\\.0$", ""))) {
+            if (user == null && sent.get("userId") != null && plain(u.get("userId"))
+                    .equals(plain(sent.get("userId")))) {
                 user = u;
             }
         }

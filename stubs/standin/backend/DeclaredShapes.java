@@ -396,7 +396,7 @@ final class DeclaredShapes {
         List<Map<String, Object>> numbered = new java.util.ArrayList<>();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("^([A-Za-z]+?)_?(\\d+)$").matcher(name);
         for (Map<String, Object> r : found) {
-            if (m.matches() && String.valueOf(r.get(m.group(1))).replaceFirst("\\.0$", "").equals(m.group(2))) {
+            if (m.matches() && BackendStandIn.plain(r.get(m.group(1))).equals(m.group(2))) {
                 numbered.add(r);
             }
         }
