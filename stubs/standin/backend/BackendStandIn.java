@@ -13,6 +13,8 @@
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), and else the
 //   records of the thing its declared items name by id and name (mySchoolId, mySchoolName), wherever kept;
+//   the thing's own type (schoolType of a mySchool) is each service's own: another service's reads of it see only
+//   what its own deeds set (open: at least 1, upgraded: one more; openExperience, upgradedToFormal), none until then;
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306,
 //   registering a known phone with 303 (reason in msg and success, no data);
@@ -89,7 +91,7 @@ public final class BackendStandIn {
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind",
-            "sava", "post", "send", "apply", "like", "certified", "analyse");
+            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move");
@@ -97,6 +99,8 @@ public final class BackendStandIn {
     private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply");
     /** Verbs that name a deed done rather than a thing kept. */
     private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse");
+    /** Verbs that step up the type of the thing they are sent the id of (openExperience, upgradedToFormal: schoolType). */
+    private static final List<String> STEPS = Arrays.asList("open", "upgraded");
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -290,7 +294,7 @@ public final class BackendStandIn {
         // still none: the thing the answer's declared items are, wherever kept (the institution AppMySchool/save
         // kept, for school/searchByUserSchool and admin/aiHome, whose items hold mySchoolId and mySchoolName)
         if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb)) {
-            kept = thingOfItems(shapes.of(path)) == null ? kept : thingOfItems(shapes.of(path));
+            kept = thingOfItems(shapes.of(path), path) == null ? kept : thingOfItems(shapes.of(path), path);
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing
@@ -359,6 +363,14 @@ public final class BackendStandIn {
                 }
                 if (String.valueOf(e.getValue()).startsWith(url + "/files/")) {
                     uploaded = e.getValue();
+                }
+            }
+            // a deed that opens or upgrades the thing whose id it is sent (openExperience, upgradedToFormal: mySchoolId)
+            // steps up that thing's type in this service (schoolType): opened is at least 1, each upgrade one more
+            for (Map.Entry<String, Object> e : STEPS.contains(verb) ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                if (e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())) {
+                    long was = typeIn(path, e.getKey(), e.getValue(), record);
+                    record.put(typeOf(e.getKey()), verb.equals("open") ? Math.max(1, was) : was + 1);
                 }
             }
             // a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId)
@@ -505,23 +517,63 @@ public final class BackendStandIn {
     /**
      * The records of the thing a declared answer's items are (an item declaring xId and xName is an x: HomeSchoolEntity,
      * AiSchoolEntity a mySchool), wherever kept: those holding their own id as xId, as every new thing holds it
-     * (AppMySchool/save: mySchoolId); null when the items name no thing or none is kept.
+     * (AppMySchool/save: mySchoolId); null when the items name no thing or none is kept. The thing's own type (schoolType
+     * of a mySchool) is each service's own: read in another service (the AI service's admin/aiHome) than the one that
+     * kept the thing (the recruitment service's AppMySchool/save, whose schoolType is the kind of institution) it is
+     * only what that service's deeds set (typeIn), none until then.
      */
-    private List<Map<String, Object>> thingOfItems(java.lang.reflect.Type declared) {
+    private List<Map<String, Object>> thingOfItems(java.lang.reflect.Type declared, String path) {
         String idName = idOfThing(itemClass(declared));
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             idName = idName == null ? idOfThing(itemClass(f.getGenericType())) : idName;
         }
         List<Map<String, Object>> things = new ArrayList<>();
-        for (List<Map<String, Object>> kindKept : idName == null ? new ArrayList<List<Map<String, Object>>>() : records.values()) {
-            for (Map<String, Object> r : kindKept) {
+        for (Map.Entry<String, List<Map<String, Object>>> kindKept : idName == null ? new ArrayList<Map.Entry<String, List<Map<String, Object>>>>() : records.entrySet()) {
+            for (Map<String, Object> r : kindKept.getValue()) {
                 if (r.get(idName) != null && String.valueOf(r.get(idName)).equals(String.valueOf(r.get("id")))) {
-                    things.add(r);
+                    Map<String, Object> thing = r;
+                    if (!serviceOf(kindKept.getKey()).equals(serviceOf(path))) {
+                        thing = new LinkedHashMap<>(r);
+                        thing.remove(typeOf(idName));
+                        long type = typeIn(path, idName, r.get("id"), null);
+                        if (type > 0) {
+                            thing.put(typeOf(idName), type);
+                        }
+                    }
+                    things.add(thing);
                 }
             }
         }
         things.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
         return things.isEmpty() ? null : things;
+    }
+
+    /** The type field of the thing an xId names: its last word + Type (mySchoolId: schoolType). */
+    private static String typeOf(String idName) {
+        String thing = idName.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "");
+        return Character.toLowerCase(thing.charAt(0)) + thing.substring(1) + "Type";
+    }
+
+    /** The service of a path or kind: its first segment (drabedex-ai-web-1). */
+    private static String serviceOf(String path) {
+        return path.replaceFirst("^/*([^/]*).*$", "$1");
+    }
+
+    /** The type (typeOf) the latest record of the path's service holding that xId (other than the one left out) gives the thing; 0 when none. */
+    private long typeIn(String path, String idName, Object id, Map<String, Object> leftOut) {
+        Map<String, Object> latest = null;
+        for (Map.Entry<String, List<Map<String, Object>>> kindKept : records.entrySet()) {
+            for (Map<String, Object> r : serviceOf(kindKept.getKey()).equals(serviceOf(path)) ? kindKept.getValue() : new ArrayList<Map<String, Object>>()) {
+                if (r != leftOut && r.get(typeOf(idName)) != null && plain(r.get(idName)).equals(plain(id)) && (latest == null || idOf(r) > idOf(latest))) {
+                    latest = r;
+                }
+            }
+        }
+        try {
+            return latest == null ? 0 : Long.parseLong(plain(latest.get(typeOf(idName))));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** The xId field of a class that declares xId and xName (mySchoolId of HomeSchoolEntity), or null. */
@@ -542,7 +594,7 @@ public final class BackendStandIn {
     @SuppressWarnings("unchecked")
     private Map<String, Object> withThings(Map<String, Object> answer, String path, List<Map<String, Object>> found, int total) {
         java.lang.reflect.Type declared = shapes.of(path);
-        if (!(answer.get("data") instanceof Map) || thingOfItems(declared) == null || raw(declared) == null) {
+        if (!(answer.get("data") instanceof Map) || thingOfItems(declared, path) == null || raw(declared) == null) {
             return answer;
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
