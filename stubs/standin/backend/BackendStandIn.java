@@ -13,8 +13,9 @@
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), and else the
 //   records of the thing its declared items name by id and name (mySchoolId, mySchoolName), wherever kept;
-//   the thing's own type (schoolType of a mySchool) is each service's own: another service's reads of it see only
-//   what its own deeds set (open: at least 1, upgraded: one more; openExperience, upgradedToFormal), none until then;
+//   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
+//   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
+//   upgradedToFormal), none until then;
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306,
 //   registering a known phone with 303 (reason in msg and success, no data);
@@ -41,9 +42,12 @@
 //   the question sent, then {"code":200,"textRecordId":id};
 // - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
-// - anything else (memberControl, switchSchool, exitSchool): the latest record of the path's kind
+// - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
+//   memberControl lists and moveMember drops); an application (joinSchool) is none; an update keeps whose a record is;
+// - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
-//   when nothing but who asks is sent (aiHome), all the records of that kind.
+//   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
+//   records another read of the service answers as those items (switchSchool's members, memberControl's);
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
 //   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
@@ -93,10 +97,10 @@ public final class BackendStandIn {
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind",
             "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
-            "is", "preview");
+            "is", "preview", "control");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move");
-    /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool). */
-    private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply");
+    /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool, memberControl). */
+    private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply", "control");
     /** Verbs that name a deed done rather than a thing kept. */
     private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse");
     /** Verbs that step up the type of the thing they are sent the id of (openExperience, upgradedToFormal: schoolType). */
@@ -298,7 +302,8 @@ public final class BackendStandIn {
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing
-        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty()) {
+        // (not the folder's members: none until a join is made, an application waiting is not one)
+        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && !kind.equals(folderOf(path) + "/member")) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
                 if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty()) {
@@ -328,6 +333,7 @@ public final class BackendStandIn {
                     }
                 }
             }
+            boolean kept0 = record != null;
             if (record == null) {
                 record = new LinkedHashMap<>();
                 record.put("id", ++lastId);
@@ -358,7 +364,8 @@ public final class BackendStandIn {
             }
             Object uploaded = null;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
-                if (!e.getKey().equals("id")) {
+                // a kept record updated by another (agreeJoinSchool by the administrator) stays the record of whom it was
+                if (!e.getKey().equals("id") && !(kept0 && NOT_FILTERS.contains(e.getKey()) && record.containsKey(e.getKey()))) {
                     record.put(e.getKey(), e.getValue());
                 }
                 if (String.valueOf(e.getValue()).startsWith(url + "/files/")) {
@@ -372,6 +379,12 @@ public final class BackendStandIn {
                     long was = typeIn(path, e.getKey(), e.getValue(), record);
                     record.put(typeOf(e.getKey()), verb.equals("open") ? Math.max(1, was) : was + 1);
                 }
+            }
+            // a join made by another (a first word before it: agreeJoinSchool agreeing to the application of the id sent,
+            // mobileJoin adding by phone) makes who joins a member: kept in the folder's member kind, what memberControl
+            // lists and moveMember drops, with the name and phone of that user where known; a bare join (joinSchool) asks
+            if (verb.equals("join") && !lower.startsWith("join")) {
+                member(folderOf(path) + "/member", record);
             }
             // a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId)
             Map<String, Object> answered = record;
@@ -455,7 +468,42 @@ public final class BackendStandIn {
             return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
         }
         List<Map<String, Object>> found = byOwnerId(kept, sent);
-        return shaped(path, envelope(latest(found)), found, found.size());
+        return withItemsKept(shaped(path, envelope(latest(found)), found, found.size()), path, sent);
+    }
+
+    /**
+     * An object answered (switchSchool's) whose list of items stays empty (userInvite1s, of HomeMemberEntity) holds
+     * the records of that service that another read declared to answer those items lists (memberControl: the
+     * folder's members) that agree with what was sent (mySchoolId).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withItemsKept(Map<String, Object> answer, String path, Map<String, Object> sent) {
+        java.lang.reflect.Type declared = shapes.of(path);
+        if (!(answer.get("data") instanceof Map) || raw(declared) == null) {
+            return answer;
+        }
+        Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+            Class<?> item = itemClass(f.getGenericType());
+            if (item == null || !(data.get(f.getName()) instanceof List) || !((List<?>) data.get(f.getName())).isEmpty()) {
+                continue;
+            }
+            java.util.Set<String> kinds = new java.util.LinkedHashSet<>();
+            for (String other : shapes.answering(item)) {
+                kinds.add(kindOf("/" + serviceOf(path) + "/" + other));
+            }
+            kinds.remove(kindOf(path));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (String other : kinds) {
+                found.addAll(agreeing(records.getOrDefault(other, new ArrayList<>()), sent));
+            }
+            if (!found.isEmpty()) {
+                data.put(f.getName(), shapes.fit(null, f.getGenericType(), found, found.size(), url + "/files/"));
+            }
+        }
+        answer.put("data", data);
+        answer.put("success", data);
+        return answer;
     }
 
     /**
@@ -489,6 +537,36 @@ public final class BackendStandIn {
         return answer;
     }
 
+    /** Keeps who a join record names (its userId, else its mobile) as a member in that kind, once. */
+    private void member(String kind, Map<String, Object> joined) {
+        Map<String, Object> member = new LinkedHashMap<>(joined);
+        // less what names the join record itself (its id, and its id under its noun's name: schoolId, mobileId)
+        member.values().removeIf(v -> plain(v).equals(plain(joined.get("id"))));
+        for (Map<String, Object> user : usersByPhone.values()) {
+            if (plain(user.get("userId")).equals(plain(joined.get("userId"))) || String.valueOf(user.get("mobile")).equals(String.valueOf(joined.get("mobile")))) {
+                member.put("userId", user.get("userId"));
+                if (!String.valueOf(joined.keySet()).matches(".*Name\\b.*")) {
+                    member.put("userName", user.get("userName")); // unless the join names who joins (teacherName)
+                }
+                member.put("phone", user.get("mobile"));
+            }
+        }
+        member.putIfAbsent("phone", joined.get("mobile"));
+        nouns.add(kind);
+        List<Map<String, Object>> members = records.computeIfAbsent(kind, k -> new ArrayList<>());
+        for (Map<String, Object> r : members) {
+            boolean same = plain(r.get("phone")).equals(plain(member.get("phone")));
+            for (Map.Entry<String, Object> e : member.entrySet()) {
+                same &= !e.getKey().matches(".+Id") || plain(e.getValue()).equals(plain(r.get(e.getKey())));
+            }
+            if (same) {
+                return;
+            }
+        }
+        member.put("id", ++lastId);
+        members.add(member);
+    }
+
     /** Whether the record holds every sent field (less who asks / which page) with the value sent. */
     private static boolean holdsAll(Map<String, Object> record, Map<String, Object> sent) {
         for (String key : sent.keySet()) {
@@ -518,9 +596,9 @@ public final class BackendStandIn {
      * The records of the thing a declared answer's items are (an item declaring xId and xName is an x: HomeSchoolEntity,
      * AiSchoolEntity a mySchool), wherever kept: those holding their own id as xId, as every new thing holds it
      * (AppMySchool/save: mySchoolId); null when the items name no thing or none is kept. The thing's own type (schoolType
-     * of a mySchool) is each service's own: read in another service (the AI service's admin/aiHome) than the one that
-     * kept the thing (the recruitment service's AppMySchool/save, whose schoolType is the kind of institution) it is
-     * only what that service's deeds set (typeIn), none until then.
+     * of a mySchool) is the own of a service whose API steps it (stepsTypes): read there (the AI service's admin/aiHome),
+     * not in the service that kept the thing (the recruitment service's AppMySchool/save, whose schoolType is the kind
+     * of institution, as Home reads it), it is only what that service's deeds set (typeIn), none until then.
      */
     private List<Map<String, Object>> thingOfItems(java.lang.reflect.Type declared, String path) {
         String idName = idOfThing(itemClass(declared));
@@ -532,7 +610,7 @@ public final class BackendStandIn {
             for (Map<String, Object> r : kindKept.getValue()) {
                 if (r.get(idName) != null && String.valueOf(r.get(idName)).equals(String.valueOf(r.get("id")))) {
                     Map<String, Object> thing = r;
-                    if (!serviceOf(kindKept.getKey()).equals(serviceOf(path))) {
+                    if (!serviceOf(kindKept.getKey()).equals(serviceOf(path)) && stepsTypes(path)) {
                         thing = new LinkedHashMap<>(r);
                         thing.remove(typeOf(idName));
                         long type = typeIn(path, idName, r.get("id"), null);
@@ -546,6 +624,16 @@ public final class BackendStandIn {
         }
         things.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
         return things.isEmpty() ? null : things;
+    }
+
+    /** Whether the API declaring the path also declares a deed that steps a thing's type (AiApi: school/openExperience). */
+    private boolean stepsTypes(String path) {
+        for (String declared : shapes.sameApi(path)) {
+            if (STEPS.contains(verbOf(lastSegment(declared)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The type field of the thing an xId names: its last word + Type (mySchoolId: schoolType). */

@@ -6,7 +6,8 @@
 // - a number: how many agree; true/false: whether any agrees; a text: the address of a file the latest
 //   record keeps, else "";
 // - an object holding a list of objects (directly, or in a page object of list and counts such as
-//   pageInfo.list): the records that agree in that list (when it holds one such list; several stay empty),
+//   pageInfo.list): the records that agree in that list (when it holds one such list, or only lists of one kind of
+//   items: the first of them; several others stay empty),
 //   and their count in the counts (total, count, <list>Count ...), the objects beside them present and empty;
 //   a record kept whole in that shape (it
 //   holds the object's own fields, as a test may write it) is answered as it is;
@@ -55,6 +56,8 @@ final class DeclaredShapes {
     private final Map<String, Type> byPath = new LinkedHashMap<>();
     /** The same paths → the whole declared answer (the envelope with the fields beside its data). */
     private final Map<String, Type> wholeByPath = new LinkedHashMap<>();
+    /** The same paths → the interface declaring them (the API of one service: AiApi, KnowledgeWebApi). */
+    private final Map<String, Type> apiByPath = new LinkedHashMap<>();
 
     DeclaredShapes() {
         ClassLoader loader = DeclaredShapes.class.getClassLoader();
@@ -106,6 +109,7 @@ final class DeclaredShapes {
                     String key = path.replaceFirst("^/", "").replaceFirst("\\?.*$", "").replaceAll("\\{[^}]*}", "[^/]+");
                     byPath.putIfAbsent(key, data);
                     wholeByPath.putIfAbsent(key, unwrapped(returned));
+                    apiByPath.putIfAbsent(key, api);
                 }
             }
         } catch (IOException | ReflectiveOperationException | LinkageError ignored) {
@@ -116,6 +120,33 @@ final class DeclaredShapes {
     /** The declared type of the data answered at this request path (the longest declared path it ends with). */
     Type of(String requestPath) {
         return of(requestPath, byPath);
+    }
+
+    /** The paths declared by the interface that declares this request path (none when no interface does). */
+    List<String> sameApi(String requestPath) {
+        Type api = of(requestPath, apiByPath);
+        List<String> paths = new java.util.ArrayList<>();
+        apiByPath.forEach((path, declaring) -> {
+            if (declaring.equals(api)) {
+                paths.add(path);
+            }
+        });
+        return paths;
+    }
+
+    /** The declared paths whose answer is a list of these items, or holds one (memberControl's of HomeMemberEntity). */
+    List<String> answering(Class<?> item) {
+        List<String> paths = new java.util.ArrayList<>();
+        byPath.forEach((path, data) -> {
+            boolean holds = raw(data) != null && isList(raw(data)) && holdsRecords(data) && itemOf(data) == item;
+            for (Field f : raw(data) == null || isList(raw(data)) ? new java.util.ArrayList<Field>() : fields(raw(data))) {
+                holds |= isList(f.getType()) && holdsRecords(f.getGenericType()) && itemOf(f.getGenericType()) == item;
+            }
+            if (holds) {
+                paths.add(path);
+            }
+        });
+        return paths;
     }
 
     /** The declared type of the whole answer at this request path (the envelope holding data), or null. */
@@ -359,13 +390,20 @@ final class DeclaredShapes {
     private static Map<String, Object> page(Class<?> raw, List<Map<String, Object>> found, int total, String filesAt, Map<?, ?> asked) {
         Map<String, Object> page = new LinkedHashMap<>();
         int lists = 0;
+        java.util.Set<Class<?>> items = new java.util.HashSet<>();
+        Field first = null;
         for (Field f : fields(raw)) {
             lists += isList(f.getType()) && holdsRecords(f.getGenericType()) ? 1 : 0;
+            items.add(isList(f.getType()) && holdsRecords(f.getGenericType()) ? itemOf(f.getGenericType()) : raw);
+            first = first == null && isList(f.getType()) && holdsRecords(f.getGenericType()) ? f : first;
         }
+        // an object of lists of one kind of items only (the applications of the last three days and those before
+        // them, memberCheck's): the records in the first
+        boolean oneKind = lists > 1 && items.size() == 1 && !items.contains(raw);
         boolean direct = lists > 0;
         for (Field f : fields(raw)) {
             if (isList(f.getType())) {
-                page.put(jsonName(f), lists == 1 && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()), filesAt)
+                page.put(jsonName(f), (lists == 1 || oneKind && f.equals(first)) && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()), filesAt)
                         : holdsRecords(f.getGenericType()) ? asItems(numbered(jsonName(f), found), itemOf(f.getGenericType()), filesAt)
                         : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
