@@ -297,7 +297,9 @@ public final class BackendStandIn {
         }
         // still none: the thing the answer's declared items are, wherever kept (the institution AppMySchool/save
         // kept, for school/searchByUserSchool and admin/aiHome, whose items hold mySchoolId and mySchoolName)
+        boolean thingAsked = false;
         if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb)) {
+            thingAsked = thingOfItems(shapes.of(path), path) != null && idOfThing(itemClass(shapes.of(path))) == null;
             kept = thingOfItems(shapes.of(path), path) == null ? kept : thingOfItems(shapes.of(path), path);
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
@@ -468,7 +470,9 @@ public final class BackendStandIn {
             return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
         }
         List<Map<String, Object>> found = byOwnerId(kept, sent);
-        return withItemsKept(shaped(path, envelope(latest(found)), found, found.size()), path, sent);
+        // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
+        List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
+        return withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent);
     }
 
     /**
@@ -605,6 +609,10 @@ public final class BackendStandIn {
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             idName = idName == null ? idOfThing(itemClass(f.getGenericType())) : idName;
         }
+        // or an object of it the answer holds (schoolDetails' SchoolDetails)
+        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+            idName = idName == null && itemClass(f.getGenericType()) == null && !f.getType().getName().startsWith("java.") ? idOfThing(f.getType()) : idName;
+        }
         List<Map<String, Object>> things = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, Object>>> kindKept : idName == null ? new ArrayList<Map.Entry<String, List<Map<String, Object>>>>() : records.entrySet()) {
             for (Map<String, Object> r : kindKept.getValue()) {
@@ -634,6 +642,16 @@ public final class BackendStandIn {
             }
         }
         return false;
+    }
+
+    /** The items' class of the answer's one list that names a thing by id and name (schoolVoList's HomeSchoolEntity), or null. */
+    private static Class<?> listsThing(java.lang.reflect.Type declared) {
+        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+            if (idOfThing(itemClass(f.getGenericType())) != null) {
+                return itemClass(f.getGenericType());
+            }
+        }
+        return null;
     }
 
     /** The type field of the thing an xId names: its last word + Type (mySchoolId: schoolType). */

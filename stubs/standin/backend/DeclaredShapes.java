@@ -109,7 +109,9 @@ final class DeclaredShapes {
                     String key = path.replaceFirst("^/", "").replaceFirst("\\?.*$", "").replaceAll("\\{[^}]*}", "[^/]+");
                     byPath.putIfAbsent(key, data);
                     wholeByPath.putIfAbsent(key, unwrapped(returned));
-                    apiByPath.putIfAbsent(key, api);
+                }
+                if (path != null) {
+                    apiByPath.putIfAbsent(path.replaceFirst("^/", "").replaceFirst("\\?.*$", "").replaceAll("\\{[^}]*}", "[^/]+"), api);
                 }
             }
         } catch (IOException | ReflectiveOperationException | LinkageError ignored) {

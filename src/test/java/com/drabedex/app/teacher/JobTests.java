@@ -3,11 +3,17 @@ package com.drabedex.app.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.wangqing.huipai.R;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.wangqing.huipai.wxapi.WXPayEntryActivity;
@@ -23,7 +29,9 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
@@ -86,5 +94,71 @@ public final class JobTests {
         try (InputStream in = connection.getInputStream(); Scanner answer = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return new Gson().fromJson(answer.next(), Map.class).get("data");
         }
+    }
+
+    /**
+     * Job 13's form as Home's create tip opens it, filled in and saved as a user does (kind, name, region, address,
+     * phone; the bundled covers as its photos). Returns the new institution's id.
+     */
+    public static long createInstitution(String name) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompileSchoolIFActivity.class)
+                .putExtra("NEWLY_CREATE", true).putExtra("PUBLISH_CAMPAIGN", false);
+        Activity form = Robolectric.buildActivity(CompileSchoolIFActivity.class, open).setup().get();
+        int made = BackendStandIn.records(Urls2_0.ADD_SCHOOL).size();
+        form.findViewById(R.id.ll_school_type).performClick();
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼儿园或学校"));
+        form.findViewById(R.id.ll_name).performClick();
+        answered(form, screen -> ((TextView) screen.findViewById(R.id.et_compile_name)).setText(name));
+        waitFor(() -> {
+            form.findViewById(R.id.ll_address).performClick();
+            return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null;
+        });
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ((TextView) form.findViewById(R.id.et_address_details)).setText("花园路8号");
+        form.findViewById(R.id.ll_phone).performClick();
+        answered(form, screen -> ((TextView) screen.findViewById(R.id.input_text)).setText("01088886666"));
+        form.findViewById(R.id.compile_sc_if_go).performClick();
+        waitFor(() -> BackendStandIn.records(Urls2_0.ADD_SCHOOL).size() > made);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the form's screens were answered above: none is left for the test's next screen
+        }
+        return ((Number) BackendStandIn.records(Urls2_0.ADD_SCHOOL).get(made).get("id")).longValue();
+    }
+
+    /** The backend's review certifies the institution (tag, certificationState 4), gives its code, its maker the administrator: no screen of the app writes these. */
+    public static void certified(long school) throws IOException {
+        serveForm(Urls2_0.UPDATA_SCHOOL, "id=" + school + "&tag=4&certificationState=4&schoolCode=YG" + school + "&adminType=0&userRole=1");
+    }
+
+    /** Opens the screen the form started for a result, types on it, saves (tv_compile) and hands its result back. */
+    private static void answered(Activity form, java.util.function.Consumer<Activity> typing) throws Exception {
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        @SuppressWarnings("unchecked")
+        Activity child = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(asked.getComponent().getClassName()), asked).setup().get();
+        typing.accept(child);
+        child.findViewById(R.id.tv_compile).performClick();
+        shadowOf(form).receiveResult(asked, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Taps the view as a finger does: its nearest clickable parent takes the tap (a menu row's text). */
+    public static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The shown view under root with this text, or null. */
+    public static View shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -78,9 +78,14 @@ public class UploadAndSettingsJobsTest {
         BackendStandIn.start();
     }
 
+    /** The user's institution, made through job 13's form and certified (openHome's). */
+    private static long school;
+
     @Before
-    public void loggedIn() {
+    public void loggedIn() throws Exception {
         JobTests.loggedIn();
+        school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
         HomePresenter.Companion.setChooseSchoolId(-1);
         // The album picker ignores a second opening within 600 ms of the last (by the uptime clock,
         // which restarts with each test): its last opening was long ago.
@@ -96,17 +101,13 @@ public class UploadAndSettingsJobsTest {
 
     /** The main screen of a user in one certified institution (tag 4), once its home shows it. */
     private static MainActivity openHome() throws Exception {
-        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"schoolVoList\":["
-                + "{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1}]}");
-        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":7,\"userInvite1s\":[],"
-                + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
         TextView name = main.findViewById(R.id.fragme).findViewById(R.id.school_name_text_btn);
         // Shown, and the user's role in it known from its members (the camera, upload and quota entries ask it).
         waitFor(() -> "阳光幼儿园".contentEquals(name.getText()) && HomePresenter.Companion.getChooseSchoolEntity() != null
                 && HomePresenter.Companion.getChooseSchoolEntity().getAdminType() != -1);
-        assertEquals(7, HomePresenter.Companion.getChooseSchoolId());
+        assertEquals(school, HomePresenter.Companion.getChooseSchoolId());
         return main;
     }
 
@@ -120,13 +121,13 @@ public class UploadAndSettingsJobsTest {
 
     @Test
     public void job20_deviceManagementListsBoxesAndCameras() throws Exception {
-        serveJson(BaseUrls.BASE_AI + "/deviceManagement/saveDevices", "{\"schoolId\":7,\"serverBoxName\":\"AI盒子\","
+        serveJson(BaseUrls.BASE_AI + "/deviceManagement/saveDevices", "{\"schoolId\":" + school + ",\"serverBoxName\":\"AI盒子\","
                 + "\"serverBoxDesc\":\"大班教室\",\"serverBoxStatus\":1,\"cameras\":["
                 + "{\"cameraName\":\"摄像头1\",\"cameraDesc\":\"前门\",\"cameraStatus\":1},"
                 + "{\"cameraName\":\"摄像头2\",\"cameraDesc\":\"后门\",\"cameraStatus\":0}]}");
         MainActivity main = openHome();
         Intent next = tap(main, R.id.tv_device_management, DeviceManagementActivity.class);
-        assertEquals(7, next.getIntExtra("school_id", -1));
+        assertEquals(school, next.getIntExtra("school_id", -1));
 
         DeviceManagementActivity devices = Robolectric.buildActivity(DeviceManagementActivity.class, next).setup().get();
         RecyclerView list = ((StatefulRecyclerView) devices.findViewById(R.id.srv)).getDataView();
@@ -153,7 +154,7 @@ public class UploadAndSettingsJobsTest {
         assertTrue(qr.isSelected());
         assertFalse(none.isSelected());
         Map<String, Object> sent = BackendStandIn.records(BaseUrls.BASE_AI + "/school/updatePublicitySettings").get(0);
-        assertEquals("7", String.valueOf(sent.get("schoolId")));
+        assertEquals(String.valueOf(school), String.valueOf(sent.get("schoolId")));
         assertEquals("1", String.valueOf(sent.get("photoWatermarkMode")));
 
         // The video-channel rows open the channel form; what it keeps, it reads back the next time.
@@ -181,7 +182,7 @@ public class UploadAndSettingsJobsTest {
     @Test
     public void job26_quotaModeAndPackageOrderStaysUnpaid() throws Exception {
         serveJson(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPackages",
-                "{\"schoolId\":7,\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
+                "{\"schoolId\":" + school + ",\"packageName\":\"1000张识图额度\",\"packagePrice\":\"99.00\"}");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")}; // not WeChat's own
@@ -271,9 +272,9 @@ public class UploadAndSettingsJobsTest {
     /** The school has its children's faces on file, and quota photos left to analyse. */
     private static void serveChildrenOnFile(int quota) throws Exception {
         serveJson(BaseUrls.BASE_AI + "/teachingInstitute/saveSchoolUploadCount",
-                "{\"schoolId\":7,\"ifEnterStudentImg\":true,\"classId\":3,\"className\":\"大一班\"}");
+                "{\"schoolId\":" + school + ",\"ifEnterStudentImg\":true,\"classId\":3,\"className\":\"大一班\"}");
         serveJson(BaseUrls.BASE_AI + "/pictureAnalyse/savePictureUploadPermits",
-                "{\"schoolId\":7,\"availableQuota\":" + quota + ",\"permits\":\"" + permits("PICTURE_AES_KEY_") + "\"}");
+                "{\"schoolId\":" + school + ",\"availableQuota\":" + quota + ",\"permits\":\"" + permits("PICTURE_AES_KEY_") + "\"}");
     }
 
     /** A file in the app's cache, as the album or the camera gives it. */
@@ -393,7 +394,7 @@ public class UploadAndSettingsJobsTest {
         System.setProperty("bos.local.dir", bos.getPath());
         serveChildrenOnFile(10);
         serveJson(BaseUrls.BASE_HUI_PAI + "/pubvideos/saveVideoUploadPermits",
-                "{\"schoolId\":7,\"videoMaxDuration\":120,\"permits\":\"" + permits("VIDEO_AES_KEY___") + "\"}");
+                "{\"schoolId\":" + school + ",\"videoMaxDuration\":120,\"permits\":\"" + permits("VIDEO_AES_KEY___") + "\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         File video = mediaFile("class-video.mp4");
         MainActivity main = openHome();

@@ -78,6 +78,7 @@ public class AiTabJobsTest {
     @Before
     public void loggedIn() {
         JobTests.loggedIn();
+        AiHomePresenter.Companion.setChooseAiSchool(null);
     }
 
     @After
@@ -119,7 +120,7 @@ public class AiTabJobsTest {
 
     @Test
     public void job27_aiHomeShowsTheSchool() throws Exception {
-        seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=1&adminType=0&tag=4");
+        long school = JobTests.createInstitution("阳光幼儿园");
         // The main screen's AI tab.
         com.drabedex.app.teacher.activity.MainActivity host = Robolectric.buildActivity(
                 com.drabedex.app.teacher.activity.MainActivity.class, intent(com.drabedex.app.teacher.activity.MainActivity.class)).setup().get();
@@ -129,13 +130,15 @@ public class AiTabJobsTest {
 
         assertTrue(shown.isShown());
         assertEquals("阳光幼儿园", shown.getText().toString());
-        assertEquals("标准版", ((TextView) host.findViewById(R.id.version_btn)).getText().toString());
-        assertEquals(7, AiHomePresenter.Companion.getChooseAiSchool().getMySchoolId());
+        // a new institution has no AI service yet: the open-AI button, no version badge
+        assertTrue(host.findViewById(R.id.open_ai_btn).isShown());
+        assertFalse(host.findViewById(R.id.version_btn).isShown());
+        assertEquals(school, AiHomePresenter.Companion.getChooseAiSchool().getMySchoolId());
     }
 
     @Test
     public void job28_openAiAsksToCertifyTheSchool() throws Exception {
-        seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=0&adminType=0&tag=0");
+        long school = JobTests.createInstitution("阳光幼儿园");
         FragmentActivity host = openAiTab("阳光幼儿园");
         host.findViewById(R.id.open_ai_btn).performClick();
 
@@ -146,7 +149,7 @@ public class AiTabJobsTest {
         opening.findViewById(R.id.go_next_page_btn).performClick();
         Intent certify = shadowOf(opening).getNextStartedActivity();
         assertEquals(MySchoolInfoActivity.class.getName(), certify.getComponent().getClassName());
-        assertEquals(7, certify.getIntExtra("id", 0));
+        assertEquals(school, certify.getIntExtra("id", 0));
     }
 
     @Test
@@ -359,10 +362,15 @@ public class AiTabJobsTest {
     }
 
     @Test
-    public void job28_upgradeFromTheVersionBadge() throws Exception {
-        seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=1&adminType=0&tag=4");
+    public void job28_openThenUpgradeAi() throws Exception {
+        JobTests.certified(JobTests.createInstitution("阳光幼儿园"));
         FragmentActivity host = openAiTab("阳光幼儿园");
-        host.findViewById(R.id.version_btn).performClick();
+        // a certified institution opens its AI service at once: the tab shows the version
+        host.findViewById(R.id.open_ai_btn).performClick();
+        TextView version = host.findViewById(R.id.version_btn);
+        waitFor(() -> version.isShown());
+        assertEquals("标准版", version.getText().toString());
+        version.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         AiVersionExplainActivity explain = Robolectric.buildActivity(AiVersionExplainActivity.class, next).setup().get();
         explain.findViewById(R.id.upgrade_btn).performClick();
@@ -370,9 +378,12 @@ public class AiTabJobsTest {
         upgrade.findViewById(R.id.sure_btn).performClick();
         waitFor(upgrade::isFinishing);
 
-        // Asked for (school/upgradedToFormal answered): both screens close.
+        // Asked for (school/upgradedToFormal answered): both screens close; the tab, pulled down, shows the new version.
         assertTrue(upgrade.isFinishing());
         assertTrue(explain.isFinishing());
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) host.findViewById(R.id.smart_refresh)).autoRefresh();
+        waitFor(() -> "正式版".contentEquals(version.getText()));
+        assertEquals("正式版", version.getText().toString());
     }
 
     @Test

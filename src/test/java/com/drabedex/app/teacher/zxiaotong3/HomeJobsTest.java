@@ -44,6 +44,9 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivit
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesWithCodeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.ApplyAppendSchoolActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.MembershipAuditActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.MembershipAuditDetialsActivity;
+import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.OthersSchoolInfoDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolChangeOrExitActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolCodeActivity;
@@ -91,20 +94,6 @@ public class HomeJobsTest {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The user's two institutions, as school/searchByUserSchool answers them. */
-    private static void serveMySchools() throws Exception {
-        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveByUserSchool", "{\"userId\":42,\"isRedBot\":1,"
-                + "\"schoolVoList\":[{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"tag\":4,\"schoolCode\":\"YG0007\",\"userRole\":1},"
-                + "{\"mySchoolId\":8,\"mySchoolName\":\"星星培训中心\",\"tag\":0,\"userRole\":0}],"
-                + "\"conferenceList\":[{\"id\":3,\"activityName\":\"春季教师培训\"}]}");
-        // What school/switchSchool answers for each: its members and campaigns.
-        for (int id : new int[] {7, 8}) {
-            serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSwitchSchool", "{\"mySchoolId\":" + id + ","
-                    + "\"userInvite1s\":[{\"userId\":43,\"mySchoolId\":" + id + ",\"userName\":\"赵老师\",\"viewTag\":3}],"
-                    + "\"activityVoList\":[],\"activityVoList1\":[],\"messageSchoolList\":[],\"recommendedImageList\":[]}");
-        }
     }
 
     private static String text(View root, int id) {
@@ -194,7 +183,9 @@ public class HomeJobsTest {
 
     @Test
     public void job11_switchInstitution() throws Exception {
-        serveMySchools();
+        long sun = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(sun);
+        long star = JobTests.createInstitution("星星培训中心");
         MainActivity main = openMain();
         View home = main.findViewById(R.id.fragme);
         waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
@@ -210,7 +201,7 @@ public class HomeJobsTest {
         waitFor(() -> "星星培训中心".equals(text(home, R.id.school_name_text_btn)));
 
         assertTrue(change.isFinishing());
-        assertEquals(8, HomePresenter.Companion.getChooseSchoolId());
+        assertEquals(star, HomePresenter.Companion.getChooseSchoolId());
         assertEquals("星星培训中心", text(home, R.id.school_name_text_btn));
         assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
     }
@@ -262,26 +253,40 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job16_seeAllMembersAndCallOne() throws Exception {
-        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveMemberControl", "{\"mySchoolId\":7,\"lists\":["
-                + "{\"userId\":42,\"mySchoolId\":7,\"userName\":\"李老师\",\"userPhone\":\"13800138000\",\"memberRole\":1},"
-                + "{\"userId\":43,\"mySchoolId\":7,\"userName\":\"赵老师\",\"userPhone\":\"13900139000\"}]}");
+    public void job16_approveAJoinThenSeeAllMembers() throws Exception {
+        long school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
+        // 赵老师 (user 43) asks to join from the institution's page (job 12's form)
+        MySPreferences.putLong("userId", 43);
+        Intent join = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class)
+                .putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), (int) school);
+        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, join).setup().get();
+        ((EditText) apply.findViewById(R.id.input_edit)).setText("赵老师");
+        apply.findViewById(R.id.send_btn).performClick();
+        waitFor(apply::isFinishing);
+        MySPreferences.putLong("userId", 42);
+        // member management's 成员审核: the application, then 同意 on its page
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), MembershipAuditActivity.class)
+                .putExtra(MembershipAuditActivity.Companion.getSCHOOL_ID(), (int) school);
+        MembershipAuditActivity audit = Robolectric.buildActivity(MembershipAuditActivity.class, open).setup().get();
+        RecyclerView applications = audit.findViewById(R.id.three_day_list);
+        waitFor(() -> applications.getAdapter().getItemCount() == 1);
+        tapRow(applications, 0);
+        applications.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.audit_btn).performClick();
+        MembershipAuditDetialsActivity agree = Robolectric.buildActivity(MembershipAuditDetialsActivity.class,
+                shadowOf(audit).getNextStartedActivity()).setup().get();
+        agree.findViewById(R.id.ok_btn).performClick();
+        waitFor(agree::isFinishing);
+
         // The home member strip's "全部" opens the list with the chosen institution.
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), AgenciesMembersAllActivity.class);
-        open.putExtra(AgenciesMembersAllActivity.Companion.getSCHOOL_ID(), 7);
-        AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, open).setup().get();
+        AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                AgenciesMembersAllActivity.class).putExtra(AgenciesMembersAllActivity.Companion.getSCHOOL_ID(), (int) school)).setup().get();
         RecyclerView list = all.findViewById(R.id.rv_agencies_members);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
-
-        tapRow(list, 1);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_callphone).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
-        Intent dial = shadowOf(all).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13900139000", dial.getData().toString());
-
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_set).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tapRow(list, 0);
+        assertEquals("赵老师", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.user_name));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_set).performClick();
         Intent detail = shadowOf(all).getNextStartedActivity();
         assertEquals(AgenciesMembersDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -304,7 +309,8 @@ public class HomeJobsTest {
     }
     @Test
     public void job17_inviteMemberByPhone() throws Exception {
-        serveMySchools();
+        long school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
         MainActivity main = openMain();
         View home = main.findViewById(R.id.fragme);
         waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
@@ -314,7 +320,7 @@ public class HomeJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.phone_invitation_btn).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SchoolPhoneAppendActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra(SchoolPhoneAppendActivity.Companion.getSCHOOLID(), -1));
+        assertEquals(school, next.getIntExtra(SchoolPhoneAppendActivity.Companion.getSCHOOLID(), -1));
 
         SchoolPhoneAppendActivity invite = Robolectric.buildActivity(SchoolPhoneAppendActivity.class, next).setup().get();
         ((EditText) invite.findViewById(R.id.input_edit)).setText("13900139000");
@@ -323,6 +329,15 @@ public class HomeJobsTest {
 
         assertTrue(invite.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        // the institution's members (全部) now hold the phone, and calling it dials it
+        AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                AgenciesMembersAllActivity.class).putExtra(AgenciesMembersAllActivity.Companion.getSCHOOL_ID(), (int) school)).setup().get();
+        RecyclerView list = all.findViewById(R.id.rv_agencies_members);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        tapRow(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_callphone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        assertEquals("tel:13900139000", shadowOf(all).getNextStartedActivity().getData().toString());
     }
 
     @Test
@@ -383,29 +398,24 @@ public class HomeJobsTest {
     }
     @Test
     public void job14_institutionDetailsAndCode() throws Exception {
-        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolDetails", "{\"mySchoolId\":\"7\",\"isIndustryJoin\":1,"
-                + "\"schoolGrade\":2,\"slideshowDto\":[],\"schoolBadge\":{\"certificationState\":4,\"activityStatu\":1},"
-                + "\"schoolDetails\":{\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"schoolCode\":\"YG0007\","
-                + "\"mySchoolAddress\":\"杭州市\",\"mySchoolAddressDetailed\":\"文三路1号\",\"mySchoolPhone\":\"0571-88886666\"}}");
-        // Home: tapping the institution name opens its details with the chosen id.
-        serveMySchools();
+        long school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
         MainActivity main = openMain();
         View home = main.findViewById(R.id.fragme);
         waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
         home.findViewById(R.id.school_name_text_btn).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals("7", open.getStringExtra(SchoolInfoDetailsPresenter.Companion.getSCHOOLID()));
+        assertEquals(String.valueOf(school), open.getStringExtra(SchoolInfoDetailsPresenter.Companion.getSCHOOLID()));
         SchoolInfoDetailsActivity details = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
         View root = details.getWindow().getDecorView();
         waitFor(() -> "阳光幼儿园".equals(text(root, R.id.school_name_text)));
 
         assertEquals("阳光幼儿园", text(root, R.id.school_name_text));
-        assertEquals("杭州市文三路1号", text(root, R.id.school_details_text));
-        assertEquals("2级", text(root, R.id.action_level_text));
+        assertEquals("北京市 市辖区 东城区花园路8号", text(root, R.id.school_details_text));
         details.findViewById(R.id.school_code_btn).performClick();
         Intent code = shadowOf(details).getNextStartedActivity();
         assertEquals(SchoolCodeActivity.class.getName(), code.getComponent().getClassName());
-        assertTrue(String.valueOf(code.getExtras()).contains("YG0007"));
+        assertTrue(String.valueOf(code.getExtras()).contains("YG" + school));
     }
     /** The member-management menu's "教师通知" opens the notice form so. */
     private static PublishTeacherNoticeActivity openNoticeForm() {
