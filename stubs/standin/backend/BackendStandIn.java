@@ -21,19 +21,21 @@
 //   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId),
 //   which every new record holds (addClass: classId; where the path names no noun, under its folder's
 //   name less App: AppMySchool/save: mySchoolId, my_school_id); an id sent updates that record
-//   wherever in the folder it is kept, or, a positive one none has, becomes the new record's id;
+//   wherever in the folder it is kept, or, a positive one none has, becomes the new record's id; an update sending
+//   no id changes the record of its kind that the ...Id fields it sends name (updatePublicitySettings: schoolId);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
-//   (findByYear, searchByUserSchool) answers one object: the latest that agrees; the record itself
+//   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
+//   and name holding that thing's records: bannerList the abroad ones); the record itself
 //   when one is asked for by id, or when the path asks for details (findSignDetails) and one agrees;
 //   details of a kind none are kept of are read from the records of the thing (selectCourseDetails from
 //   addCourse's);
 // - delete, del, remove: drops the records with the sent id(s); exit, move (no id sent): the records of
 //   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember);
-// - is + a verb (live/isApply): refused with 303 when a record holds all that was sent;
+// - is + a verb (live/isApply): answered 300 (msg "300" too, as its old callers compare) when a record holds all sent;
 // - a password path names a kept user: sets the password the next log-in checks; AppLogin/logout drops the user;
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
@@ -45,13 +47,18 @@
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
 //   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
-//   data/success each in the type the bean holds them as, or the whole body, with no envelope, as the bean;
+//   data/success each in the type the bean holds them as, or the whole body, with no envelope, as the bean (its
+//   texts never null, its own id, where it declares no id, in its first ...Id field: LiveBean's vidCastId);
+//   an answer declared with no data (PopWindowsResponse): the record in its one object field (homePage);
 // - a path in the user's folder (AppUser/...): the user who asks, with what log-in, register and the edits
 //   sent (userInfo; updateInfo, updateUserName ... write into the user);
 // - a payment order (quotaPackageWeChatOrder, organ_buy_coupons_take_order_wx): a new order, unpaid, answered
 //   with its number and a payment request (no payment app is here to pay it); its status read says unpaid (0);
 // - a QR code read as text (miniProgramQRCodeBySchoolId): a JPEG of the QR of the address asked, base64 (zxing);
 // - the data files the backend serves as they are (intro.json, history.json, city/province_data.json): files/;
+//   a list kept as it is, by its path's last two segments + .json (Size/find.json, Unit/findUnit.json);
+// - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): that id;
+//   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -137,6 +144,31 @@ public final class BackendStandIn {
         }
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         DeclaredShapes.counter = this::counted;
+        DeclaredShapes.inner = this::innerThing;
+    }
+
+    /**
+     * The latest record of the thing a class names (AlbumVideoChannelInfo: the records kept under albumVideoChannel)
+     * that holds the same owner ids as the record (schoolId), at least one; null when none.
+     */
+    private synchronized Map<String, Object> innerThing(Class<?> type, Map<?, ?> record) {
+        String thing = type.getSimpleName().replaceFirst("(Info|Entity|Bean|Vo|VO|Dto|DTO)$", "").toLowerCase();
+        Map<String, Object> latest = null;
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            for (Map<String, Object> r : kind.getKey().replaceFirst("^.*/", "").equalsIgnoreCase(thing) ? kind.getValue()
+                    : new ArrayList<Map<String, Object>>()) {
+                int shared = 0;
+                boolean same = true;
+                for (Map.Entry<String, Object> e : r.entrySet()) {
+                    if (e.getKey().matches(".+Id") && !NOT_FILTERS.contains(e.getKey()) && record.containsKey(e.getKey())) {
+                        shared++;
+                        same &= plain(e.getValue()).equals(plain(record.get(e.getKey())));
+                    }
+                }
+                latest = shared > 0 && same ? r : latest;
+            }
+        }
+        return latest;
     }
 
     /** How many kept records of the thing (the noun of their kind: student) name the record by its own id (classId). */
@@ -324,6 +356,19 @@ public final class BackendStandIn {
                     }
                 }
             }
+            // an update that sends no id changes the one thing of its kind that the ids it sends name
+            // (school/updatePublicitySettings: the settings of the schoolId sent)
+            for (Map<String, Object> r : verb.equals("update") && sent.get("id") == null ? kept : new ArrayList<Map<String, Object>>()) {
+                boolean named = false;
+                boolean same = true;
+                for (Map.Entry<String, Object> e : sent.entrySet()) {
+                    if (e.getKey().matches(".+Id") && !NOT_FILTERS.contains(e.getKey())) {
+                        named = true;
+                        same &= plain(e.getValue()).equals(plain(r.get(e.getKey())));
+                    }
+                }
+                record = named && same ? r : record;
+            }
             if (record == null) {
                 record = new LinkedHashMap<>();
                 record.put("id", ++lastId);
@@ -375,17 +420,30 @@ public final class BackendStandIn {
             }
             return shaped(path, envelope(written), new ArrayList<>(Arrays.asList(record)), 1);
         }
-        // a check whether a verb was done (live/isApply): refused as done when a record holds all it sent
+        // a check whether a verb was done (live/isApply): answered 300 as done when a record holds all it sent, the
+        // code also as msg, which its old callers compare ("300": signed up, the live room opens)
         if (verb.equals("is") && DEEDS.contains(nounOf(last).toLowerCase())) {
             for (Map<String, Object> r : kept) {
                 if (holdsAll(r, sent)) {
-                    return refusal(303, "已存在");
+                    Map<String, Object> done = refusal(300, "已存在");
+                    done.put("msg", "300");
+                    return done;
                 }
             }
             return envelope(new LinkedHashMap<>());
         }
         if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = byOwnerId(kept, sent);
+            // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
+            // kind (tackActivity/getPlan, the plan of the template picked): that thing's id, which the next screen asks by
+            if (sent.get("id") != null && records.get(kind).isEmpty() && isNumber(dataOf(path)) && keptById(folderOf(path), sent.get("id")) != null) {
+                return shaped(path, envelope(idOf(keptById(folderOf(path), sent.get("id")))), found, 0);
+            }
+            // the details of a thing asked by an id none of their own kind has: the record of that id kept in another
+            // folder of the same service (activityActivity/findActivityDetails of the template a plan is made from)
+            if (found.isEmpty() && sent.get("id") != null && kind.matches(".*details?$") && keptById(folderOf(folderOf(path)), sent.get("id")) != null) {
+                found.add(keptById(folderOf(folderOf(path)), sent.get("id")));
+            }
             int total = found.size();
             Object page = first(sent, "pageNum", "pageNo", "page", "pageIndex", "current");
             Object size = first(sent, "pageSize", "size", "rows", "limit");
@@ -512,6 +570,11 @@ public final class BackendStandIn {
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             idName = idName == null ? idOfThing(itemClass(f.getGenericType())) : idName;
         }
+        return things(idName);
+    }
+
+    /** The records of the thing whose id is kept under this name (mySchoolId), wherever kept, oldest first; null when none. */
+    private List<Map<String, Object>> things(String idName) {
         List<Map<String, Object>> things = new ArrayList<>();
         for (List<Map<String, Object>> kindKept : idName == null ? new ArrayList<List<Map<String, Object>>>() : records.values()) {
             for (Map<String, Object> r : kindKept) {
@@ -538,17 +601,23 @@ public final class BackendStandIn {
         return null;
     }
 
-    /** An object answered by a read (searchByUserSchool's) holds the thing's records in its list of that thing. */
+    /**
+     * An object answered by a read (searchByUserSchool's) holds the thing's records in its list of that thing, and the
+     * records of the thing each of its other lists is of (its bannerList the abroad records, which hold abroadId).
+     */
     @SuppressWarnings("unchecked")
     private Map<String, Object> withThings(Map<String, Object> answer, String path, List<Map<String, Object>> found, int total) {
         java.lang.reflect.Type declared = shapes.of(path);
-        if (!(answer.get("data") instanceof Map) || thingOfItems(declared) == null || raw(declared) == null) {
+        if (!(answer.get("data") instanceof Map) || raw(declared) == null) {
             return answer;
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
-            if (idOfThing(itemClass(f.getGenericType())) != null && !found.isEmpty() && found.get(0).containsKey(idOfThing(itemClass(f.getGenericType())))) {
+            String idName = idOfThing(itemClass(f.getGenericType()));
+            if (idName != null && !found.isEmpty() && found.get(0).containsKey(idName)) {
                 data.put(f.getName(), shapes.fit(null, f.getGenericType(), found, total, url + "/files/"));
+            } else if (idName != null && things(idName) != null) {
+                data.put(f.getName(), shapes.fit(null, f.getGenericType(), things(idName), things(idName).size(), url + "/files/"));
             }
         }
         answer.put("data", data);
@@ -607,6 +676,35 @@ public final class BackendStandIn {
         return same;
     }
 
+    /** The record kept under the folder (in any of its kinds) whose own id is the one sent, or null. */
+    private Map<String, Object> keptById(String folder, Object id) {
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            for (Map<String, Object> r : kind.getKey().startsWith(folder + "/") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                if (plain(r.get("id")).equals(plain(id))) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The declared type of the answer's data: the Retrofit interface's, else that of the old caller's bean (its field data). */
+    private java.lang.reflect.Type dataOf(String path) {
+        if (shapes.of(path) != null) {
+            return shapes.of(path);
+        }
+        if (callers == null) {
+            callers = new CallerShapes();
+        }
+        java.lang.reflect.Type parsed = callers.of(path);
+        java.lang.reflect.Field data = parsed instanceof Class ? field((Class<?>) parsed, "data") : null;
+        return data == null ? null : data.getGenericType();
+    }
+
+    private static boolean isNumber(java.lang.reflect.Type t) {
+        return t == int.class || t == long.class || t == Integer.class || t == Long.class;
+    }
+
     private static long idOf(Map<String, Object> record) {
         try {
             return Long.parseLong(plain(record.get("id")));
@@ -629,6 +727,22 @@ public final class BackendStandIn {
             answer.put("success", data);
             return answer;
         }
+        // an answer declared with no data beside its code (PopWindowsResponse): the record found in its one object
+        // field (homePage); none found, that field stays out
+        Class<?> noData = raw(shapes.wholeOf(path));
+        if (noData != null && field(noData, "data") == null) {
+            List<java.lang.reflect.Field> objects = new ArrayList<>();
+            for (java.lang.reflect.Field f : fieldsOf(noData)) {
+                if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java.") && !f.getType().isEnum()) {
+                    objects.add(f);
+                }
+            }
+            if (objects.size() == 1 && !found.isEmpty()) {
+                answer.put(objects.get(0).getName(), shapes.fit(answer.get("data") instanceof Map ? answer.get("data") : null,
+                        objects.get(0).getGenericType(), found, total, url + "/files/"));
+            }
+            return answer;
+        }
         if (callers == null) {
             callers = new CallerShapes();
         }
@@ -649,9 +763,20 @@ public final class BackendStandIn {
             }
             return answer;
         }
+        // a bean that declares no id names its own by its first ...Id field (LiveBean's vidCastId), which the record
+        // lacking it takes from the record's id; its texts are never null, as a list's items' aren't
+        String own = ownId(bean);
+        if (own != null) {
+            data = withOwnId(data, own);
+            List<Map<String, Object>> withIds = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                withIds.add(withOwnId(r, own));
+            }
+            found = withIds;
+        }
         Map<String, Object> whole = new LinkedHashMap<>();
         Object fitted = shapes.fit(data, parsed, found, total, url + "/files/");
-        whole.put(BODY, bean == null ? fitted : zeroes(fitted, bean));
+        whole.put(BODY, bean == null ? fitted : texts(zeroes(fitted, bean), bean));
         return whole;
     }
 
@@ -732,7 +857,9 @@ public final class BackendStandIn {
         String[] segments = path.replaceFirst("^/+", "").split("/");
         for (int i = 0; i < segments.length; i++) {
             String tail = String.join("/", Arrays.copyOfRange(segments, i, segments.length));
-            InputStream in = tail.matches("[\\w./-]+\\.json") ? BackendStandIn.class.getResourceAsStream("files/" + tail) : null;
+            // a list the backend keeps as it is (Size/find, the institution sizes) is its path's file with .json added
+            InputStream in = tail.matches("[\\w./-]+\\.json") ? BackendStandIn.class.getResourceAsStream("files/" + tail)
+                    : tail.matches("[\\w-]+/[\\w-]+") ? BackendStandIn.class.getResourceAsStream("files/" + tail + ".json") : null;
             if (in != null) {
                 try (InputStream file = in) {
                     return readAll(file);
@@ -777,6 +904,49 @@ public final class BackendStandIn {
                 if ((f.getType() == Long.class || f.getType() == Integer.class) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
                     record.putIfAbsent(f.getName(), 0);
                 }
+            }
+        }
+        return record;
+    }
+
+    /** The own id of a bean (or of the items of its lists) that declares no id: its first ...Id field, or null. */
+    private static String ownId(Class<?> bean) {
+        if (bean == null || bean.getName().startsWith("java.") || field(bean, "id") != null) {
+            return null;
+        }
+        for (java.lang.reflect.Field f : fieldsOf(bean)) {
+            if (f.getName().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(f.getName())) {
+                return f.getName();
+            }
+            String inItems = ownId(itemClass(f.getGenericType()));
+            if (inItems != null) {
+                return inItems;
+            }
+        }
+        return null;
+    }
+
+    /** The record (a copy) holding its id also under the name given, where it lacks it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T withOwnId(T data, String own) {
+        if (!(data instanceof Map) || ((Map<?, ?>) data).get("id") == null || ((Map<?, ?>) data).containsKey(own)) {
+            return data;
+        }
+        Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) data);
+        record.put(own, plain(record.get("id")));
+        return (T) record;
+    }
+
+    /** One record as a bean with no envelope reads it: its text fields the record lacks are empty, not null. */
+    @SuppressWarnings("unchecked")
+    private static Object texts(Object fitted, Class<?> bean) {
+        if (!(fitted instanceof Map)) {
+            return fitted;
+        }
+        Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
+        for (java.lang.reflect.Field f : fieldsOf(bean)) {
+            if (f.getType() == String.class && record.get(f.getName()) == null) {
+                record.put(f.getName(), "");
             }
         }
         return record;

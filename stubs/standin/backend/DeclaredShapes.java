@@ -14,6 +14,8 @@
 // - any other object: one record (the answer already chosen when that is one, else the latest that agrees),
 //   its text fields named ...url or ...image that the record lacks holding the address of a file it keeps (imgUrl of an
 //   addstudent that sent the photo as file);
+//   an inner object it lacks, of a thing kept on its own (AlbumVideoChannelInfo), the latest such record naming
+//   the same owners (schoolId); its Long/Integer fields it lacks 0;
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 package standin.backend;
@@ -50,6 +52,8 @@ final class DeclaredShapes {
 
     /** How many kept records of a thing (student) name a record by its own id (classId): set by BackendStandIn. */
     static java.util.function.ToIntBiFunction<Map<?, ?>, String> counter = (record, thing) -> 0;
+    /** The latest kept record of a thing (by its class) that names the record's owners: set by BackendStandIn. */
+    static java.util.function.BiFunction<Class<?>, Map<?, ?>, Map<String, Object>> inner = (type, record) -> null;
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
@@ -102,10 +106,12 @@ final class DeclaredShapes {
                     returned = ((ParameterizedType) params[params.length - 1]).getActualTypeArguments()[0];
                 }
                 Type data = dataOf(returned);
+                String key = path == null ? null : path.replaceFirst("^/", "").replaceFirst("\\?.*$", "").replaceAll("\\{[^}]*}", "[^/]+");
                 if (path != null && data != null) {
-                    String key = path.replaceFirst("^/", "").replaceFirst("\\?.*$", "").replaceAll("\\{[^}]*}", "[^/]+");
                     byPath.putIfAbsent(key, data);
                     wholeByPath.putIfAbsent(key, unwrapped(returned));
+                } else if (path != null && raw(unwrapped(returned)) != null && fieldType(unwrapped(returned), "code") != null) {
+                    wholeByPath.putIfAbsent(key, unwrapped(returned)); // an answer with no data (PopWindowsResponse's homePage)
                 }
             }
         } catch (IOException | ReflectiveOperationException | LinkageError ignored) {
@@ -190,7 +196,25 @@ final class DeclaredShapes {
             }
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
-        return zeroes(one.isEmpty() ? blank(raw, 3) : withFileAddress(asItem(one, raw), raw, filesAt), raw);
+        return zeroes(one.isEmpty() ? blank(raw, 3) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw), raw);
+    }
+
+    /**
+     * A record as the declared object: an inner object it lacks, of a thing kept on its own (PublicitySettings'
+     * albumVideoChanelInfo: albumVideoChannel's records), holds the latest of those that names the same owners (schoolId).
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<?, ?> withInner(Map<?, ?> one, Class<?> raw) {
+        Map<Object, Object> item = new LinkedHashMap<>((Map<Object, Object>) one);
+        for (Field f : fields(raw)) {
+            Class<?> t = f.getType();
+            Map<String, Object> thing = item.containsKey(jsonName(f)) || t.isPrimitive() || t.isEnum() || isList(t) || t == raw
+                    || t.getName().startsWith("java.") ? null : inner.apply(t, one);
+            if (thing != null) {
+                item.put(jsonName(f), asItem(thing, t));
+            }
+        }
+        return item;
     }
 
     /** The object with its number fields held as Long/Integer that it lacks read 0, as int fields do. */
@@ -374,7 +398,7 @@ final class DeclaredShapes {
                 // an object beside the list (the campaign a ticket list is of): present and empty, or the one
                 // record asked for when it holds that object's fields (a template's activityMessage)
                 page.put(jsonName(f), asked != null && holdsFieldsOf(asked, f.getType())
-                        ? withFileAddress(asItem(asked, f.getType()), f.getType(), filesAt) : blank(f.getType(), 2));
+                        ? zeroes(withFileAddress(asItem(asked, f.getType()), f.getType(), filesAt), f.getType()) : blank(f.getType(), 2));
             }
         }
         for (Field f : fields(raw)) {

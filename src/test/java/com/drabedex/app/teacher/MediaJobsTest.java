@@ -84,8 +84,8 @@ public class MediaJobsTest {
 
     @Test
     public void job62_upcomingLiveCourseOpensSignUp() throws Exception {
-        serveJson(Urls.LIVE_LIST_BY_TYPE.replace("/listByType", "/save"), "{\"vidCastId\":\"88\",\"typeId\":\"5\","
-                + "\"vidName\":\"幼儿安全第一课\",\"beginTime\":\"2099-01-01 10:00:00\",\"endTime\":\"2099-01-01 11:00:00\"}");
+        Object course = ((java.util.Map<?, ?>) serveJson(Urls.LIVE_LIST_BY_TYPE.replace("/listByType", "/save"), "{\"typeId\":\"5\","
+                + "\"vidName\":\"幼儿安全第一课\",\"beginTime\":\"2099-01-01 10:00:00\",\"endTime\":\"2099-01-01 11:00:00\"}")).get("id");
         // Home banner type 1 opens the list with the banner's type id.
         Intent open = intent(LiveListActivity.class);
         open.putExtra("typeId", "5");
@@ -98,11 +98,13 @@ public class MediaJobsTest {
         list.getChildAt(0).performClick();
         Intent next = shadowOf(live).getNextStartedActivity();
         assertEquals(ApplyActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("88", next.getStringExtra("id"));
+        assertEquals(String.valueOf(((Number) course).longValue()), next.getStringExtra("id"));
 
         // 立即报名 (the layout's onClick) signs up for the free course.
         ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, next).setup().get();
-        waitFor(() -> "立即报名".contentEquals(((TextView) apply.findViewById(R.id.tv_go)).getText()));
+        TextView author = apply.findViewById(R.id.tv_live_author);
+        waitFor(() -> author.getText().length() > 0 && "立即报名".contentEquals(((TextView) apply.findViewById(R.id.tv_go)).getText()));
+        assertEquals("主讲人：", author.getText().toString());
         apply.findViewById(R.id.tv_go).performClick();
         waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());

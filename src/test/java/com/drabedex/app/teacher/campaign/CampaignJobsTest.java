@@ -173,6 +173,16 @@ public class CampaignJobsTest {
         TextView title = details.findViewById(com.wangqing.huipai.R.id.tv_title);
         waitFor(() -> "春季亲子运动会".contentEquals(title.getText()));
         assertEquals("春季亲子运动会", title.getText().toString());
+
+        // 使用模板: the plan of the template opens the publish form filled from it
+        details.findViewById(com.wangqing.huipai.R.id.using_a_template).performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent publish = shadowOf(details).getNextStartedActivity();
+        assertEquals(PublishCampaignActivity.class.getName(), publish.getComponent().getClassName());
+        PublishCampaignActivity form = Robolectric.buildActivity(PublishCampaignActivity.class, publish).setup().get();
+        TextView name = form.findViewById(com.wangqing.huipai.R.id.ac_name);
+        waitFor(() -> "春季亲子运动会".contentEquals(name.getText()));
+        assertEquals("春季亲子运动会", name.getText().toString());
     }
 
     @Test
