@@ -29,7 +29,8 @@
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
-//   and name holding that thing's records: bannerList the abroad ones); the record itself
+//   and name holding that thing's records: bannerList the abroad ones; its object of such a thing asked by its
+//   id, that thing's record: schoolDetails by mySchoolId); the record itself
 //   when one is asked for by id, or when the path asks for details (findSignDetails) and one agrees;
 //   details of a kind none are kept of are read from the records of the thing (selectCourseDetails from
 //   addCourse's);
@@ -326,7 +327,7 @@ public final class BackendStandIn {
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing
-        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty()) {
+        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && askedThing(path, sent) == null) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
                 if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty()) {
@@ -501,7 +502,41 @@ public final class BackendStandIn {
             return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
         }
         List<Map<String, Object>> found = byOwnerId(kept, sent);
-        return shaped(path, envelope(latest(found)), found, found.size());
+        return withAsked(shaped(path, envelope(latest(found)), found, found.size()), path, sent);
+    }
+
+    /**
+     * An object answered that holds an object of a thing named by its xId and xName (SchoolDetailResponse's
+     * schoolDetails: mySchoolId, mySchoolName), asked by that xId: that object is the thing's record of that id,
+     * wherever kept (the institution AppMySchool/save made).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withAsked(Map<String, Object> answer, String path, Map<String, Object> sent) {
+        java.lang.reflect.Type declared = shapes.of(path);
+        if (!(answer.get("data") instanceof Map) || raw(declared) == null) {
+            return answer;
+        }
+        Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        java.lang.reflect.Field f = askedThing(path, sent);
+        for (Map<String, Object> r : f == null || things(idOfThing(f.getType())) == null ? new ArrayList<Map<String, Object>>() : things(idOfThing(f.getType()))) {
+            if (plain(r.get("id")).equals(plain(sent.get(idOfThing(f.getType()))))) {
+                data.put(f.getName(), shapes.fit(r, f.getGenericType(), new ArrayList<>(Arrays.asList(r)), 1, url + "/files/"));
+            }
+        }
+        answer.put("data", data);
+        answer.put("success", data);
+        return answer;
+    }
+
+    /** The declared answer's object field of a thing (xId and xName) whose xId was sent, or null. */
+    private java.lang.reflect.Field askedThing(String path, Map<String, Object> sent) {
+        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            String idName = itemClass(f.getGenericType()) == null ? idOfThing(f.getType()) : null;
+            if (idName != null && sent.get(idName) != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /**
