@@ -287,7 +287,7 @@ class ManageCenterActivity : BaseActivity<ManageCenterPresenter>(), ManageCenter
 
             if (ManageCenterPresenter.experienceAdmin != 1) {
                 if (((v.id == 2131364254)
-                                || (v.id == R.id.manage)
+                                || (v.id == R.id.class_setting)
                                 || (v.id == R.id.scan_num))) {
                     ToastUtile.showText(this, "您没有权限,无法进入!")
                     return@setViewClickCallBack
@@ -295,14 +295,14 @@ class ManageCenterActivity : BaseActivity<ManageCenterPresenter>(), ManageCenter
             }
             when (v.id) {
 
-                R.id.llRecordedNum -> {
+                R.id.class_setting_try -> {
                     //跳转课表设置
                     var id: Int = header_layout.headerData_try?.id!!
                     AiaCurriculumSettingActivity.startActivity(this, id, header_layout.headerData_try!!.className)
                     MobclickAgent.onEvent(this@ManageCenterActivity, "FIND_CLICK_5")
                 }
             //活动人员组
-                R.id.tv_get_official_service_des -> {
+                R.id.manage_student_try -> {
                     val objdata = ClassManagerShouResponse.DataBean.ListBean()
                     objdata.id = header_layout.headerData_try?.id!!
                     objdata.className = header_layout.headerData_try!!.className
@@ -320,7 +320,7 @@ class ManageCenterActivity : BaseActivity<ManageCenterPresenter>(), ManageCenter
                     LivingExperienceStudentDetailsActivity.startActivity(this,objdata)
                 }
             //直播人员组管理
-                R.id.manage -> {
+                R.id.class_setting -> {
                     var id: Int = header_layout.headerData?.aiClass?.id!!
                     AiaClassManagerActivity.startActivity(this, id, header_layout.headerData!!.aiClass.schoolId, AddClassManagerPresenter.Companion.DeleteMode.UN_DELETE)
                 }
