@@ -137,6 +137,19 @@ public final class BackendStandIn {
         }
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         DeclaredShapes.counter = this::counted;
+        DeclaredShapes.keptOf = this::keptOf;
+    }
+
+    /** The kept records of the things whose name (the noun of their kind: course) starts so, oldest first. */
+    private synchronized List<Map<String, Object>> keptOf(String thing) {
+        List<Map<String, Object>> kept = new ArrayList<>();
+        records.forEach((kind, ofKind) -> {
+            if (nouns.contains(kind) && kind.replaceFirst("^.*/", "").startsWith(thing)) {
+                kept.addAll(ofKind);
+            }
+        });
+        kept.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
+        return kept;
     }
 
     /** How many kept records of the thing (the noun of their kind: student) name the record by its own id (classId). */
@@ -410,7 +423,7 @@ public final class BackendStandIn {
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
             answer.put("total", total);
-            return withNamed(shaped(path, answer, found, total), sent);
+            return withNamed(path, shaped(path, answer, found, total), sent);
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -451,7 +464,7 @@ public final class BackendStandIn {
      * was asked by holds (the className of the class kept with that id), where it lacks that field.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> withNamed(Map<String, Object> answer, Map<String, Object> sent) {
+    private Map<String, Object> withNamed(String path, Map<String, Object> answer, Map<String, Object> sent) {
         if (!(answer.get("data") instanceof Map)) {
             return answer;
         }
@@ -470,6 +483,28 @@ public final class BackendStandIn {
                         }
                     }
                 }
+            }
+        }
+        // an object of the answer named for a thing whose id was sent (student: studentId, admin: adminId) that
+        // holds nothing: that thing's record, wherever kept (ids are the stand-in's own), or the user of that id
+        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            Object id = sent.get(f.getName() + "Id");
+            boolean empty = data.get(f.getName()) instanceof Map;
+            for (Object v : empty ? ((Map<?, ?>) data.get(f.getName())).values() : new ArrayList<>()) {
+                empty &= !(v instanceof String) && !(v instanceof Number && ((Number) v).doubleValue() != 0);
+            }
+            Map<String, Object> thing = null;
+            for (List<Map<String, Object>> kept : empty && id != null ? records.values() : new ArrayList<List<Map<String, Object>>>()) {
+                for (Map<String, Object> r : kept) {
+                    thing = plain(r.get("id")).equals(plain(id)) ? new LinkedHashMap<>(r) : thing;
+                }
+            }
+            for (Map<String, Object> u : empty && id != null && thing == null ? usersByPhone.values() : new ArrayList<Map<String, Object>>()) {
+                thing = plain(u.get("id")).equals(plain(id)) ? new LinkedHashMap<>(u) : thing;
+            }
+            if (thing != null) {
+                thing.remove("password");
+                data.put(f.getName(), shapes.fit(thing, f.getGenericType(), new ArrayList<>(Arrays.asList(thing)), 1, url + "/files/"));
             }
         }
         answer.put("data", data);

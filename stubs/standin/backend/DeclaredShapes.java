@@ -50,6 +50,8 @@ final class DeclaredShapes {
 
     /** How many kept records of a thing (student) name a record by its own id (classId): set by BackendStandIn. */
     static java.util.function.ToIntBiFunction<Map<?, ?>, String> counter = (record, thing) -> 0;
+    /** The kept records of the things whose name (the noun of their kind) starts so, oldest first: set by BackendStandIn. */
+    static java.util.function.Function<String, List<Map<String, Object>>> keptOf = thing -> new java.util.ArrayList<>();
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
@@ -366,7 +368,7 @@ final class DeclaredShapes {
         for (Field f : fields(raw)) {
             if (isList(f.getType())) {
                 page.put(jsonName(f), lists == 1 && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()), filesAt)
-                        : holdsRecords(f.getGenericType()) ? asItems(numbered(jsonName(f), found), itemOf(f.getGenericType()), filesAt)
+                        : holdsRecords(f.getGenericType()) ? asItems(numberedOrKept(jsonName(f), found, asked), itemOf(f.getGenericType()), filesAt)
                         : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
                 page.put(jsonName(f), page(f.getType(), found, total, filesAt, asked));
@@ -387,8 +389,47 @@ final class DeclaredShapes {
             if (isNumber(f.getType()) && (COUNTS.contains(name) || countOfList)) {
                 page.put(jsonName(f), total);
             }
+            // is + a thing + a word (isAiSettingImgRecommend) that the record asked lacks: the word's status
+            // (recommendStatus) the app last wrote for that thing (aiSetting/updateAiSettingImgRecommendStatus)
+            java.util.regex.Matcher is = java.util.regex.Pattern.compile("^is([A-Z]\\w*)([A-Z][a-z]+)$").matcher(f.getName());
+            if (isNumber(f.getType()) && asked != null && !asked.containsKey(jsonName(f)) && is.matches()) {
+                for (Map<String, Object> r : keptOf.apply(is.group(1).toLowerCase())) {
+                    if (fits(r.get(is.group(2).toLowerCase() + "Status"), f.getType())) {
+                        page.put(jsonName(f), r.get(is.group(2).toLowerCase() + "Status"));
+                    }
+                }
+            }
         }
         return page;
+    }
+
+    /**
+     * A list named by a field and a number (numbered); else, in the object of the one record asked for (a child),
+     * the kept records of the thing the list is named for (courses: course/addCourse's) that agree with that record
+     * on every ...Id field both hold (the classId); none when they share no such field.
+     */
+    private static List<Map<String, Object>> numberedOrKept(String name, List<Map<String, Object>> found, Map<?, ?> asked) {
+        List<Map<String, Object>> numbered = numbered(name, found);
+        if (!numbered.isEmpty() || asked == null || name.matches(".*\\d")) {
+            return numbered;
+        }
+        String thing = name.replaceFirst("(ss|x|ch|sh)es$", "$1").replaceFirst("([^siu])s$", "$1").toLowerCase();
+        List<Map<String, Object>> kept = new java.util.ArrayList<>();
+        for (Map<String, Object> r : keptOf.apply(thing)) {
+            boolean shared = false;
+            boolean agrees = !found.contains(r);
+            for (Map.Entry<?, ?> e : asked.entrySet()) {
+                String key = String.valueOf(e.getKey());
+                if (key.matches("[a-z]\\w*Id") && !key.equals("userId") && r.containsKey(key)) {
+                    shared = true;
+                    agrees &= BackendStandIn.plain(r.get(key)).equals(BackendStandIn.plain(e.getValue()));
+                }
+            }
+            if (shared && agrees) {
+                kept.add(r);
+            }
+        }
+        return kept;
     }
 
     /** A list named by a field and a number (week1 .. week7): the records whose field holds that number; else empty. */

@@ -44,6 +44,8 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministrato
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingActivity0;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesSendResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SendToParentResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TipsPushToParentDialog;
 import com.wangqing.huipai.R;
@@ -356,6 +358,52 @@ public class AiTabJobsTest {
         AiaScreeningPushActivity photos = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
         waitFor(() -> "小红".contentEquals(((TextView) photos.findViewById(R.id.name)).getText()));
         assertEquals("小红", ((TextView) photos.findViewById(R.id.name)).getText().toString());
+
+        // Pushing the child's record asks for the group's courses and the recommended photos: set on their screens.
+        AiSchoolEntity school = new AiSchoolEntity();
+        school.setMySchoolId(7);
+        school.setAdminType(0);
+        school.setPayType(0);
+        AiHomePresenter.Companion.setChooseAiSchool(school);
+        PushSettingActivity0 settings = Robolectric.buildActivity(PushSettingActivity0.class, intent(PushSettingActivity0.class)
+                .putExtra(PushSettingPresenter.SCHOOLID, "7")).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the settings read
+        settings.findViewById(R.id.paytype_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick(); // 开通照片推送功能
+        waitFor(() -> school.getPayType() == 1);
+        assertEquals(1, (int) school.getPayType());
+        settings.findViewById(R.id.pic_push_invoke_btn).performClick(); // 荐片 on
+        waitFor(() -> !BackendStandIn.records(AI + "aiSetting/updateAiSettingImgRecommendStatus").isEmpty());
+        seed("course/addClassRoom", "schoolId=7&roomName=%E4%B8%80%E5%8F%B7%E6%95%99%E5%AE%A4");
+        AppendCurriculumTableActivity course = Robolectric.buildActivity(AppendCurriculumTableActivity.class, intent(AppendCurriculumTableActivity.class)
+                .putExtra(AppendCurriculumTableActivity.COURSEENTITY, new CourseEntity(3, -1, 4, -1, "2026-12-17 09:00:00", "2026-12-17 09:40:00"))).setup().get();
+        course.findViewById(R.id.class_student_name_btn).performClick();
+        RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.class_room_list);
+        waitFor(() -> rooms.getChildCount() == 1);
+        rooms.getChildAt(0).findViewById(R.id.layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) course.findViewById(R.id.contentText)).setText("音乐");
+        course.findViewById(R.id.saveBtn).performClick();
+        waitFor(course::isFinishing);
+
+        // 推送 (a tap on the floating button), once the photos screen has read the child's day again
+        // (ScreeningPushEvent): the record of the child's day, then its push to the parents.
+        android.view.View push = photos.findViewById(R.id.push_presentation_btn);
+        waitFor(() -> {
+            push.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            push.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            return shadowOf(photos).peekNextStartedActivity() != null;
+        });
+        Intent record = shadowOf(photos).getNextStartedActivity();
+        assertEquals(ObservationalNotesActivity.class.getName(), record.getComponent().getClassName());
+        ObservationalNotesActivity notes = Robolectric.buildActivity(ObservationalNotesActivity.class, record).setup().get();
+        waitFor(() -> "小红".contentEquals(((TextView) notes.findViewById(R.id.analysis_person_name)).getText()));
+        notes.findViewById(R.id.push_presentation_btn).performClick();
+        waitFor(notes::isFinishing);
+        Intent result = shadowOf(notes).getNextStartedActivity();
+        assertEquals(ObservationalNotesSendResultActivity.class.getName(), result.getComponent().getClassName());
     }
 
     @Test

@@ -73,8 +73,8 @@ class PushEmotionMoreFragment : BaseFragment<BaseIPresenter<BaseIView>>(), Cance
     }
 
     /**
-     * Requires the fragment's view, because the steps below call requireView(), which throws when
-     * there is none. Returns this for chaining.
+     * Before the fragment has its view the steps below return at once (initializationActivity does
+     * the work then). Returns this for chaining.
      */
     fun setData(
         curveLineData: ArrayList<MoodChartDataEntity>,
@@ -94,7 +94,7 @@ class PushEmotionMoreFragment : BaseFragment<BaseIPresenter<BaseIView>>(), Cance
 
 
     private fun labelShow() {
-        if (requireView().findViewById<LinearLayout>(com.wangqing.huipai.R.id.ll_tips) == null) {
+        if (view?.findViewById<LinearLayout>(com.wangqing.huipai.R.id.ll_tips) == null) {
             return
         }
         requireView().findViewById<LinearLayout>(com.wangqing.huipai.R.id.ll_tips).visibility =
@@ -102,7 +102,7 @@ class PushEmotionMoreFragment : BaseFragment<BaseIPresenter<BaseIView>>(), Cance
     }
 
     private fun initPageType() {
-        if (requireView().findViewById<TextView>(com.wangqing.huipai.R.id.title_name) == null) {
+        if (view?.findViewById<TextView>(com.wangqing.huipai.R.id.title_name) == null) {
             return
         }
         if (curveLineType == null) {
@@ -373,7 +373,7 @@ class PushEmotionMoreFragment : BaseFragment<BaseIPresenter<BaseIView>>(), Cance
 
     //设置数据
     private fun mappingChartData() {
-        if (requireView().findViewById<LineChart>(com.wangqing.huipai.R.id.line_chart) == null) {
+        if (view?.findViewById<LineChart>(com.wangqing.huipai.R.id.line_chart) == null) {
             return
         }
         if (lineDataSet == null) {
