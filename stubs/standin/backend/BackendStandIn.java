@@ -92,7 +92,7 @@ public final class BackendStandIn {
             "sava", "post", "send", "apply", "like", "certified", "analyse");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview");
-    private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move");
+    private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move", "withdraw");
     /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool). */
     private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply");
     /** Verbs that name a deed done rather than a thing kept. */
@@ -303,7 +303,7 @@ public final class BackendStandIn {
         // still none: the thing the answer's declared items are, wherever kept (the institution AppMySchool/save
         // kept, for school/searchByUserSchool and admin/aiHome, whose items hold mySchoolId and mySchoolName)
         if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb)) {
-            kept = thingOfItems(shapes.of(path)) == null ? kept : thingOfItems(shapes.of(path));
+            kept = thingOfItems(itemsOf(path)) == null ? kept : thingOfItems(itemsOf(path));
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing
@@ -439,9 +439,20 @@ public final class BackendStandIn {
             // one that names no id but what it drops (exitSchool: mySchoolId; moveMember: userIds): the records
             // of the path's folder, and the entries of the lists they hold, that hold and agree with all it sent
             String folder = folderOf(path);
+            // the entries of the lists the folder's records hold that an id sent names (emoticon/withdraw's
+            // imgMsgIds: photos of a push record)
+            List<String> listed = new ArrayList<>(ids);
+            sent.forEach((key, value) -> listed.addAll(key.matches("[a-z]\\w*Ids") ? Arrays.asList(plain(value).replaceAll("[\\[\\]\\s]", "").split(",")) : new ArrayList<>()));
             for (Map.Entry<String, List<Map<String, Object>>> kindKept : records.entrySet()) {
                 if (ids.isEmpty() && fieldsSent && (kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/"))) {
                     dropHolding(kindKept.getValue(), sent);
+                }
+                for (Map<String, Object> r : kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/") ? kindKept.getValue() : new ArrayList<Map<String, Object>>()) {
+                    for (Object list : r.values()) {
+                        if (list instanceof List) {
+                            ((List<?>) list).removeIf(e -> e instanceof Map && listed.contains(plain(((Map<?, ?>) e).get("id"))));
+                        }
+                    }
                 }
             }
             return shaped(path, envelope(new LinkedHashMap<>()), new ArrayList<>(), 0);
@@ -544,19 +555,39 @@ public final class BackendStandIn {
      */
     private List<Map<String, Object>> thingOfItems(java.lang.reflect.Type declared) {
         String idName = idOfThing(itemClass(declared));
+        Class<?> item = itemClass(declared);
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             idName = idName == null ? idOfThing(itemClass(f.getGenericType())) : idName;
+            item = item == null ? itemClass(f.getGenericType()) : item;
         }
+        // else items named for the thing (SchoolEntity): the records holding their own id as ...SchoolId (mySchoolId)
+        String named = item == null ? "" : item.getSimpleName().replaceFirst("(Entity|Bean)$", "") + "Id";
         List<Map<String, Object>> things = new ArrayList<>();
-        for (List<Map<String, Object>> kindKept : idName == null ? new ArrayList<List<Map<String, Object>>>() : records.values()) {
+        for (List<Map<String, Object>> kindKept : idName == null && named.length() < 4 ? new ArrayList<List<Map<String, Object>>>() : records.values()) {
             for (Map<String, Object> r : kindKept) {
-                if (r.get(idName) != null && String.valueOf(r.get(idName)).equals(String.valueOf(r.get("id")))) {
+                boolean own = false;
+                for (Map.Entry<String, Object> e : r.entrySet()) {
+                    own |= (idName == null ? e.getKey().matches("[a-z]\\w*" + named) : e.getKey().equals(idName))
+                            && String.valueOf(e.getValue()).equals(String.valueOf(r.get("id")));
+                }
+                if (own) {
                     things.add(r);
                 }
             }
         }
         things.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
         return things.isEmpty() ? null : things;
+    }
+
+    /** The declared answer of the path (DeclaredShapes), else the data of the bean its old caller parses (CallerShapes). */
+    private java.lang.reflect.Type itemsOf(String path) {
+        if (shapes.of(path) != null) {
+            return shapes.of(path);
+        }
+        callers = callers == null ? new CallerShapes() : callers;
+        java.lang.reflect.Type parsed = callers.of(path);
+        java.lang.reflect.Field data = parsed instanceof Class ? field((Class<?>) parsed, "data") : null;
+        return data != null ? data.getGenericType() : parsed;
     }
 
     /** The xId field of a class that declares xId and xName (mySchoolId of HomeSchoolEntity), or null. */

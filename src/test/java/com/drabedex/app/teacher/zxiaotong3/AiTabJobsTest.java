@@ -445,6 +445,9 @@ public class AiTabJobsTest {
 
         TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
         assertEquals("确定要撤回这1张照片吗？", asked.getText().toString().trim());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitFor(() -> pictures.getChildCount() == 1); // read again: the other photo only
+        assertEquals(1, pictures.getChildCount());
     }
 
     @Test
