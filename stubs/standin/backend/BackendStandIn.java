@@ -106,7 +106,7 @@ public final class BackendStandIn {
             "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview", "control");
-    private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move");
+    private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move", "withdraw");
     /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool, memberControl). */
     private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply", "control");
     /** Verbs that name a deed done rather than a thing kept. */
@@ -154,6 +154,7 @@ public final class BackendStandIn {
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         DeclaredShapes.counter = this::counted;
         DeclaredShapes.inner = this::innerThing;
+        DeclaredShapes.keptOf = this::keptOf;
     }
 
     /**
@@ -178,6 +179,18 @@ public final class BackendStandIn {
             }
         }
         return latest;
+    }
+
+    /** The kept records of the things whose name (the noun of their kind: course) starts so, oldest first. */
+    private synchronized List<Map<String, Object>> keptOf(String thing) {
+        List<Map<String, Object>> kept = new ArrayList<>();
+        records.forEach((kind, ofKind) -> {
+            if (nouns.contains(kind) && kind.replaceFirst("^.*/", "").startsWith(thing)) {
+                kept.addAll(ofKind);
+            }
+        });
+        kept.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
+        return kept;
     }
 
     /** How many kept records of the thing (the noun of their kind: student) name the record by its own id (classId). */
@@ -332,8 +345,8 @@ public final class BackendStandIn {
         // kept, for school/searchByUserSchool and admin/aiHome, whose items hold mySchoolId and mySchoolName)
         boolean thingAsked = false;
         if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb)) {
-            thingAsked = thingOfItems(shapes.of(path), path) != null && idOfThing(itemClass(shapes.of(path))) == null;
-            kept = thingOfItems(shapes.of(path), path) == null ? kept : thingOfItems(shapes.of(path), path);
+            thingAsked = thingOfItems(itemsOf(path), path) != null && idOfThing(itemClass(itemsOf(path))) == null;
+            kept = thingOfItems(itemsOf(path), path) == null ? kept : thingOfItems(itemsOf(path), path);
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing
@@ -464,7 +477,7 @@ public final class BackendStandIn {
             List<Map<String, Object>> found = byOwnerId(kept, sent);
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
             // kind (tackActivity/getPlan, the plan of the template picked): that thing's id, which the next screen asks by
-            if (sent.get("id") != null && records.get(kind).isEmpty() && isNumber(dataOf(path)) && keptById(folderOf(path), sent.get("id")) != null) {
+            if (sent.get("id") != null && records.get(kind).isEmpty() && isNumber(itemsOf(path)) && keptById(folderOf(path), sent.get("id")) != null) {
                 return shaped(path, envelope(idOf(keptById(folderOf(path), sent.get("id")))), found, 0);
             }
             // the details of a thing asked by an id none of their own kind has: the record of that id kept in another
@@ -496,7 +509,7 @@ public final class BackendStandIn {
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
             answer.put("total", total);
-            return withNamed(shaped(path, answer, found, total), sent);
+            return withNamed(path, shaped(path, answer, found, total), sent);
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -512,9 +525,20 @@ public final class BackendStandIn {
             // one that names no id but what it drops (exitSchool: mySchoolId; moveMember: userIds): the records
             // of the path's folder, and the entries of the lists they hold, that hold and agree with all it sent
             String folder = folderOf(path);
+            // the entries of the lists the folder's records hold that an id sent names (emoticon/withdraw's
+            // imgMsgIds: photos of a push record)
+            List<String> listed = new ArrayList<>(ids);
+            sent.forEach((key, value) -> listed.addAll(key.matches("[a-z]\\w*Ids") ? Arrays.asList(plain(value).replaceAll("[\\[\\]\\s]", "").split(",")) : new ArrayList<>()));
             for (Map.Entry<String, List<Map<String, Object>>> kindKept : records.entrySet()) {
                 if (ids.isEmpty() && fieldsSent && (kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/"))) {
                     dropHolding(kindKept.getValue(), sent);
+                }
+                for (Map<String, Object> r : kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/") ? kindKept.getValue() : new ArrayList<Map<String, Object>>()) {
+                    for (Object list : r.values()) {
+                        if (list instanceof List) {
+                            ((List<?>) list).removeIf(e -> e instanceof Map && listed.contains(plain(((Map<?, ?>) e).get("id"))));
+                        }
+                    }
                 }
             }
             return shaped(path, envelope(new LinkedHashMap<>()), new ArrayList<>(), 0);
@@ -574,7 +598,7 @@ public final class BackendStandIn {
      * was asked by holds (the className of the class kept with that id), where it lacks that field.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> withNamed(Map<String, Object> answer, Map<String, Object> sent) {
+    private Map<String, Object> withNamed(String path, Map<String, Object> answer, Map<String, Object> sent) {
         if (!(answer.get("data") instanceof Map)) {
             return answer;
         }
@@ -593,6 +617,28 @@ public final class BackendStandIn {
                         }
                     }
                 }
+            }
+        }
+        // an object of the answer named for a thing whose id was sent (student: studentId, admin: adminId) that
+        // holds nothing: that thing's record, wherever kept (ids are the stand-in's own), or the user of that id
+        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            Object id = sent.get(f.getName() + "Id");
+            boolean empty = data.get(f.getName()) instanceof Map;
+            for (Object v : empty ? ((Map<?, ?>) data.get(f.getName())).values() : new ArrayList<>()) {
+                empty &= !(v instanceof String) && !(v instanceof Number && ((Number) v).doubleValue() != 0);
+            }
+            Map<String, Object> thing = null;
+            for (List<Map<String, Object>> kept : empty && id != null ? records.values() : new ArrayList<List<Map<String, Object>>>()) {
+                for (Map<String, Object> r : kept) {
+                    thing = plain(r.get("id")).equals(plain(id)) ? new LinkedHashMap<>(r) : thing;
+                }
+            }
+            for (Map<String, Object> u : empty && id != null && thing == null ? usersByPhone.values() : new ArrayList<Map<String, Object>>()) {
+                thing = plain(u.get("id")).equals(plain(id)) ? new LinkedHashMap<>(u) : thing;
+            }
+            if (thing != null) {
+                thing.remove("password");
+                data.put(f.getName(), shapes.fit(thing, f.getGenericType(), new ArrayList<>(Arrays.asList(thing)), 1, url + "/files/"));
             }
         }
         answer.put("data", data);
@@ -665,12 +711,32 @@ public final class BackendStandIn {
      */
     private List<Map<String, Object>> thingOfItems(java.lang.reflect.Type declared, String path) {
         String idName = idOfThing(itemClass(declared));
+        Class<?> item = itemClass(declared);
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             idName = idName == null ? idOfThing(itemClass(f.getGenericType())) : idName;
+            item = item == null ? itemClass(f.getGenericType()) : item;
         }
         // or an object of it the answer holds (schoolDetails' SchoolDetails)
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             idName = idName == null && itemClass(f.getGenericType()) == null && !f.getType().getName().startsWith("java.") ? idOfThing(f.getType()) : idName;
+        }
+        if (idName == null && item != null) {
+            // else items named for the thing (SchoolEntity): the records holding their own id as ...SchoolId (mySchoolId)
+            String named = item.getSimpleName().replaceFirst("(Entity|Bean)$", "") + "Id";
+            List<Map<String, Object>> things = new ArrayList<>();
+            for (List<Map<String, Object>> kindKept : named.length() < 4 ? new ArrayList<List<Map<String, Object>>>() : records.values()) {
+                for (Map<String, Object> r : kindKept) {
+                    boolean own = false;
+                    for (Map.Entry<String, Object> e : r.entrySet()) {
+                        own |= e.getKey().matches("[a-z]\\w*" + named) && String.valueOf(e.getValue()).equals(String.valueOf(r.get("id")));
+                    }
+                    if (own) {
+                        things.add(r);
+                    }
+                }
+            }
+            things.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
+            return things.isEmpty() ? null : things;
         }
         return things(idName, path);
     }
@@ -745,6 +811,17 @@ public final class BackendStandIn {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The declared answer of the path (DeclaredShapes), else the data of the bean its old caller parses (CallerShapes). */
+    private java.lang.reflect.Type itemsOf(String path) {
+        if (shapes.of(path) != null) {
+            return shapes.of(path);
+        }
+        callers = callers == null ? new CallerShapes() : callers;
+        java.lang.reflect.Type parsed = callers.of(path);
+        java.lang.reflect.Field data = parsed instanceof Class ? field((Class<?>) parsed, "data") : null;
+        return data != null ? data.getGenericType() : parsed;
     }
 
     /** The xId field of a class that declares xId and xName (mySchoolId of HomeSchoolEntity), or null. */
@@ -846,19 +923,6 @@ public final class BackendStandIn {
             }
         }
         return null;
-    }
-
-    /** The declared type of the answer's data: the Retrofit interface's, else that of the old caller's bean (its field data). */
-    private java.lang.reflect.Type dataOf(String path) {
-        if (shapes.of(path) != null) {
-            return shapes.of(path);
-        }
-        if (callers == null) {
-            callers = new CallerShapes();
-        }
-        java.lang.reflect.Type parsed = callers.of(path);
-        java.lang.reflect.Field data = parsed instanceof Class ? field((Class<?>) parsed, "data") : null;
-        return data == null ? null : data.getGenericType();
     }
 
     private static boolean isNumber(java.lang.reflect.Type t) {
