@@ -49,6 +49,8 @@ public class MoonBoxJobsTest {
         JobTests.loggedIn();
         // The server knows photos of child 7 taken in 2021.
         serveForm(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=7&time=2021-05-01%2008:00:00&status=1");
+        JobTests.serveJson(BaseUrls.BASE_AI + "/moonbox/saveImgYearhByTime",
+                "{\"studentId\":7,\"ai4Month\":[{\"id\":31,\"studentId\":7,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\",\"photoTime\":\"2021-05-01 08:00:00\"}]}");
     }
 
     private static BabyInfoEvent child(int vipType) {
@@ -85,6 +87,11 @@ public class MoonBoxJobsTest {
         assertEquals("7", started.getStringExtra(YearMoonActivity.Companion.getSTUDENT_ID()));
         assertEquals("2021", started.getStringExtra(YearMoonActivity.Companion.getYEAR()));
         assertEquals("小明", started.getStringExtra(YearMoonActivity.Companion.getUSERNAME()));
+        // the year album shows the month that has photos
+        YearMoonActivity year = Robolectric.buildActivity(YearMoonActivity.class, started).setup().get();
+        RecyclerView months = year.findViewById(R.id.rv_month);
+        waitFor(() -> "五月".equals(JobTests.rowText(months, 0, R.id.tv_title)));
+        assertEquals("五月", JobTests.rowText(months, 0, R.id.tv_title));
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.google.gson.Gson;
@@ -50,6 +53,12 @@ public final class JobTests {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text a list's row shows in the view of this id; null while that row isn't there (an empty view or a loading row shows first). */
+    public static String rowText(ViewGroup list, int row, int id) {
+        View shown = list.getChildCount() > row ? list.getChildAt(row).findViewById(id) : null;
+        return shown instanceof TextView ? ((TextView) shown).getText().toString() : null;
     }
 
     /** What the WeChat app hands back after a payment: WXPayEntryActivity's intent, as the WeChat SDK checks and reads it. */

@@ -285,7 +285,7 @@ public class MediaJobsTest {
         assertEquals(1, pages.getCurrentItem());
         RecyclerView audio = ((Fragment) ((FragmentPagerAdapter) pages.getAdapter()).instantiateItem(pages, 1))
                 .getView().findViewById(R.id.rv_common);
-        waitFor(() -> audio.getChildCount() > 0);
+        waitFor(() -> "睡前故事专辑".equals(JobTests.rowText(audio, 0, R.id.tv_item_frag_recommend_hear_title)));
 
         assertEquals("睡前故事专辑", ((TextView) audio.getChildAt(0).findViewById(R.id.tv_item_frag_recommend_hear_title)).getText().toString());
         assertEquals("主讲: 王老师", ((TextView) audio.getChildAt(0).findViewById(R.id.tv_item_frag_recommend_hear_speaker)).getText().toString());

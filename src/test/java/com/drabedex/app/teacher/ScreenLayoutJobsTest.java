@@ -1,7 +1,5 @@
 package com.drabedex.app.teacher;
 
-import static com.drabedex.app.teacher.JobTests.serveJson;
-import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,16 +12,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.drabedex.app.teacher.activity.classroom.LiveActivity;
-import com.drabedex.app.teacher.http.Urls2_0;
-import com.drabedex.app.teacher.my.r2_0.MySchoolActivity;
-import com.drabedex.app.teacher.my.r2_0.MySchoolInfoActivity;
 import com.drabedex.app.teacher.video.VideoActivity;
 import com.drabedex.app.teacher.video.VideoService;
-import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeActivity;
 import com.wangqing.huipai.R;
 
 import org.junit.After;
@@ -38,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
 
-/** Screens of jobs 15, 39, 62 and 63 open with what their openers hand them and lay out their content. */
+/** Screens of jobs 62 and 63 open with what their openers hand them and lay out their content. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLayoutJobsTest {
 
@@ -59,33 +52,6 @@ public class ScreenLayoutJobsTest {
 
     private static Intent intent(Class<?> screen) {
         return new Intent(ApplicationProvider.getApplicationContext(), screen);
-    }
-
-    @Test
-    public void job15_schoolRowOpensItsInfoScreen() throws Exception {
-        serveJson(Urls2_0.SCHOOL_ALL_INFO.replace("/find", "/save"),
-                "{\"my_school_id\":7,\"my_school_name\":\"阳光幼儿园\",\"certificationState\":1,\"tag\":1,\"reason\":\"请上传营业执照\"}");
-        MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
-        RecyclerView list = schools.findViewById(R.id.data_view);
-        waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(schools).getNextStartedActivity();
-        assertEquals(MySchoolInfoActivity.class.getName(), next.getComponent().getClassName());
-
-        MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, next).setup().get();
-        assertFalse(info.isFinishing());
-        assertTrue(info.findViewById(R.id.rl_school_identification).getBackground() != null);
-    }
-
-    @Test
-    public void job39_noticeTabsAndListGetRoom() throws Exception {
-        Intent open = intent(CheckWorkNoticeActivity.class);
-        open.putExtra(CheckWorkNoticeActivity.Companion.getCLASSID(), "3");
-        CheckWorkNoticeActivity notice = Robolectric.buildActivity(CheckWorkNoticeActivity.class, open).setup().visible().get();
-        waitFor(() -> notice.findViewById(R.id.tl_coupons_header).getHeight() > 0);
-
-        assertTrue(notice.findViewById(R.id.tl_coupons_header).getHeight() > 0);
-        assertTrue(notice.findViewById(R.id.vp_coupons_pager).getHeight() > 0);
     }
 
     @Test

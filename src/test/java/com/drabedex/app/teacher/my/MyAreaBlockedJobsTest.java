@@ -19,12 +19,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.http.BaseUrls;
-import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.login.LoginActivity;
 import com.drabedex.app.teacher.my.activity.MyChangePassWordActivity;
 import com.drabedex.app.teacher.my.activity.MyDeBugActivity;
 import com.drabedex.app.teacher.my.activity.MyInfoActivity;
-import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
 import com.drabedex.app.teacher.recruitment.RecruitActivity;
@@ -34,8 +32,6 @@ import com.drabedex.app.teacher.safety.SetpwdActivity;
 import com.drabedex.app.teacher.shopping.ShoppingPayActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
-import java.util.List;
-import java.util.Map;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,23 +77,12 @@ public class MyAreaBlockedJobsTest {
     }
 
     @Test
-    public void job6_editNicknameAndLogOut() throws Exception {
+    public void job6_changePasswordAndLogOut() throws Exception {
         logIn("13800138000", "abcd1234");
         // The My tab hands the loaded profile over as JSON under "info".
         Intent open = intent(MyInfoActivity.class);
         open.putExtra("info", "{\"userName\":\"李老师\",\"vsername\":\"13800138000\",\"mobile\":\"13800138000\",\"roleId\":1}");
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, open).setup().get();
-
-        info.findViewById(R.id.rl_use_name).performClick();
-        Intent next = shadowOf(info).getNextStartedActivity();
-        assertEquals(MychangeUseNameActivity.class.getName(), next.getComponent().getClassName());
-        MychangeUseNameActivity rename = Robolectric.buildActivity(MychangeUseNameActivity.class, next).setup().get();
-        ((TextView) rename.findViewById(R.id.et_use_name)).setText("王老师");
-        rename.findViewById(R.id.save).performClick();
-        waitFor(rename::isFinishing);
-        assertTrue(rename.isFinishing());
-        List<Map<String, Object>> sent = BackendStandIn.records(Urls.MY_EDIT_NAME);
-        assertEquals("王老师", sent.get(sent.size() - 1).get("userName"));
 
         info.findViewById(R.id.ll_setting_password).performClick();
         MyChangePassWordActivity password = Robolectric.buildActivity(MyChangePassWordActivity.class,

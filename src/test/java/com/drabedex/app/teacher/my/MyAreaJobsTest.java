@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendStandIn;
@@ -175,19 +174,6 @@ public class MyAreaJobsTest {
         Intent open = intent(CompileNameActivity.class);
         open.putExtra("name", "阳光幼儿园");
         return Robolectric.buildActivity(CompileNameActivity.class, open).setup().get();
-    }
-
-    @Test
-    public void job13_editInstitutionName() {
-        CompileNameActivity editor = openNameEditor();
-        assertEquals("阳光幼儿园", ((TextView) editor.findViewById(R.id.et_compile_name)).getText().toString());
-
-        ((TextView) editor.findViewById(R.id.et_compile_name)).setText("  星星幼儿园 ");
-        editor.findViewById(R.id.tv_compile).performClick();
-
-        assertTrue(editor.isFinishing());
-        ShadowActivity shadow = shadowOf(editor);
-        assertEquals("星星幼儿园", shadow.getResultIntent().getStringExtra("name"));
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.drabedex.app.teacher.my.exchange.RecordExchangeActivity;
 import com.drabedex.app.teacher.my.r2_0.AttestationSC3Activity;
 import com.drabedex.app.teacher.my.r2_0.AttestationSCActivity;
 import com.drabedex.app.teacher.my.r2_0.MySchoolActivity;
+import com.drabedex.app.teacher.my.r2_0.MySchoolInfoActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.other.CancleAccountActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.other.CancleRegistActivity;
@@ -165,7 +166,7 @@ public class MyTabMoreJobsTest {
         // My tab ll_school2_0 opens the list plainly.
         MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
         RecyclerView list = schools.findViewById(R.id.data_view);
-        waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.getChildAt(0).findViewById(R.id.item_school_tag).performClick();
@@ -178,6 +179,10 @@ public class MyTabMoreJobsTest {
         Intent next = shadowOf(schools).getNextStartedActivity();
         assertEquals(AttestationSCActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("id", 0));
+        // the row itself opens the institution's page, with its certification banner
+        list.getChildAt(0).performClick();
+        MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+        assertTrue(info.findViewById(R.id.rl_school_identification).getBackground() != null);
     }
 
     @Test
@@ -218,7 +223,7 @@ public class MyTabMoreJobsTest {
         IntegralManagerActivity points = Robolectric.buildActivity(IntegralManagerActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         TextView balance = points.findViewById(R.id.integral_num_text);
         RecyclerView history = points.findViewById(R.id.integral_list);
-        waitFor(() -> "120".equals(balance.getText().toString()) && history.getChildCount() > 0);
+        waitFor(() -> "120".equals(balance.getText().toString()) && "+20".equals(JobTests.rowText(history, 0, R.id.integal_num_text)));
 
         assertEquals("120", balance.getText().toString());
         assertEquals("慧拍", ((TextView) history.getChildAt(0).findViewById(R.id.school_name_text)).getText().toString());

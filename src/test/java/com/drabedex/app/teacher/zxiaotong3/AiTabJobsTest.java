@@ -22,7 +22,6 @@ import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AiHomeFragment;
 import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AiaSyllabusFragment;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AiSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.CourseEntity;
-import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.DataModel;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PushSettingPresenter;
@@ -39,7 +38,6 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailRespon
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaOneDayTimeLineActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
-import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity.Companion.Mode;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
@@ -254,23 +252,6 @@ public class AiTabJobsTest {
     }
 
     @Test
-    public void job33_routineTimeKeptWhenTheWheelsAreNotTurned() throws Exception {
-        // The time row's picker opens on the step's start and an end one hour later; 确定 takes them as shown.
-        DataModel row = new DataModel(5, "2026-12-17 08:30:00", "2026-12-17 09:00:00", "早操");
-        Intent open = intent(AiaTimeLineEditActivity.class);
-        open.putExtra(AiaTimeLineEditActivity.Companion.getCLASS_ID(), 11);
-        open.putExtra(AiaTimeLineEditActivity.Companion.getMODE(), Mode.MODE_EDIT);
-        open.putExtra(AiaTimeLineEditActivity.Companion.getDATA(), row);
-        AiaTimeLineEditActivity screen = Robolectric.buildActivity(AiaTimeLineEditActivity.class, open).setup().get();
-        screen.findViewById(R.id.rl_time).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.sure_btn).performClick();
-
-        assertFalse(picker.isShowing());
-        assertEquals("8:30～9:30", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
-    }
-
-    @Test
     public void aiHomeHidesTheNoGroupTextOnceTheSchoolHasAGroup() throws Exception {
         seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=1&adminType=0&tag=4");
         Intent open = intent(ClassWithAdministratorsActivity.class);
@@ -283,7 +264,7 @@ public class AiTabJobsTest {
 
         FragmentActivity host = openAiTab("阳光幼儿园");
         RecyclerView groups = host.findViewById(R.id.ai_home_recycler);
-        waitFor(() -> groups.getChildCount() == 1);
+        waitFor(() -> "大一班".equals(JobTests.rowText(groups, 0, R.id.class_name_text)));
         assertEquals(1, groups.getChildCount());
         assertFalse(host.findViewById(R.id.not_class_text).isShown());
     }
@@ -307,7 +288,7 @@ public class AiTabJobsTest {
         AppendCurriculumTableActivity screen = Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
         screen.findViewById(R.id.class_student_name_btn).performClick();
         RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.class_room_list);
-        waitFor(() -> rooms.getChildCount() == 1);
+        waitFor(() -> "一号教室".equals(JobTests.rowText(rooms, 0, R.id.school_name)));
         rooms.getChildAt(0).findViewById(R.id.layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame

@@ -64,16 +64,19 @@ public class AiTabPushJobsTest {
     }
 
     @Test
-    public void job39_attendanceNoticeOpensFromPush() {
+    public void job39_attendanceNoticeOpensFromPush() throws Exception {
         Intent open = tapNotification("106.4", "3");
 
         assertEquals(CheckWorkNoticeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("3", open.getStringExtra(CheckWorkNoticeActivity.Companion.getCLASSID()));
         assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        CheckWorkNoticeActivity notice = Robolectric.buildActivity(CheckWorkNoticeActivity.class, open).setup().get();
+        CheckWorkNoticeActivity notice = Robolectric.buildActivity(CheckWorkNoticeActivity.class, open).setup().visible().get();
         TabLayout tabs = notice.findViewById(R.id.tl_coupons_header);
         assertEquals("待处理", tabs.getTabAt(0).getText().toString());
         assertEquals("已处理", tabs.getTabAt(1).getText().toString());
+        // the tabs and their list get room on the screen
+        JobTests.waitFor(() -> tabs.getHeight() > 0 && notice.findViewById(R.id.vp_coupons_pager).getHeight() > 0);
+        assertTrue(notice.findViewById(R.id.vp_coupons_pager).getHeight() > 0);
         assertFalse(notice.isFinishing());
     }
 

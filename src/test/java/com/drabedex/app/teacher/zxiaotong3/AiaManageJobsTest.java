@@ -154,7 +154,7 @@ public class AiaManageJobsTest {
                 .putExtra(ManageCenterActivity.Companion.getROLE_ID(), 0);
         ManageCenterActivity centre = Robolectric.buildActivity(ManageCenterActivity.class, open).setup().get();
         RecyclerView groups = centre.findViewById(R.id.rv_classes);
-        waitFor(() -> groups.getChildCount() == 1);
+        waitFor(() -> "大一班".equals(JobTests.rowText(groups, 0, R.id.class_name_title)));
         assertEquals("大一班", ((TextView) groups.getChildAt(0).findViewById(R.id.class_name_title)).getText().toString());
 
         groups.getChildAt(0).findViewById(R.id.ll_manage).performClick();
@@ -162,7 +162,7 @@ public class AiaManageJobsTest {
         assertEquals(AiaClassStudentDetailsActivity.class.getName(), next.getComponent().getClassName());
         AiaClassStudentDetailsActivity details = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, next).setup().get();
         RecyclerView people = details.findViewById(R.id.recycle_view);
-        waitFor(() -> people.getChildCount() == 1);
+        waitFor(() -> "小明".equals(JobTests.rowText(people, 0, R.id.student_age_nubmer)));
 
         assertEquals("大一班人物组", ((TextView) details.findViewById(R.id.recruit_tv_title)).getText().toString());
         assertEquals("小明", ((TextView) people.getChildAt(0).findViewById(R.id.student_age_nubmer)).getText().toString());
@@ -255,7 +255,8 @@ public class AiaManageJobsTest {
         ObservationalNotesActivity.Companion.startACtivity(screening, new ArrayList<StudentListBean>(), "2026-12-17", "王小宝", 5, 9, 0, Mode.NOMAL);
         ObservationalNotesActivity notes = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screening).getNextStartedActivity()).setup().get();
         RecyclerView records = notes.findViewById(R.id.clazz_pics_list);
-        waitFor(() -> records.getChildCount() > 0);
+        waitFor(() -> records.getChildCount() > 0 && records.getChildAt(0).findViewById(R.id.item_recycleView) != null
+                && ((RecyclerView) records.getChildAt(0).findViewById(R.id.item_recycleView)).getChildCount() == 2);
 
         RecyclerView photos = records.getChildAt(0).findViewById(R.id.item_recycleView);
         assertEquals(2, photos.getChildCount());

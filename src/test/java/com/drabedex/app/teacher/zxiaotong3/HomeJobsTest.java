@@ -180,8 +180,10 @@ public class HomeJobsTest {
         assertEquals("向阳花幼儿园", text(home, R.id.school_name_text_btn));
         long made = ((Number) BackendStandIn.records(com.drabedex.app.teacher.http.Urls2_0.ADD_SCHOOL).get(0).get("id")).longValue();
         assertEquals(made, HomePresenter.Companion.getChooseSchoolId());
-        // a new institution is not yet certified
+        // a new institution is not yet certified, and has no photo-analysis quota yet (job 26's 额度)
         assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
+        waitFor(() -> "额度: 0张".equals(text(home, R.id.tv_available_quota)));
+        assertEquals("额度: 0张", text(home, R.id.tv_available_quota));
     }
     /** Taps the row at position in a RecyclerView (laid out first). */
     private static void tapRow(RecyclerView list, int position) {
@@ -295,7 +297,7 @@ public class HomeJobsTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         MyInformationActivity centre = Robolectric.buildActivity(MyInformationActivity.class, open).setup().get();
         RecyclerView list = centre.findViewById(R.id.informantion_RecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> "系统通知".equals(JobTests.rowText(list, 0, R.id.infromantion_name)));
 
         tapRow(list, 0);
         Intent next = shadowOf(centre).getNextStartedActivity();
@@ -350,7 +352,7 @@ public class HomeJobsTest {
 
         ((EditText) search.findViewById(R.id.et_search)).setText("园长管理培训");
         search.findViewById(R.id.tv_search).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> "园长管理培训".equals(JobTests.rowText(list, 0, R.id.activity_title)));
         assertEquals(1, list.getAdapter().getItemCount());
 
         tapRow(list, 0);
@@ -459,7 +461,7 @@ public class HomeJobsTest {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         RecyclerView list = orders.findViewById(R.id.orderpay_recyclerview);
         OrderGoodmAdapter rows = (OrderGoodmAdapter) list.getAdapter();
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> "慧拍商城".equals(JobTests.rowText(list, 0, R.id.order_good_adapter_shoptv)));
 
         assertEquals("SO-501", rows.getData().get(0).getOrderCode());
         assertEquals("共2件商品", ((TextView) list.getChildAt(0).findViewById(R.id.order_good_adapter_gongcommodity)).getText().toString());
