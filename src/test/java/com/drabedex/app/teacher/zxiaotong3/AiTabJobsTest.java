@@ -4,6 +4,7 @@ import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -325,6 +326,8 @@ public class AiTabJobsTest {
         Object row = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) tuesday.getAdapter()).getData().get(0);
         assertEquals("音乐", ((AiaSyllabusFragment.MultiCourseItemBean) row).getCourseEntity().getCourseContent());
         assertTrue(shows(timetable.getWindow().getDecorView(), "大一班"));
+        // a course's row offers 删除 and 编辑; 添加 is only on a free period's row
+        assertNull(timetable.getFragments().get(1).getView().findViewById(R.id.append_btn));
     }
 
     @Test

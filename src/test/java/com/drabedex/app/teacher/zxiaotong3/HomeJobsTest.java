@@ -3,6 +3,7 @@ package com.drabedex.app.teacher.zxiaotong3;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,6 +183,9 @@ public class HomeJobsTest {
         assertEquals(made, HomePresenter.Companion.getChooseSchoolId());
         // a new institution is not yet certified
         assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
+        // every 全部 the home holds is a block's, and opens its list
+        home.findViewById(R.id.all_btn).performClick();
+        assertNotNull(shadowOf(main).getNextStartedActivity());
     }
     /** Taps the row at position in a RecyclerView (laid out first). */
     private static void tapRow(RecyclerView list, int position) {
