@@ -14,7 +14,7 @@
 // - any other object: one record (the answer already chosen when that is one, else the latest that agrees),
 //   its text fields named ...url or ...image that the record lacks holding the address of a file it keeps (imgUrl of an
 //   addstudent that sent the photo as file);
-//   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty);
+//   when none agrees, an object that holds nothing (its inner objects present and empty, its lists and texts empty);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 package standin.backend;
 
@@ -190,7 +190,17 @@ final class DeclaredShapes {
             }
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
-        return zeroes(one.isEmpty() ? blank(raw, 3) : withFileAddress(asItem(one, raw), raw, filesAt), raw);
+        return zeroes(one.isEmpty() ? emptyTexts(blank(raw, 3), raw) : withFileAddress(asItem(one, raw), raw, filesAt), raw);
+    }
+
+    /** An object that holds nothing (none agrees) has its texts empty, not null, as list items have. */
+    private static Map<String, Object> emptyTexts(Map<String, Object> blank, Class<?> raw) {
+        for (Field f : fields(raw)) {
+            if (f.getType() == String.class) {
+                blank.putIfAbsent(jsonName(f), "");
+            }
+        }
+        return blank;
     }
 
     /** The object with its number fields held as Long/Integer that it lacks read 0, as int fields do. */

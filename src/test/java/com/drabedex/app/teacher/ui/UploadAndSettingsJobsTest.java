@@ -337,6 +337,25 @@ public class UploadAndSettingsJobsTest {
     }
 
     @Test
+    public void anInstitutionWithNoPersonsAsksForThemBeforeUploading() throws Exception {
+        // nothing is kept of the school's persons: the upload screen says to enter them, and the upload is refused
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        MainActivity main = openHome();
+        uploadMenu(main, "选择照片");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        UploadPhotoByAlbumActivity upload = Robolectric.buildActivity(UploadPhotoByAlbumActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.cancelBtn) != null);
+
+        android.app.Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("取消", ((TextView) tip.findViewById(R.id.cancelBtn)).getText().toString());
+        tip.findViewById(R.id.cancelBtn).performClick(); // on to the album
+        pick(upload, mediaFile("class-photo.jpg"), "image/jpeg");
+        upload.findViewById(R.id.btn_start_upload).performClick();
+        assertEquals("还未添加学生", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aUsedUpQuotaStopsTheUploadBeforeAnyRecord() throws Exception {
         File bos = Files.createTempDirectory("bos").toFile();
         System.setProperty("bos.local.dir", bos.getPath());
