@@ -17,7 +17,7 @@
 //   addstudent that sent the photo as file);
 //   an inner object it lacks, of a thing kept on its own (AlbumVideoChannelInfo), the latest such record naming
 //   the same owners (schoolId); its Long/Integer fields it lacks 0;
-//   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty);
+//   when none agrees, an object that holds nothing (its inner objects present and empty, its lists and texts empty);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 package standin.backend;
 
@@ -231,7 +231,7 @@ final class DeclaredShapes {
             }
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
-        return zeroes(one.isEmpty() ? blank(raw, 3) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw), raw);
+        return zeroes(one.isEmpty() ? emptyTexts(blank(raw, 3), raw) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw), raw);
     }
 
     /**
@@ -250,6 +250,16 @@ final class DeclaredShapes {
             }
         }
         return item;
+    }
+
+    /** An object that holds nothing (none agrees) has its texts empty, not null, as list items have. */
+    private static Map<String, Object> emptyTexts(Map<String, Object> blank, Class<?> raw) {
+        for (Field f : fields(raw)) {
+            if (f.getType() == String.class) {
+                blank.putIfAbsent(jsonName(f), "");
+            }
+        }
+        return blank;
     }
 
     /** The object with its number fields held as Long/Integer that it lacks read 0, as int fields do. */
