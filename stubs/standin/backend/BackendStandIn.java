@@ -12,7 +12,8 @@
 //   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), and else the
-//   records of the thing its declared items name by id and name (mySchoolId, mySchoolName), wherever kept;
+//   records of the thing its declared items name by id and name (mySchoolId, mySchoolName), wherever kept (asked by who
+//   asks only, searchByUserSchool and aiHome, those that user made or is a member of);
 //   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
 //   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
 //   upgradedToFormal), none until then;
@@ -298,14 +299,19 @@ public final class BackendStandIn {
         // still none: the thing the answer's declared items are, wherever kept (the institution AppMySchool/save
         // kept, for school/searchByUserSchool and admin/aiHome, whose items hold mySchoolId and mySchoolName)
         boolean thingAsked = false;
+        boolean thingRead = kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && thingOfItems(shapes.of(path), path) != null;
         if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb)) {
             thingAsked = thingOfItems(shapes.of(path), path) != null && idOfThing(itemClass(shapes.of(path))) == null;
             kept = thingOfItems(shapes.of(path), path) == null ? kept : thingOfItems(shapes.of(path), path);
+            // asked by who asks only (searchByUserSchool, aiHome): the things that user made or is a member of
+            if (sent.get("userId") != null && (last.contains("ByUser") || NOT_FILTERS.containsAll(sent.keySet()))) {
+                kept = ofUser(kept, plain(sent.get("userId")));
+            }
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing
         // (not the folder's members: none until a join is made, an application waiting is not one)
-        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && !kind.equals(folderOf(path) + "/member")) {
+        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && !kind.equals(folderOf(path) + "/member") && !thingRead) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
                 if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty()) {
@@ -539,6 +545,26 @@ public final class BackendStandIn {
         answer.put("data", data);
         answer.put("success", data);
         return answer;
+    }
+
+    /** The things (institutions) the user made (their userId) or is a member of (a member record holding its id as its xId). */
+    private List<Map<String, Object>> ofUser(List<Map<String, Object>> things, String user) {
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> thing : things) {
+            boolean is = plain(thing.get("userId")).equals(user);
+            for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                for (Map<String, Object> m : kind.getKey().endsWith("/member") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                    for (Map.Entry<String, Object> e : thing.entrySet()) {
+                        is |= e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) && plain(e.getValue()).equals(plain(thing.get("id")))
+                                && plain(m.get(e.getKey())).equals(plain(thing.get("id"))) && plain(m.get("userId")).equals(user);
+                    }
+                }
+            }
+            if (is) {
+                own.add(thing);
+            }
+        }
+        return own;
     }
 
     /** Keeps who a join record names (its userId, else its mobile) as a member in that kind, once. */
