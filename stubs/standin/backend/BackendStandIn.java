@@ -314,7 +314,7 @@ public final class BackendStandIn {
         if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && !kind.equals(folderOf(path) + "/member") && !thingRead) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
-                if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty()) {
+                if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty() && !k.equals(folderOf(path) + "/member")) {
                     folderKinds.add(k);
                 }
             });
@@ -393,6 +393,9 @@ public final class BackendStandIn {
             // lists and moveMember drops, with the name and phone of that user where known; a bare join (joinSchool) asks
             if (verb.equals("join") && !lower.startsWith("join")) {
                 member(folderOf(path) + "/member", record);
+                if (!kept0) {
+                    records.get(kind).remove(record); // kept as the member only (mobileJoin)
+                }
             }
             // a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId)
             Map<String, Object> answered = record;

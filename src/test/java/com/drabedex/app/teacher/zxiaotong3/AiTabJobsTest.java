@@ -275,9 +275,10 @@ public class AiTabJobsTest {
 
     @Test
     public void aiHomeHidesTheNoGroupTextOnceTheSchoolHasAGroup() throws Exception {
-        seed("admin/addAiHome", "mySchoolId=7&mySchoolName=%E9%98%B3%E5%85%89%E5%B9%BC%E5%84%BF%E5%9B%AD&schoolType=1&adminType=0&tag=4");
+        long school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
         Intent open = intent(ClassWithAdministratorsActivity.class);
-        open.putExtra("SCHOOLID", 7);
+        open.putExtra("SCHOOLID", (int) school);
         ClassWithAdministratorsActivity screen =
                 Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get();
         ((TextView) screen.findViewById(R.id.class_name_edittext)).setText("大一班");
@@ -285,6 +286,7 @@ public class AiTabJobsTest {
         waitFor(screen::isFinishing);
 
         FragmentActivity host = openAiTab("阳光幼儿园");
+        host.findViewById(R.id.open_ai_btn).performClick(); // its AI service opened (job 28)
         RecyclerView groups = host.findViewById(R.id.ai_home_recycler);
         waitFor(() -> groups.getChildCount() == 1);
         assertEquals(1, groups.getChildCount());
