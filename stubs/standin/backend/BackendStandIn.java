@@ -462,9 +462,14 @@ public final class BackendStandIn {
             // one that names no id but what it drops (exitSchool: mySchoolId; moveMember: userIds): the records
             // of the path's folder, and the entries of the lists they hold, that hold and agree with all it sent
             String folder = folderOf(path);
+            // who exits is who asks (exitSchool: userId), as it drops only that user's records
+            Map<String, Object> dropped = new LinkedHashMap<>(sent);
+            if (verb.equals("exit") && sent.get("userId") != null) {
+                dropped.put("userIds", sent.get("userId"));
+            }
             for (Map.Entry<String, List<Map<String, Object>>> kindKept : records.entrySet()) {
                 if (ids.isEmpty() && fieldsSent && (kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/"))) {
-                    dropHolding(kindKept.getValue(), sent);
+                    dropHolding(kindKept.getValue(), dropped);
                 }
             }
             return shaped(path, envelope(new LinkedHashMap<>()), new ArrayList<>(), 0);

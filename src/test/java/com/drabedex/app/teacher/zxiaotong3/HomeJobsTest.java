@@ -252,31 +252,35 @@ public class HomeJobsTest {
         assertTrue(BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/joinSchool").isEmpty());
     }
 
-    @Test
-    public void job16_approveAJoinThenSeeAllMembers() throws Exception {
-        long school = JobTests.createInstitution("阳光幼儿园");
-        JobTests.certified(school);
-        // 赵老师 (user 43) asks to join from the institution's page (job 12's form)
-        MySPreferences.putLong("userId", 43);
+    /** The user asks to join on job 12's form, then the maker (user 42) approves it in member management's 成员审核. */
+    private static void joinedAndApproved(long school, long user, String name) throws Exception {
+        long maker = MySPreferences.getLong("userId");
+        MySPreferences.putLong("userId", user);
         Intent join = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class)
                 .putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), (int) school);
         ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, join).setup().get();
-        ((EditText) apply.findViewById(R.id.input_edit)).setText("赵老师");
+        ((EditText) apply.findViewById(R.id.input_edit)).setText(name);
         apply.findViewById(R.id.send_btn).performClick();
         waitFor(apply::isFinishing);
-        MySPreferences.putLong("userId", 42);
-        // member management's 成员审核: the application, then 同意 on its page
+        MySPreferences.putLong("userId", maker);
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), MembershipAuditActivity.class)
                 .putExtra(MembershipAuditActivity.Companion.getSCHOOL_ID(), (int) school);
         MembershipAuditActivity audit = Robolectric.buildActivity(MembershipAuditActivity.class, open).setup().get();
         RecyclerView applications = audit.findViewById(R.id.three_day_list);
-        waitFor(() -> applications.getAdapter().getItemCount() == 1);
-        tapRow(applications, 0);
-        applications.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.audit_btn).performClick();
+        waitFor(() -> applications.getAdapter().getItemCount() > 0);
+        tapRow(applications, applications.getAdapter().getItemCount() - 1);
+        applications.findViewHolderForAdapterPosition(applications.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.audit_btn).performClick();
         MembershipAuditDetialsActivity agree = Robolectric.buildActivity(MembershipAuditDetialsActivity.class,
                 shadowOf(audit).getNextStartedActivity()).setup().get();
         agree.findViewById(R.id.ok_btn).performClick();
         waitFor(agree::isFinishing);
+    }
+
+    @Test
+    public void job16_approveAJoinThenSeeAllMembers() throws Exception {
+        long school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
+        joinedAndApproved(school, 43, "赵老师");
 
         // The home member strip's "全部" opens the list with the chosen institution.
         AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
@@ -505,14 +509,26 @@ public class HomeJobsTest {
 
     @Test
     public void job11_exitInstitution() throws Exception {
-        SchoolChangeOrExitActivity exit = openExitList();
+        // user 42 has its own institution and has joined 43's
+        JobTests.certified(JobTests.createInstitution("阳光幼儿园"));
+        MySPreferences.putLong("userId", 43);
+        long star = JobTests.createInstitution("星星培训中心");
+        joinedAndApproved(star, 42, "李老师");
+        MySPreferences.putLong("userId", 42);
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+        home.findViewById(R.id.choose_school_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exit_school_btn).performClick();
+        SchoolChangeOrExitActivity exit = Robolectric.buildActivity(SchoolChangeOrExitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         exitButton(exit, 1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         RecyclerView list = exit.findViewById(R.id.school_append_list);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(-1, HomePresenter.Companion.getChooseSchoolId());
+        // 星星培训中心 no longer has 42 among its members
+        assertTrue(BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/memberControl").isEmpty());
     }
 
     @Test
