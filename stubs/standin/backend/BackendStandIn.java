@@ -12,7 +12,8 @@
 //   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), and else the
-//   records of the thing its declared items name by id and name (mySchoolId, mySchoolName), wherever kept;
+//   records of the thing its declared items name by id and name (mySchoolId, mySchoolName), wherever kept (asked by who
+//   asks only, searchByUserSchool and aiHome, those that user made or is a member of);
 //   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
 //   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
 //   upgradedToFormal), none until then;
@@ -344,17 +345,22 @@ public final class BackendStandIn {
         // still none: the thing the answer's declared items are, wherever kept (the institution AppMySchool/save
         // kept, for school/searchByUserSchool and admin/aiHome, whose items hold mySchoolId and mySchoolName)
         boolean thingAsked = false;
+        boolean thingRead = kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && thingOfItems(itemsOf(path), path) != null;
         if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb)) {
             thingAsked = thingOfItems(itemsOf(path), path) != null && idOfThing(itemClass(itemsOf(path))) == null;
             kept = thingOfItems(itemsOf(path), path) == null ? kept : thingOfItems(itemsOf(path), path);
+            // asked by who asks only (searchByUserSchool, aiHome): the things that user made or is a member of
+            if (sent.get("userId") != null && (last.contains("ByUser") || NOT_FILTERS.containsAll(sent.keySet()))) {
+                kept = ofUser(kept, plain(sent.get("userId")));
+            }
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing
         // (not the folder's members: none until a join is made, an application waiting is not one)
-        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && !kind.equals(folderOf(path) + "/member")) {
+        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && !kind.equals(folderOf(path) + "/member") && !thingRead) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
-                if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty()) {
+                if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty() && !k.equals(folderOf(path) + "/member")) {
                     folderKinds.add(k);
                 }
             });
@@ -446,6 +452,9 @@ public final class BackendStandIn {
             // lists and moveMember drops, with the name and phone of that user where known; a bare join (joinSchool) asks
             if (verb.equals("join") && !lower.startsWith("join")) {
                 member(folderOf(path) + "/member", record);
+                if (!kept0) {
+                    records.get(kind).remove(record); // kept as the member only (mobileJoin)
+                }
             }
             // a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId)
             Map<String, Object> answered = record;
@@ -529,9 +538,14 @@ public final class BackendStandIn {
             // imgMsgIds: photos of a push record)
             List<String> listed = new ArrayList<>(ids);
             sent.forEach((key, value) -> listed.addAll(key.matches("[a-z]\\w*Ids") ? Arrays.asList(plain(value).replaceAll("[\\[\\]\\s]", "").split(",")) : new ArrayList<>()));
+            // who exits is who asks (exitSchool: userId), as it drops only that user's records
+            Map<String, Object> dropped = new LinkedHashMap<>(sent);
+            if (verb.equals("exit") && sent.get("userId") != null) {
+                dropped.put("userIds", sent.get("userId"));
+            }
             for (Map.Entry<String, List<Map<String, Object>>> kindKept : records.entrySet()) {
                 if (ids.isEmpty() && fieldsSent && (kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/"))) {
-                    dropHolding(kindKept.getValue(), sent);
+                    dropHolding(kindKept.getValue(), dropped);
                 }
                 for (Map<String, Object> r : kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/") ? kindKept.getValue() : new ArrayList<Map<String, Object>>()) {
                     for (Object list : r.values()) {
@@ -644,6 +658,26 @@ public final class BackendStandIn {
         answer.put("data", data);
         answer.put("success", data);
         return answer;
+    }
+
+    /** The things (institutions) the user made (their userId) or is a member of (a member record holding its id as its xId). */
+    private List<Map<String, Object>> ofUser(List<Map<String, Object>> things, String user) {
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> thing : things) {
+            boolean is = plain(thing.get("userId")).equals(user);
+            for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                for (Map<String, Object> m : kind.getKey().endsWith("/member") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                    for (Map.Entry<String, Object> e : thing.entrySet()) {
+                        is |= e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) && plain(e.getValue()).equals(plain(thing.get("id")))
+                                && plain(m.get(e.getKey())).equals(plain(thing.get("id"))) && plain(m.get("userId")).equals(user);
+                    }
+                }
+            }
+            if (is) {
+                own.add(thing);
+            }
+        }
+        return own;
     }
 
     /** Keeps who a join record names (its userId, else its mobile) as a member in that kind, once. */
