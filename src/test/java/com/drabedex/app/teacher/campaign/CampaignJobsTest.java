@@ -4,6 +4,7 @@ import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -263,6 +264,7 @@ public class CampaignJobsTest {
         new InteractiveWeb(web, new WebView(web), 0).openActivityPublishComplete((int) id, 1);
         Intent intent = shadowOf(web).getNextStartedActivity();
         PublishFinish finish = Robolectric.buildActivity(PublishFinish.class, intent).setup().get();
+        assertFalse("a plain campaign offers no AI trial class", finish.findViewById(com.wangqing.huipai.R.id.open_ai_btn).isShown());
         finish.findViewById(com.wangqing.huipai.R.id.publish_finish_share).performClick();
 
         Intent next = shadowOf(finish).getNextStartedActivity();
