@@ -624,7 +624,7 @@ public final class BackendStandIn {
     private Map<String, Object> shaped(String path, Map<String, Object> answer, List<Map<String, Object>> found, int total) {
         java.lang.reflect.Type declared = shapes.of(path);
         if (declared != null) {
-            Object data = shapes.fit(answer.get("data"), declared, found, total, url + "/files/");
+            Object data = shapes.fitDeclared(answer.get("data"), declared, found, total, url + "/files/");
             answer.put("data", data);
             answer.put("success", data);
             return answer;

@@ -14,7 +14,8 @@
 // - any other object: one record (the answer already chosen when that is one, else the latest that agrees),
 //   its text fields named ...url or ...image that the record lacks holding the address of a file it keeps (imgUrl of an
 //   addstudent that sent the photo as file);
-//   when none agrees, an object that holds nothing (its inner objects present and empty, its lists and texts empty);
+//   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty, its texts
+//   empty in a Retrofit interface's answer);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 package standin.backend;
 
@@ -135,6 +136,15 @@ final class DeclaredShapes {
 
     /** The answer's data in the declared shape (see the top of this file). */
     Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt) {
+        return fit(answered, type, found, total, filesAt, false);
+    }
+
+    /** As fit, for a Retrofit interface's answer, whose callers read its texts as never null (Kotlin). */
+    Object fitDeclared(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt) {
+        return fit(answered, type, found, total, filesAt, true);
+    }
+
+    private Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt, boolean textsNeverNull) {
         Class<?> raw = raw(type);
         Map<String, Object> latest = BackendStandIn.latest(found);
         if (raw != null && Map.class.isAssignableFrom(raw)) {
@@ -190,10 +200,11 @@ final class DeclaredShapes {
             }
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
-        return zeroes(one.isEmpty() ? emptyTexts(blank(raw, 3), raw) : withFileAddress(asItem(one, raw), raw, filesAt), raw);
+        return zeroes(one.isEmpty() ? textsNeverNull ? emptyTexts(blank(raw, 3), raw) : blank(raw, 3)
+                : withFileAddress(asItem(one, raw), raw, filesAt), raw);
     }
 
-    /** An object that holds nothing (none agrees) has its texts empty, not null, as list items have. */
+    /** An object that holds nothing (none agrees) has its texts empty, not null, as list items have (Retrofit's answers). */
     private static Map<String, Object> emptyTexts(Map<String, Object> blank, Class<?> raw) {
         for (Field f : fields(raw)) {
             if (f.getType() == String.class) {
