@@ -131,6 +131,8 @@ public class UiAreaJobsTest {
         assertTrue(report.isFinishing());
         assertEquals(1, BackendStandIn.records(BaseUrls.BASE_AI + "/report/createReport").size());
         assertEquals("文案内容与事实不符", BackendStandIn.records(BaseUrls.BASE_AI + "/report/createReport").get(0).get("description"));
+        // the title bar's right button, which opens the report records, says so
+        assertEquals("举报记录", ((TextView) report.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn)).getText().toString());
     }
 
     @Test
