@@ -326,8 +326,10 @@ public final class BackendStandIn {
             kept = thingOfItems(shapes.of(path)) == null ? kept : thingOfItems(shapes.of(path));
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
-        // in a folder that keeps one thing: that thing
-        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && askedThing(path, sent) == null) {
+        // in a folder that keeps one thing: that thing, unless the app writes under that name (hear/sendComment) or it
+        // asks for a thing by its id (schoolDetails)
+        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && askedThing(path, sent) == null
+                && !written(path, kind)) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
                 if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty()) {
@@ -526,6 +528,25 @@ public final class BackendStandIn {
         answer.put("data", data);
         answer.put("success", data);
         return answer;
+    }
+
+    /**
+     * Whether one of the app's addresses writes this kind (hear/sendComment: hear/comment): a thing of its own. For a
+     * read a Retrofit interface declares, its interfaces' paths; else the old callers' too (read once, as shaped does).
+     */
+    private boolean written(String path, String kind) {
+        List<String> all = new ArrayList<>(shapes.paths());
+        if (shapes.of(path) == null) {
+            callers = callers == null ? new CallerShapes() : callers;
+            all.addAll(callers.paths());
+        }
+        for (String p : all) {
+            String writer = p.startsWith("/") ? p : "/" + p;
+            if (WRITE.contains(verbOf(lastSegment(writer))) && !nounOf(lastSegment(writer)).isEmpty() && kind.endsWith(kindOf(writer))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The declared answer's object field of a thing (xId and xName) whose xId was sent, or null. */

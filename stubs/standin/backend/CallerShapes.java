@@ -33,6 +33,8 @@ final class CallerShapes {
     /** Request path of an address (no host) → the type its caller parses the body as. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
     private final Map<String, Object> constants = new HashMap<>();
+    /** Every request path an OkGo caller names (hear/sendComment), whether or not it parses the answer. */
+    private final java.util.Set<String> paths = new java.util.HashSet<>();
     private final ClassLoader loader = CallerShapes.class.getClassLoader();
     /** A method (owner.name) that calls OkGo on an address with no parser of its own → that address. */
     private final Map<String, String> handedOn = new HashMap<>();
@@ -61,6 +63,11 @@ final class CallerShapes {
     }
 
     /** The type the caller of this request path parses the body as, or null. */
+    /** The request paths the old callers name. */
+    java.util.Set<String> paths() {
+        return paths;
+    }
+
     Type of(String requestPath) {
         return byPath.get(requestPath.replaceAll("/+", "/"));
     }
@@ -94,6 +101,7 @@ final class CallerShapes {
                         if (value instanceof String && ((String) value).matches("https?://.*")) {
                             path = ((String) value).replaceFirst("^https?://[^/]*", "").replaceFirst("[?#].*", "")
                                     .replaceAll("/+", "/");
+                            paths.add(path);
                         }
                         continue;
                     }

@@ -119,6 +119,11 @@ final class DeclaredShapes {
         }
     }
 
+    /** The paths the Retrofit interfaces declare (no leading slash). */
+    java.util.Set<String> paths() {
+        return wholeByPath.keySet();
+    }
+
     /** The declared type of the data answered at this request path (the longest declared path it ends with). */
     Type of(String requestPath) {
         return of(requestPath, byPath);

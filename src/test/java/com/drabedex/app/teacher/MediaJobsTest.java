@@ -167,8 +167,28 @@ public class MediaJobsTest {
         return tracks;
     }
 
+    /** Whether a text view under the view shows this text. */
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void job64_playedTrackIsKeptInRecentList() throws Exception {
+        // The album the server keeps, opened as the home banner (type 3) opens it: its speaker, tracks and comments.
+        Object album = ((java.util.Map<?, ?>) serveJson(Urls.HEAR_DETAIL.replace("/detail", "/save"), "{\"fname\":\"睡前故事\","
+                + "\"teacher\":\"李老师\",\"chatFreeLies\":[{\"cfid\":101,\"cfname\":\"第一集\",\"cfmp3\":\"http://127.0.0.1:9/a.mp3\"}]}")).get("id");
+        HearDetailActivity detail = Robolectric.buildActivity(HearDetailActivity.class,
+                intent(HearDetailActivity.class).putExtra("id", ((Number) album).intValue())).setup().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "主讲人：李老师"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "主讲人：李老师"));
         for (String mp3 : new String[] {"http://127.0.0.1:9/a.mp3", "http://127.0.0.1:9/b.mp3"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApplicationProvider.getApplicationContext(), Uri.parse(mp3)),
                     new ShadowMediaPlayer.MediaInfo(60000, 0));
