@@ -37,6 +37,7 @@
 // - delete, del, remove: drops the records with the sent id(s); exit, move (no id sent): the records of
 //   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember);
 // - is + a verb (live/isApply): answered 300 (msg "300" too, as its old callers compare) when a record holds all sent;
+//   a deed + Check (live/attentionCheck): 200 when a record of the deed (live/attention) holds all sent, else 300;
 // - a password path names a kept user: sets the password the next log-in checks; AppLogin/logout drops the user;
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id};
@@ -97,14 +98,14 @@ public final class BackendStandIn {
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind",
-            "sava", "post", "send", "apply", "like", "certified", "analyse");
+            "sava", "post", "send", "apply", "like", "certified", "analyse", "attention");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move");
     /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool). */
     private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply");
     /** Verbs that name a deed done rather than a thing kept. */
-    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse");
+    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse", "attention");
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -434,6 +435,16 @@ public final class BackendStandIn {
                 }
             }
             return envelope(new LinkedHashMap<>());
+        }
+        // a deed and Check (live/attentionCheck after live/attention): 200 when a record of the deed holds all it sent,
+        // which its callers read as done (已关注); else 300
+        if (verb.equals("check")) {
+            for (Map<String, Object> r : records.get(kind)) {
+                if (holdsAll(r, sent)) {
+                    return envelope(new LinkedHashMap<>());
+                }
+            }
+            return refusal(300, "300");
         }
         if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = byOwnerId(kept, sent);
@@ -1221,6 +1232,10 @@ public final class BackendStandIn {
 
     /** The first camel-case or snake-case word of the segment; "list" also when the segment ends in List. */
     private static String verbOf(String last) {
+        // a deed and Check (attentionCheck): a check whether the deed was done
+        if (last.matches("[a-z]+Check") && DEEDS.contains(last.replaceFirst("Check$", ""))) {
+            return "check";
+        }
         String word = last.replaceFirst("^([a-z]+).*$", "$1");
         // a segment all in lower case (updatestu, addstudent, delstu): the longest verb it starts with
         if (word.equals(last) && !WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word)) {
@@ -1262,6 +1277,9 @@ public final class BackendStandIn {
     private static String nounOf(String last) {
         String verb = verbOf(last);
         String noun = last;
+        if (verb.equals("check")) {
+            return last.replaceFirst("Check$", ""); // the deed checked: live/attentionCheck reads what live/attention kept
+        }
         if (verb.equals("list") && !last.startsWith("list")) {
             noun = last.substring(0, last.length() - "List".length());
         } else if (WRITE.contains(verb) || READ.contains(verb) || DELETE.contains(verb)) {
