@@ -206,6 +206,14 @@ public class MyAreaJobsTest {
         clickText(picker.getWindow().getDecorView(), "确定");
 
         assertEquals("北京市 市辖区 东城区", ((TextView) form.findViewById(R.id.compile_sc_if_address)).getText().toString());
+
+        // the size row lists the sizes the server keeps; the one tapped shows
+        form.findViewById(R.id.ll_scale).performClick();
+        View sizes = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sizes.layout(0, 0, 1080, sizes.getMeasuredHeight());
+        ((ViewGroup) sizes.findViewById(R.id.recycler)).getChildAt(1).performClick();
+        assertEquals("50-100人", ((TextView) form.findViewById(R.id.compile_sc_if_scale)).getText().toString());
     }
 
     private static void clickText(View v, String text) {
