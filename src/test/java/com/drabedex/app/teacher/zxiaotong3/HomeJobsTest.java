@@ -3,6 +3,7 @@ package com.drabedex.app.teacher.zxiaotong3;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,21 @@ public class HomeJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void job54_newCampaignOffersTheInstitutionsTheUserMade() throws Exception {
+        job10_viewInstitutionHome(); // 向阳花幼儿园, made on the home's form
+        // a later start from JPush 18 (no home read yet, nothing in memory): the new campaign's form reads its
+        // publishing institutions from the backend
+        com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null);
+        Activity publish = Robolectric.buildActivity(com.drabedex.app.teacher.campaign.PublishCampaignActivity.class, new Intent(
+                ApplicationProvider.getApplicationContext(), com.drabedex.app.teacher.campaign.PublishCampaignActivity.class)).setup().get();
+        waitFor(() -> com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().getData("MY_SCHOOL") != null);
+        publish.findViewById(R.id.enrolment_unit).performClick();
+        View units = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null); // kept in memory only
+        assertNotNull(shown(units, "向阳花幼儿园"));
     }
 
     @Test
