@@ -176,7 +176,13 @@ public class CampaignJobsTest {
     }
 
     @Test
-    public void job59_onlookersSearchKeepsLocalHistory() throws Exception {
+    public void job59_showOffPostsThenOnlookersSearchKeepsLocalHistory() throws Exception {
+        // the user's show-off post, as PublishActActivity saves it: a show-off push (tag 16) lists it
+        seed(Urls2_0.ADD_SHOWACT, fields("userId", 1001, "activityName", "春季亲子运动会", "startTime", "2026-12-01 10:00:00", "status", 1));
+        ShowActivity posts = Robolectric.buildActivity(ShowActivity.class, openedByPush("16", "{}")).setup().get();
+        waitFor(() -> shown(posts, "春季亲子运动会") != null);
+        assertNotNull(shown(posts, "春季亲子运动会"));
+
         seed(Urls2_0.QUERY_ALL_HOT_WORD.replace("queryAllHotWord", "addAllHotWord"), fields("hotWord", "运动会"));
 
         // OnlookersActivity opens the search with the located position.
