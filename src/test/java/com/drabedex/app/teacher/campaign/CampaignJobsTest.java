@@ -257,6 +257,17 @@ public class CampaignJobsTest {
         assertNotNull(shown(manager, "春季亲子运动会"));
         assertNotNull(shown(manager, "王妈妈"));
         assertNotNull(shown(manager, "13812345678"));
+
+        // 全部数据, then the analysis's 推广效果跟踪: who spread the campaign, as the server tracked it
+        seed(Urls2_0.QUERY_SHARE.replace("getResult", "saveResult"), fields("activityId", 77, "tag", 2, "name", "王妈妈",
+                "mobile", "13812345678", "leavlNumber", 1, "countNumber", 3));
+        manager.findViewById(com.wangqing.huipai.R.id.all_analysis).performClick();
+        Activity analysis = Robolectric.buildActivity(AnalysisDetailsActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        analysis.findViewById(com.wangqing.huipai.R.id.onlook_tk_mask).performClick();
+        Activity effect = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PopularizationEffectActivity.class,
+                shadowOf(analysis).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(effect, "王妈妈") != null);
+        assertNotNull(shown(effect, "第一层"));
     }
 
     @Test
