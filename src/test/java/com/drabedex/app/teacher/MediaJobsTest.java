@@ -165,17 +165,41 @@ public class MediaJobsTest {
         return tracks;
     }
 
+    /** The album's 列表 tab, once HearDetailActivity has put it up. */
+    private static HearMusicListFragment listTab(FragmentActivity album) {
+        for (Fragment f : album.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HearMusicListFragment && f.getView() != null) {
+                return (HearMusicListFragment) f;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void job64_playedTrackIsKeptInRecentList() throws Exception {
         for (String mp3 : new String[] {"http://127.0.0.1:9/a.mp3", "http://127.0.0.1:9/b.mp3"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApplicationProvider.getApplicationContext(), Uri.parse(mp3)),
                     new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
+        serveJson(Urls.HEAR_DETAIL.replace("/detail", "/save"), "{\"id\":9,\"tjtname\":\"睡前故事\",\"chatFreeLies\":["
+                + "{\"cfid\":101,\"cfname\":\"第一集\",\"cfmp3\":\"http://127.0.0.1:9/a.mp3\",\"shiChang\":\"60000\"},"
+                + "{\"cfid\":102,\"cfname\":\"第二集\",\"cfmp3\":\"http://127.0.0.1:9/b.mp3\",\"shiChang\":\"60000\"}]}");
         Constant.oldId = 0;
         Constant.currentIndex = -1;
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HearMusicListFragment tracks = trackList(host, 0);
+        MusicData.allMusicList.clear();
+        // JPush 13 (an audio album) opens the album by its id; its 列表 tab lists the free album's tracks.
         Application app = ApplicationProvider.getApplicationContext();
+        new JPushReceiver().onReceive(app, new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"tag\":\"13\",\"data\":\"{\\\"resourceFatherId\\\":\\\"9\\\"}\"}"));
+        HearDetailActivity host = Robolectric.buildActivity(HearDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView album = host.findViewById(R.id.tv_title);
+        waitFor(() -> "睡前故事".contentEquals(album.getText()) && listTab(host) != null);
+        assertEquals("睡前故事", album.getText().toString());
+        HearMusicListFragment tracks = listTab(host);
+        ((com.google.android.material.tabs.TabLayout) host.findViewById(R.id.tab_layout)).getTabAt(1).select(); // 列表
+        RecyclerView list = tracks.getView().findViewById(R.id.recycler);
+        waitFor(() -> "第二集".equals(JobTests.rowText(list, 1, R.id.tv_music_name)));
+        assertEquals("第二集", JobTests.rowText(list, 1, R.id.tv_music_name));
 
         // "Play all" starts the player service on the first track.
         tracks.getView().findViewById(R.id.ff_ll_all_play).performClick();
@@ -187,7 +211,6 @@ public class MediaJobsTest {
         MediaPlayerService player = Robolectric.buildService(MediaPlayerService.class, first).create().startCommand(0, 1).get();
 
         // Choosing the second track opens the player screen, which moves the service on.
-        RecyclerView list = tracks.getView().findViewById(R.id.recycler);
         list.getChildAt(1).performClick();
         Intent screen = shadowOf(host).getNextStartedActivity();
         assertEquals(HearPlayActivity.class.getName(), screen.getComponent().getClassName());
