@@ -808,7 +808,9 @@ public final class BackendStandIn {
                 answer.put(objects.get(0).getName(), shapes.fit(answer.get("data") instanceof Map ? answer.get("data") : null,
                         objects.get(0).getGenericType(), found, total, url + "/files/"));
             }
-            return answer;
+            if (objects.size() == 1) {
+                return answer;
+            }
         }
         if (callers == null) {
             callers = new CallerShapes();
