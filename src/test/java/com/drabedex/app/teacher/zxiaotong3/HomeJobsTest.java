@@ -288,7 +288,7 @@ public class HomeJobsTest {
                 .putExtra(MembershipAuditActivity.Companion.getSCHOOL_ID(), (int) school);
         MembershipAuditActivity audit = Robolectric.buildActivity(MembershipAuditActivity.class, open).setup().get();
         RecyclerView applications = audit.findViewById(R.id.three_day_list);
-        waitFor(() -> applications.getAdapter().getItemCount() > 0);
+        waitFor(() -> JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn) != null);
         tapRow(applications, applications.getAdapter().getItemCount() - 1);
         applications.findViewHolderForAdapterPosition(applications.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.audit_btn).performClick();
         MembershipAuditDetialsActivity agree = Robolectric.buildActivity(MembershipAuditDetialsActivity.class,
