@@ -1190,11 +1190,9 @@ public final class BackendStandIn {
         }
         @SuppressWarnings("unchecked")
         Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
-        for (Class<?> c = bean; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if ((f.getType() == Long.class || f.getType() == Integer.class) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
-                    record.putIfAbsent(f.getName(), 0);
-                }
+        for (java.lang.reflect.Field f : fieldsOf(bean)) {
+            if (f.getType() == Long.class || f.getType() == Integer.class) {
+                record.putIfAbsent(f.getName(), 0);
             }
         }
         return record;
@@ -1250,11 +1248,9 @@ public final class BackendStandIn {
 
     /** The bean's field of that name (in it or a superclass), or null. */
     private static java.lang.reflect.Field field(Class<?> bean, String name) {
-        for (Class<?> c = bean; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (f.getName().equals(name)) {
-                    return f;
-                }
+        for (java.lang.reflect.Field f : fieldsOf(bean)) {
+            if (f.getName().equals(name)) {
+                return f;
             }
         }
         return null;
