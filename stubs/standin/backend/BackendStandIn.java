@@ -686,6 +686,37 @@ public final class BackendStandIn {
                 data.put(f.getName(), shapes.fit(thing, f.getGenericType(), new ArrayList<>(Arrays.asList(thing)), 1, url + "/files/"));
             }
         }
+        // a flag whether a thing was entered (ifEnterStudentImg, selectSchoolUploadCount's): whether records of that
+        // thing (classset/addstudent's) agree with what was sent (schoolId); the ...Id fields of the latest of them, and
+        // what the thing of such an id holds (the class's className), fill the answer's fields left empty
+        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            java.util.regex.Matcher entered = java.util.regex.Pattern.compile("^ifEnter([A-Z][a-z]+)").matcher(f.getName());
+            if (!(f.getType() == boolean.class || f.getType() == Boolean.class) || !entered.find() || Boolean.TRUE.equals(data.get(f.getName()))) {
+                continue;
+            }
+            List<Map<String, Object>> things = agreeing(keptOf(entered.group(1).toLowerCase()), sent);
+            things.removeIf(r -> !r.keySet().containsAll(sent.keySet().stream().filter(k -> k.matches(".+Id") && !NOT_FILTERS.contains(k))
+                    .collect(java.util.stream.Collectors.toList())));
+            data.put(f.getName(), !things.isEmpty());
+            Map<String, Object> latest = things.isEmpty() ? new LinkedHashMap<>() : things.get(things.size() - 1);
+            java.util.Set<String> declared = new java.util.HashSet<>();
+            fieldsOf(raw(shapes.of(path))).forEach(d -> declared.add(d.getName()));
+            latest.forEach((k, v) -> {
+                if (k.matches(".+Id") && !NOT_FILTERS.contains(k) && declared.contains(k) && plain(data.get(k)).matches("0?|null")) {
+                    data.put(k, v);
+                    for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                        for (Map<String, Object> r : kind.getKey().endsWith("/" + k.replaceFirst("Id$", "").toLowerCase()) ? kind.getValue()
+                                : new ArrayList<Map<String, Object>>()) {
+                            r.forEach((name, value) -> {
+                                if (plain(r.get("id")).equals(plain(v)) && !name.matches("id|.+Id") && declared.contains(name) && plain(data.get(name)).matches("|null")) {
+                                    data.put(name, value);
+                                }
+                            });
+                        }
+                    }
+                }
+            });
+        }
         answer.put("data", data);
         answer.put("success", data);
         return answer;

@@ -33,6 +33,9 @@ import com.drabedex.app.teacher.ui.photo.BuyPhotoAnalyseQuotaActivity;
 import com.drabedex.app.teacher.ui.photo.UploadPhotoByAlbumActivity;
 import com.drabedex.app.teacher.ui.photo.UploadPhotoByCameraActivity;
 import com.drabedex.app.teacher.ui.photo.UploadVideoByAlbumActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.WelcomeSecondActivity;
 import com.library.app.click.debounce.ClickDebouncer;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -269,10 +272,34 @@ public class UploadAndSettingsJobsTest {
         return hex.toString();
     }
 
-    /** The school has its children's faces on file, and quota photos left to analyse. */
+    /**
+     * The school has a child's face on file, entered as the user does (job 29's group form as the AI tab's
+     * management centre opens it, then the group's add-person screen, in the school chosen on the home), and quota
+     * photos left to analyse (no screen of the app sets those but a WeChat payment).
+     */
     private static void serveChildrenOnFile(int quota) throws Exception {
-        serveJson(BaseUrls.BASE_AI + "/teachingInstitute/saveSchoolUploadCount",
-                "{\"schoolId\":" + school + ",\"ifEnterStudentImg\":true,\"classId\":3,\"className\":\"大一班\"}");
+        HomePresenter.Companion.setChooseSchoolId((int) school);
+        ClassWithAdministratorsActivity made = Robolectric.buildActivity(ClassWithAdministratorsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassWithAdministratorsActivity.class).putExtra("SCHOOLID", (int) school)).setup().get();
+        ((TextView) made.findViewById(R.id.class_name_edittext)).setText("大一班");
+        made.findViewById(R.id.add_class_btn).performClick();
+        waitFor(made::isFinishing);
+        Intent people = shadowOf(made).getNextStartedActivity();
+        AiaAddStudentClassInformationActivity add = Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AiaAddStudentClassInformationActivity.class).putExtra(
+                        AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT,
+                        people.getSerializableExtra(AiaClassStudentDetailsActivity.CLASSMANAGERSHOU_INTENT))).setup().get();
+        File face = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(face)) {
+            android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        add.phoneFile = face; // as the face-photo crop hands it back
+        ((TextView) add.findViewById(R.id.student_name)).setText("小明");
+        add.findViewById(R.id.compelte_btn).performClick();
+        waitFor(add::isFinishing);
+        HomePresenter.Companion.setChooseSchoolId(-1);
+        ShadowToast.reset();
         serveJson(BaseUrls.BASE_AI + "/pictureAnalyse/savePictureUploadPermits",
                 "{\"schoolId\":" + school + ",\"availableQuota\":" + quota + ",\"permits\":\"" + permits("PICTURE_AES_KEY_") + "\"}");
     }
