@@ -235,7 +235,7 @@ public final class BackendStandIn {
             String kind = kindOf(path);
             List<Map<String, Object>> kept = running.records.get(kind);
             // where a read of the path looks when none are kept under its own kind (answer())
-            if ((kept == null || kept.isEmpty()) && kind.matches(".*/.+details?$")) {
+            if ((kept == null || kept.isEmpty()) && kind.matches(".*/[^/]+details?$")) {
                 kept = running.records.get(kind.replaceFirst("details?$", ""));
             }
             if (kept == null || kept.isEmpty()) {
@@ -335,7 +335,7 @@ public final class BackendStandIn {
         }
         List<Map<String, Object>> kept = records.computeIfAbsent(kind, k -> new ArrayList<>());
         // the details of a thing (course/selectCourseDetails) are read from the things kept (course/addCourse)
-        if (kept.isEmpty() && READ.contains(verb) && kind.matches(".*/.+details?$")) {
+        if (kept.isEmpty() && READ.contains(verb) && kind.matches(".*/[^/]+details?$")) {
             kept = records.getOrDefault(kind.replaceFirst("details?$", ""), kept);
         }
         // one thing, kept once: none kept under this path's kind, the same thing kept under another
@@ -502,8 +502,9 @@ public final class BackendStandIn {
                 return shaped(path, envelope(idOf(keptById(folderOf(path), sent.get("id")))), found, 0);
             }
             // the details of a thing asked by an id none of their own kind has: the record of that id kept in another
-            // folder of the same service (activityActivity/findActivityDetails of the template a plan is made from)
-            if (found.isEmpty() && sent.get("id") != null && kind.matches(".*details?$") && keptById(folderOf(folderOf(path)), sent.get("id")) != null) {
+            // folder of the same service (activityActivity/findActivityDetails of the template a plan is made from;
+            // details named for no thing, video/detail, read no other folder's)
+            if (found.isEmpty() && sent.get("id") != null && kind.matches(".*/[^/]+details?$") && keptById(folderOf(folderOf(path)), sent.get("id")) != null) {
                 found.add(keptById(folderOf(folderOf(path)), sent.get("id")));
             }
             int total = found.size();
@@ -1014,6 +1015,10 @@ public final class BackendStandIn {
             Object data = shapes.fitDeclared(answer.get("data"), declared, found, total, url + "/files/");
             answer.put("data", data);
             answer.put("success", data);
+            callers = callers == null ? new CallerShapes() : callers;
+            if (!callers.paths().contains(path.replaceAll("/+", "/"))) {
+                answer.put("msg", DONE); // read by Retrofit callers only, which show it (the report's 提交 toast)
+            }
             return answer;
         }
         // an answer declared with no data beside its code (PopWindowsResponse): the record found in its one object
@@ -1051,6 +1056,10 @@ public final class BackendStandIn {
             }
             if (inSuccess != null) {
                 answer.put("success", zeroes(shapes.fit(data, inSuccess.getGenericType(), found, total, url + "/files/"), inSuccess.getType()));
+            }
+            // success held as anything but read as a text (StartBean.getSuccess, toasted after a comment): the word
+            if (inSuccess != null && inSuccess.getType() == Object.class && getter(bean, "getSuccess") == String.class) {
+                answer.put("success", DONE);
             }
             return answer;
         }
@@ -1248,6 +1257,15 @@ public final class BackendStandIn {
         return String.valueOf(value).replaceFirst("\\.0$", "");
     }
 
+    /** The type a bean's public method of that name and no parameters returns, or null. */
+    private static Class<?> getter(Class<?> bean, String name) {
+        try {
+            return bean.getMethod(name).getReturnType();
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
     /** The bean's field of that name (in it or a superclass), or null. */
     private static java.lang.reflect.Field field(Class<?> bean, String name) {
         for (Class<?> c = bean; c != null && c != Object.class; c = c.getSuperclass()) {
@@ -1430,6 +1448,9 @@ public final class BackendStandIn {
             out.write((gson.toJson(end) + "\n").getBytes(StandardCharsets.UTF_8));
         }
     }
+
+    /** What a done request's answer says, where its caller shows a text rather than compares a code. */
+    private static final String DONE = "成功";
 
     private static Map<String, Object> envelope(Object data) {
         Map<String, Object> envelope = new LinkedHashMap<>();

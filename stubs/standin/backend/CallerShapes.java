@@ -4,7 +4,8 @@
 // is followed by what parses its answer: a callback whose class names the type (new AbsCallback<LiveBean>),
 // a bean class handed on (new AbsCallbackBasic<>(PhoneFindResponse.class)), or, for a callback of text, the
 // bean its own methods hand to Gson (fromJson(body, AttestationBean.class), a TypeToken<ArrayList<CityAllBean>>).
-// The first of these after the address, before the next address, is the shape of the whole body. A method that
+// The first of these after the address, before the next address, is the shape of the whole body (of each of the
+// addresses named one after another before OkGo is called: the ones a request chooses between). A method that
 // names an address but not its parser (NetController.queryEffect, handed its caller's AbsCallBasic) takes the
 // shape its callers name before they call it (new AbsCallbackBasic(QueryEffectResponse.class) {...}).
 package standin.backend;
@@ -82,6 +83,9 @@ final class CallerShapes {
             for (List<Object[]> events : methods(bytes)) {
                 String path = null;
                 Type named = null;
+                // the addresses named before OkGo is called, one request's choices (url = A; if (...) url = B)
+                List<String> chosen = new ArrayList<>();
+                boolean called = false;
                 for (Object[] e : events) {
                     if (e[0].equals("method")) {
                         if (path != null) {
@@ -90,6 +94,7 @@ final class CallerShapes {
                         continue;
                     }
                     if (e[0].equals("invoke")) {
+                        called |= ((String) e[1]).startsWith("com.lzy.okgo.OkGo.");
                         if (named != null) {
                             calls.add(new Object[] {e[1], named});
                             named = null;
@@ -99,6 +104,12 @@ final class CallerShapes {
                     if (e[0].equals("field")) {
                         Object value = constant((String) e[1], (String) e[2]);
                         if (value instanceof String && ((String) value).matches("https?://.*")) {
+                            if (called) {
+                                chosen.clear();
+                            } else if (path != null) {
+                                chosen.add(path);
+                            }
+                            called = false;
                             path = ((String) value).replaceFirst("^https?://[^/]*", "").replaceFirst("[?#].*", "")
                                     .replaceAll("/+", "/");
                             paths.add(path);
@@ -108,6 +119,10 @@ final class CallerShapes {
                     Type shape = e[0].equals("class") ? bean((String) e[1]) : callback((String) e[1]);
                     if (shape != null && path != null) {
                         byPath.putIfAbsent(path, shape);
+                        for (String other : chosen) {
+                            byPath.putIfAbsent(other, shape);
+                        }
+                        chosen.clear();
                         path = null;
                     } else if (shape != null) {
                         named = shape;

@@ -61,6 +61,8 @@ final class DeclaredShapes {
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
+    /** The one type argument of the declared type being fitted (ReportRecord of Data<ReportRecord>), or null. */
+    private static final ThreadLocal<Class<?>> argument = new ThreadLocal<>();
     /** The same paths → the whole declared answer (the envelope with the fields beside its data). */
     private final Map<String, Type> wholeByPath = new LinkedHashMap<>();
     /** The same paths → the interface declaring them (the API of one service: AiApi, KnowledgeWebApi). */
@@ -182,16 +184,23 @@ final class DeclaredShapes {
 
     /** The answer's data in the declared shape (see the top of this file). */
     Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt) {
+        argument.remove();
         return fit(answered, type, found, total, filesAt, false);
     }
 
     /** As fit, for a Retrofit interface's answer, whose callers read its texts as never null (Kotlin). */
     Object fitDeclared(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt) {
+        argument.remove();
         return fit(answered, type, found, total, filesAt, true);
     }
 
     private Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt, boolean textsNeverNull) {
         Class<?> raw = raw(type);
+        // a list of the type's own type variable (PageInfo<T>'s list in Data<ReportRecord>) holds its argument
+        if (type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments().length == 1
+                && raw(((ParameterizedType) type).getActualTypeArguments()[0]) != null) {
+            argument.set(raw(((ParameterizedType) type).getActualTypeArguments()[0]));
+        }
         Map<String, Object> latest = BackendStandIn.latest(found);
         if (raw != null && Map.class.isAssignableFrom(raw)) {
             // a map of lists or of objects (month → pictures) holds only the entries of that kind
@@ -317,7 +326,9 @@ final class DeclaredShapes {
 
     /** The class of a list type's items, or null. */
     private static Class<?> itemOf(Type list) {
-        return list instanceof ParameterizedType ? raw(bound(((ParameterizedType) list).getActualTypeArguments()[0]))
+        return list instanceof ParameterizedType && bound(((ParameterizedType) list).getActualTypeArguments()[0]) instanceof TypeVariable
+                ? argument.get()
+                : list instanceof ParameterizedType ? raw(bound(((ParameterizedType) list).getActualTypeArguments()[0]))
                 : list instanceof Class && ((Class<?>) list).isArray() ? ((Class<?>) list).getComponentType() : null;
     }
 
@@ -662,6 +673,13 @@ final class DeclaredShapes {
             }
             try {
                 Type t = c.getDeclaredField(name).getGenericType();
+                if (t instanceof ParameterizedType) { // Data<T> of PagedResponse<ReportRecord>: Data<ReportRecord>
+                    Type[] args = ((ParameterizedType) t).getActualTypeArguments().clone();
+                    for (int i = 0; i < args.length; i++) {
+                        args[i] = bound.getOrDefault(args[i], args[i]);
+                    }
+                    return com.google.gson.reflect.TypeToken.getParameterized(raw(t), args).getType();
+                }
                 return t instanceof TypeVariable ? bound.get(t) : t;
             } catch (NoSuchFieldException ignored) {
                 // look in the superclass
