@@ -194,6 +194,7 @@ final class DeclaredShapes {
         return fit(answered, type, found, total, filesAt, true);
     }
 
+    @SuppressWarnings("unchecked")
     private Object fit(Object answered, Type type, List<Map<String, Object>> found, int total, String filesAt, boolean textsNeverNull) {
         Class<?> raw = raw(type);
         // a list of the type's own type variable (PageInfo<T>'s list in Data<ReportRecord>) holds its argument
@@ -255,8 +256,8 @@ final class DeclaredShapes {
             }
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
-        return zeroes(one.isEmpty() ? textsNeverNull ? emptyTexts(blank(raw, 3), raw) : blank(raw, 3)
-                : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw), raw);
+        Map<?, ?> made = one.isEmpty() ? blank(raw, 3) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw);
+        return zeroes(textsNeverNull ? emptyTexts(new LinkedHashMap<>((Map<String, Object>) made), raw) : made, raw);
     }
 
     /**
@@ -673,6 +674,7 @@ final class DeclaredShapes {
             }
             try {
                 Type t = c.getDeclaredField(name).getGenericType();
+                t = t instanceof TypeVariable ? bound.get(t) : t;
                 if (t instanceof ParameterizedType) { // Data<T> of PagedResponse<ReportRecord>: Data<ReportRecord>
                     Type[] args = ((ParameterizedType) t).getActualTypeArguments().clone();
                     for (int i = 0; i < args.length; i++) {
