@@ -454,7 +454,9 @@ public final class BackendStandIn {
             // lists and moveMember drops, with the name and phone of that user where known; a bare join (joinSchool) asks
             if (verb.equals("join") && !lower.startsWith("join")) {
                 member(folderOf(path) + "/member", record);
-                if (!kept0) {
+                if (kept0) {
+                    record.put("auditTag", 1); // the application agreed to: audited (the audit list's 1 已同意)
+                } else {
                     records.get(kind).remove(record); // kept as the member only (mobileJoin)
                 }
             }

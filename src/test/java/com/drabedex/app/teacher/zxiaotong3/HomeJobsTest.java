@@ -302,6 +302,12 @@ public class HomeJobsTest {
         long school = JobTests.createInstitution("阳光幼儿园");
         JobTests.certified(school);
         joinedAndApproved(school, 43, "赵老师");
+        // 成员审核 opened again shows the application agreed to
+        MembershipAuditActivity audit = Robolectric.buildActivity(MembershipAuditActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                MembershipAuditActivity.class).putExtra(MembershipAuditActivity.Companion.getSCHOOL_ID(), (int) school)).setup().get();
+        RecyclerView applications = audit.findViewById(R.id.three_day_list);
+        waitFor(() -> JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn) != null);
+        assertEquals("已同意", JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn));
 
         // The home member strip's "全部" opens the list with the chosen institution.
         AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
