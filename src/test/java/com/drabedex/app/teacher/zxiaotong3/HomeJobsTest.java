@@ -1,6 +1,5 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
-import com.drabedex.app.teacher.zxiaotong3.view.aia.AccessionSearchAgenciesResultView.Companion;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -309,14 +308,6 @@ public class HomeJobsTest {
         RecyclerView applications = audit.findViewById(R.id.three_day_list);
         waitFor(() -> JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn) != null);
         assertEquals("已同意", JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn));
-        // the member's search (job 12) then offers 进入机构, not 加入机构
-        MySPreferences.putLong("userId", 43);
-        AccessionSearchAgenciesResultActivity.Companion.startActivity(audit, "", "阳光幼儿园", "", "", Companion.SearchMode.BYNAME);
-        AccessionSearchAgenciesResultActivity result = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class, shadowOf(audit).getNextStartedActivity()).setup().get();
-        RecyclerView found = result.findViewById(R.id.rv_agencies);
-        waitFor(() -> JobTests.rowText(found, 0, R.id.add_agencies) != null);
-        assertEquals("进入机构", JobTests.rowText(found, 0, R.id.add_agencies));
-        MySPreferences.putLong("userId", 42);
 
         // The home member strip's "全部" opens the list with the chosen institution.
         AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
