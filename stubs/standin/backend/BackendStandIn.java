@@ -354,17 +354,6 @@ public final class BackendStandIn {
             if (sent.get("userId") != null && (last.contains("ByUser") || NOT_FILTERS.containsAll(sent.keySet()))) {
                 kept = ofUser(kept, plain(sent.get("userId")));
             }
-            // read by who asks (userId), a thing declared with is + a word + Join (isIndustryJoin) holds 1 there where
-            // that user made it or is its member (the search and the details then offer 进入机构, not 加入机构)
-            List<Map<String, Object>> joined = sent.get("userId") == null ? kept : ofUser(kept, plain(sent.get("userId")));
-            for (int i = 0; i < kept.size() && joined != kept; i++) {
-                for (java.lang.reflect.Field f : joined.contains(kept.get(i)) ? fieldsOf(itemClass(itemsOf(path)) != null ? itemClass(itemsOf(path)) : raw(itemsOf(path))) : new ArrayList<java.lang.reflect.Field>()) {
-                    if (f.getName().matches("is[A-Z]\\w*Join")) {
-                        kept.set(i, new LinkedHashMap<>(kept.get(i)));
-                        kept.get(i).put(f.getName(), 1);
-                    }
-                }
-            }
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing, unless the app writes under that name (hear/sendComment)
