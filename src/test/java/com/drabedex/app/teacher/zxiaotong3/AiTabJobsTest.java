@@ -383,7 +383,12 @@ public class AiTabJobsTest {
         waitFor(() -> {
             push.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
             push.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-            return shadowOf(photos).peekNextStartedActivity() != null;
+            Intent next = shadowOf(photos).peekNextStartedActivity();
+            if (next != null && !ObservationalNotesActivity.class.getName().equals(next.getComponent().getClassName())) {
+                shadowOf(photos).getNextStartedActivity(); // tapped before the day was read again: its settings prompt
+                return false;
+            }
+            return next != null;
         });
         Intent record = shadowOf(photos).getNextStartedActivity();
         assertEquals(ObservationalNotesActivity.class.getName(), record.getComponent().getClassName());
