@@ -234,16 +234,14 @@ public class MyTabMoreJobsTest {
     }
 
     @Test
-    public void noShakeLeftTodayMeansAShakeDrawsNothing() {
+    public void noShakeLeftTodayMeansAShakeDrawsNothing() throws Exception {
         // The server keeps no shakes for today. ShakeActivity is opened plainly; the phone has an accelerometer.
         ActivityController<ShakeActivity> opening = Robolectric.buildActivity(ShakeActivity.class, intent(ShakeActivity.class)).create();
         SensorManager sensors = (SensorManager) opening.get().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
         ShakeActivity shake = opening.start().postCreate(null).resume().visible().get();
-        for (int i = 0; i < 100 && !"今日抽奖机会已用完".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
+        waitFor(() -> "今日抽奖机会已用完".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("今日剩余0次机会", ((TextView) shake.findViewById(R.id.but_chance)).getText().toString());
 
         assertFalse(shadowOf(sensors).getListeners().isEmpty()); // the screen listens to the accelerometer
