@@ -193,8 +193,11 @@ public class MyAreaJobsTest {
 
         assertEquals("北京市 市辖区 东城区", ((TextView) form.findViewById(R.id.compile_sc_if_address)).getText().toString());
 
-        // the size row lists the sizes the server keeps; the one tapped shows
-        form.findViewById(R.id.ll_scale).performClick();
+        // the size row lists the sizes the server keeps (read beside the province list; the row does nothing before); the one tapped shows
+        waitFor(() -> {
+            form.findViewById(R.id.ll_scale).performClick();
+            return shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow() != null;
+        });
         View sizes = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
         sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         sizes.layout(0, 0, 1080, sizes.getMeasuredHeight());
