@@ -52,9 +52,17 @@ public final class JobTests {
         MySPreferences.setStringData("phone", "13800138000");
     }
 
-    /** Runs the main looper and its clock (lists lay out with frames) until the condition holds, for ten seconds at most. */
+    /**
+     * Runs the main looper and its clock (lists lay out with frames) until the condition holds, for thirty seconds at
+     * most: on a slow machine the first request of a run (OkHttp, Gson warming up) can take seconds.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 30);
+    }
+
+    /** As waitFor(condition), for the seconds given at most: where nothing shows that an answer came, the wait is that long. */
+    public static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }

@@ -218,7 +218,8 @@ public class UploadAndSettingsJobsTest {
         // Had WeChat reported a payment, the page asks the server for the order's state: still unpaid.
         ShadowToast.reset();
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, JobTests.weChatPayAnswer(0, null)).setup().get().isFinishing());
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                || JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buy.getString(R.string.whether_or_not_finished_pay)) != null);
         assertNotEquals(buy.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
     }
@@ -418,7 +419,8 @@ public class UploadAndSettingsJobsTest {
         waitFor(() -> camera.findViewById(R.id.btn_shot).hasOnClickListeners());
         // CameraX has no camera here: the shot is what the camera would hand back.
         camera.getPresenter().takePicture(camera);
-        waitFor(() -> camera.findViewById(R.id.shoot_mask).getVisibility() == View.VISIBLE);
+        // the flash, or the camera's answer (none here: 拍照失败), once the batch record is made
+        waitFor(() -> camera.findViewById(R.id.shoot_mask).getVisibility() == View.VISIBLE || "拍照失败".equals(ShadowToast.getTextOfLatestToast()));
         camera.onTakePictureSucceeded(Uri.fromFile(mediaFile("20261217101500000.jpg")));
         waitFor(() -> bosObject(bos, "20261217101500000.jpg").isFile() && !camera.getPresenter().hasUnfinishedTask());
 

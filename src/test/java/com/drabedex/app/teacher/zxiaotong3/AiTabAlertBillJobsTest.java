@@ -92,7 +92,8 @@ public class AiTabAlertBillJobsTest {
 
         PayMyBillActivity pay = Robolectric.buildActivity(PayMyBillActivity.class, open).setup().get();
         pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
-        waitFor(() -> pay.isFinishing() || shadowOf(pay).peekNextStartedActivity() != null);
+        // the answer (code 300) changes nothing on the screen: ten seconds for a wrong page to come
+        waitFor(() -> pay.isFinishing() || shadowOf(pay).peekNextStartedActivity() != null, 10);
 
         // the pay-password check is refused (unpaid): no result page, no success, the bill stays open
         assertFalse(pay.isFinishing());

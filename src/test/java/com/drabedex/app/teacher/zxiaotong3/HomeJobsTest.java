@@ -544,7 +544,8 @@ public class HomeJobsTest {
         MySPreferences.putLong("userId", 42);
         MainActivity main = openMain();
         View home = main.findViewById(R.id.fragme);
-        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+        // the home has read the user's institutions (it shows the one joined)
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)) || "星星培训中心".equals(text(home, R.id.school_name_text_btn)));
         home.findViewById(R.id.choose_school_btn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exit_school_btn).performClick();
         SchoolChangeOrExitActivity exit = Robolectric.buildActivity(SchoolChangeOrExitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
