@@ -396,7 +396,8 @@ public class HomeJobsTest {
 
         ((EditText) search.findViewById(R.id.et_search)).setText("园长管理培训");
         search.findViewById(R.id.tv_search).performClick();
-        waitFor(() -> "园长管理培训".equals(JobTests.rowText(list, 0, R.id.activity_title)));
+        // the list read again (its first row may show the name before the search too)
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "园长管理培训".equals(JobTests.rowText(list, 0, R.id.activity_title)));
         assertEquals(1, list.getAdapter().getItemCount());
 
         tapRow(list, 0);
