@@ -167,6 +167,8 @@ public class UploadAndSettingsJobsTest {
             assertEquals(VideoChannelInfoActivity.class.getName(), form.getComponent().getClassName());
             VideoChannelInfoActivity channel = Robolectric.buildActivity(VideoChannelInfoActivity.class, form).setup().get();
             EditText video = channel.findViewById(R.id.et_video_id);
+            // the form reads what is kept first: its button works once the answer came, which also fills the fields
+            waitFor(() -> channel.findViewById(R.id.btn_commit).hasOnClickListeners());
             if (videoId.equals("v0002")) {
                 waitFor(() -> "v0001".contentEquals(video.getText()));
                 assertEquals("sph0001", ((EditText) channel.findViewById(R.id.et_video_channel_id)).getText().toString());
