@@ -441,6 +441,13 @@ public final class BackendStandIn {
                     uploaded = e.getValue();
                 }
             }
+            // the time stamps the written thing's declared answer holds: when it was written (AlbumVideoChannelInfo's
+            // updateTime), and, a new one, made (createTime)
+            for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+                if (f.getType() == String.class && (f.getName().equals("updateTime") || f.getName().equals("createTime") && !kept0)) {
+                    record.put(f.getName(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                }
+            }
             // a deed that opens or upgrades the thing whose id it is sent (openExperience, upgradedToFormal: mySchoolId)
             // steps up that thing's type in this service (schoolType): opened is at least 1, each upgrade one more
             for (Map.Entry<String, Object> e : STEPS.contains(verb) ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
@@ -822,31 +829,19 @@ public final class BackendStandIn {
         if (idName == null && item != null) {
             // else items named for the thing (SchoolEntity): the records holding their own id as ...SchoolId (mySchoolId)
             String named = item.getSimpleName().replaceFirst("(Entity|Bean)$", "") + "Id";
-            List<Map<String, Object>> things = new ArrayList<>();
-            for (List<Map<String, Object>> kindKept : named.length() < 4 ? new ArrayList<List<Map<String, Object>>>() : records.values()) {
-                for (Map<String, Object> r : kindKept) {
-                    boolean own = false;
-                    for (Map.Entry<String, Object> e : r.entrySet()) {
-                        own |= e.getKey().matches("[a-z]\\w*" + named) && String.valueOf(e.getValue()).equals(String.valueOf(r.get("id")));
-                    }
-                    if (own) {
-                        things.add(r);
-                    }
-                }
-            }
-            things.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
-            return things.isEmpty() ? null : things;
+            return named.length() < 4 ? null : things("[a-z]\\w*" + named, null);
         }
         return things(idName, path);
     }
 
-    /** The records of the thing whose id is kept under this name (mySchoolId), wherever kept, oldest first; null when none; read
-     * from a path (not null) of a service that steps the thing's type, with that type as that service's deeds set it. */
+    /** The records of the thing whose id is kept under this name (mySchoolId; or a name matching it: [a-z]\w*SchoolId),
+     * wherever kept, oldest first; null when none; read from a path (not null) of a service that steps the thing's type,
+     * with that type as that service's deeds set it. */
     private List<Map<String, Object>> things(String idName, String path) {
         List<Map<String, Object>> things = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, Object>>> kindKept : idName == null ? new ArrayList<Map.Entry<String, List<Map<String, Object>>>>() : records.entrySet()) {
             for (Map<String, Object> r : kindKept.getValue()) {
-                if (r.get(idName) != null && String.valueOf(r.get(idName)).equals(String.valueOf(r.get("id")))) {
+                if (r.entrySet().stream().anyMatch(e -> e.getKey().matches(idName) && e.getValue() != null && String.valueOf(e.getValue()).equals(String.valueOf(r.get("id"))))) {
                     Map<String, Object> thing = r;
                     if (path != null && !serviceOf(kindKept.getKey()).equals(serviceOf(path)) && stepsTypes(path)) {
                         thing = new LinkedHashMap<>(r);
@@ -1109,7 +1104,7 @@ public final class BackendStandIn {
         }
         Map<String, Object> whole = new LinkedHashMap<>();
         Object fitted = shapes.fit(data, parsed, found, total, url + "/files/");
-        whole.put(BODY, bean == null ? fitted : texts(zeroes(fitted, bean), bean));
+        whole.put(BODY, bean == null ? fitted : DeclaredShapes.emptyTexts(zeroes(fitted, bean), bean));
         return whole;
     }
 
@@ -1266,21 +1261,6 @@ public final class BackendStandIn {
         Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) data);
         record.put(own, plain(record.get("id")));
         return (T) record;
-    }
-
-    /** One record as a bean with no envelope reads it: its text fields the record lacks are empty, not null. */
-    @SuppressWarnings("unchecked")
-    private static Object texts(Object fitted, Class<?> bean) {
-        if (!(fitted instanceof Map)) {
-            return fitted;
-        }
-        Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
-        for (java.lang.reflect.Field f : fieldsOf(bean)) {
-            if (f.getType() == String.class && record.get(f.getName()) == null) {
-                record.put(f.getName(), "");
-            }
-        }
-        return record;
     }
 
     /** A sent or kept value as text, a whole number that came as 1.0 (a JSON number, OkGo's float form) as 1. */

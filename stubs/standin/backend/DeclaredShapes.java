@@ -257,7 +257,7 @@ final class DeclaredShapes {
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
         Map<?, ?> made = one.isEmpty() ? blank(raw, 3) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw);
-        return zeroes(textsNeverNull ? emptyTexts(new LinkedHashMap<>((Map<String, Object>) made), raw) : made, raw);
+        return zeroes(textsNeverNull ? (Map<?, ?>) emptyTexts(made, raw) : made, raw);
     }
 
     /**
@@ -278,14 +278,22 @@ final class DeclaredShapes {
         return item;
     }
 
-    /** An object that holds nothing (none agrees) has its texts empty, not null, as list items have (Retrofit's answers). */
-    private static Map<String, Object> emptyTexts(Map<String, Object> blank, Class<?> raw) {
-        for (Field f : fields(raw)) {
-            if (f.getType() == String.class) {
-                blank.putIfAbsent(jsonName(f), "");
+    /**
+     * One record (a copy) as an object whose texts are never null: the text fields it lacks or holds as null are empty
+     * (Retrofit's answers, their list items, an old caller's bean with no envelope); anything but a record as it is.
+     */
+    @SuppressWarnings("unchecked")
+    static Object emptyTexts(Object fitted, Class<?> raw) {
+        if (!(fitted instanceof Map)) {
+            return fitted;
+        }
+        Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
+        for (Field f : raw == null || raw.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(raw)) {
+            if (f.getType() == String.class && record.get(jsonName(f)) == null) {
+                record.put(jsonName(f), "");
             }
         }
-        return blank;
+        return record;
     }
 
     /** The object with its number fields held as Long/Integer that it lacks read 0, as int fields do. */
@@ -338,21 +346,15 @@ final class DeclaredShapes {
     private static List<Map<String, Object>> asItems(List<Map<String, Object>> found, Class<?> item, String filesAt) {
         List<Map<String, Object>> items = new java.util.ArrayList<>();
         for (Map<String, Object> r : found) {
-            Map<String, Object> one = item == null ? r : (Map<String, Object>) withFileAddress(asItem(r, item), item, filesAt);
-            for (Field f : item == null || item.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(item)) {
-                if (f.getType() == String.class && one.get(jsonName(f)) == null) {
-                    one = new LinkedHashMap<>(one);
-                    one.put(jsonName(f), "");
-                }
-            }
-            items.add(one);
+            items.add(item == null ? r : (Map<String, Object>) emptyTexts(withFileAddress(asItem(r, item), item, filesAt), item));
         }
         return items;
     }
 
     /**
      * A record as the declared object: a field the record lacks takes the one field of the record that the
-     * object doesn't declare and that its name ends with (messageContent: content; my_school_name: name),
+     * object doesn't declare and that its name ends with (messageContent: content; my_school_name: name), or that and
+     * Str (reasonStr: reason, a list as its items' text),
      * or else that ends in the same word (childName: studentName), as the sender named it.
      */
     @SuppressWarnings("unchecked")
@@ -376,14 +378,17 @@ final class DeclaredShapes {
                     continue;
                 }
                 if (name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)
-                        || k.startsWith(name) && k.length() > name.length() && Character.isUpperCase(k.charAt(name.length()))) {
-                    tail = key; // or its name and a last word (activityCover: activityCoverUrl)
+                        || k.startsWith(name) && k.length() > name.length() && Character.isUpperCase(k.charAt(name.length()))
+                        || name.equals(k + "Str")) {
+                    tail = key; // or its name and a last word (activityCover: activityCoverUrl), or it as text (reasonStr: reason)
                 }
                 if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id")) {
                     sameWord.add(key);
                 }
             }
             Object value = tail != null ? record.get(tail) : sameWord.size() == 1 ? record.get(sameWord.get(0)) : null;
+            // as text, a list (the reasons sent as a JSON array) is its items
+            value = tail != null && name.equals(tail + "Str") ? String.valueOf(value).replaceAll("^\\[|\\]$|\"", "") : value;
             if (value != null && fits(value, f.getType())) {
                 item.put((K) name, value);
             }

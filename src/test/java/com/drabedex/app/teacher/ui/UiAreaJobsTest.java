@@ -133,13 +133,13 @@ public class UiAreaJobsTest {
         assertEquals("文案内容与事实不符", BackendStandIn.records(BaseUrls.BASE_AI + "/report/createReport").get(0).get("description"));
         // the title bar's right button, which opens the report records, says so
         assertEquals("举报记录", ((TextView) report.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn)).getText().toString());
-        // which lists the report sent, its unset parts blank, not "null"
+        // which lists the report sent, its reason and description, its unset parts blank, not "null"
         report.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn).performClick();
         Intent next = shadowOf(report).getNextStartedActivity();
         android.app.Activity records = Robolectric.buildActivity(com.drabedex.app.teacher.ui.report.ReportRecordsActivity.class, next).setup().get();
         RecyclerView list = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) records.findViewById(R.id.srv)).getDataView();
         waitFor(() -> JobTests.rowText(list, 0, R.id.tv_title) != null);
-        assertEquals("/文案内容与事实不符", JobTests.rowText(list, 0, R.id.tv_title));
+        assertEquals("有害信息/文案内容与事实不符", JobTests.rowText(list, 0, R.id.tv_title));
         assertEquals("[]", JobTests.rowText(list, 0, R.id.tv_result));
     }
 

@@ -170,6 +170,7 @@ public class UploadAndSettingsJobsTest {
             if (videoId.equals("v0002")) {
                 waitFor(() -> "v0001".contentEquals(video.getText()));
                 assertEquals("sph0001", ((EditText) channel.findViewById(R.id.et_video_channel_id)).getText().toString());
+                assertTrue(((TextView) channel.findViewById(R.id.tv_update_time)).getText().toString().matches("更新于\\d{4}-\\d\\d-\\d\\d .+"));
             }
             ((EditText) channel.findViewById(R.id.et_video_channel_id)).setText("sph0001");
             video.setText(videoId);
