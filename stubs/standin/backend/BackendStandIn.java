@@ -591,7 +591,34 @@ public final class BackendStandIn {
         List<Map<String, Object>> found = byOwnerId(kept, sent);
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
-        return withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent);
+        return withFlags(withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent), path, sent);
+    }
+
+    /**
+     * An old caller's flags of who asks named for a word and Message (the wallet's reAccount/myAccount realMessage) are 1
+     * once that user keeps in the service a record holding a field of that word (userRealname, sent to user/certifiedIDCard).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withFlags(Map<String, Object> answer, String path, Map<String, Object> sent) {
+        java.lang.reflect.Type parsed = callers == null ? null : callers.of(path);
+        java.lang.reflect.Field inData = field(parsed instanceof Class ? (Class<?>) parsed : null, "data");
+        if (inData == null || !(answer.get("data") instanceof Map) || sent.get("userId") == null) {
+            return answer;
+        }
+        Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        for (java.lang.reflect.Field f : fieldsOf(inData.getType())) {
+            String word = f.getName().replaceFirst("^([a-z]+)Message$", "$1");
+            for (Map.Entry<String, List<Map<String, Object>>> kind : f.getType() == int.class && !word.equals(f.getName()) ? records.entrySet()
+                    : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+                for (Map<String, Object> r : serviceOf(kind.getKey()).equals(serviceOf(path)) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                    if (plain(r.get("userId")).equals(plain(sent.get("userId"))) && r.keySet().stream().anyMatch(k -> k.toLowerCase().contains(word))) {
+                        data.put(f.getName(), 1);
+                    }
+                }
+            }
+        }
+        answer.put("data", data);
+        return answer;
     }
 
     /**

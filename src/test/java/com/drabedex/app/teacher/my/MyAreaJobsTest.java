@@ -26,6 +26,8 @@ import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
 import com.drabedex.app.teacher.campaign.RealNameShowActivity;
+import com.drabedex.app.teacher.safety.MyAccountActivity;
+import com.drabedex.app.teacher.safety.MyBankCardsActivity;
 import com.drabedex.app.teacher.safety.RealNameActivity;
 import com.drabedex.app.teacher.safety.SecondpwdActivity;
 import com.drabedex.app.teacher.safety.SecurityCodeView;
@@ -153,6 +155,11 @@ public class MyAreaJobsTest {
         RealNameShowActivity shown = Robolectric.buildActivity(RealNameShowActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertEquals("李华", ((TextView) shown.findViewById(R.id.real_name)).getText().toString());
         assertTrue(((TextView) shown.findViewById(R.id.real_name_notice)).getText().toString().endsWith("400-000-0000"));
+        // the wallet (which opened the form) then takes the user as named: its bank cards open, not the form again
+        MyAccountActivity wallet = Robolectric.buildActivity(MyAccountActivity.class, intent(MyAccountActivity.class)).setup().get();
+        waitFor(() -> ((TextView) wallet.findViewById(R.id.my_account_money)).getText().length() > 0);
+        wallet.findViewById(R.id.my_bank_card).performClick();
+        assertEquals(MyBankCardsActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
