@@ -68,6 +68,9 @@
 //   a list kept as it is, by its path's last two segments + .json (Size/find.json, Unit/findUnit.json);
 // - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): that id;
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
+// - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
+// - an old caller's flag of who asks named for a word + Message (myAccount's realMessage): 1 once that user keeps a
+//   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard);
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
