@@ -68,6 +68,9 @@
 //   a list kept as it is, by its path's last two segments + .json (Size/find.json, Unit/findUnit.json);
 // - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): that id;
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
+// - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
+// - an old caller's flag of who asks named for a word + Message (myAccount's realMessage): 1 once that user keeps a
+//   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard);
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -441,6 +444,13 @@ public final class BackendStandIn {
                     uploaded = e.getValue();
                 }
             }
+            // the time stamps the written thing's declared answer holds: when it was written (AlbumVideoChannelInfo's
+            // updateTime), and, a new one, made (createTime)
+            for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+                if (f.getType() == String.class && (f.getName().equals("updateTime") || f.getName().equals("createTime") && !kept0)) {
+                    record.put(f.getName(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                }
+            }
             // a deed that opens or upgrades the thing whose id it is sent (openExperience, upgradedToFormal: mySchoolId)
             // steps up that thing's type in this service (schoolType): opened is at least 1, each upgrade one more
             for (Map.Entry<String, Object> e : STEPS.contains(verb) ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
@@ -584,7 +594,34 @@ public final class BackendStandIn {
         List<Map<String, Object>> found = byOwnerId(kept, sent);
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
-        return withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent);
+        return withFlags(withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent), path, sent);
+    }
+
+    /**
+     * An old caller's flags of who asks named for a word and Message (the wallet's reAccount/myAccount realMessage) are 1
+     * once that user keeps in the service a record holding a field of that word (userRealname, sent to user/certifiedIDCard).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withFlags(Map<String, Object> answer, String path, Map<String, Object> sent) {
+        java.lang.reflect.Type parsed = callers == null ? null : callers.of(path);
+        java.lang.reflect.Field inData = field(parsed instanceof Class ? (Class<?>) parsed : null, "data");
+        if (inData == null || !(answer.get("data") instanceof Map) || sent.get("userId") == null) {
+            return answer;
+        }
+        Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        for (java.lang.reflect.Field f : fieldsOf(inData.getType())) {
+            String word = f.getName().replaceFirst("^([a-z]+)Message$", "$1");
+            for (Map.Entry<String, List<Map<String, Object>>> kind : f.getType() == int.class && !word.equals(f.getName()) ? records.entrySet()
+                    : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+                for (Map<String, Object> r : serviceOf(kind.getKey()).equals(serviceOf(path)) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                    if (plain(r.get("userId")).equals(plain(sent.get("userId"))) && r.keySet().stream().anyMatch(k -> k.toLowerCase().contains(word))) {
+                        data.put(f.getName(), 1);
+                    }
+                }
+            }
+        }
+        answer.put("data", data);
+        return answer;
     }
 
     /**
@@ -822,31 +859,19 @@ public final class BackendStandIn {
         if (idName == null && item != null) {
             // else items named for the thing (SchoolEntity): the records holding their own id as ...SchoolId (mySchoolId)
             String named = item.getSimpleName().replaceFirst("(Entity|Bean)$", "") + "Id";
-            List<Map<String, Object>> things = new ArrayList<>();
-            for (List<Map<String, Object>> kindKept : named.length() < 4 ? new ArrayList<List<Map<String, Object>>>() : records.values()) {
-                for (Map<String, Object> r : kindKept) {
-                    boolean own = false;
-                    for (Map.Entry<String, Object> e : r.entrySet()) {
-                        own |= e.getKey().matches("[a-z]\\w*" + named) && String.valueOf(e.getValue()).equals(String.valueOf(r.get("id")));
-                    }
-                    if (own) {
-                        things.add(r);
-                    }
-                }
-            }
-            things.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
-            return things.isEmpty() ? null : things;
+            return named.length() < 4 ? null : things("[a-z]\\w*" + named, null);
         }
         return things(idName, path);
     }
 
-    /** The records of the thing whose id is kept under this name (mySchoolId), wherever kept, oldest first; null when none; read
-     * from a path (not null) of a service that steps the thing's type, with that type as that service's deeds set it. */
+    /** The records of the thing whose id is kept under this name (mySchoolId; or a name matching it: [a-z]\w*SchoolId),
+     * wherever kept, oldest first; null when none; read from a path (not null) of a service that steps the thing's type,
+     * with that type as that service's deeds set it. */
     private List<Map<String, Object>> things(String idName, String path) {
         List<Map<String, Object>> things = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, Object>>> kindKept : idName == null ? new ArrayList<Map.Entry<String, List<Map<String, Object>>>>() : records.entrySet()) {
             for (Map<String, Object> r : kindKept.getValue()) {
-                if (r.get(idName) != null && String.valueOf(r.get(idName)).equals(String.valueOf(r.get("id")))) {
+                if (r.entrySet().stream().anyMatch(e -> e.getKey().matches(idName) && e.getValue() != null && String.valueOf(e.getValue()).equals(String.valueOf(r.get("id"))))) {
                     Map<String, Object> thing = r;
                     if (path != null && !serviceOf(kindKept.getKey()).equals(serviceOf(path)) && stepsTypes(path)) {
                         thing = new LinkedHashMap<>(r);
@@ -1109,7 +1134,7 @@ public final class BackendStandIn {
         }
         Map<String, Object> whole = new LinkedHashMap<>();
         Object fitted = shapes.fit(data, parsed, found, total, url + "/files/");
-        whole.put(BODY, bean == null ? fitted : texts(zeroes(fitted, bean), bean));
+        whole.put(BODY, bean == null ? fitted : DeclaredShapes.emptyTexts(zeroes(fitted, bean), bean));
         return whole;
     }
 
@@ -1266,21 +1291,6 @@ public final class BackendStandIn {
         Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) data);
         record.put(own, plain(record.get("id")));
         return (T) record;
-    }
-
-    /** One record as a bean with no envelope reads it: its text fields the record lacks are empty, not null. */
-    @SuppressWarnings("unchecked")
-    private static Object texts(Object fitted, Class<?> bean) {
-        if (!(fitted instanceof Map)) {
-            return fitted;
-        }
-        Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
-        for (java.lang.reflect.Field f : fieldsOf(bean)) {
-            if (f.getType() == String.class && record.get(f.getName()) == null) {
-                record.put(f.getName(), "");
-            }
-        }
-        return record;
     }
 
     /** A sent or kept value as text, a whole number that came as 1.0 (a JSON number, OkGo's float form) as 1. */
