@@ -18,7 +18,8 @@
 //   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
 //   upgradedToFormal), none until then;
 // - log-in / register (segment ending in login or register): a user built from what was sent
-//   (userId, userName, mobile, token); a known phone with another password is refused with 306,
+//   (userId, userName, mobile, token); a known phone with another password is refused with 306, a password log-in
+//   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
 //   registering a known phone with 303 (reason in msg and success, no data);
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
 //   record with an id (an id that is sent updates that record); uploaded files are kept and served;
@@ -124,6 +125,8 @@ public final class BackendStandIn {
     private final Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> usersByPhone = new LinkedHashMap<>();
+    /** The phones of the accounts cancelled (AppLogin/logout): refused at log-in until registered again. */
+    private final java.util.Set<String> cancelled = new java.util.HashSet<>();
     private final Map<Long, byte[]> files = new LinkedHashMap<>();
     /** The kinds whose path names a thing (a noun after the verb), not only a folder. */
     private final java.util.Set<String> nouns = new java.util.HashSet<>();
@@ -251,6 +254,7 @@ public final class BackendStandIn {
             synchronized (running) {
                 running.records.clear();
                 running.usersByPhone.clear();
+                running.cancelled.clear();
                 running.files.clear();
                 running.nouns.clear();
                 running.orders.clear();
@@ -1387,6 +1391,12 @@ public final class BackendStandIn {
         if (user != null && register) {
             return refusal(303, "手机号已注册");
         }
+        if (user == null && phone != null && !register && sent.get("password") != null && cancelled.contains(String.valueOf(phone))) {
+            return refusal(300, "账号已注销");
+        }
+        if (phone != null) {
+            cancelled.remove(String.valueOf(phone));
+        }
         if (user != null && sent.get("password") != null && user.get("password") != null
                 && !Objects.equals(String.valueOf(user.get("password")), String.valueOf(sent.get("password")))) {
             return refusal(306, "密码错误");
@@ -1432,6 +1442,11 @@ public final class BackendStandIn {
             return null;
         }
         if (lower.equals("logout") && path.toLowerCase().contains("login/")) {
+            for (Map.Entry<String, Map<String, Object>> e : usersByPhone.entrySet()) {
+                if (e.getValue() == user) {
+                    cancelled.add(e.getKey());
+                }
+            }
             usersByPhone.values().remove(user);
             return envelope(new LinkedHashMap<>());
         }

@@ -110,7 +110,7 @@ public class MyTabMoreJobsTest {
 
     @Test
     public void job7_deleteAccountFromAboutScreen() throws Exception {
-        long before = logIn("13800138000", "abcd1234");
+        logIn("13800138000", "abcd1234");
         // My tab ll_regard_we opens the about screen plainly.
         MyRegardWeActivity about = Robolectric.buildActivity(MyRegardWeActivity.class, intent(MyRegardWeActivity.class)).setup().get();
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
@@ -133,8 +133,15 @@ public class MyTabMoreJobsTest {
         Intent main = shadowOf(cancel).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("TAG_DEFAULT_SWITHC", 0));
-        // the account is gone: the phone logs in again with another password, as a new account
-        assertTrue(logIn("13800138000", "other5678") != before);
+        // the account is gone: its log-in is refused
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent(LoginActivity.class)).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText("13800138000");
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText("abcd1234");
+        ((android.widget.CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+        waitFor(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertFalse(MySPreferences.getBoolean("login"));
     }
 
     /** Logs in on the log-in screen; returns the user id the app keeps. */
