@@ -530,6 +530,11 @@ public final class BackendStandIn {
             if (!verb.equals("list") && last.matches("[a-z]+By[A-Z].*")) {
                 return withThings(shaped(path, envelope(latest(found)), found, total), path, found, total);
             }
+            // a read declared to answer a number that names no count (albumComment/getAlbumInfo): the id of the
+            // record it finds (the album whose comments are then asked by that id), 0 when none
+            if (isNumber(shapes.of(path)) && !lower.matches(".*(count|num|total|size).*")) {
+                return shaped(path, envelope(found.isEmpty() ? 0 : idOf(latest(found))), found, total);
+            }
             // asked for one record by its id, or for the details of one thing: that record itself
             if ((sent.get("id") != null || kind.matches(".*details?$")) && found.size() == 1) {
                 return shaped(path, envelope(found.get(0)), found, total);
