@@ -295,6 +295,7 @@ public final class BackendStandIn {
                 stream(ex, path, sent);
                 return;
             }
+            DeclaredShapes.sent.set(sent);
             Map<String, Object> answer = answer(path, sent);
             // a QR code the caller reads as text (miniProgramQRCodeBySchoolId): the picture, base64, of the address asked
             if (shapes.of(path) == String.class && lastSegment(path).toLowerCase().contains("qrcode")) {

@@ -8,7 +8,8 @@
 // - an object holding a list of objects (directly, or in a page object of list and counts such as
 //   pageInfo.list): the records that agree in that list (when it holds one such list, or only lists of one kind of
 //   items: the first of them; several others stay empty),
-//   and their count in the counts (total, count, <list>Count ...), the objects beside them present and empty;
+//   and their count in the counts (total, count, <list>Count ...), the objects beside them present and empty when
+//   what was sent or the records listed name them by an ...Id (the campaign of a ticket list), else absent;
 //   a record kept whole in that shape (it
 //   holds the object's own fields, as a test may write it) is answered as it is;
 // - a map: the answer when it is an object, else the latest record that agrees (empty when none);
@@ -63,6 +64,8 @@ final class DeclaredShapes {
     private final Map<String, Type> byPath = new LinkedHashMap<>();
     /** The one type argument of the declared type being fitted (ReportRecord of Data<ReportRecord>), or null. */
     private static final ThreadLocal<Class<?>> argument = new ThreadLocal<>();
+    /** What the request being answered sent: set by BackendStandIn. */
+    static final ThreadLocal<Map<String, Object>> sent = ThreadLocal.withInitial(HashMap::new);
     /** The same paths → the whole declared answer (the envelope with the fields beside its data). */
     private final Map<String, Type> wholeByPath = new LinkedHashMap<>();
     /** The same paths → the interface declaring them (the API of one service: AiApi, KnowledgeWebApi). */
@@ -475,10 +478,14 @@ final class DeclaredShapes {
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
                 page.put(jsonName(f), page(f.getType(), found, total, filesAt, asked));
             } else if (!f.getType().isPrimitive() && !f.getType().isEnum() && !f.getType().getName().startsWith("java.") && f.getType() != raw) {
-                // an object beside the list (the campaign a ticket list is of): present and empty, or the one
-                // record asked for when it holds that object's fields (a template's activityMessage)
-                page.put(jsonName(f), asked != null && holdsFieldsOf(asked, f.getType())
-                        ? zeroes(withFileAddress(asItem(asked, f.getType()), f.getType(), filesAt), f.getType()) : blank(f.getType(), 2));
+                // an object beside the list: the one record asked for when it holds that object's fields (a template's
+                // activityMessage); else the thing the request or the listed records name by an ...Id (the campaign a
+                // ticket list is of, by activityId): present and empty; else none (a school's trialClass, asked by schoolId)
+                if (asked != null && holdsFieldsOf(asked, f.getType())) {
+                    page.put(jsonName(f), zeroes(withFileAddress(asItem(asked, f.getType()), f.getType(), filesAt), f.getType()));
+                } else if (namedById(f.getName(), sent.get(), found)) {
+                    page.put(jsonName(f), blank(f.getType(), 2));
+                }
             }
         }
         for (Field f : fields(raw)) {
@@ -503,6 +510,20 @@ final class DeclaredShapes {
             }
         }
         return page;
+    }
+
+    /** Whether what was sent or one of the records found names the thing by an ...Id whose thing the name starts with. */
+    private static boolean namedById(String name, Map<String, Object> sent, List<Map<String, Object>> found) {
+        java.util.List<Map<String, Object>> all = new java.util.ArrayList<>(found);
+        all.add(sent);
+        for (Map<String, Object> r : all) {
+            for (String key : r.keySet()) {
+                if (key.matches("\\w+Id") && name.toLowerCase().startsWith(key.substring(0, key.length() - 2).toLowerCase())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
