@@ -1086,7 +1086,12 @@ public final class BackendStandIn {
         java.lang.reflect.Field inSuccess = field(bean, "success");
         if (field(bean, "msg") != null || field(bean, "code") != null) {
             if (inData != null) {
-                answer.put("data", shapes.fit(data, inData.getGenericType(), found, total, url + "/files/"));
+                Object fitted = shapes.fit(data, inData.getGenericType(), found, total, url + "/files/");
+                Class<?> items = itemClass(inData.getGenericType());
+                // its records (a list's items: SchoolALLBean's schools, whose certificationState the list reads) as the bean reads them
+                answer.put("data", fitted instanceof List && items != null
+                        ? ((List<?>) fitted).stream().map(r -> zeroes(r, items)).collect(java.util.stream.Collectors.toList())
+                        : zeroes(fitted, inData.getType()));
             }
             if (inSuccess != null) {
                 answer.put("success", zeroes(shapes.fit(data, inSuccess.getGenericType(), found, total, url + "/files/"), inSuccess.getType()));
