@@ -48,7 +48,10 @@
 // - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
-//   memberControl lists and moveMember drops); an application (joinSchool) is none; an update keeps whose a record is;
+//   memberControl lists and moveMember drops; one who is no user yet named by the phone); an application (joinSchool)
+//   is none; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
+//   (its application waits), and a userRole is the maker's only (another reads its member record's, else none);
+// - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
@@ -127,6 +130,8 @@ public final class BackendStandIn {
     private final Map<Long, byte[]> files = new LinkedHashMap<>();
     /** The kinds whose path names a thing (a noun after the verb), not only a folder. */
     private final java.util.Set<String> nouns = new java.util.HashSet<>();
+    /** The kinds a bare join keeps (joinSchool): the applications. */
+    private final java.util.Set<String> applications = new java.util.HashSet<>();
     /** The payment orders made, by order number; none is ever paid. */
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final DeclaredShapes shapes = new DeclaredShapes();
@@ -253,6 +258,7 @@ public final class BackendStandIn {
                 running.usersByPhone.clear();
                 running.files.clear();
                 running.nouns.clear();
+                running.applications.clear();
                 running.orders.clear();
                 running.lastId = 0;
             }
@@ -295,7 +301,7 @@ public final class BackendStandIn {
                 stream(ex, path, sent);
                 return;
             }
-            Map<String, Object> answer = answer(path, sent);
+            Map<String, Object> answer = joinState(path, sent, answer(path, sent));
             // a QR code the caller reads as text (miniProgramQRCodeBySchoolId): the picture, base64, of the address asked
             if (shapes.of(path) == String.class && lastSegment(path).toLowerCase().contains("qrcode")) {
                 String picture = qrPicture(url + ex.getRequestURI());
@@ -452,6 +458,9 @@ public final class BackendStandIn {
             // a join made by another (a first word before it: agreeJoinSchool agreeing to the application of the id sent,
             // mobileJoin adding by phone) makes who joins a member: kept in the folder's member kind, what memberControl
             // lists and moveMember drops, with the name and phone of that user where known; a bare join (joinSchool) asks
+            if (verb.equals("join") && lower.startsWith("join")) {
+                applications.add(kind);
+            }
             if (verb.equals("join") && !lower.startsWith("join")) {
                 member(folderOf(path) + "/member", record);
                 if (kept0) {
@@ -533,7 +542,7 @@ public final class BackendStandIn {
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
             answer.put("total", total);
-            return withNamed(path, shaped(path, answer, found, total), sent);
+            return withSteps(path, withNamed(path, shaped(path, answer, found, total), sent), sent);
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -725,6 +734,143 @@ public final class BackendStandIn {
         return answer;
     }
 
+    /**
+     * The lists of an answer named by a field and a number (week1..week7 of course/queryCourse, the items' week) also
+     * hold the steps of the day kept for what was asked by (the class's daily routine, aiOnedayProcess: the records of
+     * the service that hold the ...Id fields sent, a startTime and an endTime, and no such number: every day's), each
+     * as the app tells a step from the list's own things (id -2, AiaSyllabusFragment's 一日流程 row) with its name as the
+     * item's content; each list in the order of the time of day they start (the free time between two is offered).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> withSteps(String path, Map<String, Object> answer, Map<String, Object> sent) {
+        if (!(answer.get("data") instanceof Map)) {
+            return answer;
+        }
+        Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            Matcher numbered = Pattern.compile("^([A-Za-z]+?)_?(\\d+)$").matcher(f.getName());
+            Class<?> item = itemClass(f.getGenericType());
+            if (!numbered.matches() || item == null || field(item, numbered.group(1)) == null || !(data.get(f.getName()) instanceof List)) {
+                continue;
+            }
+            String start = null;
+            String content = null;
+            for (java.lang.reflect.Field g : fieldsOf(item)) {
+                start = g.getName().endsWith("StartTime") ? g.getName() : start;
+                content = g.getName().endsWith("Content") ? g.getName() : content;
+            }
+            List<Map<String, Object>> steps = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> kind : start == null ? new ArrayList<Map.Entry<String, List<Map<String, Object>>>>() : records.entrySet()) {
+                for (Map<String, Object> r : serviceOf(kind.getKey()).equals(serviceOf(path)) && !kind.getKey().equals(kindOf(path)) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                    boolean owned = false;
+                    boolean same = r.containsKey("startTime") && r.containsKey("endTime") && !r.containsKey(numbered.group(1));
+                    for (Map.Entry<String, Object> e : sent.entrySet()) {
+                        if (e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())) {
+                            owned = true;
+                            same &= plain(e.getValue()).equals(plain(r.get(e.getKey())));
+                        }
+                    }
+                    if (owned && same) {
+                        Map<String, Object> step = new LinkedHashMap<>(r);
+                        step.put("id", -2);
+                        for (Map.Entry<String, Object> e : r.entrySet()) {
+                            if (content != null && e.getKey().matches("[a-z]+Name") && field(item, e.getKey()) == null) {
+                                step.put(content, e.getValue());
+                            }
+                        }
+                        steps.add(step);
+                    }
+                }
+            }
+            if (steps.isEmpty()) {
+                continue;
+            }
+            List<Map<String, Object>> day = new ArrayList<>((List<Map<String, Object>>) data.get(f.getName()));
+            day.addAll((List<Map<String, Object>>) shapes.fit(null, f.getGenericType(), steps, steps.size(), url + "/files/"));
+            String at = start;
+            day.sort((a, b) -> String.valueOf(a.get(at)).replaceFirst("^.* ", "").compareTo(String.valueOf(b.get(at)).replaceFirst("^.* ", "")));
+            data.put(f.getName(), day);
+        }
+        answer.put("data", data);
+        answer.put("success", data);
+        return answer;
+    }
+
+    /**
+     * Read by who asks (userId), an object of the answer whose class declares is + a word + Join (isIndustryJoin: the
+     * items of schoolNameAndAddressSearch, the answer of schoolDetails beside its schoolDetails) says so of that user and
+     * the thing it is of (its own xId, else the xId sent: mySchoolId): 1 where the user made it or is its member, 3 where
+     * the user's application (a bare join: joinSchool) to it waits (not agreed: auditTag 1), as the app reads them
+     * (进入机构, 审核中); else as answered. Its user + word + Role (userRole) is the maker's: another user reads its own,
+     * that of its member record of the thing, else none. Set in the answer only, not in the records.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> joinState(String path, Map<String, Object> sent, Map<String, Object> answer) {
+        if (sent.get("userId") == null || answer.containsKey(BODY) || shapes.of(path) == null) {
+            return answer;
+        }
+        Object data = joinState(answer.get("data"), shapes.of(path), plain(sent.get("userId")), sent, 3);
+        answer.put("data", data);
+        answer.put("success", data);
+        return answer;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object joinState(Object value, java.lang.reflect.Type type, String user, Map<String, Object> sent, int depth) {
+        if (value instanceof List && itemClass(type) != null) {
+            List<Object> items = new ArrayList<>();
+            for (Object item : (List<Object>) value) {
+                items.add(joinState(item, itemClass(type), user, sent, depth));
+            }
+            return items;
+        }
+        if (!(value instanceof Map) || raw(type) == null || depth == 0) {
+            return value;
+        }
+        Map<String, Object> one = new LinkedHashMap<>((Map<String, Object>) value);
+        String idName = idOfThing(raw(type));
+        for (String key : idName == null ? sent.keySet() : new ArrayList<String>()) {
+            idName = key.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(key) ? key : idName;
+        }
+        String id = idName == null ? null : plain(one.containsKey(idName) ? one.get(idName) : sent.get(idName));
+        for (java.lang.reflect.Field f : fieldsOf(raw(type))) {
+            if (f.getName().matches("is[A-Z]\\w*Join") && id != null) {
+                for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                    for (Map<String, Object> r : kind.getValue()) {
+                        boolean of = plain(r.get(idName)).equals(id) && plain(r.get("userId")).equals(user);
+                        if (of && applications.contains(kind.getKey()) && !plain(r.get("auditTag")).equals("1") && !"1".equals(plain(one.get(f.getName())))) {
+                            one.put(f.getName(), 3);
+                        }
+                        if (of && (plain(r.get("id")).equals(id) || kind.getKey().endsWith("/member"))) {
+                            one.put(f.getName(), 1);
+                        }
+                    }
+                }
+            } else if (f.getName().matches("user\\w*Role") && id != null) {
+                // the role of who asks (userRole, as the review gave the maker): another user's is that user's own,
+                // held by its member record of the thing, else none (0)
+                Object own = null;
+                boolean maker = false;
+                for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                    for (Map<String, Object> r : kind.getValue()) {
+                        maker |= plain(r.get(idName)).equals(id) && plain(r.get("id")).equals(id) && plain(r.get("userId")).equals(user);
+                        own = kind.getKey().endsWith("/member") && plain(r.get(idName)).equals(id) && plain(r.get("userId")).equals(user)
+                                ? r.get(f.getName()) : own;
+                    }
+                }
+                if (!maker) {
+                    one.remove(f.getName());
+                    if (own != null) {
+                        one.put(f.getName(), own);
+                    }
+                }
+            } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
+                one.put(f.getName(), joinState(one.get(f.getName()), f.getGenericType(), user, sent, depth - 1));
+            }
+        }
+        return one;
+    }
+
     /** The things (institutions) the user made (their userId) or is a member of (a member record holding its id as its xId). */
     private List<Map<String, Object>> ofUser(List<Map<String, Object>> things, String user) {
         List<Map<String, Object>> own = new ArrayList<>();
@@ -760,6 +906,10 @@ public final class BackendStandIn {
             }
         }
         member.putIfAbsent("phone", joined.get("mobile"));
+        // one who is no user yet (a phone invited by mobileJoin) is named by the phone, as a new user is at registration
+        if (!String.valueOf(member.keySet()).matches(".*Name\\b.*")) {
+            member.put("userName", member.get("phone"));
+        }
         nouns.add(kind);
         List<Map<String, Object>> members = records.computeIfAbsent(kind, k -> new ArrayList<>());
         for (Map<String, Object> r : members) {

@@ -2,7 +2,7 @@
 // the stand-in's classes, declare each path to answer, so that an answer takes the shape its caller reads:
 // - the declared type of the answer's data (Observable<X>, Call<X>, a suspend function's X; X's field data,
 //   or BaseServerResponse<Y>'s Y);
-// - a list of objects: the records that agree (the page asked for); a list of values: empty;
+// - a list of objects: the records that agree (the page asked for), their lists they lack empty; a list of values: empty;
 // - a number: how many agree; true/false: whether any agrees; a text: the address of a file the latest
 //   record keeps, else "";
 // - an object holding a list of objects (directly, or in a page object of list and counts such as
@@ -343,6 +343,11 @@ final class DeclaredShapes {
                 if (f.getType() == String.class && one.get(jsonName(f)) == null) {
                     one = new LinkedHashMap<>(one);
                     one.put(jsonName(f), "");
+                }
+                // its lists the record lacks present and empty (getUserByschool's aiClassList, read without a check)
+                if (isList(f.getType()) && one.get(jsonName(f)) == null) {
+                    one = new LinkedHashMap<>(one);
+                    one.put(jsonName(f), new java.util.ArrayList<>());
                 }
             }
             items.add(one);

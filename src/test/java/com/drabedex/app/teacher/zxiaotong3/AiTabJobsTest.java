@@ -279,7 +279,7 @@ public class AiTabJobsTest {
 
     @Test
     public void job32_addTimetableCourse() throws Exception {
-        // A group made on its screen (job 29), then AiaSyllabusFragment's append button on the group's Tuesday.
+        // A group made on its screen (job 29), then its timetable as ManageCenter's 课程表 opens it.
         AiSchoolEntity school = new AiSchoolEntity();
         school.setMySchoolId(7);
         AiHomePresenter.Companion.setChooseAiSchool(school);
@@ -290,8 +290,39 @@ public class AiTabJobsTest {
         waitFor(made::isFinishing);
         int classId = ((ClassManagerShouResponse.DataBean.ListBean) shadowOf(made).getNextStartedActivity()
                 .getSerializableExtra(AiaClassStudentDetailsActivity.CLASSMANAGERSHOU_INTENT)).getId();
-        Intent open = intent(AppendCurriculumTableActivity.class).putExtra(AppendCurriculumTableActivity.COURSEENTITY,
-                new CourseEntity(classId, -1, 2, -1, "2026-12-15 09:00:00", "2026-12-15 09:40:00"));
+        android.app.Activity center = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AiaCurriculumSettingActivity.Companion.startActivity(center, classId, "大一班");
+        Intent timetableOpen = shadowOf(center).getNextStartedActivity();
+
+        // A new group's week is empty: its 一日流程 button sets the day's steps, 12:30～13:30 and 14:30～15:30.
+        AiaCurriculumSettingActivity first = Robolectric.buildActivity(AiaCurriculumSettingActivity.class, timetableOpen).setup().get();
+        first.findViewById(R.id.today_setting_btn).performClick();
+        AiaOneDayTimeLineActivity routine = Robolectric.buildActivity(AiaOneDayTimeLineActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup().get();
+        for (String step : new String[] {"午餐", "户外活动"}) {
+            routine.findViewById(R.id.tv_compile).performClick(); // 新增
+            AiaTimeLineEditActivity add = Robolectric.buildActivity(AiaTimeLineEditActivity.class,
+                    shadowOf(routine).getNextStartedActivity()).setup().get();
+            ((TextView) add.findViewById(R.id.tv_name)).setText(step);
+            add.findViewById(R.id.rl_time).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog(); // opens on 12:30～13:30
+            if (step.equals("户外活动")) {
+                turn(picker.findViewById(R.id.wheel_hours_two), 2); // ends at 15
+                turn(picker.findViewById(R.id.wheel_hours_one), 2); // starts at 14
+            }
+            picker.findViewById(R.id.sure_btn).performClick();
+            add.findViewById(R.id.save_btn).performClick();
+            waitFor(add::isFinishing);
+        }
+
+        // The timetable opened again offers 添加 in the free time between them; it opens the add-course form.
+        AiaCurriculumSettingActivity timetable = Robolectric.buildActivity(AiaCurriculumSettingActivity.class, timetableOpen).setup().get();
+        ((ViewPager) timetable.findViewById(R.id.cu_pager)).setCurrentItem(1);
+        RecyclerView tuesday = timetable.getFragments().get(1).getView().findViewById(R.id.syllabus_recycler);
+        waitFor(() -> tuesday.getAdapter().getItemCount() == 3 && tuesday.getChildCount() == 3);
+        assertEquals("一日流程", JobTests.rowText(tuesday, 0, R.id.type_title));
+        tuesday.getChildAt(1).findViewById(R.id.append_btn).performClick();
+        Intent open = shadowOf(timetable).getNextStartedActivityForResult().intent;
         seed("course/addClassRoom", "schoolId=7&roomName=%E4%B8%80%E5%8F%B7%E6%95%99%E5%AE%A4"); // rooms: no screen of the app adds one
         AppendCurriculumTableActivity screen = Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
         screen.findViewById(R.id.class_student_name_btn).performClick();
@@ -303,19 +334,28 @@ public class AiTabJobsTest {
         ((TextView) screen.findViewById(R.id.contentText)).setText("音乐");
         screen.findViewById(R.id.saveBtn).performClick();
         waitFor(screen::isFinishing);
+        shadowOf(timetable).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
-        // the group's timetable (ManageCenter's ll_school_timetable) shows it on Tuesday, under the group's name
-        AiaCurriculumSettingActivity timetable = Robolectric.buildActivity(AiaCurriculumSettingActivity.class,
-                intent(AiaCurriculumSettingActivity.class).putExtra(AiaCurriculumSettingActivity.Companion.getINTENT_CLASSID(), classId)).setup().get();
-        ((ViewPager) timetable.findViewById(R.id.cu_pager)).setCurrentItem(1);
-        RecyclerView tuesday = timetable.getFragments().get(1).getView().findViewById(R.id.syllabus_recycler);
-        waitFor(() -> tuesday.getAdapter().getItemCount() == 1);
-        assertEquals(1, tuesday.getAdapter().getItemCount());
-        Object row = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) tuesday.getAdapter()).getData().get(0);
+        // Back on the timetable, Tuesday shows the course between the two steps, 13:30-14:30
+        waitFor(() -> tuesday.getAdapter().getItemCount() == 3 && "日常课程".equals(JobTests.rowText(tuesday, 1, R.id.type_title)));
+        Object row = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) tuesday.getAdapter()).getData().get(1);
         assertEquals("音乐", ((AiaSyllabusFragment.MultiCourseItemBean) row).getCourseEntity().getCourseContent());
+        assertEquals("13:30-14:30    音乐", JobTests.rowText(tuesday, 1, R.id.course_time_text));
         assertTrue(shows(timetable.getWindow().getDecorView(), "大一班"));
-        // a course's row offers 删除 and 编辑; 添加 is only on a free period's row
-        assertNull(timetable.getFragments().get(1).getView().findViewById(R.id.append_btn));
+    }
+
+    /** Turns a picker's wheel (its items 20sp text, 2.2 lines apart) by so many items, as a finger drags it up, and lets it come to rest. */
+    private static void turn(android.view.View wheel, int items) {
+        int item = (int) (android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 20,
+                wheel.getResources().getDisplayMetrics()) * 2.2f);
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, items * item + 5, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_MOVE, 10, 5, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, 10, 5, 0));
+        for (int frame = 0; frame < 3; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            wheel.computeScroll();
+        }
     }
 
     @Test

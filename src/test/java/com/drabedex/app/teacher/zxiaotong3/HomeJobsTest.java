@@ -259,6 +259,12 @@ public class HomeJobsTest {
         assertEquals("7", sent.get(0).get("mySchoolId"));
         assertEquals("42", sent.get(0).get("userId"));
         assertEquals("王老师，大班教师", sent.get(0).get("applyForContent"));
+        // searched again, the institution shows the application waiting (审核中)
+        byCode.findViewById(R.id.tv_search).performClick();
+        RecyclerView again = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byCode).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
+        waitFor(() -> JobTests.rowText(again, 0, R.id.add_agencies) != null);
+        assertEquals("审核中", JobTests.rowText(again, 0, R.id.add_agencies));
     }
 
     @Test
@@ -308,6 +314,16 @@ public class HomeJobsTest {
         RecyclerView applications = audit.findViewById(R.id.three_day_list);
         waitFor(() -> JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn) != null);
         assertEquals("已同意", JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn));
+        // the member's search (job 12) then offers 进入机构, not 加入机构
+        MySPreferences.putLong("userId", 43);
+        AccessionSearchAgenciesWithCodeActivity byCode = Robolectric.buildActivity(AccessionSearchAgenciesWithCodeActivity.class).setup().get();
+        ((EditText) byCode.findViewById(R.id.et_search)).setText("YG" + school);
+        byCode.findViewById(R.id.tv_search).performClick();
+        RecyclerView found = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byCode).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
+        waitFor(() -> JobTests.rowText(found, 0, R.id.add_agencies) != null);
+        assertEquals("进入机构", JobTests.rowText(found, 0, R.id.add_agencies));
+        MySPreferences.putLong("userId", 42);
 
         // The home member strip's "全部" opens the list with the chosen institution.
         AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
@@ -366,6 +382,7 @@ public class HomeJobsTest {
         RecyclerView list = all.findViewById(R.id.rv_agencies_members);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         tapRow(list, 0);
+        assertEquals("13900139000", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.user_name)); // no user yet: named by the phone
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_callphone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         assertEquals("tel:13900139000", shadowOf(all).getNextStartedActivity().getData().toString());
@@ -540,6 +557,7 @@ public class HomeJobsTest {
         JobTests.certified(JobTests.createInstitution("阳光幼儿园"));
         MySPreferences.putLong("userId", 43);
         long star = JobTests.createInstitution("星星培训中心");
+        JobTests.certified(star); // its maker the administrator, not who joins it
         joinedAndApproved(star, 42, "李老师");
         MySPreferences.putLong("userId", 42);
         MainActivity main = openMain();
