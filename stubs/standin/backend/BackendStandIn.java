@@ -12,7 +12,7 @@
 //   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), and else the
-//   records of the thing its declared items name by id and name (mySchoolId, mySchoolName), wherever kept (asked by who
+//   records of the thing its declared items name (or its answer is) by id and name (mySchoolId, mySchoolName), wherever kept (asked by who
 //   asks only, searchByUserSchool and aiHome, those that user made or is a member of);
 //   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
 //   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
@@ -969,6 +969,8 @@ public final class BackendStandIn {
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             idName = idName == null && itemClass(f.getGenericType()) == null && !f.getType().getName().startsWith("java.") ? idOfThing(f.getType()) : idName;
         }
+        // or the answer is one such thing itself (schoolCode's SchoolDataBeanEntity, the institution of the code sent)
+        idName = idName == null && item == null && raw(declared) != null && !raw(declared).getName().startsWith("java.") ? idOfThing(raw(declared)) : idName;
         if (idName == null && item != null) {
             // else items named for the thing (SchoolEntity): the records holding their own id as ...SchoolId (mySchoolId)
             String named = item.getSimpleName().replaceFirst("(Entity|Bean)$", "") + "Id";

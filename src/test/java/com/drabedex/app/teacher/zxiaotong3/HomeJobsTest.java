@@ -229,11 +229,14 @@ public class HomeJobsTest {
 
     @Test
     public void job12_applyToJoinInstitution() throws Exception {
-        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolCode",
-                "{\"schoolCode\":\"YG0007\",\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"certificationState\":4}");
+        // user 43's certified institution (its code YG + its id)
+        MySPreferences.putLong("userId", 43);
+        long school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
+        MySPreferences.putLong("userId", 42);
         // 找机构 → 机构代码: the code search lists the certified institution.
         AccessionSearchAgenciesWithCodeActivity byCode = Robolectric.buildActivity(AccessionSearchAgenciesWithCodeActivity.class).setup().get();
-        ((EditText) byCode.findViewById(R.id.et_search)).setText("YG0007");
+        ((EditText) byCode.findViewById(R.id.et_search)).setText("YG" + school);
         byCode.findViewById(R.id.tv_search).performClick();
         AccessionSearchAgenciesResultActivity result = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
                 shadowOf(byCode).getNextStartedActivity()).setup().get();
@@ -244,7 +247,7 @@ public class HomeJobsTest {
         found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
         Intent page = shadowOf(result).getNextStartedActivity();
         assertEquals(OthersSchoolInfoDetailsActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(7L, page.getLongExtra(OthersSchoolInfoDetailsActivity.Companion.getSCHOOL_ID(), -1));
+        assertEquals(school, page.getLongExtra(OthersSchoolInfoDetailsActivity.Companion.getSCHOOL_ID(), -1));
         found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_agencies).performClick();
         ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class,
                 shadowOf(result).getNextStartedActivity()).setup().get();
@@ -256,7 +259,7 @@ public class HomeJobsTest {
         assertTrue(apply.isFinishing());
         assertEquals("发送成功，请等待审核", ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> sent = BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/joinSchool");
-        assertEquals("7", sent.get(0).get("mySchoolId"));
+        assertEquals(String.valueOf(school), sent.get(0).get("mySchoolId"));
         assertEquals("42", sent.get(0).get("userId"));
         assertEquals("王老师，大班教师", sent.get(0).get("applyForContent"));
         // searched again, the institution shows the application waiting (审核中)
