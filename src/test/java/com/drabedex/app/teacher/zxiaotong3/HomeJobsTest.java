@@ -229,11 +229,14 @@ public class HomeJobsTest {
 
     @Test
     public void job12_applyToJoinInstitution() throws Exception {
-        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveSchoolCode",
-                "{\"schoolCode\":\"YG0007\",\"mySchoolId\":7,\"mySchoolName\":\"阳光幼儿园\",\"certificationState\":4}");
+        // user 43's certified institution (its code YG + its id)
+        MySPreferences.putLong("userId", 43);
+        long school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
+        MySPreferences.putLong("userId", 42);
         // 找机构 → 机构代码: the code search lists the certified institution.
         AccessionSearchAgenciesWithCodeActivity byCode = Robolectric.buildActivity(AccessionSearchAgenciesWithCodeActivity.class).setup().get();
-        ((EditText) byCode.findViewById(R.id.et_search)).setText("YG0007");
+        ((EditText) byCode.findViewById(R.id.et_search)).setText("YG" + school);
         byCode.findViewById(R.id.tv_search).performClick();
         AccessionSearchAgenciesResultActivity result = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
                 shadowOf(byCode).getNextStartedActivity()).setup().get();
@@ -244,7 +247,7 @@ public class HomeJobsTest {
         found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
         Intent page = shadowOf(result).getNextStartedActivity();
         assertEquals(OthersSchoolInfoDetailsActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(7L, page.getLongExtra(OthersSchoolInfoDetailsActivity.Companion.getSCHOOL_ID(), -1));
+        assertEquals(school, page.getLongExtra(OthersSchoolInfoDetailsActivity.Companion.getSCHOOL_ID(), -1));
         found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_agencies).performClick();
         ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class,
                 shadowOf(result).getNextStartedActivity()).setup().get();
@@ -256,9 +259,15 @@ public class HomeJobsTest {
         assertTrue(apply.isFinishing());
         assertEquals("发送成功，请等待审核", ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> sent = BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/joinSchool");
-        assertEquals("7", sent.get(0).get("mySchoolId"));
+        assertEquals(String.valueOf(school), sent.get(0).get("mySchoolId"));
         assertEquals("42", sent.get(0).get("userId"));
         assertEquals("王老师，大班教师", sent.get(0).get("applyForContent"));
+        // searched again, the institution shows the application waiting (审核中)
+        byCode.findViewById(R.id.tv_search).performClick();
+        RecyclerView again = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byCode).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
+        waitFor(() -> JobTests.rowText(again, 0, R.id.add_agencies) != null);
+        assertEquals("审核中", JobTests.rowText(again, 0, R.id.add_agencies));
     }
 
     @Test
@@ -308,6 +317,16 @@ public class HomeJobsTest {
         RecyclerView applications = audit.findViewById(R.id.three_day_list);
         waitFor(() -> JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn) != null);
         assertEquals("已同意", JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn));
+        // the member's search (job 12) then offers 进入机构, not 加入机构
+        MySPreferences.putLong("userId", 43);
+        AccessionSearchAgenciesWithCodeActivity byCode = Robolectric.buildActivity(AccessionSearchAgenciesWithCodeActivity.class).setup().get();
+        ((EditText) byCode.findViewById(R.id.et_search)).setText("YG" + school);
+        byCode.findViewById(R.id.tv_search).performClick();
+        RecyclerView found = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byCode).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
+        waitFor(() -> JobTests.rowText(found, 0, R.id.add_agencies) != null);
+        assertEquals("进入机构", JobTests.rowText(found, 0, R.id.add_agencies));
+        MySPreferences.putLong("userId", 42);
 
         // The home member strip's "全部" opens the list with the chosen institution.
         AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
@@ -366,6 +385,7 @@ public class HomeJobsTest {
         RecyclerView list = all.findViewById(R.id.rv_agencies_members);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         tapRow(list, 0);
+        assertEquals("13900139000", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.user_name)); // no user yet: named by the phone
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_callphone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         assertEquals("tel:13900139000", shadowOf(all).getNextStartedActivity().getData().toString());
@@ -541,6 +561,7 @@ public class HomeJobsTest {
         JobTests.certified(JobTests.createInstitution("阳光幼儿园"));
         MySPreferences.putLong("userId", 43);
         long star = JobTests.createInstitution("星星培训中心");
+        JobTests.certified(star); // its maker the administrator, not who joins it
         joinedAndApproved(star, 42, "李老师");
         MySPreferences.putLong("userId", 42);
         MainActivity main = openMain();
