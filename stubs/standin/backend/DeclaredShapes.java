@@ -333,16 +333,16 @@ final class DeclaredShapes {
                 : list instanceof Class && ((Class<?>) list).isArray() ? ((Class<?>) list).getComponentType() : null;
     }
 
-    /** The records as items of a declared list: each as the declared object (asItem, withFileAddress), its texts never null. */
+    /** The records as items of a declared list: each as the declared object (asItem, withFileAddress), its texts never null, its lists present. */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> asItems(List<Map<String, Object>> found, Class<?> item, String filesAt) {
         List<Map<String, Object>> items = new java.util.ArrayList<>();
         for (Map<String, Object> r : found) {
             Map<String, Object> one = item == null ? r : (Map<String, Object>) withFileAddress(asItem(r, item), item, filesAt);
             for (Field f : item == null || item.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(item)) {
-                if (f.getType() == String.class && one.get(jsonName(f)) == null) {
+                if ((f.getType() == String.class || isList(f.getType())) && one.get(jsonName(f)) == null) {
                     one = new LinkedHashMap<>(one);
-                    one.put(jsonName(f), "");
+                    one.put(jsonName(f), f.getType() == String.class ? "" : new java.util.ArrayList<>());
                 }
             }
             items.add(one);
