@@ -345,14 +345,15 @@ final class DeclaredShapes {
                     one.put(jsonName(f), f.getType() == String.class ? "" : new java.util.ArrayList<>());
                 }
             }
-            items.add(one);
+            items.add(item == null || item.getName().startsWith("java.") ? one : (Map<String, Object>) zeroes(one, item));
         }
         return items;
     }
 
     /**
      * A record as the declared object: a field the record lacks takes the one field of the record that the
-     * object doesn't declare and that its name ends with (messageContent: content; my_school_name: name),
+     * object doesn't declare and that its name ends with (messageContent: content; my_school_name: name) and no
+     * shorter declared name ends with,
      * or else that ends in the same word (childName: studentName), as the sender named it.
      */
     @SuppressWarnings("unchecked")
@@ -375,11 +376,11 @@ final class DeclaredShapes {
                 if (item.containsKey(name) || k.length() <= 2 || declared.contains(k)) {
                     continue;
                 }
-                if (name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)
+                if ((name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)) && !closer(declared, name, k)
                         || k.startsWith(name) && k.length() > name.length() && Character.isUpperCase(k.charAt(name.length()))) {
                     tail = key; // or its name and a last word (activityCover: activityCoverUrl)
                 }
-                if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id")) {
+                if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id") && !closer(declared, name, k)) {
                     sameWord.add(key);
                 }
             }
@@ -397,6 +398,19 @@ final class DeclaredShapes {
             }
         }
         return item;
+    }
+
+    /**
+     * Whether a shorter declared name ends with the record's field as well, case and _ aside (my_school_address, not
+     * my_school_web_address, takes address or schoolAddress).
+     */
+    private static boolean closer(java.util.Set<String> declared, String name, String k) {
+        for (String d : declared) {
+            if (d.length() < name.length() && d.replace("_", "").toLowerCase().endsWith(k.replace("_", "").toLowerCase())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether Gson reads the value into a field of this type. */
