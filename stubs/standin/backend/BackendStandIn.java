@@ -1107,6 +1107,28 @@ public final class BackendStandIn {
             }
             found = withIds;
         }
+        // an item's object named for who made it (HearCommentBean's user) that the record lacks: the user its userID names
+        Class<?> item = parsed instanceof java.lang.reflect.ParameterizedType
+                && ((java.lang.reflect.ParameterizedType) parsed).getActualTypeArguments()[0] instanceof Class
+                ? (Class<?>) ((java.lang.reflect.ParameterizedType) parsed).getActualTypeArguments()[0] : null;
+        java.lang.reflect.Field maker = item == null || item.getName().startsWith("java.") ? null : field(item, "user");
+        if (maker != null) {
+            List<Map<String, Object>> withUser = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                Map<String, Object> one = new LinkedHashMap<>(r);
+                for (Map<String, Object> u : r.containsKey("user") ? new ArrayList<Map<String, Object>>() : usersByPhone.values()) {
+                    if (plain(u.get("id")).equals(plain(first(r, "userId", "userID")))) {
+                        Map<String, Object> who = new LinkedHashMap<>(u);
+                        who.remove("password");
+                        who.remove("token");
+                        one.put("user", who);
+                    }
+                }
+                withUser.add(one);
+            }
+            found = withUser;
+            data = data instanceof List ? withUser : data instanceof Map && withUser.size() == 1 ? withUser.get(0) : data;
+        }
         Map<String, Object> whole = new LinkedHashMap<>();
         Object fitted = shapes.fit(data, parsed, found, total, url + "/files/");
         whole.put(BODY, bean == null ? fitted : texts(zeroes(fitted, bean), bean));
@@ -1173,7 +1195,8 @@ public final class BackendStandIn {
         rest.remove("id");
         for (Map<String, Object> r : agreeing(kept, rest)) {
             for (Map.Entry<String, Object> e : r.entrySet()) {
-                if (e.getKey().matches(".+Id") && !NOT_FILTERS.contains(e.getKey())
+                String key = e.getKey().replaceFirst("ID$", "Id"); // hear/sendComment's cfID: the album commented on
+                if (key.matches(".+Id") && !NOT_FILTERS.contains(key)
                         && String.valueOf(e.getValue()).equals(String.valueOf(id)) && !found.contains(r)) {
                     found.add(r);
                 }
