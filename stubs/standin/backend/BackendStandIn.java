@@ -1276,11 +1276,11 @@ public final class BackendStandIn {
                 Class<?> items = itemClass(inData.getGenericType());
                 // its records (a list's items: SchoolALLBean's schools, whose certificationState the list reads) as the bean reads them
                 answer.put("data", fitted instanceof List && items != null
-                        ? ((List<?>) fitted).stream().map(r -> zeroes(r, items)).collect(java.util.stream.Collectors.toList())
-                        : zeroes(fitted, inData.getType()));
+                        ? ((List<?>) fitted).stream().map(r -> DeclaredShapes.zeroes(r, items)).collect(java.util.stream.Collectors.toList())
+                        : DeclaredShapes.zeroes(fitted, inData.getType()));
             }
             if (inSuccess != null) {
-                answer.put("success", zeroes(shapes.fit(data, inSuccess.getGenericType(), found, total, url + "/files/"), inSuccess.getType()));
+                answer.put("success", DeclaredShapes.zeroes(shapes.fit(data, inSuccess.getGenericType(), found, total, url + "/files/"), inSuccess.getType()));
             }
             // success held as anything but read as a text (StartBean.getSuccess, toasted after a comment): the word
             if (inSuccess != null && inSuccess.getType() == Object.class && getter(bean, "getSuccess") == String.class) {
@@ -1299,9 +1299,31 @@ public final class BackendStandIn {
             }
             found = withIds;
         }
+        // an item's object named for who made it (HearCommentBean's user) that the record lacks: the user its userID names
+        Class<?> item = parsed instanceof java.lang.reflect.ParameterizedType
+                && ((java.lang.reflect.ParameterizedType) parsed).getActualTypeArguments()[0] instanceof Class
+                ? (Class<?>) ((java.lang.reflect.ParameterizedType) parsed).getActualTypeArguments()[0] : null;
+        java.lang.reflect.Field maker = item == null || item.getName().startsWith("java.") ? null : field(item, "user");
+        if (maker != null) {
+            List<Map<String, Object>> withUser = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                Map<String, Object> one = new LinkedHashMap<>(r);
+                for (Map<String, Object> u : r.containsKey("user") ? new ArrayList<Map<String, Object>>() : usersByPhone.values()) {
+                    if (plain(u.get("id")).equals(plain(first(r, "userId", "userID")))) {
+                        Map<String, Object> who = new LinkedHashMap<>(u);
+                        who.remove("password");
+                        who.remove("token");
+                        one.put("user", who);
+                    }
+                }
+                withUser.add(one);
+            }
+            found = withUser;
+            data = data instanceof List ? withUser : data instanceof Map && withUser.size() == 1 ? withUser.get(0) : data;
+        }
         Map<String, Object> whole = new LinkedHashMap<>();
         Object fitted = shapes.fit(data, parsed, found, total, url + "/files/");
-        whole.put(BODY, bean == null ? fitted : DeclaredShapes.emptyTexts(zeroes(fitted, bean), bean));
+        whole.put(BODY, bean == null ? fitted : DeclaredShapes.emptyTexts(DeclaredShapes.zeroes(fitted, bean), bean));
         return whole;
     }
 
@@ -1365,7 +1387,8 @@ public final class BackendStandIn {
         rest.remove("id");
         for (Map<String, Object> r : agreeing(kept, rest)) {
             for (Map.Entry<String, Object> e : r.entrySet()) {
-                if (e.getKey().matches(".+Id") && !NOT_FILTERS.contains(e.getKey())
+                String key = e.getKey().replaceFirst("ID$", "Id"); // hear/sendComment's cfID: the album commented on
+                if (key.matches(".+Id") && !NOT_FILTERS.contains(key)
                         && String.valueOf(e.getValue()).equals(String.valueOf(id)) && !found.contains(r)) {
                     found.add(r);
                 }
@@ -1412,24 +1435,6 @@ public final class BackendStandIn {
         } catch (com.google.zxing.WriterException | IOException e) {
             return "";
         }
-    }
-
-    /**
-     * One record as an old bean reads it: its number fields held as Long/Integer that the record lacks read 0, as
-     * the bean's int fields do (MyInfoBean's roleId of a user who chose no role).
-     */
-    private static Object zeroes(Object fitted, Class<?> bean) {
-        if (!(fitted instanceof Map) || bean.getName().startsWith("java.")) {
-            return fitted;
-        }
-        @SuppressWarnings("unchecked")
-        Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
-        for (java.lang.reflect.Field f : fieldsOf(bean)) {
-            if (f.getType() == Long.class || f.getType() == Integer.class) {
-                record.putIfAbsent(f.getName(), 0);
-            }
-        }
-        return record;
     }
 
     /** The own id of a bean (or of the items of its lists) that declares no id: its first ...Id field, or null. */

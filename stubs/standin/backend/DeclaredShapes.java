@@ -260,7 +260,7 @@ final class DeclaredShapes {
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
         Map<?, ?> made = one.isEmpty() ? blank(raw, 3) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw);
-        return zeroes(textsNeverNull ? (Map<?, ?>) emptyTexts(made, raw) : made, raw);
+        return (Map<?, ?>) zeroes(textsNeverNull ? (Map<?, ?>) emptyTexts(made, raw) : made, raw);
     }
 
     /**
@@ -299,9 +299,15 @@ final class DeclaredShapes {
         return record;
     }
 
-    /** The object with its number fields held as Long/Integer that it lacks read 0, as int fields do. */
+    /**
+     * The object with its number fields held as Long/Integer that it lacks read 0, as int fields do (also an old
+     * bean's record: MyInfoBean's roleId of a user who chose no role); anything else as it is.
+     */
     @SuppressWarnings("unchecked")
-    private static Map<?, ?> zeroes(Map<?, ?> one, Class<?> raw) {
+    static Object zeroes(Object one, Class<?> raw) {
+        if (!(one instanceof Map) || raw.getName().startsWith("java.")) {
+            return one;
+        }
         Map<Object, Object> filled = new LinkedHashMap<>((Map<Object, Object>) one);
         for (Field f : fields(raw)) {
             if (f.getType() == Long.class || f.getType() == Integer.class) {
@@ -344,7 +350,7 @@ final class DeclaredShapes {
                 : list instanceof Class && ((Class<?>) list).isArray() ? ((Class<?>) list).getComponentType() : null;
     }
 
-    /** The records as items of a declared list: each as the declared object (asItem, withFileAddress), its texts never null. */
+    /** The records as items of a declared list: each as the declared object (asItem, withFileAddress), its texts never null, its lists present. */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> asItems(List<Map<String, Object>> found, Class<?> item, String filesAt) {
         List<Map<String, Object>> items = new java.util.ArrayList<>();
@@ -356,15 +362,15 @@ final class DeclaredShapes {
                     one.put(jsonName(f), new java.util.ArrayList<>());
                 }
             }
-            items.add(one);
+            items.add(item == null ? one : (Map<String, Object>) zeroes(one, item));
         }
         return items;
     }
 
     /**
      * A record as the declared object: a field the record lacks takes the one field of the record that the
-     * object doesn't declare and that its name ends with (messageContent: content; my_school_name: name), or that and
-     * Str (reasonStr: reason, a list as its items' text),
+     * object doesn't declare and that its name ends with (messageContent: content; my_school_name: name) and no
+     * shorter declared name ends with, or that and Str (reasonStr: reason, a list as its items' text),
      * or else that ends in the same word (childName: studentName), as the sender named it.
      */
     @SuppressWarnings("unchecked")
@@ -387,12 +393,12 @@ final class DeclaredShapes {
                 if (item.containsKey(name) || k.length() <= 2 || declared.contains(k)) {
                     continue;
                 }
-                if (name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)
+                if ((name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)) && !closer(declared, name, k)
                         || k.startsWith(name) && k.length() > name.length() && Character.isUpperCase(k.charAt(name.length()))
                         || name.equals(k + "Str")) {
                     tail = key; // or its name and a last word (activityCover: activityCoverUrl), or it as text (reasonStr: reason)
                 }
-                if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id")) {
+                if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id") && !closer(declared, name, k)) {
                     sameWord.add(key);
                 }
             }
@@ -412,6 +418,19 @@ final class DeclaredShapes {
             }
         }
         return item;
+    }
+
+    /**
+     * Whether a shorter declared name ends with the record's field as well, case and _ aside (my_school_address, not
+     * my_school_web_address, takes address or schoolAddress).
+     */
+    private static boolean closer(java.util.Set<String> declared, String name, String k) {
+        for (String d : declared) {
+            if (d.length() < name.length() && d.replace("_", "").toLowerCase().endsWith(k.replace("_", "").toLowerCase())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether Gson reads the value into a field of this type. */
