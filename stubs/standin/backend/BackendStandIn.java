@@ -52,6 +52,8 @@
 //   memberControl lists and moveMember drops; one who is no user yet named by the phone); an application (joinSchool)
 //   is none; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
 //   (its application waits), and a userRole is the maker's only (another reads its member record's, else none);
+// - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
+//   of the folder named for the deed and the thing (AppReCertificationSchool) names it by its id, else 1;
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
@@ -309,7 +311,7 @@ public final class BackendStandIn {
                 return;
             }
             DeclaredShapes.sent.set(sent);
-            Map<String, Object> answer = joinState(path, sent, answer(path, sent));
+            Map<String, Object> answer = certificationState(path, joinState(path, sent, answer(path, sent)));
             // a QR code the caller reads as text (miniProgramQRCodeBySchoolId): the picture, base64, of the address asked
             if (shapes.of(path) == String.class && lastSegment(path).toLowerCase().contains("qrcode")) {
                 String picture = qrPicture(url + ex.getRequestURI());
@@ -913,6 +915,92 @@ public final class BackendStandIn {
                 }
             } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
                 one.put(f.getName(), joinState(one.get(f.getName()), f.getGenericType(), user, sent, depth - 1));
+            }
+        }
+        return one;
+    }
+
+    /**
+     * A thing's state of a deed a folder of the service is named for (certificationState: AppReCertificationSchool),
+     * as the app reads it (1 未认证, 2 审核中, 3 refused, 4 已认证), and a tag declared beside it (the institution's own
+     * page reads tag, its list certificationState): what the backend's review kept in the thing's record (3 or 4), else
+     * 2 where an application of that folder names it by an ...Id (mySchoolId, held by the thing as its my_school_id),
+     * else 1. Set in the answer only, not in the records.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> certificationState(String path, Map<String, Object> answer) {
+        java.lang.reflect.Type type = shapes.of(path);
+        String key = "data";
+        if (type == null && callers != null && callers.of(path) instanceof Class) {
+            Class<?> bean = (Class<?>) callers.of(path);
+            key = answer.containsKey(BODY) ? BODY : "data";
+            type = answer.containsKey(BODY) ? bean : field(bean, "data") == null ? null : field(bean, "data").getGenericType();
+        }
+        if (type != null && answer.get(key) != null) {
+            answer.put(key, certificationState(answer.get(key), type, 3));
+            if ("data".equals(key) && answer.get("success") != null && shapes.of(path) != null) {
+                answer.put("success", answer.get("data"));
+            }
+        }
+        return answer;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object certificationState(Object value, java.lang.reflect.Type type, int depth) {
+        if (value instanceof List && itemClass(type) != null) {
+            List<Object> items = new ArrayList<>();
+            for (Object item : (List<Object>) value) {
+                items.add(certificationState(item, itemClass(type), depth));
+            }
+            return items;
+        }
+        if (!(value instanceof Map) || raw(type) == null || depth == 0) {
+            return value;
+        }
+        Map<String, Object> one = new LinkedHashMap<>((Map<String, Object>) value);
+        // the thing the object is of: the word before the Id of its own id (my_school_id, mySchoolId: school)
+        String thing = null;
+        for (java.lang.reflect.Field f : fieldsOf(raw(type))) {
+            String name = java.util.regex.Pattern.compile("_([a-z])").matcher(f.getName()).replaceAll(m -> m.group(1).toUpperCase());
+            thing = thing == null && name.matches("[a-z]\\w*[A-Z][a-z]+I[dD]") && !NOT_FILTERS.contains(name)
+                    ? name.replaceFirst("I[dD]$", "").replaceFirst(".*(?=[A-Z])", "").toLowerCase() : thing;
+        }
+        List<String> all = new ArrayList<>(shapes.paths());
+        callers = callers == null ? new CallerShapes() : callers;
+        all.addAll(callers.paths());
+        for (java.lang.reflect.Field f : fieldsOf(raw(type))) {
+            String deed = f.getName().matches("[a-z]+State") ? f.getName().replaceFirst("State$", "") : null;
+            // the folder of the deed on the thing (AppReCertificationSchool: Certification, School), by the app's paths
+            String folder = null;
+            for (String p : deed == null || thing == null ? new ArrayList<String>() : all) {
+                String[] parts = p.replaceAll("/+$", "").split("/");
+                String name = parts.length > 1 ? parts[parts.length - 2] : "";
+                folder = name.contains(Character.toUpperCase(deed.charAt(0)) + deed.substring(1)) && name.toLowerCase().endsWith(thing) ? name : folder;
+            }
+            if (folder == null) {
+                if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
+                    one.put(f.getName(), certificationState(one.get(f.getName()), f.getGenericType(), depth - 1));
+                }
+                continue;
+            }
+            String reviewed = plain(one.get(f.getName())).matches("[34]") ? plain(one.get(f.getName()))
+                    : field(raw(type), "tag") != null && plain(one.get("tag")).matches("[34]") ? plain(one.get("tag")) : null;
+            int state = reviewed != null ? Integer.parseInt(reviewed) : 1;
+            for (Map.Entry<String, List<Map<String, Object>>> kind : reviewed == null ? records.entrySet()
+                    : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+                for (Map<String, Object> r : (kind.getKey() + "/").contains("/" + folder + "/") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                    for (Map.Entry<String, Object> e : r.entrySet()) {
+                        String snake = e.getKey().replaceAll("([A-Z])", "_$1").toLowerCase();
+                        if (e.getKey().toLowerCase().endsWith(thing + "id") && !NOT_FILTERS.contains(e.getKey()) && e.getValue() != null
+                                && (plain(e.getValue()).equals(plain(one.get(e.getKey()))) || plain(e.getValue()).equals(plain(one.get(snake))))) {
+                            state = 2;
+                        }
+                    }
+                }
+            }
+            one.put(f.getName(), state);
+            if (field(raw(type), "tag") != null) {
+                one.put("tag", state);
             }
         }
         return one;

@@ -167,29 +167,37 @@ public class MyTabMoreJobsTest {
     }
 
     @Test
-    public void job15_uncertifiedSchoolLeadsToCertification() throws Exception {
-        serveJson(Urls2_0.SCHOOL_ALL_INFO.replace("/find", "/save"),
-                "{\"my_school_id\":7,\"my_school_name\":\"阳光幼儿园\",\"certificationState\":1,\"tag\":1,\"reason\":\"请上传营业执照\"}");
-        // My tab ll_school2_0 opens the list plainly.
+    public void job15_newSchoolSentForCertificationIsUnderReview() throws Exception {
+        long made = JobTests.createInstitution("阳光幼儿园");
+        // My tab ll_school2_0 opens the list plainly; the row opens the institution's page, not yet certified.
         MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
         RecyclerView list = schools.findViewById(R.id.data_view);
         waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
-        assertEquals(1, list.getAdapter().getItemCount());
-
-        list.getChildAt(0).findViewById(R.id.item_school_tag).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("请上传营业执照", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        dialog.findViewById(R.id.tv_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(schools).getNextStartedActivity();
-        assertEquals(AttestationSCActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra("id", 0));
-        // the row itself opens the institution's page, with its certification banner
         list.getChildAt(0).performClick();
         MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
-        assertTrue(info.findViewById(R.id.rl_school_identification).getBackground() != null);
+        waitFor(() -> "阳光幼儿园".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.rl_school_identification).getVisibility());
+
+        // 去认证 opens the form of the institution, sent as it stands
+        info.findViewById(R.id.tv_identification).performClick();
+        Intent form = shadowOf(info).getNextStartedActivity();
+        assertEquals(made, form.getIntExtra("id", 0));
+        AttestationSCActivity certify = Robolectric.buildActivity(AttestationSCActivity.class, form).setup().get();
+        waitFor(() -> "阳光幼儿园".equals(((TextView) certify.findViewById(R.id.tv_attes_name)).getText().toString()));
+        certify.findViewById(R.id.tv_next_go).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
+        assertTrue(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
+
+        // sent, the institution is under review: back on 我的机构, its page offers no certification and refuses edits
+        MySchoolActivity back = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
+        RecyclerView rows = back.findViewById(R.id.data_view);
+        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(rows, 0, R.id.item_tv_school_name)));
+        rows.getChildAt(0).performClick();
+        MySchoolInfoActivity again = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
+        waitFor(() -> again.findViewById(R.id.rl_school_identification).getVisibility() == View.GONE);
+        assertEquals(View.GONE, again.findViewById(R.id.rl_school_identification).getVisibility());
+        again.findViewById(R.id.tv_compile).performClick();
+        assertEquals("当前状态不可修改", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
