@@ -74,7 +74,10 @@
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
 // - an old caller's flag of who asks named for a word + Message (myAccount's realMessage): 1 once that user keeps a
-//   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard);
+//   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard) or of its short
+//   form (payPwd, sent to user/setPay, for passwordMessage); a text user + word it lacks (findAllBankList's userName) is
+//   that user's field beginning with user and ending in that word (userRealname); a name of no verb holding a deed
+//   (user/clickCertified) whose object declares a field named for what the deed keeps (idCard): that record, status 1;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -309,7 +312,7 @@ public final class BackendStandIn {
                 return;
             }
             DeclaredShapes.sent.set(sent);
-            Map<String, Object> answer = joinState(path, sent, answer(path, sent));
+            Map<String, Object> answer = joinState(path, sent, withFlags(answer(path, sent), path, sent));
             // a QR code the caller reads as text (miniProgramQRCodeBySchoolId): the picture, base64, of the address asked
             if (shapes.of(path) == String.class && lastSegment(path).toLowerCase().contains("qrcode")) {
                 String picture = qrPicture(url + ex.getRequestURI());
@@ -333,6 +336,10 @@ public final class BackendStandIn {
         Map<String, Object> account = accountChange(path, lower, sent);
         if (account != null) {
             return account;
+        }
+        Map<String, Object> deed = deedDone(path, sent);
+        if (deed != null) {
+            return deed;
         }
         Map<String, Object> user = userAsking(path, sent);
         if (user != null) {
@@ -613,15 +620,56 @@ public final class BackendStandIn {
         List<Map<String, Object>> found = byOwnerId(kept, sent);
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
-        return withFlags(withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent), path, sent);
+        return withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent);
+    }
+
+    /**
+     * A name of no verb that holds a deed (user/clickCertified: certified) whose old caller's object declares a field
+     * named for a thing that deed keeps in the folder (RealNameBean's idCard: user/certifiedIDCard's) answers who asks's
+     * latest record of that thing, its status 1 (done); null for any other path or when that user has none.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> deedDone(String path, Map<String, Object> sent) {
+        String last = lastSegment(path);
+        String verb = verbOf(last);
+        callers = callers == null ? new CallerShapes() : callers;
+        java.lang.reflect.Type parsed = callers.of(path);
+        java.lang.reflect.Field inData = field(parsed instanceof Class ? (Class<?>) parsed : null, "data");
+        if (inData == null || sent.get("userId") == null || WRITE.contains(verb) || READ.contains(verb) || DELETE.contains(verb)) {
+            return null;
+        }
+        for (String deed : DEEDS) {
+            for (String p : last.toLowerCase().contains(deed) ? callers.paths() : new java.util.HashSet<String>()) {
+                String writer = p.startsWith("/") ? p : "/" + p;
+                boolean named = fieldsOf(inData.getType()).stream().anyMatch(f -> kindOf(writer).endsWith("/" + f.getName().toLowerCase()));
+                List<Map<String, Object>> mine = new ArrayList<>();
+                for (Map<String, Object> r : named && verbOf(lastSegment(writer)).equals(deed) && folderOf(writer).equals(folderOf(path))
+                        ? records.getOrDefault(kindOf(writer), new ArrayList<>()) : new ArrayList<Map<String, Object>>()) {
+                    if (plain(r.get("userId")).equals(plain(sent.get("userId")))) {
+                        mine.add(r);
+                    }
+                }
+                if (!mine.isEmpty() && field(inData.getType(), "status") != null) {
+                    Map<String, Object> answer = shaped(path, envelope(latest(mine)), mine, mine.size());
+                    Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+                    data.put("status", 1);
+                    answer.put("data", data);
+                    return answer;
+                }
+            }
+        }
+        return null;
     }
 
     /**
      * An old caller's flags of who asks named for a word and Message (the wallet's reAccount/myAccount realMessage) are 1
-     * once that user keeps in the service a record holding a field of that word (userRealname, sent to user/certifiedIDCard).
+     * once that user keeps in the service a record holding a field of that word (userRealname, sent to user/certifiedIDCard)
+     * or of its short form, a word of the field's name whose letters the word holds in order from its first (payPwd's Pwd,
+     * sent to user/setPay, for passwordMessage); a text user + a word that the answer's object lacks (findAllBankList's
+     * userName) is that user's field in the service that begins with user and ends in that word (userRealname).
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> withFlags(Map<String, Object> answer, String path, Map<String, Object> sent) {
+    private synchronized Map<String, Object> withFlags(Map<String, Object> answer, String path, Map<String, Object> sent) {
         java.lang.reflect.Type parsed = callers == null ? null : callers.of(path);
         java.lang.reflect.Field inData = field(parsed instanceof Class ? (Class<?>) parsed : null, "data");
         if (inData == null || !(answer.get("data") instanceof Map) || sent.get("userId") == null) {
@@ -630,11 +678,23 @@ public final class BackendStandIn {
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
         for (java.lang.reflect.Field f : fieldsOf(inData.getType())) {
             String word = f.getName().replaceFirst("^([a-z]+)Message$", "$1");
-            for (Map.Entry<String, List<Map<String, Object>>> kind : f.getType() == int.class && !word.equals(f.getName()) ? records.entrySet()
+            String ending = f.getName().replaceFirst("^user(?=[A-Z])", "").toLowerCase();
+            boolean flag = f.getType() == int.class && !word.equals(f.getName());
+            boolean text = f.getType() == String.class && !ending.equals(f.getName().toLowerCase()) && "".equals(String.valueOf(data.getOrDefault(f.getName(), "")));
+            for (Map.Entry<String, List<Map<String, Object>>> kind : flag || text ? records.entrySet()
                     : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(kind.getKey()).equals(serviceOf(path)) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
-                    if (plain(r.get("userId")).equals(plain(sent.get("userId"))) && r.keySet().stream().anyMatch(k -> k.toLowerCase().contains(word))) {
+                    if (!plain(r.get("userId")).equals(plain(sent.get("userId")))) {
+                        continue;
+                    }
+                    if (flag && r.keySet().stream().anyMatch(k -> k.toLowerCase().contains(word)
+                            || Arrays.stream(k.split("(?<=[a-z0-9])(?=[A-Z])")).anyMatch(w -> w.length() > 2 && word.matches("(?i)" + String.join(".*", w.split("")) + ".*")))) {
                         data.put(f.getName(), 1);
+                    }
+                    for (Map.Entry<String, Object> e : text ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                        if (e.getKey().matches("user[A-Z]\\w*") && !e.getKey().equals(f.getName()) && e.getKey().toLowerCase().endsWith(ending) && e.getValue() instanceof String) {
+                            data.put(f.getName(), e.getValue());
+                        }
                     }
                 }
             }

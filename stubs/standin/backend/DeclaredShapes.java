@@ -365,7 +365,7 @@ final class DeclaredShapes {
      * A record as the declared object: a field the record lacks takes the one field of the record that the
      * object doesn't declare and that its name ends with (messageContent: content; my_school_name: name), or that and
      * Str (reasonStr: reason, a list as its items' text),
-     * or else that ends in the same word (childName: studentName), as the sender named it.
+     * or else that ends in the same word (childName: studentName), or, none, in a word ending in it (name: userRealname), as the sender named it.
      */
     @SuppressWarnings("unchecked")
     private static <K> Map<K, Object> asItem(Map<K, ?> record, Class<?> raw) {
@@ -382,6 +382,7 @@ final class DeclaredShapes {
             String word = name.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase();
             K tail = null;
             List<K> sameWord = new java.util.ArrayList<>();
+            List<K> endsInWord = new java.util.ArrayList<>();
             for (K key : record.keySet()) {
                 String k = String.valueOf(key);
                 if (item.containsKey(name) || k.length() <= 2 || declared.contains(k)) {
@@ -395,8 +396,13 @@ final class DeclaredShapes {
                 if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id")) {
                     sameWord.add(key);
                 }
+                // a last word that ends in it, two written as one (name: userRealname), where none is the same word
+                if (k.replaceFirst("^.*(?=[A-Z])", "").toLowerCase().matches("[a-z]+" + word) && !k.matches("[a-z]+") && !word.equals("id")) {
+                    endsInWord.add(key);
+                }
             }
-            Object value = tail != null ? record.get(tail) : sameWord.size() == 1 ? record.get(sameWord.get(0)) : null;
+            Object value = tail != null ? record.get(tail) : sameWord.size() == 1 ? record.get(sameWord.get(0))
+                    : sameWord.isEmpty() && endsInWord.size() == 1 ? record.get(endsInWord.get(0)) : null;
             // as text, a list (the reasons sent as a JSON array) is its items
             value = tail != null && name.equals(tail + "Str") ? String.valueOf(value).replaceAll("^\\[|\\]$|\"", "") : value;
             if (value != null && fits(value, f.getType())) {

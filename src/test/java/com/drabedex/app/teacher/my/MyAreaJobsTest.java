@@ -28,6 +28,7 @@ import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
 import com.drabedex.app.teacher.campaign.RealNameShowActivity;
 import com.drabedex.app.teacher.safety.MyAccountActivity;
 import com.drabedex.app.teacher.safety.MyBankCardsActivity;
+import com.drabedex.app.teacher.safety.PaySafeActivity;
 import com.drabedex.app.teacher.safety.RealNameActivity;
 import com.drabedex.app.teacher.safety.SecondpwdActivity;
 import com.drabedex.app.teacher.safety.SecurityCodeView;
@@ -124,42 +125,53 @@ public class MyAreaJobsTest {
     }
 
     @Test
-    public void job71_setPayPassword() throws Exception {
-        // MyAccountActivity opens this when no pay password is set yet.
-        Intent open = intent(SetpwdActivity.class);
-        open.putExtra("setpwd", true);
-        SetpwdActivity first = Robolectric.buildActivity(SetpwdActivity.class, open).setup().get();
-        typeCode(first.findViewById(R.id.setpwd_secur), "258369");
-
-        Intent next = shadowOf(first).getNextStartedActivity();
-        assertEquals(SecondpwdActivity.class.getName(), next.getComponent().getClassName());
-        SecondpwdActivity second = Robolectric.buildActivity(SecondpwdActivity.class, next).setup().get();
-        typeCode(second.findViewById(R.id.setpwd_secur), "258369");
-        second.findViewById(R.id.setpwd_button).performClick();
-        waitFor(second::isFinishing);
-
-        assertTrue(second.isFinishing());
-        List<Map<String, Object>> sent = BackendStandIn.records(Urls2_0.SET_PWD);
-        assertEquals("258369", sent.get(sent.size() - 1).get("payPwd"));
-    }
-
-    @Test
-    public void job71_realNameIsSentAndShown() throws Exception {
-        // PaySafeActivity opens it plainly.
-        RealNameActivity form = Robolectric.buildActivity(RealNameActivity.class, intent(RealNameActivity.class)).setup().get();
+    public void job71_realNameAndPayPasswordOpenWithdrawal() throws Exception {
+        // the wallet (a web page opens it) asks for the real name before the bank cards
+        MyAccountActivity wallet = openWallet();
+        wallet.findViewById(R.id.my_bank_card).performClick();
+        Intent toForm = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(RealNameActivity.class.getName(), toForm.getComponent().getClassName());
+        RealNameActivity form = Robolectric.buildActivity(RealNameActivity.class, toForm).setup().get();
         ((TextView) form.findViewById(R.id.real_name)).setText("李华");
         ((TextView) form.findViewById(R.id.real_idcard)).setText("11010519491231002X");
         form.findViewById(R.id.real_name_sure).performClick();
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-
         RealNameShowActivity shown = Robolectric.buildActivity(RealNameShowActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertEquals("李华", ((TextView) shown.findViewById(R.id.real_name)).getText().toString());
-        assertTrue(((TextView) shown.findViewById(R.id.real_name_notice)).getText().toString().endsWith("400-000-0000"));
-        // the wallet (which opened the form) then takes the user as named: its bank cards open, not the form again
+
+        // 提现 then asks for a pay password, set twice alike
+        wallet = openWallet();
+        wallet.findViewById(R.id.my_account_cash).performClick();
+        Intent toSet = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(SetpwdActivity.class.getName(), toSet.getComponent().getClassName());
+        SetpwdActivity first = Robolectric.buildActivity(SetpwdActivity.class, toSet).setup().get();
+        typeCode(first.findViewById(R.id.setpwd_secur), "258369");
+        SecondpwdActivity second = Robolectric.buildActivity(SecondpwdActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        typeCode(second.findViewById(R.id.setpwd_secur), "258369");
+        second.findViewById(R.id.setpwd_button).performClick();
+        waitFor(second::isFinishing);
+
+        // now 提现 goes on to the bank cards (none bound yet), whose new card is held by the certified name
+        MyAccountActivity again = openWallet();
+        again.findViewById(R.id.my_account_cash).performClick();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent toCards = shadowOf(again).getNextStartedActivity();
+        assertEquals(MyBankCardsActivity.class.getName(), toCards.getComponent().getClassName());
+        MyBankCardsActivity cards = Robolectric.buildActivity(MyBankCardsActivity.class, toCards).setup().get();
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(cards, "banklistBean") != null);
+        cards.findViewById(R.id.add_bankcard).performClick();
+        assertEquals("李华", shadowOf(cards).getNextStartedActivity().getStringExtra("cardholder"));
+        // and the pay safety screen names the user as certified
+        again.findViewById(R.id.my_pay_safe).performClick();
+        PaySafeActivity safe = Robolectric.buildActivity(PaySafeActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) safe.findViewById(R.id.text_real_name)).getText().length() > 0);
+        assertEquals("**华", ((TextView) safe.findViewById(R.id.text_real_name)).getText().toString());
+    }
+
+    private static MyAccountActivity openWallet() throws InterruptedException {
         MyAccountActivity wallet = Robolectric.buildActivity(MyAccountActivity.class, intent(MyAccountActivity.class)).setup().get();
         waitFor(() -> ((TextView) wallet.findViewById(R.id.my_account_money)).getText().length() > 0);
-        wallet.findViewById(R.id.my_bank_card).performClick();
-        assertEquals(MyBankCardsActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        return wallet;
     }
 
     @Test
