@@ -52,6 +52,7 @@
 //   memberControl lists and moveMember drops; one who is no user yet named by the phone); an application (joinSchool)
 //   is none; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
 //   (its application waits), and a userRole is the maker's only (another reads its member record's, else none);
+// - a read of users asked by a thing's id (admin/getUserByschool, mySchoolId): the user who made it and its members;
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
@@ -369,10 +370,15 @@ public final class BackendStandIn {
                 kept = ofUser(kept, plain(sent.get("userId")));
             }
         }
+        // a read of users asked by the id of a thing (admin/getUserByschool, mySchoolId): the users of that thing
+        boolean usersRead = kept.isEmpty() && READ.contains(verb) && nounOf(last).replaceFirst("By.*$", "").equals("User");
+        if (usersRead) {
+            kept = usersOf(sent);
+        }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing, unless the app writes under that name (hear/sendComment)
         // (not the folder's members: none until a join is made, an application waiting is not one)
-        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && !kind.equals(folderOf(path) + "/member") && !thingRead
+        if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb) && records.get(kind).isEmpty() && !kind.equals(folderOf(path) + "/member") && !thingRead && !usersRead
                 && !written(path, kind)) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
@@ -936,6 +942,48 @@ public final class BackendStandIn {
             }
         }
         return own;
+    }
+
+    /**
+     * The users of the thing whose id is sent as its xId (mySchoolId): the user who made it (its userId) and its members
+     * (the member records holding that id: what memberControl lists), each under the user's own id where it is a user
+     * (else the member record's), holding the thing's id; the maker first.
+     */
+    private List<Map<String, Object>> usersOf(Map<String, Object> sent) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            if (!e.getKey().matches("[a-z]\\w*Id") || NOT_FILTERS.contains(e.getKey())) {
+                continue;
+            }
+            List<Map<String, Object>> named = new ArrayList<>();
+            for (Map<String, Object> thing : things(e.getKey(), null) == null ? new ArrayList<Map<String, Object>>() : things(e.getKey(), null)) {
+                for (Map<String, Object> u : plain(thing.get("id")).equals(plain(e.getValue())) ? usersByPhone.values() : new ArrayList<Map<String, Object>>()) {
+                    if (plain(u.get("userId")).equals(plain(thing.get("userId")))) {
+                        named.add(u);
+                    }
+                }
+            }
+            records.forEach((kind, ofKind) -> {
+                for (Map<String, Object> m : kind.endsWith("/member") ? ofKind : new ArrayList<Map<String, Object>>()) {
+                    if (plain(m.get(e.getKey())).equals(plain(e.getValue()))) {
+                        named.add(m);
+                    }
+                }
+            });
+            for (Map<String, Object> r : named) {
+                Map<String, Object> user = new LinkedHashMap<>(r);
+                user.remove("password");
+                user.remove("token");
+                user.put("id", r.get("userId") != null ? r.get("userId") : r.get("id"));
+                user.put(e.getKey(), e.getValue());
+                if (!seen.contains(plain(user.get("id")))) {
+                    seen.add(plain(user.get("id")));
+                    users.add(user);
+                }
+            }
+        }
+        return users;
     }
 
     /** Keeps who a join record names (its userId, else its mobile) as a member in that kind, once. */
