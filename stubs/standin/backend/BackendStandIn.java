@@ -53,6 +53,9 @@
 //   is none; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
 //   (its application waits), and a userRole is the maker's only (another reads its member record's, else none);
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
+// - a name of no verb starting with a thing (messageClokingProcessing), none kept under it, whose items hold a list
+//   of another thing (studentList): the records its other records name by the thing's id (messageId), each with
+//   those records in that list, one for each of the other thing (studentId) (dealtWith);
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
@@ -207,7 +210,8 @@ public final class BackendStandIn {
     }
 
     /** How many kept records of the thing (the noun of their kind: student) name the record by its own id (classId). */
-    private synchronized int counted(Map<?, ?> record, String thing) {
+    private synchronized int counted(Map<?, ?> record, String name) {
+        String thing = name.replaceFirst("(Num|Count|All|Number)$", "");
         Object id = record.get("id");
         int n = 0;
         for (Map.Entry<?, ?> own : record.entrySet()) {
@@ -216,6 +220,17 @@ public final class BackendStandIn {
                 for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
                     for (Map<String, Object> r : kind.getKey().endsWith("/" + thing.toLowerCase()) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
                         n += String.valueOf(r.get(own.getKey())).equals(String.valueOf(id)) ? 1 : 0;
+                    }
+                }
+            }
+        }
+        // a count named for a field other records hold (likeCount, disLikeCount: sent with each like, dislike of an
+        // article): those of them that name the record by the ...Id it was asked by (contentId, its id)
+        for (Map.Entry<String, Object> asked : DeclaredShapes.sent.get().entrySet()) {
+            if (name.matches("[a-z]\\w*(Num|Count)") && asked.getKey().matches(".+Id") && id != null && plain(asked.getValue()).equals(plain(id))) {
+                for (List<Map<String, Object>> ofKind : records.values()) {
+                    for (Map<String, Object> r : ofKind) {
+                        n += r.containsKey(name) && plain(r.get(asked.getKey())).equals(plain(id)) ? 1 : 0;
                     }
                 }
             }
@@ -610,10 +625,84 @@ public final class BackendStandIn {
         if (!kept.isEmpty() && NOT_FILTERS.containsAll(sent.keySet())) {
             return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
         }
+        if (kept.isEmpty()) {
+            kept = dealtWith(path);
+        }
         List<Map<String, Object>> found = byOwnerId(kept, sent);
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         return withFlags(withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent), path, sent);
+    }
+
+    /**
+     * A name of no verb that starts with a thing (messageClokingProcessing: the messages dealt with), none kept under it,
+     * whose items hold a list of another thing (studentList): the records of the service that its other records name
+     * by that thing's id (messageId: the attendance messages savaStudentCheckingIn and sendClockingInMessage kept the
+     * handling of), each holding in that list those records, one for each of the other thing (studentId), merged
+     * (latest last); an xName the item lacks (className) is that of a record of the service holding its xId (classId);
+     * of a list entry, a flag is + a word (isSendToSchoolMessage) is 1 where it holds a field of that word (sendTime),
+     * and an xStatus it lacks (clokingStatus) is its one ...State (checkingInState).
+     */
+    private List<Map<String, Object>> dealtWith(String path) {
+        String thing = lastSegment(path).replaceFirst("^([a-z]+).*$", "$1") + "Id";
+        java.lang.reflect.Field inner = null;
+        Class<?> item = null;
+        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            for (java.lang.reflect.Field g : itemClass(f.getGenericType()) == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(itemClass(f.getGenericType()))) {
+                if (itemClass(g.getGenericType()) != null && !itemClass(g.getGenericType()).getName().startsWith("java.")) {
+                    inner = g;
+                    item = itemClass(f.getGenericType());
+                }
+            }
+        }
+        List<Map<String, Object>> dealt = new ArrayList<>();
+        if (inner == null || lastSegment(path).equals(thing.replaceFirst("Id$", ""))) {
+            return dealt;
+        }
+        String other = inner.getName().replaceFirst("(List|s)$", "") + "Id";
+        List<Map<String, Object>> ofService = new ArrayList<>();
+        records.forEach((kind, ofKind) -> ofService.addAll(serviceOf(kind).equals(serviceOf(path)) ? ofKind : new ArrayList<>()));
+        ofService.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
+        Map<String, Map<String, Map<String, Object>>> naming = new LinkedHashMap<>();
+        for (Map<String, Object> r : ofService) {
+            if (r.get(thing) != null && r.get(other) != null) {
+                naming.computeIfAbsent(plain(r.get(thing)), k -> new LinkedHashMap<>()).computeIfAbsent(plain(r.get(other)), k -> new LinkedHashMap<>()).putAll(r);
+            }
+        }
+        for (Map<String, Object> r : ofService) {
+            Map<String, Map<String, Object>> entries = naming.get(plain(r.get("id")));
+            if (entries == null) {
+                continue;
+            }
+            Map<String, Object> one = new LinkedHashMap<>(r);
+            for (java.lang.reflect.Field f : fieldsOf(item)) {
+                String id = f.getName().replaceFirst("Name$", "Id");
+                for (Map<String, Object> holding : one.containsKey(f.getName()) || r.get(id) == null ? new ArrayList<Map<String, Object>>() : ofService) {
+                    if (holding.get(f.getName()) != null && plain(holding.get(id)).equals(plain(r.get(id)))) {
+                        one.put(f.getName(), holding.get(f.getName()));
+                    }
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> entry : entries.values()) {
+                Map<String, Object> e = new LinkedHashMap<>(entry);
+                for (java.lang.reflect.Field f : fieldsOf(itemClass(inner.getGenericType()))) {
+                    String word = f.getName().replaceFirst("^is([A-Z][a-z]+).*$", "$1").toLowerCase();
+                    if (f.getName().matches("is[A-Z].*") && !e.containsKey(f.getName())) {
+                        e.put(f.getName(), entry.keySet().stream().anyMatch(k -> k.startsWith(word)) ? 1 : 0);
+                    }
+                    for (String k : f.getName().endsWith("Status") && !e.containsKey(f.getName()) ? entry.keySet() : new java.util.HashSet<String>()) {
+                        if (k.endsWith("State")) {
+                            e.put(f.getName(), entry.get(k));
+                        }
+                    }
+                }
+                list.add(e);
+            }
+            one.put(inner.getName(), shapes.fit(null, inner.getGenericType(), list, list.size(), url + "/files/"));
+            dealt.add(one);
+        }
+        return dealt;
     }
 
     /**

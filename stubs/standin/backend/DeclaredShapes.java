@@ -277,8 +277,31 @@ final class DeclaredShapes {
             if (thing != null) {
                 item.put(jsonName(f), asItem(thing, t));
             }
+            // else, one of counts only (articleLike): those of the record (asItem) that are some
+            java.util.Set<String> counts = thing == null && !item.containsKey(jsonName(f)) ? countNames(t) : null;
+            Map<Object, Object> counted = new LinkedHashMap<>();
+            (counts == null ? new LinkedHashMap<Object, Object>() : asItem((Map<Object, Object>) one, t)).forEach((k, v) -> {
+                if (counts.contains(String.valueOf(k))) {
+                    counted.put(k, v);
+                }
+            });
+            if (!counted.isEmpty()) {
+                item.put(jsonName(f), counted);
+            }
         }
         return item;
+    }
+
+    /** The names of a class whose fields are all counts (likeCount, disLikeCount), else null. */
+    private static java.util.Set<String> countNames(Class<?> raw) {
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (Field f : fields(raw)) {
+            if (!isNumber(f.getType()) || !jsonName(f).matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {
+                return null;
+            }
+            names.add(jsonName(f));
+        }
+        return names.isEmpty() ? null : names;
     }
 
     /**
@@ -403,9 +426,8 @@ final class DeclaredShapes {
                 item.put((K) name, value);
             }
             // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
-            java.util.regex.Matcher count = java.util.regex.Pattern.compile("^([a-z]+)(Num|Count|All|Number)$").matcher(name);
-            if (!item.containsKey(name) && isNumber(f.getType()) && count.matches()) {
-                int n = counter.applyAsInt(record, count.group(1));
+            if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {
+                int n = counter.applyAsInt(record, name);
                 if (n > 0) {
                     item.put((K) name, n);
                 }

@@ -253,9 +253,10 @@ public class MediaJobsTest {
 
     @Test
     public void job65_commentOnArticle() throws Exception {
-        // Home banner type 4 opens the article with its content id.
+        // The article, as the web console writes it (no screen of the app does); Home banner type 4 opens it by its id.
+        Object id = JobTests.serveForm(Urls.READ_DETAIL.replace("/detail", "/saveDetail"), "title=秋季食谱&contentUrl=about:blank");
         Intent open = intent(ReadDetailActivity.class);
-        open.putExtra("contentId", 12);
+        open.putExtra("contentId", ((Number) ((java.util.Map<?, ?>) id).get("id")).intValue());
         ReadDetailActivity article = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
         TextView comment = article.findViewById(R.id.tv_comment);
         comment.setText("写得很实用");
@@ -267,6 +268,12 @@ public class MediaJobsTest {
         android.widget.ListView comments = article.findViewById(R.id.list);
         waitFor(() -> comments.getAdapter().getCount() == 1);
         assertEquals("写得很实用", ((com.drabedex.app.teacher.read.bean.ReadCommentBean.DataBean) comments.getAdapter().getItem(0)).getComments());
+
+        // A like is kept: the article opened again counts it.
+        article.findViewById(R.id.ll_zan).performClick();
+        waitFor(() -> "喜欢".equals(ShadowToast.getTextOfLatestToast()));
+        ReadDetailActivity again = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
+        waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import cn.jpush.android.api.JPushInterface;
 import com.drabedex.app.teacher.utilitys.DateTimeFromatUtil;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeHandleActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.FinalReportDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushFeedbackActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -65,6 +66,11 @@ public class AiTabPushJobsTest {
 
     @Test
     public void job39_attendanceNoticeOpensFromPush() throws Exception {
+        // what the attendance device sends the backend (no screen of the app does): a child of class 3 not clocked in
+        JobTests.serveForm(BaseUrls.BASE_AI + "/clokingInMessage/saveClokingInMessageFrom", "userId=42&classId=3&resourceFatherId=301&resourceId=3"
+                + "&switchType=106.4&messageCreationTime=2026-12-17+08%3A30%3A00&messageContent=" + java.net.URLEncoder.encode("小班王小丫未打卡", "UTF-8"));
+        JobTests.serveForm(BaseUrls.BASE_AI + "/clokingInMessage/saveClokingIn", "classId=3&studnetId=301&checkworkStatus=0&studentName="
+                + java.net.URLEncoder.encode("王小丫", "UTF-8") + "&className=" + java.net.URLEncoder.encode("小班", "UTF-8"));
         Intent open = tapNotification("106.4", "3");
 
         assertEquals(CheckWorkNoticeActivity.class.getName(), open.getComponent().getClassName());
@@ -78,6 +84,21 @@ public class AiTabPushJobsTest {
         JobTests.waitFor(() -> tabs.getHeight() > 0 && notice.findViewById(R.id.vp_coupons_pager).getHeight() > 0);
         assertTrue(notice.findViewById(R.id.vp_coupons_pager).getHeight() > 0);
         assertFalse(notice.isFinishing());
+
+        // 点击处理 opens the child's handling; 保存 a status and 知道了: the handled tab lists the child with it
+        JobTests.waitFor(() -> notice.findViewById(R.id.tv_content) != null);
+        android.text.Spanned message = (android.text.Spanned) ((android.widget.TextView) notice.findViewById(R.id.tv_content)).getText();
+        message.getSpans(0, message.length(), android.text.style.ClickableSpan.class)[0].onClick(notice.findViewById(R.id.tv_content));
+        CheckWorkNoticeHandleActivity handle = Robolectric.buildActivity(CheckWorkNoticeHandleActivity.class, shadowOf(notice).getNextStartedActivity()).setup().get();
+        JobTests.waitFor(() -> JobTests.shown(handle.getWindow().getDecorView(), "王小丫") != null);
+        handle.findViewById(R.id.rv_horse).performClick();
+        handle.findViewById(R.id.tv_save).performClick();
+        JobTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        tabs.getTabAt(1).select();
+        JobTests.waitFor(() -> JobTests.shown(notice.getWindow().getDecorView(), "人物请假") != null);
+        assertTrue(JobTests.shown(notice.getWindow().getDecorView(), "王小丫") != null);
+        assertTrue(JobTests.shown(notice.getWindow().getDecorView(), "人物请假") != null);
     }
 
     @Test
