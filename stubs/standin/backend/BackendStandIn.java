@@ -55,7 +55,8 @@
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
 // - a name of no verb starting with a thing (messageClokingProcessing), none kept under it, whose items hold a list
 //   of another thing (studentList): the records its other records name by the thing's id (messageId), each with
-//   those records in that list, one for each of the other thing (studentId) (dealtWith);
+//   those records in that list, one for each of the other thing (studentId) (dealtWith); read, such a record lists
+//   in its ...Id texts none of the ids (studentId) those naming it hold (resourceFatherId: lessDealtWith);
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
@@ -536,7 +537,7 @@ public final class BackendStandIn {
             return refusal(300, "300");
         }
         if (READ.contains(verb) || WRITE.contains(verb)) {
-            List<Map<String, Object>> found = byOwnerId(kept, sent);
+            List<Map<String, Object>> found = READ.contains(verb) ? lessDealtWith(byOwnerId(kept, sent), path) : byOwnerId(kept, sent);
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
             // kind (tackActivity/getPlan, the plan of the template picked): that thing's id, which the next screen asks by
             if (sent.get("id") != null && records.get(kind).isEmpty() && isNumber(itemsOf(path)) && keptById(folderOf(path), sent.get("id")) != null) {
@@ -632,6 +633,37 @@ public final class BackendStandIn {
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         return withFlags(withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent), path, sent);
+    }
+
+    /**
+     * Records read that others of the service name by the id of a word of the read's noun (an attendance message of
+     * getClokingInMessageFrom, named by messageId: its handlings) hold in their ...Id texts (resourceFatherId: the
+     * children it is about) none of the ids those others hold in an ...Id field the record lacks (studentId): empty
+     * once each is dealt with, which the app reads as handled (此消息已经处理完成).
+     */
+    private List<Map<String, Object>> lessDealtWith(List<Map<String, Object>> found, String path) {
+        List<String> naming = new ArrayList<>();
+        for (String word : nounOf(lastSegment(path)).split("(?=[A-Z])")) {
+            naming.add(word.toLowerCase() + "Id");
+        }
+        List<Map<String, Object>> less = new ArrayList<>();
+        for (Map<String, Object> r : found) {
+            Map<String, Object> copy = new LinkedHashMap<>(r);
+            records.forEach((kind, ofKind) -> {
+                for (Map<String, Object> other : serviceOf(kind).equals(serviceOf(path)) ? ofKind : new ArrayList<Map<String, Object>>()) {
+                    for (String name : naming) {
+                        if (r.get("id") == null || r.containsKey(name) || !plain(other.get(name)).equals(plain(r.get("id")))) {
+                            continue;
+                        }
+                        other.forEach((k, v) -> copy.replaceAll((field, text) -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k) && !r.containsKey(k)
+                                && !naming.contains(k) && !plain(v).equals(plain(other.get("id"))) && field.matches("[a-z]\\w*Id") && text instanceof String && !plain(text).equals(plain(r.get("id")))
+                                ? String.join(",", Arrays.stream(((String) text).split(",")).filter(id -> !id.equals(plain(v))).toArray(String[]::new)) : text));
+                    }
+                }
+            });
+            less.add(copy);
+        }
+        return less;
     }
 
     /**
