@@ -133,7 +133,7 @@ public final class JobTests {
         form.findViewById(R.id.ll_phone).performClick();
         answered(form, screen -> ((TextView) screen.findViewById(R.id.input_text)).setText("01088886666"));
         form.findViewById(R.id.compile_sc_if_go).performClick();
-        waitFor(() -> BackendStandIn.records(Urls2_0.ADD_SCHOOL).size() > made);
+        waitFor(form::isFinishing); // saved: the form goes on to certification (a new institution's tag 1) and closes
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the form's screens were answered above: none is left for the test's next screen
         }
