@@ -64,7 +64,8 @@
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
 //   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
 //   data/success each in the type the bean holds them as, or the whole body, with no envelope, as the bean (its
-//   texts never null, its own id, where it declares no id, in its first ...Id field: LiveBean's vidCastId);
+//   texts never null, its own id, where it declares no id, in its first ...Id field: LiveBean's vidCastId; a list item's
+//   text of its data, ddata, the record lacks: the record's field named for the thing kept, comment);
 //   an answer declared with no data (PopWindowsResponse): the record in its one object field (homePage);
 // - a path in the user's folder (AppUser/...): the user who asks, with what log-in, register and the edits
 //   sent (userInfo; updateInfo, updateUserName ... write into the user);
@@ -76,6 +77,7 @@
 // - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): that id;
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
+//   so does a write whose kind an old caller reads into a bean holding a text ending in updateTime (HearCommentBean);
 // - an old caller's flag of who asks named for a word + Message (myAccount's realMessage): 1 once that user keeps a
 //   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard) or of its short
 //   form (payPwd, sent to user/setPay, for passwordMessage); a text user + word it lacks (findAllBankList's userName) is
@@ -475,6 +477,17 @@ public final class BackendStandIn {
             for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
                 if (f.getType() == String.class && (f.getName().equals("updateTime") || f.getName().equals("createTime") && !kept0)) {
                     record.put(f.getName(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                }
+            }
+            // and when it was written where the bean an old caller of a read of its kind parses holds a text ending in
+            // updateTime (hear/commentList's HearCommentBean: dupdateTime)
+            callers = callers == null ? new CallerShapes() : callers;
+            for (String p : callers.paths()) {
+                Class<?> item = kindOf(p.startsWith("/") ? p : "/" + p).equals(kind) ? itemClass(callers.of(p)) : null;
+                for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
+                    if (f.getType() == String.class && f.getName().endsWith("updateTime")) {
+                        record.put("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    }
                 }
             }
             // a deed that opens or upgrades the thing whose id it is sent (openExperience, upgradedToFormal: mySchoolId)
@@ -1516,6 +1529,21 @@ public final class BackendStandIn {
             }
             found = withUser;
             data = data instanceof List ? withUser : data instanceof Map && withUser.size() == 1 ? withUser.get(0) : data;
+        }
+        // an item's text of a thing's data (HearCommentBean's ddata) that the record lacks: the record's field named for
+        // the thing kept (comment, sent to hear/sendComment)
+        String thing = kindOf(path).replaceFirst("^.*/", "");
+        for (java.lang.reflect.Field f : item == null || item.getName().startsWith("java.") ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
+            List<Map<String, Object>> withText = new ArrayList<>();
+            for (Map<String, Object> r : f.getType() == String.class && f.getName().matches("[a-z]*data") ? found : new ArrayList<Map<String, Object>>()) {
+                Map<String, Object> one = new LinkedHashMap<>(r);
+                if (!one.containsKey(f.getName()) && one.get(thing) != null) {
+                    one.put(f.getName(), one.get(thing));
+                }
+                withText.add(one);
+            }
+            found = withText.isEmpty() ? found : withText;
+            data = withText.isEmpty() ? data : data instanceof List ? withText : data instanceof Map && withText.size() == 1 ? withText.get(0) : data;
         }
         Map<String, Object> whole = new LinkedHashMap<>();
         Object fitted = shapes.fit(data, parsed, found, total, url + "/files/");
