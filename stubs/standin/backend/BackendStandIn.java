@@ -11,7 +11,9 @@
 //   is only a deed names it (live/apply keeps what live/isApply reads); a first word that names who or what
 //   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
-//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), and else the
+//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), or the thing of its
+//   folder a field of its old caller's list items is named for (user//findAllBankList's bankCard: what setBankCard
+//   keeps; an empty segment is none), and else the
 //   records of the thing its declared items name (or its answer is) by id and name (mySchoolId, mySchoolName), wherever kept (asked by who
 //   asks only, searchByUserSchool and aiHome, those that user made or is a member of);
 //   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
@@ -22,7 +24,8 @@
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
 //   registering a known phone with 303 (reason in msg and success, no data);
 // - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
-//   record with an id (an id that is sent updates that record); uploaded files are kept and served;
+//   record with an id (an id that is sent updates that record; a deed done to a thing another address writes,
+//   certifiedBankCard after setBankCard, updates who asks's record holding alike the fields both hold); uploaded files are kept and served;
 //   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId),
 //   which every new record holds (addClass: classId; where the path names no noun, under its folder's
 //   name less App: AppMySchool/save: mySchoolId, my_school_id); an id sent updates that record
@@ -244,7 +247,7 @@ public final class BackendStandIn {
 
     /** The records kept for the kind of this address or path (any verb of it), oldest first. */
     public static synchronized List<Map<String, Object>> records(String urlOrPath) {
-        String path = urlOrPath.replaceFirst("^https?://[^/]*", "").replaceFirst("[?#].*", "");
+        String path = urlOrPath.replaceFirst("^https?://[^/]*", "").replaceFirst("[?#].*", "").replaceAll("/{2,}", "/");
         if (running == null) {
             return new ArrayList<>();
         }
@@ -285,7 +288,7 @@ public final class BackendStandIn {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getRawPath();
+            String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/"); // an empty segment is none (user//findAllBankList)
             Matcher file = Pattern.compile("^/files/(\\d+)/.*").matcher(path);
             byte[] stored;
             synchronized (this) {
@@ -367,6 +370,11 @@ public final class BackendStandIn {
         if (kept.isEmpty()) {
             kept = sameThing(kind);
         }
+        // still none: the thing kept in the folder that a field of the old caller's list items is named for, whose first
+        // word the read's noun holds (findAllBankList's bankCard: user/bankcard, what setBankCard keeps)
+        if (kept.isEmpty() && READ.contains(verb)) {
+            kept = keptForItems(path, kept);
+        }
         // still none: the thing the answer's declared items are, wherever kept (the institution AppMySchool/save
         // kept, for school/searchByUserSchool and admin/aiHome, whose items hold mySchoolId and mySchoolName)
         boolean thingAsked = false;
@@ -430,6 +438,15 @@ public final class BackendStandIn {
                     }
                 }
                 record = named && same ? r : record;
+            }
+            // a deed done to a thing another of the app's addresses writes (certifiedBankCard, the card setBankCard kept):
+            // who asks's record of that kind holding alike all the fields both hold, not a second one
+            for (Map<String, Object> r : DEEDS.contains(verb) && sent.get("id") == null && writtenBy(path, kind) ? kept : new ArrayList<Map<String, Object>>()) {
+                boolean same = plain(r.get("userId")).equals(plain(sent.get("userId")));
+                for (Map.Entry<String, Object> e : sent.entrySet()) {
+                    same &= NOT_FILTERS.contains(e.getKey()) || !r.containsKey(e.getKey()) || plain(e.getValue()).equals(plain(r.get(e.getKey())));
+                }
+                record = same ? r : record;
             }
             boolean kept0 = record != null;
             if (record == null) {
@@ -744,6 +761,36 @@ public final class BackendStandIn {
         answer.put("data", data);
         answer.put("success", data);
         return answer;
+    }
+
+    /** The records of the folder's kind that a field of the old caller's list items is named for (see answer), else none. */
+    private List<Map<String, Object>> keptForItems(String path, List<Map<String, Object>> none) {
+        callers = callers == null ? new CallerShapes() : callers;
+        java.lang.reflect.Type parsed = callers.of(path);
+        java.lang.reflect.Field inData = field(parsed instanceof Class ? (Class<?>) parsed : null, "data");
+        for (java.lang.reflect.Field list : inData == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(inData.getType())) {
+            Class<?> item = List.class.isAssignableFrom(list.getType()) ? itemClass(list.getGenericType()) : null;
+            for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
+                List<Map<String, Object>> kept = records.get(folderOf(path) + "/" + f.getName().toLowerCase());
+                if (kept != null && !kept.isEmpty() && nounOf(lastSegment(path)).toLowerCase().contains(f.getName().split("(?=[A-Z])")[0].toLowerCase())) {
+                    return kept;
+                }
+            }
+        }
+        return none;
+    }
+
+    /** Whether one of the old callers' addresses writes this kind by a verb that is no deed (user/setBankCard: user/bankcard). */
+    private boolean writtenBy(String path, String kind) {
+        callers = callers == null ? new CallerShapes() : callers;
+        for (String p : callers.paths()) {
+            String writer = p.startsWith("/") ? p : "/" + p;
+            String verb = verbOf(lastSegment(writer));
+            if (WRITE.contains(verb) && !DEEDS.contains(verb) && !nounOf(lastSegment(writer)).isEmpty() && kind.endsWith(kindOf(writer))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1693,7 +1740,8 @@ public final class BackendStandIn {
      * it, which must be the user's (else refused with 306). Null when the path is elsewhere or no such user is known.
      */
     private Map<String, Object> userAsking(String path, Map<String, Object> sent) {
-        if (!path.matches("(?i).*/[a-z]*user/[^/]+/?")) {
+        // a read of a thing kept in the folder that its old caller's list items name (findAllBankList: the cards) is no read of the user
+        if (!path.matches("(?i).*/[a-z]*user/[^/]+/?") || READ.contains(verbOf(lastSegment(path))) && !keptForItems(path, new ArrayList<>()).isEmpty()) {
             return null;
         }
         Map<String, Object> asking = null;

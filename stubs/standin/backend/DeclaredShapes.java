@@ -396,6 +396,7 @@ final class DeclaredShapes {
                 }
                 if ((name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)) && !closer(declared, name, k)
                         || k.startsWith(name) && k.length() > name.length() && Character.isUpperCase(k.charAt(name.length()))
+                        && !k.substring(name.length()).equals("Id") // the thing's id is not the thing (bankCard: not bankCardId)
                         || name.equals(k + "Str")) {
                     tail = key; // or its name and a last word (activityCover: activityCoverUrl), or it as text (reasonStr: reason)
                 }
