@@ -26,6 +26,9 @@ import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
 import com.drabedex.app.teacher.campaign.RealNameShowActivity;
+import com.drabedex.app.teacher.safety.AccountCashActivity;
+import com.drabedex.app.teacher.safety.AddMyBankActivity;
+import com.drabedex.app.teacher.safety.GetCodeActivity;
 import com.drabedex.app.teacher.safety.MyAccountActivity;
 import com.drabedex.app.teacher.safety.MyBankCardsActivity;
 import com.drabedex.app.teacher.safety.PaySafeActivity;
@@ -160,7 +163,22 @@ public class MyAreaJobsTest {
         MyBankCardsActivity cards = Robolectric.buildActivity(MyBankCardsActivity.class, toCards).setup().get();
         waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(cards, "banklistBean") != null);
         cards.findViewById(R.id.add_bankcard).performClick();
-        assertEquals("李华", shadowOf(cards).getNextStartedActivity().getStringExtra("cardholder"));
+        Intent toAdd = shadowOf(cards).getNextStartedActivity();
+        assertEquals("李华", toAdd.getStringExtra("cardholder"));
+        // a card bound (number and phone, then the code) lets 提现 go on to the withdrawal
+        AddMyBankActivity add = Robolectric.buildActivity(AddMyBankActivity.class, toAdd).setup().get();
+        ((TextView) add.findViewById(R.id.add_bank_card)).setText("6222020200998877665");
+        ((TextView) add.findViewById(R.id.add_bank_mobile)).setText("13800138071");
+        add.findViewById(R.id.add_bank_next).performClick();
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        GetCodeActivity code = Robolectric.buildActivity(GetCodeActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        ((TextView) code.findViewById(R.id.code_num)).setText("123456");
+        code.findViewById(R.id.code_confirm).performClick();
+        waitFor(code::isFinishing);
+        MyAccountActivity bound = openWallet();
+        bound.findViewById(R.id.my_account_cash).performClick();
+        waitFor(() -> shadowOf(bound).peekNextStartedActivity() != null);
+        assertEquals(AccountCashActivity.class.getName(), shadowOf(bound).getNextStartedActivity().getComponent().getClassName());
         // and the pay safety screen names the user as certified
         again.findViewById(R.id.my_pay_safe).performClick();
         PaySafeActivity safe = Robolectric.buildActivity(PaySafeActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
