@@ -67,7 +67,7 @@
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
 //   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
-//   data/success each in the type the bean holds them as, or the whole body, with no envelope, as the bean (its
+//   data/success each in the type the bean holds them as (a success read as a text none fills: 成功), or the whole body, with no envelope, as the bean (its
 //   texts never null, its own id, where it declares no id, in its first ...Id field: LiveBean's vidCastId; a list item's
 //   text of its data, ddata, the record lacks: the record's field named for the thing kept, comment);
 //   an answer declared with no data (PopWindowsResponse): the record in its one object field (homePage);
@@ -1612,8 +1612,10 @@ public final class BackendStandIn {
             if (inSuccess != null) {
                 answer.put("success", DeclaredShapes.zeroes(shapes.fit(data, inSuccess.getGenericType(), found, total, url + "/files/"), inSuccess.getType()));
             }
-            // success held as anything but read as a text (StartBean.getSuccess, toasted after a comment): the word
-            if (inSuccess != null && inSuccess.getType() == Object.class && getter(bean, "getSuccess") == String.class) {
+            // success read as a text the answer leaves without one, held as anything but a text (StartBean.getSuccess,
+            // toasted after a comment) or a text a record filled with none (HearStateBean's, after hear/sendComment): the word
+            if (inSuccess != null && getter(bean, "getSuccess") == String.class
+                    && (inSuccess.getType() == Object.class || "".equals(answer.get("success")))) {
                 answer.put("success", DONE);
             }
             return answer;
