@@ -58,7 +58,8 @@
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
 // - a name of no verb starting with a thing (messageClokingProcessing), none kept under it, whose items hold a list
 //   of another thing (studentList): the records its other records name by the thing's id (messageId), each with
-//   those records in that list, one for each of the other thing (studentId) (dealtWith); read, such a record lists
+//   those records in that list, one for each of the other thing (studentId), a time an entry lacks (toSchoolTime) the
+//   child's clock-in's (arriveSchoolTime), the page asked and their count (countNumber) (dealtWith); read, such a record lists
 //   in its ...Id texts none of the ids (studentId) those naming it hold (resourceFatherId: lessDealtWith);
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
@@ -654,13 +655,25 @@ public final class BackendStandIn {
         if (!kept.isEmpty() && NOT_FILTERS.containsAll(sent.keySet())) {
             return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
         }
+        boolean dealt = kept.isEmpty();
         if (kept.isEmpty()) {
             kept = dealtWith(path);
         }
         List<Map<String, Object>> found = byOwnerId(kept, sent);
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
-        return withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent);
+        Map<String, Object> answer = withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent);
+        // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
+        if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
+            Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+            for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+                if (f.getType() == int.class && (f.getName().equals("page") || f.getName().startsWith("count"))) {
+                    data.put(f.getName(), f.getName().equals("page") ? (first(sent, "page") == null ? 1 : Integer.parseInt(plain(first(sent, "page")))) : listed.size());
+                }
+            }
+            answer.put("data", data);
+        }
+        return answer;
     }
 
     /**
@@ -739,7 +752,8 @@ public final class BackendStandIn {
      * handling of), each holding in that list those records, one for each of the other thing (studentId), merged
      * (latest last); an xName the item lacks (className) is that of a record of the service holding its xId (classId);
      * of a list entry, a flag is + a word (isSendToSchoolMessage) is 1 where it holds a field of that word (sendTime),
-     * and an xStatus it lacks (clokingStatus) is its one ...State (checkingInState).
+     * an xStatus it lacks (clokingStatus) is its one ...State (checkingInState), and a time it lacks (toSchoolTime) that
+     * of the child's clock-in (arriveSchoolTime), else empty.
      */
     private List<Map<String, Object>> dealtWith(String path) {
         String thing = lastSegment(path).replaceFirst("^([a-z]+).*$", "$1") + "Id";
@@ -782,12 +796,27 @@ public final class BackendStandIn {
                 }
             }
             List<Map<String, Object>> list = new ArrayList<>();
+            Class<?> entryClass = itemClass(inner.getGenericType());
             for (Map<String, Object> entry : entries.values()) {
                 Map<String, Object> e = new LinkedHashMap<>(entry);
                 for (java.lang.reflect.Field f : fieldsOf(itemClass(inner.getGenericType()))) {
                     String word = f.getName().replaceFirst("^is([A-Z][a-z]+).*$", "$1").toLowerCase();
                     if (f.getName().matches("is[A-Z].*") && !e.containsKey(f.getName())) {
                         e.put(f.getName(), entry.keySet().stream().anyMatch(k -> k.startsWith(word)) ? 1 : 0);
+                    }
+                    // a time it lacks (toSchoolTime) is that of the latest record kept for the same child (the clock-in, by
+                    // its studnetId) of its name or, for the first the entry declares so ending (to before leave), one not
+                    // declared ending in its last two words (arriveSchoolTime), else none: not another deed's (sendTime)
+                    String ending = f.getName().replaceFirst("^.*?(?=[A-Z][a-z]+Time$)", "");
+                    boolean first = fieldsOf(entryClass).stream().filter(g -> g.getName().endsWith(ending)).findFirst().get().getName().equals(f.getName());
+                    for (Map<String, Object> clock : f.getName().matches("[a-z]+[A-Z][a-z]+Time") && !e.containsKey(f.getName()) ? ofService : new ArrayList<Map<String, Object>>()) {
+                        e.putIfAbsent(f.getName(), "");
+                        for (String k : clock.get(thing) == null ? clock.keySet() : new java.util.HashSet<String>()) {
+                            if (k.startsWith(other.substring(0, 4)) && k.endsWith("Id") && plain(clock.get(k)).equals(plain(entry.get(other)))) {
+                                clock.forEach((t, v) -> e.put(f.getName(), (t.equals(f.getName()) || first && t.endsWith(ending) && field(entryClass, t) == null)
+                                        && !plain(v).isEmpty() ? v : e.get(f.getName())));
+                            }
+                        }
                     }
                     for (String k : f.getName().endsWith("Status") && !e.containsKey(f.getName()) ? entry.keySet() : new java.util.HashSet<String>()) {
                         if (k.endsWith("State")) {
