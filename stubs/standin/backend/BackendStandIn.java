@@ -986,19 +986,8 @@ public final class BackendStandIn {
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
         for (Map.Entry<String, Object> e : sent.entrySet()) {
-            String thing = e.getKey().replaceFirst("Id$", "").toLowerCase();
-            for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
-                if (!NOT_FILTERS.contains(e.getKey()) && e.getKey().matches(".+Id") && kind.getKey().endsWith("/" + thing)) {
-                    for (Map<String, Object> r : kind.getValue()) {
-                        if (String.valueOf(r.get("id")).equals(String.valueOf(e.getValue()))) {
-                            r.forEach((k, v) -> {
-                                if (!k.matches("id|.+Id")) {
-                                    data.putIfAbsent(k, v);
-                                }
-                            });
-                        }
-                    }
-                }
+            if (!NOT_FILTERS.contains(e.getKey()) && e.getKey().matches(".+Id")) {
+                heldBy(e.getKey(), e.getValue()).forEach(data::putIfAbsent);
             }
         }
         // an object of the answer named for a thing whose id was sent (student: studentId, admin: adminId) that
@@ -1041,22 +1030,32 @@ public final class BackendStandIn {
             latest.forEach((k, v) -> {
                 if (k.matches(".+Id") && !NOT_FILTERS.contains(k) && declared.contains(k) && plain(data.get(k)).matches("0?|null")) {
                     data.put(k, v);
-                    for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
-                        for (Map<String, Object> r : kind.getKey().endsWith("/" + k.replaceFirst("Id$", "").toLowerCase()) ? kind.getValue()
-                                : new ArrayList<Map<String, Object>>()) {
-                            r.forEach((name, value) -> {
-                                if (plain(r.get("id")).equals(plain(v)) && !name.matches("id|.+Id") && declared.contains(name) && plain(data.get(name)).matches("|null")) {
-                                    data.put(name, value);
-                                }
-                            });
+                    heldBy(k, v).forEach((name, value) -> {
+                        if (declared.contains(name) && plain(data.get(name)).matches("|null")) {
+                            data.put(name, value);
                         }
-                    }
+                    });
                 }
             });
         }
         answer.put("data", data);
         answer.put("success", data);
         return answer;
+    }
+
+    /** What the thing of an id holds (the class of a classId: its className...), its ids aside, from the records kept of it. */
+    private Map<String, Object> heldBy(String idName, Object id) {
+        Map<String, Object> held = new LinkedHashMap<>();
+        records.forEach((kind, kept) -> {
+            for (Map<String, Object> r : kind.endsWith("/" + idName.replaceFirst("Id$", "").toLowerCase()) ? kept : new ArrayList<Map<String, Object>>()) {
+                r.forEach((k, v) -> {
+                    if (plain(r.get("id")).equals(plain(id)) && !k.matches("id|.+Id")) {
+                        held.putIfAbsent(k, v);
+                    }
+                });
+            }
+        });
+        return held;
     }
 
     /**
