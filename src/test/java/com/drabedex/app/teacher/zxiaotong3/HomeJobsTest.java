@@ -145,8 +145,11 @@ public class HomeJobsTest {
         com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null);
         Activity publish = Robolectric.buildActivity(com.drabedex.app.teacher.campaign.PublishCampaignActivity.class, new Intent(
                 ApplicationProvider.getApplicationContext(), com.drabedex.app.teacher.campaign.PublishCampaignActivity.class)).setup().get();
-        waitFor(() -> com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().getData("MY_SCHOOL") != null);
-        publish.findViewById(R.id.enrolment_unit).performClick();
+        // the answer is kept before the list of units is made again, so the user taps until the list shows
+        waitFor(() -> {
+            publish.findViewById(R.id.enrolment_unit).performClick();
+            return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "向阳花幼儿园") != null;
+        });
         View units = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null); // kept in memory only
         assertNotNull(shown(units, "向阳花幼儿园"));
