@@ -56,7 +56,11 @@
 //   is none; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
 //   (its application waits), and a userRole is the maker's only (another reads its member record's, else none);
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
-//   of the folder named for the deed and the thing (AppReCertificationSchool) names it by its id, else 1;
+//   of the folder named for the deed and the thing (AppReCertificationSchool) names it by its id, else 1 (a refused 3 is
+//   2 again when such a record is made after the review);
+// - a text sent as a JSON list of objects (adminMsg) holds entries of the thing its record names by an ...Id (classId):
+//   a thing's names it lacks (adminNames) are theirs (adminName); a user's list of that thing (aiClassList) those
+//   whose entries hold its phone;
 // - a read of users asked by a thing's id (admin/getUserByschool, mySchoolId): the user who made it and its members;
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
 // - a name of no verb starting with a thing (messageClokingProcessing), none kept under it, whose items hold a list
@@ -162,6 +166,8 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final String url;
     private long lastId;
+    /** When each record was last written (the last id given then): what is made after an update has a greater id. */
+    private final Map<Map<String, Object>, Long> writtenAt = new java.util.IdentityHashMap<>();
 
     private BackendStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -184,6 +190,16 @@ public final class BackendStandIn {
         DeclaredShapes.counter = this::counted;
         DeclaredShapes.inner = this::innerThing;
         DeclaredShapes.keptOf = this::keptOf;
+        DeclaredShapes.namesOf = (record, name) -> {
+            List<String> names = new ArrayList<>();
+            record.forEach((k, v) -> {
+                for (Map<String, Object> e : plain(v).equals(plain(record.get("id"))) ? entries(String.valueOf(k), v) : new ArrayList<Map<String, Object>>()) {
+                    names.add(e.get(name) == null ? "" : plain(e.get(name)));
+                }
+            });
+            names.removeIf(String::isEmpty);
+            return String.join(",", names);
+        };
     }
 
     /**
@@ -208,6 +224,30 @@ public final class BackendStandIn {
             }
         }
         return latest;
+    }
+
+    /**
+     * The entries of a thing's texts kept as a JSON list of objects (adminMsg: the administrators a group was made or
+     * given, adminName and adminMobile) in the records naming that thing by the id under its ...Id (classId: the group's
+     * own record, addClassAdmin's).
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized List<Map<String, Object>> entries(String idName, Object id) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (List<Map<String, Object>> ofKind : idName.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(idName) ? records.values() : new ArrayList<List<Map<String, Object>>>()) {
+            for (Map<String, Object> r : ofKind) {
+                for (Object text : plain(r.get(idName)).equals(plain(id)) ? r.values() : new ArrayList<>()) {
+                    try {
+                        for (Object e : String.valueOf(text).startsWith("[{") ? gson.fromJson(String.valueOf(text), List.class) : new ArrayList<>()) {
+                            entries.add((Map<String, Object>) e);
+                        }
+                    } catch (JsonParseException notJson) {
+                        // a text that only starts so
+                    }
+                }
+            }
+        }
+        return entries;
     }
 
     /** The kept records of the things whose name (the noun of their kind: course) starts so, oldest first. */
@@ -296,6 +336,7 @@ public final class BackendStandIn {
                 running.applications.clear();
                 running.orders.clear();
                 running.lastId = 0;
+                running.writtenAt.clear();
             }
         }
     }
@@ -410,6 +451,18 @@ public final class BackendStandIn {
         boolean usersRead = kept.isEmpty() && READ.contains(verb) && nounOf(last).replaceFirst("By.*$", "").equals("User");
         if (usersRead) {
             kept = usersOf(sent);
+            // each one's list of a thing its items name (aiClassList: className, the groups): those whose entries
+            // (adminMsg's, see entries) hold the user's phone
+            for (java.lang.reflect.Field f : fieldsOf(itemClass(itemsOf(path)))) {
+                String thing = fieldsOf(itemClass(f.getGenericType())).stream().map(java.lang.reflect.Field::getName)
+                        .filter(n -> n.matches("[a-z]+Name")).findFirst().orElse("-").replaceFirst("Name$", "");
+                for (Map<String, Object> one : thing.equals("-") ? new ArrayList<Map<String, Object>>() : kept) {
+                    List<Map<String, Object>> things = new ArrayList<>();
+                    records.forEach((k, ofKind) -> ofKind.forEach(r -> things.addAll(k.endsWith("/" + thing)
+                            && entries(thing + "Id", r.get("id")).stream().anyMatch(e -> e.containsValue(one.get("phone"))) ? Arrays.asList(r) : new ArrayList<>())));
+                    one.put(f.getName(), things);
+                }
+            }
         }
         // a read (or a name with no verb: hear/detail) under a name none is kept by (activityOnlookers/findAllOnloooks),
         // in a folder that keeps one thing: that thing, unless the app writes under that name (hear/sendComment)
@@ -496,6 +549,7 @@ public final class BackendStandIn {
                     }
                 }
             }
+            writtenAt.put(record, lastId);
             Object uploaded = null;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
                 // a kept record updated by another (agreeJoinSchool by the administrator) stays the record of whom it was
@@ -1261,13 +1315,15 @@ public final class BackendStandIn {
             String reviewed = plain(one.get(f.getName())).matches("[34]") ? plain(one.get(f.getName()))
                     : field(raw(type), "tag") != null && plain(one.get("tag")).matches("[34]") ? plain(one.get("tag")) : null;
             int state = reviewed != null ? Integer.parseInt(reviewed) : 1;
-            for (Map.Entry<String, List<Map<String, Object>>> kind : reviewed == null ? records.entrySet()
+            // refused (3), a record of that folder sent after the review (the thing's record written then) is under review again
+            for (Map.Entry<String, List<Map<String, Object>>> kind : !"4".equals(reviewed) ? records.entrySet()
                     : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : (kind.getKey() + "/").contains("/" + folder + "/") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
                     for (Map.Entry<String, Object> e : r.entrySet()) {
                         String snake = e.getKey().replaceAll("([A-Z])", "_$1").toLowerCase();
                         if (e.getKey().toLowerCase().endsWith(thing + "id") && !NOT_FILTERS.contains(e.getKey()) && e.getValue() != null
-                                && (plain(e.getValue()).equals(plain(one.get(e.getKey()))) || plain(e.getValue()).equals(plain(one.get(snake))))) {
+                                && (plain(e.getValue()).equals(plain(one.get(e.getKey()))) || plain(e.getValue()).equals(plain(one.get(snake))))
+                                && (reviewed == null || idOf(r) > writtenAt.getOrDefault(keptById("", e.getValue()), Long.MAX_VALUE))) {
                             state = 2;
                         }
                     }

@@ -17,7 +17,8 @@
 //   its text fields named ...url or ...image that the record lacks holding the address of a file it keeps (imgUrl of an
 //   addstudent that sent the photo as file);
 //   an inner object it lacks, of a thing kept on its own (AlbumVideoChannelInfo), the latest such record naming
-//   the same owners (schoolId); its Long/Integer fields it lacks 0;
+//   the same owners (schoolId); its Long/Integer fields it lacks 0; a text of a thing's names it lacks (adminNames)
+//   the names of the entries of that thing it holds (BackendStandIn's entries: adminMsg's adminName);
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty, its texts
 //   empty in a Retrofit interface's answer);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
@@ -59,6 +60,8 @@ final class DeclaredShapes {
     static java.util.function.BiFunction<Class<?>, Map<?, ?>, Map<String, Object>> inner = (type, record) -> null;
     /** The kept records of the things whose name (the noun of their kind) starts so, oldest first: set by BackendStandIn. */
     static java.util.function.Function<String, List<Map<String, Object>>> keptOf = thing -> new java.util.ArrayList<>();
+    /** The names (adminName) of a record's entries of a thing, joined, else "": set by BackendStandIn. */
+    static java.util.function.BiFunction<Map<?, ?>, String, String> namesOf = (record, name) -> "";
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
@@ -437,6 +440,10 @@ final class DeclaredShapes {
             value = tail != null && name.equals(tail + "Str") ? String.valueOf(value).replaceAll("^\\[|\\]$|\"", "") : value;
             if (value != null && fits(value, f.getType())) {
                 item.put((K) name, value);
+            }
+            // the names of a thing (adminNames) the record lacks: those (adminName) of its entries of that thing
+            if (!item.containsKey(name) && f.getType() == String.class && name.matches("[a-z]+Names") && !namesOf.apply(record, name.replaceFirst("s$", "")).isEmpty()) {
+                item.put((K) name, namesOf.apply(record, name.replaceFirst("s$", "")));
             }
             // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
             if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {

@@ -39,6 +39,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailRespon
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaOneDayTimeLineActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AddClassAndManageActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
@@ -155,11 +156,18 @@ public class AiTabJobsTest {
 
     @Test
     public void job29_createPersonGroup() throws Exception {
-        // AddClassAndManageActivity's add button opens this with the school of the AI tab.
+        int school = (int) JobTests.createInstitution("阳光幼儿园");
+        serveForm(BackendStandIn.start() + "/knowledge_web/school/mobileJoin", "mySchoolId=" + school + "&mobile=13900139000"); // job 16's invite
+        // AddClassAndManageActivity's add button opens this with the school of the AI tab; 选择管理员 lists its people
         Intent open = intent(ClassWithAdministratorsActivity.class);
-        open.putExtra("SCHOOLID", 7);
+        open.putExtra("SCHOOLID", school);
         ClassWithAdministratorsActivity screen =
                 Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get();
+        screen.findViewById(R.id.right_text_btn).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        waitFor(() -> JobTests.shown(chooser.getWindow().getDecorView(), "13900139000") != null);
+        JobTests.tap(JobTests.shown(chooser.getWindow().getDecorView(), "13900139000"));
+        chooser.findViewById(R.id.sure_btn).performClick();
         ((TextView) screen.findViewById(R.id.class_name_edittext)).setText("大一班");
         screen.findViewById(R.id.add_class_btn).performClick();
         waitFor(screen::isFinishing);
@@ -171,12 +179,22 @@ public class AiTabJobsTest {
         assertTrue(group.getId() > 0);
         AiaClassStudentDetailsActivity groupScreen = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, people).setup().get();
         assertEquals("大一班人物组", ((TextView) groupScreen.findViewById(R.id.recruit_tv_title)).getText().toString());
-        Intent centreOpen = intent(ManageCenterActivity.class).putExtra(ManageCenterActivity.Companion.getSCHOOL_ID(), 7)
+        Intent centreOpen = intent(ManageCenterActivity.class).putExtra(ManageCenterActivity.Companion.getSCHOOL_ID(), school)
                 .putExtra(ManageCenterActivity.Companion.getROLE_ID(), 0);
         ManageCenterActivity centre = Robolectric.buildActivity(ManageCenterActivity.class, centreOpen).setup().get();
         RecyclerView groups = centre.findViewById(R.id.rv_classes);
         waitFor(() -> groups.getChildCount() == 1 && groups.getChildAt(0).findViewById(R.id.class_name_title) != null);
         assertEquals("大一班", ((TextView) groups.getChildAt(0).findViewById(R.id.class_name_title)).getText().toString());
+
+        // the group's administrator: on 人物组管理's row, and beside the teacher when 选择管理员 is opened again
+        AddClassAndManageActivity manage = Robolectric.buildActivity(AddClassAndManageActivity.class,
+                intent(AddClassAndManageActivity.class).putExtra(AddClassAndManageActivity.Companion.getSCHOOL_ID(), school)).setup().get();
+        RecyclerView managed = manage.findViewById(R.id.rv_classes);
+        waitFor(() -> String.valueOf(JobTests.rowText(managed, 0, R.id.class_manage)).contains("13900139000"));
+        assertTrue(JobTests.rowText(managed, 0, R.id.class_manage).contains("13900139000"));
+        Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get().findViewById(R.id.right_text_btn).performClick();
+        waitFor(() -> JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
+        assertTrue(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
     }
 
     @Test

@@ -15,10 +15,12 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeActivi
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CheckWorkNoticeHandleActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.FinalReportDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushFeedbackActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.adapter.UnHandleNoticeAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.drabedex.app.teacher.http.BaseUrls;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.wangqing.huipai.R;
 import org.junit.After;
 import org.junit.Before;
@@ -66,11 +68,12 @@ public class AiTabPushJobsTest {
 
     @Test
     public void job39_attendanceNoticeOpensFromPush() throws Exception {
-        // what the attendance device sends the backend (no screen of the app does): a child of class 3 not clocked in
-        JobTests.serveForm(BaseUrls.BASE_AI + "/clokingInMessage/saveClokingInMessageFrom", "userId=42&classId=3&resourceFatherId=301&resourceId=3"
-                + "&switchType=106.4&messageCreationTime=2026-12-17+08%3A30%3A00&messageContent=" + java.net.URLEncoder.encode("小班王小丫未打卡", "UTF-8"));
-        JobTests.serveForm(BaseUrls.BASE_AI + "/clokingInMessage/saveClokingIn", "classId=3&studnetId=301&checkworkStatus=0&studentName="
-                + java.net.URLEncoder.encode("王小丫", "UTF-8") + "&className=" + java.net.URLEncoder.encode("小班", "UTF-8"));
+        // what the attendance device sends the backend (no screen of the app does): two children of class 3 not clocked in
+        JobTests.serveForm(BaseUrls.BASE_AI + "/clokingInMessage/saveClokingInMessageFrom", "userId=42&classId=3&resourceFatherId=301,302&resourceId=3"
+                + "&switchType=106.4&messageCreationTime=2026-12-17+08%3A30%3A00&messageContent=" + java.net.URLEncoder.encode("小班王小丫、陈二二未打卡", "UTF-8"));
+        for (String child : new String[] {"301&studentName=王小丫", "302&studentName=陈二二"}) {
+            JobTests.serveForm(BaseUrls.BASE_AI + "/clokingInMessage/saveClokingIn", "classId=3&checkworkStatus=0&className=小班&studnetId=" + child);
+        }
         Intent open = tapNotification("106.4", "3");
 
         assertEquals(CheckWorkNoticeActivity.class.getName(), open.getComponent().getClassName());
@@ -85,20 +88,40 @@ public class AiTabPushJobsTest {
         assertTrue(notice.findViewById(R.id.vp_coupons_pager).getHeight() > 0);
         assertFalse(notice.isFinishing());
 
-        // 点击处理 opens the child's handling; 保存 a status and 知道了: the handled tab lists the child with it
+        // 点击处理 opens the children's handling: 王小丫 请假, 保存, 知道了; then 陈二二 忽略, 保存并发送, 确定, 知道了
         JobTests.waitFor(() -> notice.findViewById(R.id.tv_content) != null);
-        android.text.Spanned message = (android.text.Spanned) ((android.widget.TextView) notice.findViewById(R.id.tv_content)).getText();
-        message.getSpans(0, message.length(), android.text.style.ClickableSpan.class)[0].onClick(notice.findViewById(R.id.tv_content));
+        RecyclerView pending = notice.findViewById(R.id.rv_recycle);
+        tapClickable(notice.findViewById(R.id.tv_content));
         CheckWorkNoticeHandleActivity handle = Robolectric.buildActivity(CheckWorkNoticeHandleActivity.class, shadowOf(notice).getNextStartedActivity()).setup().get();
         JobTests.waitFor(() -> JobTests.shown(handle.getWindow().getDecorView(), "王小丫") != null);
         handle.findViewById(R.id.rv_horse).performClick();
         handle.findViewById(R.id.tv_save).performClick();
         JobTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        JobTests.waitFor(() -> JobTests.shown(handle.getWindow().getDecorView(), "陈二二") != null);
+        handle.findViewById(R.id.rv_ingnore).performClick();
+        handle.findViewById(R.id.tv_save_send).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.okBtn).performClick();
+        JobTests.waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.okBtn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         tabs.getTabAt(1).select();
-        JobTests.waitFor(() -> JobTests.shown(notice.getWindow().getDecorView(), "人物请假") != null);
-        assertTrue(JobTests.shown(notice.getWindow().getDecorView(), "王小丫") != null);
+        JobTests.waitFor(() -> JobTests.shown(notice.getWindow().getDecorView(), "人物到校") != null);
         assertTrue(JobTests.shown(notice.getWindow().getDecorView(), "人物请假") != null);
+        assertTrue(JobTests.shown(notice.getWindow().getDecorView(), "人物到校") != null);
+
+        // the message is handled: its 点击处理 says so
+        tabs.getTabAt(0).select();
+        JobTests.waitFor(() -> pending.getAdapter() instanceof UnHandleNoticeAdapter && pending.findViewById(R.id.tv_content) != null
+                && ((UnHandleNoticeAdapter) pending.getAdapter()).getData().get(0).getResourceFatherId().isEmpty());
+        tapClickable(pending.findViewById(R.id.tv_content));
+        assertEquals("此消息已经处理完成！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the clickable words of a text (a message's 点击处理). */
+    private static void tapClickable(android.widget.TextView text) {
+        android.text.Spanned shown = (android.text.Spanned) text.getText();
+        shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)[0].onClick(text);
     }
 
     @Test

@@ -322,6 +322,7 @@ class CheckWorkNoticeHandlePresenter(var v: CheckWorkNoticeHandleView) : BaseIPr
         map["messageContent"] = currentBaby.msgEntity.msg
         map["switchType"] = CHECKWORK_HANDLE
         map["img"] = currentBaby.msgEntity.img ?: ""
+        map["checkingInState"] = currentStatus
 
         val ob: Observable<PushCheckWorkMsgResponse> = NetHelper.instance().aiApi.pushCheckWorkMsg(map)
                 .subscribeOn(Schedulers.io())
