@@ -201,6 +201,34 @@ public class MyTabMoreJobsTest {
     }
 
     @Test
+    public void refusedCertificationSentAgainIsUnderReviewAgain() throws Exception {
+        long made = JobTests.createInstitution("阳光幼儿园");
+        JobTests.serveForm(Urls2_0.UPDATA_SCHOOL, "id=" + made + "&tag=3&certificationState=3"); // the backend's review refuses
+        // the refused institution's page offers 去认证 again: its dialog's button opens the form, sent as it stands
+        MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
+        RecyclerView list = schools.findViewById(R.id.data_view);
+        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
+        list.getChildAt(0).performClick();
+        MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+        waitFor(() -> "阳光幼儿园".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        info.findViewById(R.id.tv_identification).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_attestation).performClick();
+        AttestationSCActivity certify = Robolectric.buildActivity(AttestationSCActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        waitFor(() -> "阳光幼儿园".equals(((TextView) certify.findViewById(R.id.tv_attes_name)).getText().toString()));
+        certify.findViewById(R.id.tv_next_go).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
+
+        // under review again (审核中): the page offers no certification
+        MySchoolActivity back = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
+        RecyclerView rows = back.findViewById(R.id.data_view);
+        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(rows, 0, R.id.item_tv_school_name)));
+        rows.getChildAt(0).performClick();
+        MySchoolInfoActivity again = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
+        waitFor(() -> again.findViewById(R.id.rl_school_identification).getVisibility() == View.GONE);
+        assertEquals(View.GONE, again.findViewById(R.id.rl_school_identification).getVisibility());
+    }
+
+    @Test
     public void certificationWithoutLicencePhotosIsNotSent() {
         Intent open = intent(AttestationSC3Activity.class);
         open.putExtra("id", 7);
