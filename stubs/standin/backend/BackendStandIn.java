@@ -60,7 +60,8 @@
 //   2 again when such a record is made after the review);
 // - a text sent as a JSON list of objects (adminMsg) holds entries of the thing its record names by an ...Id (classId):
 //   a thing's names it lacks (adminNames) are theirs (adminName); a user's list of that thing (aiClassList) those
-//   whose entries hold its phone;
+//   whose entries hold its phone; each entry has an id, dropped by an ...Ids sent to a delete (delClassAdmin); a name
+//   of no verb of the thing and the entries' (classAdmin), asked by the thing's id: the entries, and the thing (aiClass);
 // - a read of users asked by a thing's id (admin/getUserByschool, mySchoolId): the user who made it and its members;
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
 // - a name of no verb starting with a thing (messageClokingProcessing), none kept under it, whose items hold a list
@@ -237,17 +238,21 @@ public final class BackendStandIn {
         for (List<Map<String, Object>> ofKind : idName.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(idName) ? records.values() : new ArrayList<List<Map<String, Object>>>()) {
             for (Map<String, Object> r : ofKind) {
                 for (Object text : plain(r.get(idName)).equals(plain(id)) ? r.values() : new ArrayList<>()) {
-                    try {
-                        for (Object e : String.valueOf(text).startsWith("[{") ? gson.fromJson(String.valueOf(text), List.class) : new ArrayList<>()) {
-                            entries.add((Map<String, Object>) e);
-                        }
-                    } catch (JsonParseException notJson) {
-                        // a text that only starts so
-                    }
+                    entries.addAll(parsed(text) == null ? new ArrayList<>() : parsed(text));
                 }
             }
         }
         return entries;
+    }
+
+    /** The entries of a text (not a list) that is a JSON list of objects (adminMsg), else null. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> parsed(Object text) {
+        try {
+            return text instanceof String && ((String) text).startsWith("[{") ? gson.fromJson((String) text, List.class) : null;
+        } catch (JsonParseException notJson) {
+            return null; // a text that only starts so
+        }
     }
 
     /** The kept records of the things whose name (the noun of their kind: course) starts so, oldest first. */
@@ -556,6 +561,12 @@ public final class BackendStandIn {
                 if (!e.getKey().equals("id") && !(kept0 && NOT_FILTERS.contains(e.getKey()) && record.containsKey(e.getKey()))) {
                     record.put(e.getKey(), e.getValue());
                 }
+                // the entries of a JSON list of objects (adminMsg) each an id of its own, by which they are dropped
+                List<Map<String, Object>> entries = parsed(e.getValue());
+                if (entries != null) {
+                    entries.forEach(one -> one.putIfAbsent("id", ++lastId));
+                    record.put(e.getKey(), gson.toJson(entries));
+                }
                 if (String.valueOf(e.getValue()).startsWith(url + "/files/")) {
                     uploaded = e.getValue();
                 }
@@ -713,6 +724,9 @@ public final class BackendStandIn {
                             ((List<?>) list).removeIf(e -> e instanceof Map && listed.contains(plain(((Map<?, ?>) e).get("id"))));
                         }
                     }
+                    // and of its texts that are such lists (adminMsg: delClassAdmin's adminIds)
+                    r.replaceAll((k, text) -> parsed(text) != null && parsed(text).removeIf(e -> listed.contains(plain(e.get("id"))))
+                            ? gson.toJson(parsed(text).stream().filter(e -> !listed.contains(plain(e.get("id")))).toArray()) : text);
                 }
             }
             return shaped(path, envelope(new LinkedHashMap<>()), new ArrayList<>(), 0);
@@ -725,6 +739,30 @@ public final class BackendStandIn {
         // more than who asks (aiHome): all the records of its kind
         if (!kept.isEmpty() && NOT_FILTERS.containsAll(sent.keySet())) {
             return shaped(path, envelope(new ArrayList<>(kept)), new ArrayList<>(kept), kept.size());
+        }
+        // a name of no verb of a thing and another (classAdmin), asked by the id of the first (classId): the entries of the
+        // other (admin) that thing holds (see entries) as the items, each its ...Mobile as its phone, and in an object
+        // named for the thing (aiClass) its record
+        Matcher pair = Pattern.compile("^([a-z]+)([A-Z][a-z]+)$").matcher(last);
+        Map<String, Object> of = pair.matches() && sent.get(pair.group(1) + "Id") != null ? keptById("", sent.get(pair.group(1) + "Id")) : null;
+        if (of != null && plain(of.get(pair.group(1) + "Id")).equals(plain(of.get("id"))) && !READ.contains(verb)) {
+            List<Map<String, Object>> held = new ArrayList<>();
+            for (Map<String, Object> e : entries(pair.group(1) + "Id", of.get("id"))) {
+                Map<String, Object> one = new LinkedHashMap<>(sent);
+                one.putAll(e);
+                e.forEach((k, v) -> one.putAll(k.endsWith("Mobile") ? java.util.Collections.singletonMap("phone", v) : new LinkedHashMap<>()));
+                held.addAll(e.keySet().stream().anyMatch(k -> k.startsWith(pair.group(2).toLowerCase())) ? Arrays.asList(one) : new ArrayList<>());
+            }
+            Map<String, Object> answer = shaped(path, envelope(new LinkedHashMap<>()), held, held.size());
+            Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+            for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+                if (f.getName().toLowerCase().endsWith(pair.group(1)) && !f.getType().getName().startsWith("java.") && !f.getType().isPrimitive()) {
+                    data.put(f.getName(), shapes.fit(of, f.getGenericType(), new ArrayList<>(Arrays.asList(of)), 1, url + "/files/"));
+                }
+            }
+            answer.put("data", data);
+            answer.put("success", data);
+            return answer;
         }
         boolean dealt = kept.isEmpty();
         if (kept.isEmpty()) {

@@ -40,6 +40,7 @@ import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaOneDayTimeLineActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AddClassAndManageActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassManagerActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
@@ -192,6 +193,10 @@ public class AiTabJobsTest {
         RecyclerView managed = manage.findViewById(R.id.rv_classes);
         waitFor(() -> String.valueOf(JobTests.rowText(managed, 0, R.id.class_manage)).contains("13900139000"));
         assertTrue(JobTests.rowText(managed, 0, R.id.class_manage).contains("13900139000"));
+        managed.getChildAt(0).findViewById(R.id.rl_edit).performClick(); // 编辑: the group's page, its name and administrator
+        AiaClassManagerActivity page = Robolectric.buildActivity(AiaClassManagerActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        waitFor(() -> JobTests.shown(page.getWindow().getDecorView(), "13900139000") != null);
+        assertEquals("大一班", ((TextView) page.findViewById(R.id.class_name)).getText().toString());
         Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get().findViewById(R.id.right_text_btn).performClick();
         waitFor(() -> JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
         assertTrue(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
