@@ -763,7 +763,7 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
                 // rewritten as JPEG to the cover cache path.
                 if (cameraFlag == 1 && resultCode == RESULT_OK) {
                     final Uri resultUri = UCrop.getOutput(data);
-                    Bitmap dst = BitmapFactory.decodeFile(resultUri + "");
+                    Bitmap dst = BitmapFactory.decodeFile(resultUri.getPath());
                     Glide.with(this).load(resultUri).into(addactCover);
                     addactCover.setImageBitmap(null);
                     addactCover.setImageBitmap(dst);

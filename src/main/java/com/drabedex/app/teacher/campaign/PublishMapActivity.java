@@ -342,7 +342,7 @@ public class PublishMapActivity extends BasicKActivity implements AMap.OnMyLocat
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.arrow:
+            case R.id.item_body:
                 PoiItemChooseEntity poiItem = poiItems.get(position);
                 for (PoiItemChooseEntity poiItemChooseEntity : poiItems) {
                     poiItemChooseEntity.setChoose(false);

@@ -2,6 +2,7 @@ package com.drabedex.app.teacher.campaign;
 
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.serveForm;
+import static com.drabedex.app.teacher.JobTests.tap;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +23,21 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.bigkoo.pickerview.lib.WheelView;
+import com.drabedex.app.teacher.campaign.bean.entity.PoiItemChooseEntity;
+import com.drabedex.app.teacher.campaign.widget.PublishItemView;
+import com.drabedex.app.teacher.campaign.widget.rich.RichEditor;
+import com.library.app.click.debounce.ClickDebouncer;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.wangqing.huipai.R;
+import com.yalantis.ucrop.UCrop;
 
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
@@ -47,13 +64,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -77,6 +102,9 @@ public class CampaignJobsTest {
         MySPreferences.putBoolean("login", true);
         MySPreferences.putLong("userId", 1001);
         MySPreferences.setStringData("token", "token-1001");
+        // the tap debouncer and the album picker's are shared by every screen: the last test's taps were long ago
+        ClickDebouncer.getInstance().cancel();
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     /** What another client (the web console) saved on the server before the app asks for it. */
@@ -188,19 +216,61 @@ public class CampaignJobsTest {
 
     @Test
     public void job59_showOffPostsThenOnlookersSearchKeepsLocalHistory() throws Exception {
-        // the user's show-off post, as PublishActActivity saves it: a show-off push (tag 16) lists it
-        seed(Urls2_0.ADD_SHOWACT, fields("userId", 1001, "activityName", "春季亲子运动会", "startTime", "2026-12-01 10:00:00", "status", 1));
-        ShowActivity posts = Robolectric.buildActivity(ShowActivity.class, openedByPush("16", "{}")).setup().get();
-        waitFor(() -> shown(posts, "春季亲子运动会") != null);
-        assertNotNull(shown(posts, "春季亲子运动会"));
+        long school = com.drabedex.app.teacher.JobTests.createInstitution("向阳花幼儿园");
+        com.drabedex.app.teacher.JobTests.certified(school); // only a certified institution publishes
+        com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null); // a later start
+        // a show-off push (tag 16) opens the posts; its first tile (添加新活动) the form of a new one
+        ShowActivity posts = open(ShowActivity.class, openedByPush("16", "{}"));
+        RecyclerView tiles = posts.findViewById(R.id.show_recy);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 1920);
+        tiles.getChildAt(0).performClick();
+        PublishActActivity form = open(PublishActActivity.class, shadowOf(posts).getNextStartedActivity());
+        ((TextView) form.findViewById(R.id.addact_edit)).setText("春季亲子运动会");
+        waitFor(() -> {
+            click(form, R.id.show_unit);
+            return findText(dialogView(), "向阳花幼儿园") != null;
+        });
+        tap(findText(dialogView(), "向阳花幼儿园"));
+        // the cover, picked and cropped; then a photo of the post
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        click(form, R.id.addact_cover);
+        tap(findText(dialogView(), "相册"));
+        File photo = photo("cover.jpg");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"))));
+        ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        new File(cropped.getPath()).getParentFile().mkdirs();
+        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        click(form, R.id.addact_chooseimg);
+        tap(findText(dialogView(), "相册"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(photo("p1.jpg").getPath(), "image/jpeg"))));
+        ((CheckBox) form.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
+        click(form, R.id.addact_show);
+        waitFor(form::isFinishing);
+
+        // the posts list it
+        ShowActivity listed = open(ShowActivity.class, null);
+        waitFor(() -> shown(listed, "春季亲子运动会") != null);
+        assertNotNull(shown(listed, "春季亲子运动会"));
 
         seed(Urls2_0.QUERY_ALL_HOT_WORD.replace("queryAllHotWord", "addAllHotWord"), fields("hotWord", "运动会"));
 
-        // OnlookersActivity opens the search with the located position.
-        Activity onlookers = Robolectric.buildActivity(Activity.class).setup().get();
-        OnlookersSearchActivity.startActivity(onlookers, 30.5d, 114.3d, "活动_围观搜索");
+        // 围观, once located (the AMap location SDK's fix), lists it nearby, and opens the search with the position
+        OnlookersActivity onlookers = open(OnlookersActivity.class, null);
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(30.5d);
+        fix.setLongitude(114.3d);
+        fix.setCity("武汉市");
+        onlookers.onLocationChanged(fix);
+        waitFor(() -> shown(onlookers, "春季亲子运动会") != null);
+        assertNotNull(shown(onlookers, "春季亲子运动会"));
+        click(onlookers, R.id.search_edit);
         Intent intent = shadowOf(onlookers).getNextStartedActivity();
-        OnlookersSearchActivity search = Robolectric.buildActivity(OnlookersSearchActivity.class, intent).setup().get();
+        OnlookersSearchActivity search = open(OnlookersSearchActivity.class, intent);
         waitFor(() -> shown(search, "运动会") != null);
 
         // Tapping the hot word searches it and keeps it in the local search history.
@@ -208,36 +278,124 @@ public class CampaignJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         search.finish();
 
-        OnlookersSearchActivity again = Robolectric.buildActivity(OnlookersSearchActivity.class, intent).setup().get();
+        OnlookersSearchActivity again = open(OnlookersSearchActivity.class, intent);
         TextView history = findText(again.findViewById(com.wangqing.huipai.R.id.history_label), "运动会");
         assertNotNull("the earlier search shows in the history", history);
     }
 
     @Test
-    public void job54_publishCampaignGoesOnToFees() throws Exception {
-        // A draft campaign saved on the server (as the web console adds it), opened from the H5 page.
-        long id = id(seedJson(Urls2_0.FIND_ACTIVITY_DETAILS.replace("findActivityDetails", "addActivity"),
-                fields("id", 501, "schoolName", "阳光幼儿园", "activity", fields("id", 501, "activityName", "春季亲子运动会",
-                        "startTime", daysAhead(10), "endTime", daysAhead(11), "joinEndTime", daysAhead(9),
-                        "activityImg", com.drabedex.app.teacher.http.BaseUrls.BASE_ACTIVITY + "/files/cover.jpg", "activityCategory", "亲子",
-                        "activityAddress", "校园操场", "activityMobile", "13812345678",
-                        "activityDescription", "<p>欢迎报名</p>", "joinLimitNum", 50, "isOnlineActivity", 0, "activitySign", 1))));
-        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
-        new InteractiveWeb(web, new WebView(web), 0).openActivityPublish((int) id);
-        Intent intent = shadowOf(web).getNextStartedActivity();
-        PublishCampaignActivity publish = Robolectric.buildActivity(PublishCampaignActivity.class, intent).setup().get();
-        waitFor(() -> publish.acName.getText().length() > 0);
-        assertEquals("春季亲子运动会", publish.acName.getText().toString());
+    public void job54_publishANewCampaignFromItsForm() throws Exception {
+        com.drabedex.app.teacher.JobTests.createInstitution("向阳花幼儿园");
+        // JPush 18 (创建活动) opens a new campaign's form; the user fills it in row by row
+        PublishCampaignActivity form = open(PublishCampaignActivity.class, openedByPush("18", "{}"));
+        form.acName.setText("春季亲子运动会");
+        waitFor(() -> {
+            click(form, R.id.enrolment_unit);
+            return findText(dialogView(), "向阳花幼儿园") != null;
+        });
+        tap(findText(dialogView(), "向阳花幼儿园"));
+        pickDay(form, R.id.action_begin_time_text, 3);
+        pickDay(form, R.id.action_end_time_text, 4);
+        pickDay(form, R.id.signup_end_time_text, 2);
 
-        ((CheckBox) publish.findViewById(com.wangqing.huipai.R.id.agreement_selector_check_apply)).setChecked(true);
-        publish.findViewById(com.wangqing.huipai.R.id.next_go).performClick();
-        waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
+        // the cover: picked from the album (PictureSelector), then cropped (UCrop)
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        click(form, R.id.choose_photo);
+        tap(findText(dialogView(), "从相册选择"));
+        File photo = photo("cover.jpg");
+        LocalMedia picked = LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(picked)));
+        ShadowActivity.IntentForResult crop = startedForResult(form, com.yalantis.ucrop.UCropActivity.class);
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        new File(cropped.getPath()).getParentFile().mkdirs();
+        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
 
-        // the edit (updateImage) is the campaign findActivityDetails reads
-        Map<String, Object> saved = BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0);
-        assertEquals(id, id(saved));
-        assertEquals("春季亲子运动会", saved.get("activityName"));
-        assertEquals(ExtensionActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        // the address: a place the map screen's search found (AMap's search service, an outside host, answers it)
+        click(form, R.id.activity_address);
+        ShadowActivity.IntentForResult asked = startedForResult(form, PublishMapActivity.class);
+        PublishMapActivity map = open(PublishMapActivity.class, asked.intent);
+        PoiItem place = new PoiItem("B001", new LatLonPoint(30.52, 114.31), "花园路8号", "花园路8号");
+        place.setCityName("武汉市");
+        place.setAdName("江汉区");
+        ReflectionHelpers.<List<PoiItemChooseEntity>>getField(map, "poiItems").add(new PoiItemChooseEntity(place));
+        RecyclerView places = map.findViewById(R.id.address_list);
+        places.getAdapter().notifyDataSetChanged();
+        places.measure(0, 0);
+        places.layout(0, 0, 1080, 1920);
+        places.getChildAt(0).findViewById(R.id.item_body).performClick();
+        click(map, R.id.tv_compile);
+        shadowOf(form).receiveResult(asked.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("武汉市江汉区花园路8号", ((PublishItemView) form.findViewById(R.id.activity_address)).getBackContentText());
+
+        // 详细描述: typed in the rich-text editor's page
+        click(form, R.id.detailed_description);
+        asked = startedForResult(form, RichTextActivity.class);
+        RichTextActivity description = open(RichTextActivity.class, asked.intent);
+        ((RichEditor) description.findViewById(R.id.re_view)).setHtml("<p>欢迎报名</p>");
+        click(description, R.id.tv_compile);
+        shadowOf(form).receiveResult(asked.intent, shadowOf(description).getResultCode(), shadowOf(description).getResultIntent());
+
+        ((TextView) form.findViewById(R.id.contact_phone_edit)).setText("13812345678");
+        ((CheckBox) form.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
+        click(form, R.id.next_go);
+        ShadowActivity.IntentForResult[] fees = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (fees[0] = startedForResult(form, ExtensionActivity.class)) != null);
+        ExtensionActivity extension = open(ExtensionActivity.class, fees[0].intent);
+        click(extension, R.id.commit_btn);
+        waitFor(extension::isFinishing);
+
+        // 我的活动 lists it
+        Activity mine = open(CampaignOngingActivity.class, null);
+        waitFor(() -> shown(mine, "春季亲子运动会") != null);
+        assertNotNull(shown(mine, "春季亲子运动会"));
+        assertEquals("武汉市江汉区花园路8号", BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0).get("activityAddress"));
+    }
+
+    /** A tap a moment after the last one (the app's debouncer drops a second tap within half a second). */
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        screen.findViewById(id).performClick();
+    }
+
+    /** The screen the form opened for its result (the album picker's, answered by its callback, passed over). */
+    private static ShadowActivity.IntentForResult startedForResult(Activity form, Class<?> screen) {
+        ShadowActivity.IntentForResult next = shadowOf(form).getNextStartedActivityForResult();
+        while (next != null && !screen.getName().equals(next.intent.getComponent().getClassName())) {
+            next = shadowOf(form).getNextStartedActivityForResult();
+        }
+        return next;
+    }
+
+    private static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** A date picker of the form: the day wheel turned this many days on, then 确定. */
+    private static void pickDay(Activity form, int row, int days) {
+        click(form, row);
+        firstWheel(dialogView()).setCurrentItem(days);
+        tap(findText(dialogView(), "确定"));
+    }
+
+    private static WheelView firstWheel(View view) {
+        for (int i = 0; !(view instanceof WheelView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WheelView found = firstWheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof WheelView ? (WheelView) view : null;
+    }
+
+    /** A photo on the phone. */
+    private static File photo(String name) throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     @Test
@@ -368,6 +526,22 @@ public class CampaignJobsTest {
     @After
     public void answersOnTimeAgain() {
         RxAndroidPlugins.reset();
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Builds and shows the screen; destroyed after the test, so it leaves the EventBus (it would take the next test's answers). */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : screens) {
+            controller.destroy();
+        }
     }
 
     @Test
