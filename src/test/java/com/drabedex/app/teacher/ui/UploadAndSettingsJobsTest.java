@@ -35,6 +35,7 @@ import com.drabedex.app.teacher.ui.photo.UploadPhotoByCameraActivity;
 import com.drabedex.app.teacher.ui.photo.UploadVideoByAlbumActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AutoShootingSettingActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.WelcomeSecondActivity;
 import com.library.app.click.debounce.ClickDebouncer;
@@ -437,6 +438,13 @@ public class UploadAndSettingsJobsTest {
         assertFalse(camera.findViewById(R.id.tv_setting).isEnabled());
         camera.getPresenter().stopAutoShoot();
         assertTrue(camera.findViewById(R.id.tv_setting).isEnabled());
+
+        // 设置: face recognition turned off there is kept on 确定 for the next shots
+        camera.findViewById(R.id.tv_setting).performClick();
+        AutoShootingSettingActivity settings = Robolectric.buildActivity(AutoShootingSettingActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.check_face).performClick();
+        settings.findViewById(R.id.sure_btn).performClick();
+        assertFalse(camera.getPresenter().getCameraSetting(true).getCheckFace());
     }
 
     @Test
