@@ -11,7 +11,8 @@
 //   is only a deed names it (live/apply keeps what live/isApply reads); a first word that names who or what
 //   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
-//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass), or the thing of its
+//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass; a folder of no noun, App +
+//   a thing, as AppMySchool/save keeps, for publish/getMySchool.app of its service), or the thing of its
 //   folder a field of its old caller's list items is named for (user//findAllBankList's bankCard: what setBankCard
 //   keeps; an empty segment is none), and else the
 //   records of the thing its declared items name (or its answer is) by id and name (mySchoolId, mySchoolName), wherever kept (asked by who
@@ -54,7 +55,8 @@
 // - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
 //   memberControl lists and moveMember drops; one who is no user yet named by the phone); an application (joinSchool)
 //   is none; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
-//   (its application waits), and a userRole is the maker's only (another reads its member record's, else none);
+//   (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
+//   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit) is 1 where who asks made the thing;
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
 //   of the folder named for the deed and the thing (AppReCertificationSchool) names it by its id, else 1;
 // - a read of users asked by a thing's id (admin/getUserByschool, mySchoolId): the user who made it and its members;
@@ -388,6 +390,10 @@ public final class BackendStandIn {
         // folder or a shorter name (appoint/addClass for class/classList, class/manageClassList, admin/aiHomeClass)
         if (kept.isEmpty()) {
             kept = sameThing(kind);
+            // of an App folder's things (AppMySchool), asked by who asks only: those that user made or is a member of
+            if (sent.get("userId") != null && NOT_FILTERS.containsAll(sent.keySet()) && kindsOfThing(kind).stream().anyMatch(k -> k.matches(".*/App[A-Z]\\w*"))) {
+                kept = ofUser(kept, plain(sent.get("userId")));
+            }
         }
         // still none: the thing kept in the folder that a field of the old caller's list items is named for, whose first
         // word the read's noun holds (findAllBankList's bankCard: user/bankcard, what setBankCard keeps)
@@ -990,10 +996,11 @@ public final class BackendStandIn {
                 heldBy(e.getKey(), e.getValue()).forEach(data::putIfAbsent);
             }
         }
-        // an object of the answer named for a thing whose id was sent (student: studentId, admin: adminId) that
-        // holds nothing: that thing's record, wherever kept (ids are the stand-in's own), or the user of that id
-        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
-            Object id = sent.get(f.getName() + "Id");
+        // an object of the answer named for a thing whose id was sent (student: studentId, admin: adminId; or for it and
+        // a word: activityMessage, activityId) that holds nothing: that thing's record, wherever kept (ids are the
+        // stand-in's own), or the user of that id; in the declared answer, else the data of the old caller's bean
+        for (java.lang.reflect.Field f : fieldsOf(raw(itemsOf(path)))) {
+            Object id = sent.get(f.getName() + "Id") != null ? sent.get(f.getName() + "Id") : sent.get(f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1") + "Id");
             boolean empty = data.get(f.getName()) instanceof Map;
             for (Object v : empty ? ((Map<?, ?>) data.get(f.getName())).values() : new ArrayList<>()) {
                 empty &= !(v instanceof String) && !(v instanceof Number && ((Number) v).doubleValue() != 0);
@@ -1130,21 +1137,24 @@ public final class BackendStandIn {
      */
     @SuppressWarnings("unchecked")
     private synchronized Map<String, Object> joinState(String path, Map<String, Object> sent, Map<String, Object> answer) {
-        if (sent.get("userId") == null || answer.containsKey(BODY) || shapes.of(path) == null) {
+        if (sent.get("userId") == null || answer.containsKey(BODY) || itemsOf(path) == null) {
             return answer;
         }
-        Object data = joinState(answer.get("data"), shapes.of(path), plain(sent.get("userId")), sent, 3);
+        Object data = joinState(answer.get("data"), itemsOf(path), plain(sent.get("userId")), sent, 3, shapes.of(path) != null);
+        boolean same = Objects.equals(answer.get("success"), answer.get("data"));
         answer.put("data", data);
-        answer.put("success", data);
+        if (same) {
+            answer.put("success", data);
+        }
         return answer;
     }
 
     @SuppressWarnings("unchecked")
-    private Object joinState(Object value, java.lang.reflect.Type type, String user, Map<String, Object> sent, int depth) {
+    private Object joinState(Object value, java.lang.reflect.Type type, String user, Map<String, Object> sent, int depth, boolean declared) {
         if (value instanceof List && itemClass(type) != null) {
             List<Object> items = new ArrayList<>();
             for (Object item : (List<Object>) value) {
-                items.add(joinState(item, itemClass(type), user, sent, depth));
+                items.add(joinState(item, itemClass(type), user, sent, depth, declared));
             }
             return items;
         }
@@ -1158,7 +1168,7 @@ public final class BackendStandIn {
         }
         String id = idName == null ? null : plain(one.containsKey(idName) ? one.get(idName) : sent.get(idName));
         for (java.lang.reflect.Field f : fieldsOf(raw(type))) {
-            if (f.getName().matches("is[A-Z]\\w*Join") && id != null) {
+            if (f.getName().matches("is[A-Z]\\w*Join") && id != null && declared) {
                 for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
                     for (Map<String, Object> r : kind.getValue()) {
                         boolean of = plain(r.get(idName)).equals(id) && plain(r.get("userId")).equals(user);
@@ -1170,7 +1180,7 @@ public final class BackendStandIn {
                         }
                     }
                 }
-            } else if (f.getName().matches("user\\w*Role") && id != null) {
+            } else if (f.getName().matches("user\\w*Role") && id != null && declared) {
                 // the role of who asks (userRole, as the review gave the maker): another user's is that user's own,
                 // held by its member record of the thing, else none (0)
                 Object own = null;
@@ -1188,11 +1198,28 @@ public final class BackendStandIn {
                         one.put(f.getName(), own);
                     }
                 }
+            } else if (f.getName().matches("can[A-Z]\\w*") && plain(one.get("userId")).equals(user) && deedOfApp(f.getName().substring(3))) {
+                // whether who asks may do a deed of the app's to the thing (canAccredit: accredit/accountAccredit): so
+                // where it made the thing
+                one.put(f.getName(), 1);
             } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
-                one.put(f.getName(), joinState(one.get(f.getName()), f.getGenericType(), user, sent, depth - 1));
+                one.put(f.getName(), joinState(one.get(f.getName()), f.getGenericType(), user, sent, depth - 1, declared));
             }
         }
         return one;
+    }
+
+    /** Whether one of the app's addresses names this deed as its segment's last word (Accredit: accredit/accountAccredit). */
+    private boolean deedOfApp(String deed) {
+        callers = callers == null ? new CallerShapes() : callers;
+        List<String> all = new ArrayList<>(shapes.paths());
+        all.addAll(callers.paths());
+        for (String p : all) {
+            if (lastSegment(p.startsWith("/") ? p : "/" + p).matches("[a-z]\\w*" + deed)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1587,7 +1614,12 @@ public final class BackendStandIn {
         String noun = kind.replaceFirst("^.*/", "");
         for (String other : records.keySet()) {
             String otherNoun = other.replaceFirst("^.*/", "");
-            if (!other.equals(kind) && nouns.contains(other) && nouns.contains(kind) && noun.endsWith(otherNoun)) {
+            // a folder that names no noun, App + a thing (AppMySchool, whose save keeps an institution), names that thing
+            // for the reads of its service (publish/getMySchool.app)
+            boolean appFolder = !nouns.contains(other) && otherNoun.matches("App[A-Z]\\w*")
+                    && other.replaceFirst("^(/[^/]+).*$", "$1").equals(kind.replaceFirst("^(/[^/]+).*$", "$1"));
+            otherNoun = appFolder ? otherNoun.substring(3).toLowerCase() : otherNoun;
+            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind) && noun.endsWith(otherNoun)) {
                 same.add(other);
             }
         }

@@ -333,6 +333,13 @@ public class CampaignJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull("the ticket's child is shown", findText(dialog, "王小宝"));
         assertNotNull(findText(dialog, "2人"));
+
+        // 验票记录 heads the checked tickets with their campaign
+        inspect.findViewById(com.wangqing.huipai.R.id.tv_compile).performClick();
+        CheckrecordActivity record = Robolectric.buildActivity(CheckrecordActivity.class, shadowOf(inspect).getNextStartedActivity()).setup().get();
+        TextView name = record.findViewById(com.wangqing.huipai.R.id.record_activityname);
+        waitFor(() -> "春季亲子运动会".contentEquals(name.getText()));
+        assertEquals("春季亲子运动会", name.getText().toString());
     }
 
     /**

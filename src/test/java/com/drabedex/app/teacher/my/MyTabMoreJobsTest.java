@@ -38,6 +38,7 @@ import com.drabedex.app.teacher.my.r2_0.AttestationSC3Activity;
 import com.drabedex.app.teacher.my.r2_0.AttestationSCActivity;
 import com.drabedex.app.teacher.my.r2_0.MySchoolActivity;
 import com.drabedex.app.teacher.my.r2_0.MySchoolInfoActivity;
+import com.drabedex.app.teacher.my.recruit.AuthorizationActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.other.CancleAccountActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.other.CancleRegistActivity;
@@ -224,6 +225,16 @@ public class MyTabMoreJobsTest {
         String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertEquals("{\"code\":3,\"content\":\"13800138000\"}", text);
+
+        // 授权 (a push of tag 6 opens it) offers the institutions this user made
+        JobTests.createInstitution("阳光幼儿园");
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        new com.drabedex.app.teacher.JPushReceiver().onReceive(app, new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"tag\":\"6\",\"data\":\"{}\"}"));
+        AuthorizationActivity auth = Robolectric.buildActivity(AuthorizationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView school = auth.findViewById(R.id.auth_select);
+        waitFor(() -> school.getText().toString().startsWith("阳光幼儿园"));
+        assertEquals("阳光幼儿园▼", school.getText().toString());
     }
 
     @Test
