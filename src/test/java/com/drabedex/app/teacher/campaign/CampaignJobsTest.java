@@ -324,6 +324,9 @@ public class CampaignJobsTest {
         shown(check, "去验票").performClick();
 
         InspectTicketActivity inspect = Robolectric.buildActivity(InspectTicketActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("验票记录 and 手机号验票 get room beside the scanner",
+                inspect.findViewById(com.wangqing.huipai.R.id.tv_compile).getHeight() > 0 && inspect.findViewById(com.wangqing.huipai.R.id.phone_yp).getHeight() > 0);
         // The scanner reads the ticket's QR code and hands it to the screen.
         inspect.onScannerCompletion(new Result("HP20261201", null, null, BarcodeFormat.QR_CODE), null, null);
         // (the "验票中" progress is a dialog too: the result dialog is the one that comes after it)

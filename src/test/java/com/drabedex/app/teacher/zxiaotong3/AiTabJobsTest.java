@@ -420,6 +420,7 @@ public class AiTabJobsTest {
         // 推送 (a tap on the floating button), once the photos screen has read the child's day again
         // (ScreeningPushEvent): the record of the child's day, then its push to the parents.
         android.view.View push = photos.findViewById(R.id.push_presentation_btn);
+        assertTrue("分析报告 gets room under the photos", push.getHeight() > 0);
         waitFor(() -> {
             push.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
             push.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
