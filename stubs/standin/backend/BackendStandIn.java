@@ -67,7 +67,8 @@
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
-//   records another read of the service answers as those items (switchSchool's members, memberControl's);
+//   records another read of the service answers as those items (switchSchool's members, memberControl's), else
+//   those of the thing a list is named for, wherever kept (activityVoList: the campaigns, mySchoolId as activitySchoolId);
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
 //   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
@@ -894,7 +895,10 @@ public final class BackendStandIn {
     /**
      * An object answered (switchSchool's) whose list of items stays empty (userInvite1s, of HomeMemberEntity) holds
      * the records of that service that another read declared to answer those items lists (memberControl: the
-     * folder's members) that agree with what was sent (mySchoolId).
+     * folder's members) that agree with what was sent (mySchoolId); none there, a list named for a thing (activityVoList)
+     * holds that thing's records wherever kept (those holding their own id as activityId: the campaigns addActivity kept)
+     * that agree with what was sent, an xId sent they lack read as their field of the same thing (mySchoolId as
+     * activitySchoolId); of several lists named for one thing, the first (activityVoList1 stays empty).
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> withItemsKept(Map<String, Object> answer, String path, Map<String, Object> sent) {
@@ -903,6 +907,7 @@ public final class BackendStandIn {
             return answer;
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        java.util.Set<String> named = new java.util.HashSet<>();
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             Class<?> item = itemClass(f.getGenericType());
             if (item == null || !(data.get(f.getName()) instanceof List) || !((List<?>) data.get(f.getName())).isEmpty()) {
@@ -916,6 +921,14 @@ public final class BackendStandIn {
             List<Map<String, Object>> found = new ArrayList<>();
             for (String other : kinds) {
                 found.addAll(agreeing(records.getOrDefault(other, new ArrayList<>()), sent));
+            }
+            String thing = f.getName().replaceFirst("(Vo)?List\\d*$", "");
+            for (Map<String, Object> r : found.isEmpty() && !thing.equals(f.getName()) && named.add(thing) && things(thing + "Id", null) != null
+                    ? things(thing + "Id", null) : new ArrayList<Map<String, Object>>()) {
+                Map<String, Object> asked = new LinkedHashMap<>(sent);
+                sent.forEach((k, v) -> r.keySet().stream().filter(own -> !r.containsKey(k) && k.matches("[a-z]+[A-Z]\\w*Id")
+                        && own.endsWith(k.replaceFirst("^[a-z]+", ""))).forEach(own -> asked.put(own, v)));
+                found.addAll(agreeing(java.util.Collections.singletonList(r), asked));
             }
             if (!found.isEmpty()) {
                 data.put(f.getName(), shapes.fit(null, f.getGenericType(), found, found.size(), url + "/files/"));

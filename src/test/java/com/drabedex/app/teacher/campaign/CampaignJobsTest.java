@@ -350,6 +350,10 @@ public class CampaignJobsTest {
         waitFor(() -> shown(mine, "春季亲子运动会") != null);
         assertNotNull(shown(mine, "春季亲子运动会"));
         assertEquals("武汉市江汉区花园路8号", BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0).get("activityAddress"));
+        // the app opened again: Home's 报名链接 block lists it under the institution that published it
+        Activity home = open(com.drabedex.app.teacher.activity.MainActivity.class, null);
+        waitFor(() -> shown(home, "春季亲子运动会") != null);
+        assertNotNull(shown(home, "春季亲子运动会"));
     }
 
     /** A tap a moment after the last one (the app's debouncer drops a second tap within half a second). */
