@@ -60,7 +60,8 @@
 //   2 again when such a record is made after the review);
 // - a text sent as a JSON list of objects (adminMsg) holds entries of the thing its record names by an ...Id (classId):
 //   a thing's names it lacks (adminNames) are theirs (adminName); a user's list of that thing (aiClassList) those
-//   whose entries hold its phone; each entry has an id, dropped by an ...Ids sent to a delete (delClassAdmin); a name
+//   whose entries hold its phone; each entry has an id, dropped by an ...Ids sent to a delete (delClassAdmin), changed
+//   where kept by an entry sent naming it by that id under an ...Id (updateClass's adminId); a name
 //   of no verb of the thing and the entries' (classAdmin), asked by the thing's id: the entries, and the thing (aiClass);
 // - a read of users asked by a thing's id (admin/getUserByschool, mySchoolId): the user who made it and its members;
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
@@ -243,6 +244,27 @@ public final class BackendStandIn {
             }
         }
         return entries;
+    }
+
+    /** Whether an entry names a kept entry (see entries) by its id under an ...Id (adminId): that one takes its fields. */
+    private boolean edits(Map<String, Object> entry) {
+        boolean edited = false;
+        for (Map.Entry<String, Object> named : entry.entrySet()) {
+            for (Map<String, Object> r : named.getKey().matches("[a-z]\\w*Id") ? records.values().stream().flatMap(List::stream).collect(java.util.stream.Collectors.toList())
+                    : new ArrayList<Map<String, Object>>()) {
+                for (Map.Entry<String, Object> text : r.entrySet()) {
+                    List<Map<String, Object>> kept = parsed(text.getValue());
+                    for (Map<String, Object> one : kept == null ? new ArrayList<Map<String, Object>>() : kept) {
+                        if (plain(one.get("id")).equals(plain(named.getValue()))) {
+                            entry.forEach((k, v) -> one.putAll(k.equals(named.getKey()) ? new LinkedHashMap<>() : java.util.Collections.singletonMap(k, v)));
+                            text.setValue(gson.toJson(kept));
+                            edited = true;
+                        }
+                    }
+                }
+            }
+        }
+        return edited;
     }
 
     /** The entries of a text (not a list) that is a JSON list of objects (adminMsg), else null. */
@@ -557,12 +579,16 @@ public final class BackendStandIn {
             writtenAt.put(record, lastId);
             Object uploaded = null;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
+                // an entry naming a kept entry by its id under an ...Id (updateClass's adminId) changes that one where kept
+                List<Map<String, Object>> entries = parsed(e.getValue());
+                if (entries != null && entries.removeIf(this::edits) && entries.isEmpty()) {
+                    continue;
+                }
                 // a kept record updated by another (agreeJoinSchool by the administrator) stays the record of whom it was
                 if (!e.getKey().equals("id") && !(kept0 && NOT_FILTERS.contains(e.getKey()) && record.containsKey(e.getKey()))) {
                     record.put(e.getKey(), e.getValue());
                 }
                 // the entries of a JSON list of objects (adminMsg) each an id of its own, by which they are dropped
-                List<Map<String, Object>> entries = parsed(e.getValue());
                 if (entries != null) {
                     entries.forEach(one -> one.putIfAbsent("id", ++lastId));
                     record.put(e.getKey(), gson.toJson(entries));

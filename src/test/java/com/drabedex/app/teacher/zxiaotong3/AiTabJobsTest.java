@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.drabedex.app.teacher.JobTests;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
@@ -40,6 +41,7 @@ import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaOneDayTimeLineActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AddClassAndManageActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddMannagerTwoActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassManagerActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
@@ -159,6 +161,7 @@ public class AiTabJobsTest {
     public void job29_createPersonGroup() throws Exception {
         int school = (int) JobTests.createInstitution("阳光幼儿园");
         serveForm(BackendStandIn.start() + "/knowledge_web/school/mobileJoin", "mySchoolId=" + school + "&mobile=13900139000"); // job 16's invite
+        serveForm(BackendStandIn.start() + "/knowledge_web/school/mobileJoin", "mySchoolId=" + school + "&mobile=13800138000");
         // AddClassAndManageActivity's add button opens this with the school of the AI tab; 选择管理员 lists its people
         Intent open = intent(ClassWithAdministratorsActivity.class);
         open.putExtra("SCHOOLID", school);
@@ -168,6 +171,7 @@ public class AiTabJobsTest {
         Dialog chooser = ShadowDialog.getLatestDialog();
         waitFor(() -> JobTests.shown(chooser.getWindow().getDecorView(), "13900139000") != null);
         JobTests.tap(JobTests.shown(chooser.getWindow().getDecorView(), "13900139000"));
+        JobTests.tap(JobTests.shown(chooser.getWindow().getDecorView(), "13800138000"));
         chooser.findViewById(R.id.sure_btn).performClick();
         ((TextView) screen.findViewById(R.id.class_name_edittext)).setText("大一班");
         screen.findViewById(R.id.add_class_btn).performClick();
@@ -197,6 +201,18 @@ public class AiTabJobsTest {
         AiaClassManagerActivity page = Robolectric.buildActivity(AiaClassManagerActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
         waitFor(() -> JobTests.shown(page.getWindow().getDecorView(), "13900139000") != null);
         assertEquals("大一班", ((TextView) page.findViewById(R.id.class_name)).getText().toString());
+        // 编辑 beside one administrator (修改管理员信息): that one is changed, the other stays
+        View row = JobTests.shown(page.getWindow().getDecorView(), "13900139000");
+        while (row.findViewById(R.id.manager_bianji) == null) row = (View) row.getParent();
+        row.findViewById(R.id.manager_bianji).performClick();
+        Intent editing = shadowOf(page).getNextStartedActivityForResult().intent;
+        AiaAddMannagerTwoActivity edit = Robolectric.buildActivity(AiaAddMannagerTwoActivity.class, editing).setup().get();
+        ((TextView) edit.findViewById(R.id.manager_phone)).setText("13700137000");
+        edit.findViewById(R.id.tv_compile).performClick();
+        waitFor(edit::isFinishing);
+        shadowOf(page).receiveResult(editing, 0, null);
+        waitFor(() -> JobTests.shown(page.getWindow().getDecorView(), "13700137000") != null);
+        assertTrue(JobTests.shown(page.getWindow().getDecorView(), "13800138000") != null);
         Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get().findViewById(R.id.right_text_btn).performClick();
         waitFor(() -> JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
         assertTrue(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
