@@ -59,7 +59,8 @@
 //   of the folder named for the deed and the thing (AppReCertificationSchool) names it by its id, else 1 (a refused 3 is
 //   2 again when such a record is made after the review);
 // - a text sent as a JSON list of objects (adminMsg) holds entries of the thing its record names by an ...Id (classId):
-//   a thing's names it lacks (adminNames) are theirs (adminName); a user's list of that thing (aiClassList) those
+//   a thing's names it lacks (adminNames) are theirs (adminName), its super...Name (superAdminName) the name of the
+//   user who made the thing it names by an ...Id (schoolId); a user's list of that thing (aiClassList) those
 //   whose entries hold its phone; each entry has an id, dropped by an ...Ids sent to a delete (delClassAdmin), changed
 //   where kept by an entry sent naming it by that id under an ...Id (updateClass's adminId); a name
 //   of no verb of the thing and the entries' (classAdmin), asked by the thing's id: the entries, and the thing (aiClass);
@@ -192,6 +193,21 @@ public final class BackendStandIn {
         DeclaredShapes.counter = this::counted;
         DeclaredShapes.inner = this::innerThing;
         DeclaredShapes.keptOf = this::keptOf;
+        DeclaredShapes.makerOf = record -> {
+            for (Map.Entry<?, ?> e : record.entrySet()) {
+                String idName = String.valueOf(e.getKey());
+                boolean other = idName.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(idName) && !plain(e.getValue()).equals(plain(record.get("id")));
+                List<Map<String, Object>> made = other ? things("(?i)\\w*" + idName, null) : null;
+                for (Map<String, Object> thing : made == null ? new ArrayList<Map<String, Object>>() : made) {
+                    for (Map<String, Object> u : plain(thing.get("id")).equals(plain(e.getValue())) ? usersByPhone.values() : new ArrayList<Map<String, Object>>()) {
+                        if (plain(u.get("userId")).equals(plain(thing.get("userId")))) {
+                            return plain(u.get("userName"));
+                        }
+                    }
+                }
+            }
+            return "";
+        };
         DeclaredShapes.namesOf = (record, name) -> {
             List<String> names = new ArrayList<>();
             record.forEach((k, v) -> {

@@ -18,7 +18,8 @@
 //   addstudent that sent the photo as file);
 //   an inner object it lacks, of a thing kept on its own (AlbumVideoChannelInfo), the latest such record naming
 //   the same owners (schoolId); its Long/Integer fields it lacks 0; a text of a thing's names it lacks (adminNames)
-//   the names of the entries of that thing it holds (BackendStandIn's entries: adminMsg's adminName);
+//   the names of the entries of that thing it holds (BackendStandIn's entries: adminMsg's adminName); a text
+//   super...Name it lacks (superAdminName) the name of the user who made the thing it names by an ...Id (schoolId);
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty, its texts
 //   empty in a Retrofit interface's answer);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
@@ -62,6 +63,8 @@ final class DeclaredShapes {
     static java.util.function.Function<String, List<Map<String, Object>>> keptOf = thing -> new java.util.ArrayList<>();
     /** The names (adminName) of a record's entries of a thing, joined, else "": set by BackendStandIn. */
     static java.util.function.BiFunction<Map<?, ?>, String, String> namesOf = (record, name) -> "";
+    /** The name of the user who made the thing a record names by an ...Id (schoolId), else "": set by BackendStandIn. */
+    static java.util.function.Function<Map<?, ?>, String> makerOf = record -> "";
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
@@ -444,6 +447,10 @@ final class DeclaredShapes {
             // the names of a thing (adminNames) the record lacks: those (adminName) of its entries of that thing
             if (!item.containsKey(name) && f.getType() == String.class && name.matches("[a-z]+Names") && !namesOf.apply(record, name.replaceFirst("s$", "")).isEmpty()) {
                 item.put((K) name, namesOf.apply(record, name.replaceFirst("s$", "")));
+            }
+            // the name of a thing's super... (superAdminName: its AI 超级管理员) the record lacks: who made the thing it names
+            if (!item.containsKey(name) && f.getType() == String.class && name.matches("super[A-Z]\\w*Name") && !makerOf.apply(record).isEmpty()) {
+                item.put((K) name, makerOf.apply(record));
             }
             // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
             if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {

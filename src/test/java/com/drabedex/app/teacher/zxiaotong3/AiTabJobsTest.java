@@ -161,7 +161,7 @@ public class AiTabJobsTest {
     public void job29_createPersonGroup() throws Exception {
         int school = (int) JobTests.createInstitution("阳光幼儿园");
         serveForm(BackendStandIn.start() + "/knowledge_web/school/mobileJoin", "mySchoolId=" + school + "&mobile=13900139000"); // job 16's invite
-        serveForm(BackendStandIn.start() + "/knowledge_web/school/mobileJoin", "mySchoolId=" + school + "&mobile=13800138000");
+        serveForm(BackendStandIn.start() + "/knowledge_web/school/mobileJoin", "mySchoolId=" + school + "&mobile=13600136000");
         // AddClassAndManageActivity's add button opens this with the school of the AI tab; 选择管理员 lists its people
         Intent open = intent(ClassWithAdministratorsActivity.class);
         open.putExtra("SCHOOLID", school);
@@ -171,7 +171,7 @@ public class AiTabJobsTest {
         Dialog chooser = ShadowDialog.getLatestDialog();
         waitFor(() -> JobTests.shown(chooser.getWindow().getDecorView(), "13900139000") != null);
         JobTests.tap(JobTests.shown(chooser.getWindow().getDecorView(), "13900139000"));
-        JobTests.tap(JobTests.shown(chooser.getWindow().getDecorView(), "13800138000"));
+        JobTests.tap(JobTests.shown(chooser.getWindow().getDecorView(), "13600136000"));
         chooser.findViewById(R.id.sure_btn).performClick();
         ((TextView) screen.findViewById(R.id.class_name_edittext)).setText("大一班");
         screen.findViewById(R.id.add_class_btn).performClick();
@@ -212,7 +212,7 @@ public class AiTabJobsTest {
         waitFor(edit::isFinishing);
         shadowOf(page).receiveResult(editing, 0, null);
         waitFor(() -> JobTests.shown(page.getWindow().getDecorView(), "13700137000") != null);
-        assertTrue(JobTests.shown(page.getWindow().getDecorView(), "13800138000") != null);
+        assertTrue(JobTests.shown(page.getWindow().getDecorView(), "13600136000") != null);
         Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get().findViewById(R.id.right_text_btn).performClick();
         waitFor(() -> JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
         assertTrue(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
