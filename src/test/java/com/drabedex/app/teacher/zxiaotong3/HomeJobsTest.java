@@ -190,6 +190,9 @@ public class HomeJobsTest {
         assertEquals(made, HomePresenter.Companion.getChooseSchoolId());
         // a new institution is not yet certified, and has no photo-analysis quota yet (job 26's 额度)
         assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
+        // the home may be refreshed again after the form closes, showing 额度: -张 until that answer too: the last one counts
+        waitFor(() -> "额度: 0张".equals(text(home, R.id.tv_available_quota)));
+        waitFor(() -> false, 2);
         waitFor(() -> "额度: 0张".equals(text(home, R.id.tv_available_quota)));
         assertEquals("额度: 0张", text(home, R.id.tv_available_quota));
         // every 全部 the home holds is a block's, and opens its list
