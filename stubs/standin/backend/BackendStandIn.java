@@ -499,11 +499,22 @@ public final class BackendStandIn {
             Object uploaded = null;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
                 // a kept record updated by another (agreeJoinSchool by the administrator) stays the record of whom it was
-                if (!e.getKey().equals("id") && !(kept0 && NOT_FILTERS.contains(e.getKey()) && record.containsKey(e.getKey()))) {
+                // a field sent as the text null (an unset field of a request object: addCourse's className) is kept as none
+                if (!e.getKey().equals("id") && !(kept0 && NOT_FILTERS.contains(e.getKey()) && record.containsKey(e.getKey())) && !"null".equals(e.getValue())) {
                     record.put(e.getKey(), e.getValue());
                 }
                 if (String.valueOf(e.getValue()).startsWith(url + "/files/")) {
                     uploaded = e.getValue();
+                }
+            }
+            // the object of the same id a kept record holds (the campaign's activity, which findActivityDetails reads) is
+            // that thing too: an update changes the fields it holds (a text null, an unset field, changes none)
+            for (Object inner : kept0 ? record.values() : new ArrayList<>()) {
+                for (Map.Entry<String, Object> e : inner instanceof Map && plain(((Map<?, ?>) inner).get("id")).equals(plain(record.get("id")))
+                        ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                    if (!e.getKey().equals("id") && ((Map<?, ?>) inner).containsKey(e.getKey()) && !"null".equals(e.getValue())) {
+                        ((Map<String, Object>) inner).put(e.getKey(), e.getValue());
+                    }
                 }
             }
             // the time stamps the written thing's declared answer holds: when it was written (AlbumVideoChannelInfo's
@@ -1374,6 +1385,7 @@ public final class BackendStandIn {
             }
         }
         member.put("id", ++lastId);
+        member.putIfAbsent("userId", member.get("id")); // one who is no user yet is known by its member record's id (moveMember sends it)
         members.add(member);
     }
 
@@ -1540,11 +1552,13 @@ public final class BackendStandIn {
             return answer;
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        String read = null; // the thing the read found (its first list of a thing): only what was found, none for another user
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
             String idName = idOfThing(itemClass(f.getGenericType()));
+            read = read == null ? idName : read;
             if (idName != null && !found.isEmpty() && found.get(0).containsKey(idName)) {
                 data.put(f.getName(), shapes.fit(null, f.getGenericType(), found, total, url + "/files/"));
-            } else if (idName != null && things(idName, null) != null) {
+            } else if (idName != null && !idName.equals(read) && things(idName, null) != null) {
                 data.put(f.getName(), shapes.fit(null, f.getGenericType(), things(idName, null), things(idName, null).size(), url + "/files/"));
             }
         }
@@ -1649,6 +1663,10 @@ public final class BackendStandIn {
         // an answer declared with no data beside its code (PopWindowsResponse): the record found in its one object
         // field (homePage); none found, that field stays out
         Class<?> noData = raw(shapes.wholeOf(path));
+        callers = callers == null ? new CallerShapes() : callers;
+        if (noData != null && field(noData, "data") == null && !callers.paths().contains(path.replaceAll("/+", "/"))) {
+            answer.put("msg", DONE); // its code and msg only, shown (openExperience's toast)
+        }
         if (noData != null && field(noData, "data") == null) {
             List<java.lang.reflect.Field> objects = new ArrayList<>();
             for (java.lang.reflect.Field f : fieldsOf(noData)) {

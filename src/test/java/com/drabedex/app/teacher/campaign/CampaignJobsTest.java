@@ -229,15 +229,18 @@ public class CampaignJobsTest {
         waitFor(() -> publish.acName.getText().length() > 0);
         assertEquals("春季亲子运动会", publish.acName.getText().toString());
 
+        publish.acName.setText("秋季亲子运动会"); // renamed
         ((CheckBox) publish.findViewById(com.wangqing.huipai.R.id.agreement_selector_check_apply)).setChecked(true);
         publish.findViewById(com.wangqing.huipai.R.id.next_go).performClick();
         waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
 
-        // the edit (updateImage) is the campaign findActivityDetails reads
+        // the edit (updateImage) is the campaign findActivityDetails reads: the form opened again shows it
         Map<String, Object> saved = BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0);
         assertEquals(id, id(saved));
-        assertEquals("春季亲子运动会", saved.get("activityName"));
         assertEquals(ExtensionActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        PublishCampaignActivity again = Robolectric.buildActivity(PublishCampaignActivity.class, intent).setup().get();
+        waitFor(() -> again.acName.getText().length() > 0);
+        assertEquals("秋季亲子运动会", again.acName.getText().toString());
     }
 
     @Test

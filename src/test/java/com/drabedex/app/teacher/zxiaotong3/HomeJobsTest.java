@@ -265,6 +265,10 @@ public class HomeJobsTest {
         assertEquals(String.valueOf(school), sent.get(0).get("mySchoolId"));
         assertEquals("42", sent.get(0).get("userId"));
         assertEquals("王老师，大班教师", sent.get(0).get("applyForContent"));
+        // an application alone is no member: the user's Home has no institution yet and offers to create one
+        openMain();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_create_school) != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.view_create_school));
         // searched again, the institution shows the application waiting (审核中)
         byCode.findViewById(R.id.tv_search).performClick();
         RecyclerView again = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
@@ -392,6 +396,16 @@ public class HomeJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_callphone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         assertEquals("tel:13900139000", shadowOf(all).getNextStartedActivity().getData().toString());
+        // member management (job 16) removes the phone invited: the members read again hold none
+        com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.MembersManageDetailActivity.Companion.startActivity(all, String.valueOf(school));
+        Activity manage = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.MembersManageDetailActivity.class,
+                shadowOf(all).getNextStartedActivity()).setup().get();
+        RecyclerView members = manage.findViewById(R.id.rv_recyclerview);
+        waitFor(() -> members.getChildCount() > 0 && members.getChildAt(0).findViewById(R.id.iv_delete) != null);
+        members.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        waitFor(() -> ((com.drabedex.app.teacher.zxiaotong3.ui.adapter.MembersManageDetailAdapter) members.getAdapter()).getData().isEmpty());
+        assertTrue(((com.drabedex.app.teacher.zxiaotong3.ui.adapter.MembersManageDetailAdapter) members.getAdapter()).getData().isEmpty());
     }
 
     @Test
