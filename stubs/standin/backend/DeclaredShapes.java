@@ -253,6 +253,7 @@ final class DeclaredShapes {
                         if (isList(list.getType())) {
                             whole.putIfAbsent(jsonName(list), new java.util.ArrayList<>()); // its lists present, empty
                         }
+                        ownThing(whole, list, raw);
                     }
                     return whole;
                 }
@@ -272,6 +273,7 @@ final class DeclaredShapes {
         Map<Object, Object> item = new LinkedHashMap<>((Map<Object, Object>) one);
         for (Field f : fields(raw)) {
             Class<?> t = f.getType();
+            ownThing(item, f, raw);
             Map<String, Object> thing = item.containsKey(jsonName(f)) || t.isPrimitive() || t.isEnum() || isList(t) || t == raw
                     || t.getName().startsWith("java.") ? null : inner.apply(t, one);
             if (thing != null) {
@@ -290,6 +292,19 @@ final class DeclaredShapes {
             }
         }
         return item;
+    }
+
+    /**
+     * The record itself as the object of field f where it is that thing: it holds its own id under the object's name
+     * (the campaign addActivity kept, as findActivityDetails' activity).
+     */
+    @SuppressWarnings("unchecked")
+    private static void ownThing(Map<Object, Object> item, Field f, Class<?> raw) {
+        Class<?> t = f.getType();
+        if (!(item.get(jsonName(f)) instanceof Map) && !t.isPrimitive() && !t.isEnum() && !isList(t) && t != raw && !t.getName().startsWith("java.")
+                && item.get("id") != null && String.valueOf(item.get(jsonName(f) + "Id")).equals(String.valueOf(item.get("id")))) {
+            item.put(jsonName(f), asItem(new LinkedHashMap<>(item), t));
+        }
     }
 
     /** The names of a class whose fields are all counts (likeCount, disLikeCount), else null. */
