@@ -215,13 +215,13 @@ public class CampaignJobsTest {
 
     @Test
     public void job54_publishCampaignGoesOnToFees() throws Exception {
-        // A draft campaign saved on the server (as the web console adds it), opened from the H5 page.
+        // A campaign saved on the server as the app's publish (addActivity) sends it, opened from the H5 page's edit.
         long id = id(seedJson(Urls2_0.FIND_ACTIVITY_DETAILS.replace("findActivityDetails", "addActivity"),
-                fields("id", 501, "schoolName", "阳光幼儿园", "activity", fields("id", 501, "activityName", "春季亲子运动会",
+                fields("schoolName", "阳光幼儿园", "activityName", "春季亲子运动会",
                         "startTime", daysAhead(10), "endTime", daysAhead(11), "joinEndTime", daysAhead(9),
                         "activityImg", com.drabedex.app.teacher.http.BaseUrls.BASE_ACTIVITY + "/files/cover.jpg", "activityCategory", "亲子",
                         "activityAddress", "校园操场", "activityMobile", "13812345678",
-                        "activityDescription", "<p>欢迎报名</p>", "joinLimitNum", 50, "isOnlineActivity", 0, "activitySign", 1))));
+                        "activityDescription", "<p>欢迎报名</p>", "joinLimitNum", 50, "isOnlineActivity", 0, "activitySign", 1)));
         Activity web = Robolectric.buildActivity(Activity.class).setup().get();
         new InteractiveWeb(web, new WebView(web), 0).openActivityPublish((int) id);
         Intent intent = shadowOf(web).getNextStartedActivity();
