@@ -354,6 +354,20 @@ public class CampaignJobsTest {
         Activity home = open(com.drabedex.app.teacher.activity.MainActivity.class, null);
         waitFor(() -> shown(home, "春季亲子运动会") != null);
         assertNotNull(shown(home, "春季亲子运动会"));
+
+        // edited from the web page's 编辑: what the edit (updateImage) sends is what the form opened again reads
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(web, new WebView(web), 0).openActivityPublish((int) id(BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0)));
+        Intent edit = shadowOf(web).getNextStartedActivity();
+        PublishCampaignActivity publish = open(PublishCampaignActivity.class, edit);
+        waitFor(() -> publish.acName.getText().length() > 0);
+        publish.acName.setText("秋季亲子运动会");
+        ((CheckBox) publish.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
+        click(publish, R.id.next_go);
+        waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
+        PublishCampaignActivity again = open(PublishCampaignActivity.class, edit);
+        waitFor(() -> again.acName.getText().length() > 0);
+        assertEquals("秋季亲子运动会", again.acName.getText().toString());
     }
 
     /** A tap a moment after the last one (the app's debouncer drops a second tap within half a second). */
