@@ -597,6 +597,12 @@ final class DeclaredShapes {
                     }
                 }
             }
+            // a text beside the list that the record asked for holds as the object would read it (findActivityDetails'
+            // schoolName: the name the campaign was kept with)
+            Object text = asked != null && f.getType() == String.class && !page.containsKey(jsonName(f)) ? asItem(asked, raw).get(jsonName(f)) : null;
+            if (text instanceof String) {
+                page.put(jsonName(f), text);
+            }
         }
         return page;
     }
