@@ -23,7 +23,7 @@
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306, a password log-in
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
 //   registering a known phone with 303 (reason in msg and success, no data);
-// - save, add, update, publish, join, insert, create, edit, upload ...: the sent fields become a
+// - save, add, update, publish, join, insert, create, edit, upload, change ...: the sent fields become a
 //   record with an id (an id that is sent updates that record; a deed done to a thing another address writes,
 //   certifiedBankCard after setBankCard, updates who asks's record holding alike the fields both hold); uploaded files are kept and served;
 //   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId),
@@ -60,7 +60,9 @@
 //   2 again when such a record is made after the review);
 // - a text sent as a JSON list of objects (adminMsg) holds entries of the thing its record names by an ...Id (classId):
 //   a thing's names it lacks (adminNames) are theirs (adminName), its super...Name (superAdminName) the name of the
-//   user who made the thing it names by an ...Id (schoolId); a user's list of that thing (aiClassList) those
+//   super user of the thing it names by an ...Id (schoolId), or of its own, a list so named (superAdminDtoList) that
+//   user's record: the user a later record naming that thing by its own ...Id names by a new...Id (changeSupAdmin's
+//   mySchoolId, newUserId), else its maker; a user's list of that thing (aiClassList) those
 //   whose entries hold its phone; each entry has an id, dropped by an ...Ids sent to a delete (delClassAdmin), changed
 //   where kept by an entry sent naming it by that id under an ...Id (updateClass's adminId); a name
 //   of no verb of the thing and the entries' (classAdmin), asked by the thing's id: the entries, and the thing (aiClass);
@@ -135,7 +137,7 @@ public final class BackendStandIn {
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind",
-            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded", "attention");
+            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded", "attention", "change");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview", "control");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move", "withdraw");
@@ -193,20 +195,20 @@ public final class BackendStandIn {
         DeclaredShapes.counter = this::counted;
         DeclaredShapes.inner = this::innerThing;
         DeclaredShapes.keptOf = this::keptOf;
-        DeclaredShapes.makerOf = record -> {
+        DeclaredShapes.superOf = record -> {
             for (Map.Entry<?, ?> e : record.entrySet()) {
                 String idName = String.valueOf(e.getKey());
                 boolean other = idName.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(idName) && !plain(e.getValue()).equals(plain(record.get("id")));
                 List<Map<String, Object>> made = other ? things("(?i)\\w*" + idName, null) : null;
                 for (Map<String, Object> thing : made == null ? new ArrayList<Map<String, Object>>() : made) {
-                    for (Map<String, Object> u : plain(thing.get("id")).equals(plain(e.getValue())) ? usersByPhone.values() : new ArrayList<Map<String, Object>>()) {
-                        if (plain(u.get("userId")).equals(plain(thing.get("userId")))) {
-                            return plain(u.get("userName"));
-                        }
+                    if (plain(thing.get("id")).equals(plain(e.getValue()))) {
+                        return superOf(thing);
                     }
                 }
             }
-            return "";
+            @SuppressWarnings("unchecked")
+            Map<String, Object> itself = (Map<String, Object>) record;
+            return superOf(itself);
         };
         DeclaredShapes.namesOf = (record, name) -> {
             List<String> names = new ArrayList<>();
@@ -1754,6 +1756,33 @@ public final class BackendStandIn {
 
     private static boolean isNumber(java.lang.reflect.Type t) {
         return t == int.class || t == long.class || t == Integer.class || t == Long.class;
+    }
+
+    /**
+     * The user who is a thing's super... (an institution's AI 超级管理员): the latest record that names the thing by its
+     * own ...Id (mySchoolId) and a new...Id (changeSupAdmin's newUserId) names that user, else the thing's maker; or null.
+     */
+    private Map<String, Object> superOf(Map<String, Object> thing) {
+        Object user = thing.get("userId");
+        long latest = 0;
+        for (List<Map<String, Object>> kept : records.values()) {
+            for (Map<String, Object> r : kept) {
+                boolean names = r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && thing.containsKey(e.getKey())
+                        && plain(thing.get(e.getKey())).equals(plain(thing.get("id"))) && plain(e.getValue()).equals(plain(thing.get("id"))));
+                for (String k : names && idOf(r) > latest ? r.keySet() : new java.util.HashSet<String>()) {
+                    if (k.matches("new[A-Z]\\w*Id")) {
+                        user = r.get(k);
+                        latest = idOf(r);
+                    }
+                }
+            }
+        }
+        for (Map<String, Object> u : usersByPhone.values()) {
+            if (user != null && plain(u.get("userId")).equals(plain(user))) {
+                return u;
+            }
+        }
+        return null;
     }
 
     private static long idOf(Map<String, Object> record) {

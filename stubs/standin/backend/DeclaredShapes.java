@@ -19,7 +19,8 @@
 //   an inner object it lacks, of a thing kept on its own (AlbumVideoChannelInfo), the latest such record naming
 //   the same owners (schoolId); its Long/Integer fields it lacks 0; a text of a thing's names it lacks (adminNames)
 //   the names of the entries of that thing it holds (BackendStandIn's entries: adminMsg's adminName); a text
-//   super...Name it lacks (superAdminName) the name of the user who made the thing it names by an ...Id (schoolId);
+//   super...Name it lacks (superAdminName) the name of the super user of the thing it names by an ...Id (schoolId),
+//   or of its own, a list so named it lacks (superAdminDtoList) that user's record as its one item (BackendStandIn's rule);
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty, its texts
 //   empty in a Retrofit interface's answer);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
@@ -63,8 +64,8 @@ final class DeclaredShapes {
     static java.util.function.Function<String, List<Map<String, Object>>> keptOf = thing -> new java.util.ArrayList<>();
     /** The names (adminName) of a record's entries of a thing, joined, else "": set by BackendStandIn. */
     static java.util.function.BiFunction<Map<?, ?>, String, String> namesOf = (record, name) -> "";
-    /** The name of the user who made the thing a record names by an ...Id (schoolId), else "": set by BackendStandIn. */
-    static java.util.function.Function<Map<?, ?>, String> makerOf = record -> "";
+    /** The user who is the super... of the thing a record names by an ...Id (schoolId), or of itself, else null: set by BackendStandIn. */
+    static java.util.function.Function<Map<?, ?>, Map<String, Object>> superOf = record -> null;
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
@@ -448,9 +449,19 @@ final class DeclaredShapes {
             if (!item.containsKey(name) && f.getType() == String.class && name.matches("[a-z]+Names") && !namesOf.apply(record, name.replaceFirst("s$", "")).isEmpty()) {
                 item.put((K) name, namesOf.apply(record, name.replaceFirst("s$", "")));
             }
-            // the name of a thing's super... (superAdminName: its AI 超级管理员) the record lacks: who made the thing it names
-            if (!item.containsKey(name) && f.getType() == String.class && name.matches("super[A-Z]\\w*Name") && !makerOf.apply(record).isEmpty()) {
-                item.put((K) name, makerOf.apply(record));
+            // the name of a thing's super... (superAdminName: its AI 超级管理员) the record lacks: who is that of the thing it names
+            Map<String, Object> superUser = !item.containsKey(name) && name.matches("super[A-Z]\\w*") ? superOf.apply(record) : null;
+            if (superUser != null && f.getType() == String.class && name.matches("super[A-Z]\\w*Name")) {
+                item.put((K) name, String.valueOf(superUser.get("userName")));
+            }
+            // its list of them (superAdminDtoList) the record lacks: that user's record as the declared item (nickName, imgUrl)
+            if (superUser != null && isList(f.getType()) && itemOf(f.getGenericType()) != null) {
+                Map<String, Object> one = new LinkedHashMap<>();
+                Map<String, Object> whole = asItem(superUser, itemOf(f.getGenericType()));
+                for (Field g : fields(itemOf(f.getGenericType()))) {
+                    one.put(jsonName(g), whole.get(jsonName(g)) != null || g.getType() != String.class ? whole.get(jsonName(g)) : "");
+                }
+                item.put((K) name, new java.util.ArrayList<>(java.util.Collections.singletonList(one)));
             }
             // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
             if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {
