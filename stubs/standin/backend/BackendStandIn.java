@@ -3,7 +3,8 @@
 // and the two fixed addresses BaseUrls.DEMO_APP_SERVER and BaseUrls.FILE_SERVER. A plain HTTP server
 // on 127.0.0.1 (the JDK's) that keeps in memory what the app sends and answers from that only:
 // - every answer is one envelope both kinds of caller parse: {code:200, msg:"200", data, success},
-//   data for the Retrofit APIs, success (same value) for the old OkGo callers;
+//   data for the Retrofit APIs, success (same value) for the old OkGo callers; msg "200" only on a service whose old
+//   callers compare it so (CallerShapes: drabedex-app-1), else 成功, which the others' callers show (the wallet's toasts);
 // - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList,
 //   and one all in lower case by the verb it starts with: updatestu, addstudent);
 //   the records' kind is the path's folder + the noun, less a "By..." tail and a second verb joined by
@@ -44,6 +45,8 @@
 //   addCourse's);
 // - delete, del, remove: drops the records with the sent id(s); exit, move (no id sent): the records of
 //   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember);
+// - is + its folder's name (authenticationSchool/isAuthenticationSchool): 1 where a school who asks made or is a member
+//   of keeps the review's 4 in a ...State (certificationState), else 0;
 // - is + a verb (live/isApply): answered 300 (msg "300" too, as its old callers compare) when a record holds all sent;
 //   a deed + Check (live/attentionCheck): 200 when a record of the deed (live/attention) holds all sent, else 300;
 // - a password path names a kept user: sets the password the next log-in checks; AppLogin/logout drops the user;
@@ -338,6 +341,12 @@ public final class BackendStandIn {
             }
             DeclaredShapes.sent.set(sent);
             Map<String, Object> answer = certificationState(path, joinState(path, sent, withFlags(answer(path, sent), path, sent)));
+            // msg "200" is the code only to a service whose old callers compare it so (CallerShapes); the others' callers
+            // show it (the wallet's toasts after its steps): the word
+            callers = callers == null ? new CallerShapes() : callers;
+            if ("200".equals(answer.get("msg")) && !callers.msgCompared(path)) {
+                answer.put("msg", DONE);
+            }
             // a QR code the caller reads as text (miniProgramQRCodeBySchoolId): the picture, base64, of the address asked
             if (shapes.of(path) == String.class && lastSegment(path).toLowerCase().contains("qrcode")) {
                 String picture = qrPicture(url + ex.getRequestURI());
@@ -388,6 +397,11 @@ public final class BackendStandIn {
         // folder or a shorter name (appoint/addClass for class/classList, class/manageClassList, admin/aiHomeClass)
         if (kept.isEmpty()) {
             kept = sameThing(kind);
+            // the thing a folder names (AppMySchool's, for publish/getMySchool.app) asked by who asks only: those that user
+            // made or is a member of
+            if (kindsOfThing(kind).stream().anyMatch(k -> !nouns.contains(k)) && sent.get("userId") != null && NOT_FILTERS.containsAll(sent.keySet())) {
+                kept = ofUser(kept, plain(sent.get("userId")));
+            }
         }
         // still none: the thing kept in the folder that a field of the old caller's list items is named for, whose first
         // word the read's noun holds (findAllBankList's bankCard: user/bankcard, what setBankCard keeps)
@@ -422,7 +436,12 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
-            kept = folderKinds.size() == 1 ? records.get(folderKinds.get(0)) : kept;
+            // (a thing the read's items hold none of the fields of is none of them: publish/getCallOfDutyData.app's
+            // option groups, name and value, are not the templates saveRetemplate kept)
+            Class<?> items = itemClass(itemsOf(path));
+            boolean shared = items == null || folderKinds.size() == 1 && records.get(folderKinds.get(0)).stream().anyMatch(r -> fieldsOf(items).stream()
+                    .anyMatch(f -> !f.getName().equals("id") && !NOT_FILTERS.contains(f.getName()) && r.containsKey(f.getName())));
+            kept = folderKinds.size() == 1 && shared ? records.get(folderKinds.get(0)) : kept;
         }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
@@ -506,6 +525,13 @@ public final class BackendStandIn {
                     uploaded = e.getValue();
                 }
             }
+            // the id of the thing its folder is named for, sent empty (publishId to publish/saveRecruitment.app, a new ad's):
+            // the new record's, which its caller reads back
+            String folderId = folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App(?=[A-Z])", "") + "Id";
+            folderId = Character.toLowerCase(folderId.charAt(0)) + folderId.substring(1);
+            if (!kept0 && "".equals(sent.get(folderId))) {
+                record.put(folderId, record.get("id"));
+            }
             // the time stamps the written thing's declared answer holds: when it was written (AlbumVideoChannelInfo's
             // updateTime), and, a new one, made (createTime)
             for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
@@ -571,6 +597,19 @@ public final class BackendStandIn {
                 }
             }
             return envelope(new LinkedHashMap<>());
+        }
+        // is + its folder's name, a deed and a thing (authenticationSchool/isAuthenticationSchool), asked by who asks: 1 where a
+        // thing of that name (a school, its own id held as mySchoolId) that the user made or is a member of keeps the review's
+        // 4 in a ...State (certificationState: 已认证 as the app reads it; only the backend's review keeps it), else 0
+        String folderName = folderOf(path).replaceFirst(".*/", "");
+        if (verb.equals("is") && last.equalsIgnoreCase("is" + folderName) && sent.get("userId") != null) {
+            String thing = folderName.replaceFirst(".*(?=[A-Z])", "");
+            List<Map<String, Object>> things = things("[a-z]\\w*" + thing + "Id", null);
+            boolean reviewed = false;
+            for (Map<String, Object> t : things == null ? new ArrayList<Map<String, Object>>() : ofUser(things, plain(sent.get("userId")))) {
+                reviewed |= t.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+State") && plain(e.getValue()).equals("4"));
+            }
+            return envelope(reviewed ? 1 : 0);
         }
         // a deed and Check (live/attentionCheck after live/attention): 200 when a record of the deed holds all it sent,
         // which its callers read as done (已关注); else 300
@@ -928,19 +967,26 @@ public final class BackendStandIn {
 
     /** The records of the folder's kind that a field of the old caller's list items is named for (see answer), else none. */
     private List<Map<String, Object>> keptForItems(String path, List<Map<String, Object>> none) {
+        String kind = kindForItems(path);
+        return kind == null || records.getOrDefault(kind, none).isEmpty() ? none : records.get(kind);
+    }
+
+    /** That kind (user/bankcard for findAllBankList), kept or written by one of the old callers' addresses (setBankCard), else null. */
+    private String kindForItems(String path) {
         callers = callers == null ? new CallerShapes() : callers;
         java.lang.reflect.Type parsed = callers.of(path);
         java.lang.reflect.Field inData = field(parsed instanceof Class ? (Class<?>) parsed : null, "data");
         for (java.lang.reflect.Field list : inData == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(inData.getType())) {
             Class<?> item = List.class.isAssignableFrom(list.getType()) ? itemClass(list.getGenericType()) : null;
             for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
-                List<Map<String, Object>> kept = records.get(folderOf(path) + "/" + f.getName().toLowerCase());
-                if (kept != null && !kept.isEmpty() && nounOf(lastSegment(path)).toLowerCase().contains(f.getName().split("(?=[A-Z])")[0].toLowerCase())) {
-                    return kept;
+                String kind = folderOf(path) + "/" + f.getName().toLowerCase();
+                if ((!records.getOrDefault(kind, new ArrayList<>()).isEmpty() || writtenBy(path, kind))
+                        && nounOf(lastSegment(path)).toLowerCase().contains(f.getName().split("(?=[A-Z])")[0].toLowerCase())) {
+                    return kind;
                 }
             }
         }
-        return none;
+        return null;
     }
 
     /** Whether one of the old callers' addresses writes this kind by a verb that is no deed (user/setBankCard: user/bankcard). */
@@ -1587,7 +1633,10 @@ public final class BackendStandIn {
         String noun = kind.replaceFirst("^.*/", "");
         for (String other : records.keySet()) {
             String otherNoun = other.replaceFirst("^.*/", "");
-            if (!other.equals(kind) && nouns.contains(other) && nouns.contains(kind) && noun.endsWith(otherNoun)) {
+            // or a thing a folder of the service names, less App, kept by a path that names none (AppMySchool/save: myschool)
+            boolean folderNamed = !nouns.contains(other) && serviceOf(other).equals(serviceOf(kind))
+                    && otherNoun.replaceFirst("^App(?=[A-Z])", "").toLowerCase().equals(noun);
+            if (!other.equals(kind) && (nouns.contains(other) || folderNamed) && nouns.contains(kind) && (noun.endsWith(otherNoun) || folderNamed)) {
                 same.add(other);
             }
         }
@@ -1919,8 +1968,8 @@ public final class BackendStandIn {
      * it, which must be the user's (else refused with 306). Null when the path is elsewhere or no such user is known.
      */
     private Map<String, Object> userAsking(String path, Map<String, Object> sent) {
-        // a read of a thing kept in the folder that its old caller's list items name (findAllBankList: the cards) is no read of the user
-        if (!path.matches("(?i).*/[a-z]*user/[^/]+/?") || READ.contains(verbOf(lastSegment(path))) && !keptForItems(path, new ArrayList<>()).isEmpty()) {
+        // a read of a thing of the folder that its old caller's list items name (findAllBankList: the cards, none yet too) is no read of the user
+        if (!path.matches("(?i).*/[a-z]*user/[^/]+/?") || READ.contains(verbOf(lastSegment(path))) && kindForItems(path) != null) {
             return null;
         }
         Map<String, Object> asking = null;

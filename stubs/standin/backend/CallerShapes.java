@@ -8,6 +8,8 @@
 // addresses named one after another before OkGo is called: the ones a request chooses between). A method that
 // names an address but not its parser (NetController.queryEffect, handed its caller's AbsCallBasic) takes the
 // shape its callers name before they call it (new AbsCallbackBasic(QueryEffectResponse.class) {...}).
+// Also which services' callers compare msg with "200" in such a callback (TextUtils.equals("200", bean.getMsg())):
+// the others' callers show msg as a text (the wallet's: ToastUtile.showText(context, bean.getMsg())).
 package standin.backend;
 
 import java.io.DataInputStream;
@@ -39,6 +41,8 @@ final class CallerShapes {
     private final ClassLoader loader = CallerShapes.class.getClassLoader();
     /** A method (owner.name) that calls OkGo on an address with no parser of its own → that address. */
     private final Map<String, String> handedOn = new HashMap<>();
+    /** The services (a path's first segment) whose old callers compare msg with "200" in the callback they parse an answer in. */
+    private final java.util.Set<String> comparingMsg = new java.util.HashSet<>();
     /** Each call of a method (owner.name) after a parser was named and not taken by an address: {method, shape}. */
     private final List<Object[]> calls = new ArrayList<>();
 
@@ -67,6 +71,11 @@ final class CallerShapes {
     /** The request paths the old callers name. */
     java.util.Set<String> paths() {
         return paths;
+    }
+
+    /** Whether the old callers of the path's service read msg as the code "200" (TextUtils.equals("200", bean.getMsg())), not as a text to show. */
+    boolean msgCompared(String requestPath) {
+        return comparingMsg.contains(requestPath.replaceFirst("^/*([^/]*).*$", "$1"));
     }
 
     Type of(String requestPath) {
@@ -101,6 +110,9 @@ final class CallerShapes {
                         }
                         continue;
                     }
+                    if (e[0].equals("text")) {
+                        continue;
+                    }
                     if (e[0].equals("field")) {
                         Object value = constant((String) e[1], (String) e[2]);
                         if (value instanceof String && ((String) value).matches("https?://.*")) {
@@ -118,6 +130,9 @@ final class CallerShapes {
                     }
                     Type shape = e[0].equals("class") ? bean((String) e[1]) : callback((String) e[1]);
                     if (shape != null && path != null) {
+                        if (e[0].equals("new") && comparesMsg((String) e[1])) {
+                            comparingMsg.add(path.replaceFirst("^/*([^/]*).*$", "$1"));
+                        }
                         byPath.putIfAbsent(path, shape);
                         for (String other : chosen) {
                             byPath.putIfAbsent(other, shape);
@@ -181,6 +196,10 @@ final class CallerShapes {
         try {
             Class<?> c = Class.forName(internalName.replace('/', '.'), false, loader);
             Type named = typeArgument(c);
+            // a callback generic in what it parses (AbsCallbackBasicOne<T>) parses the bean handed to it, named next
+            if (named == null && c.getTypeParameters().length > 0) {
+                return null;
+            }
             if (named == null || named == String.class) {
                 return gsonBean(internalName);
             }
@@ -228,6 +247,30 @@ final class CallerShapes {
         return null;
     }
 
+    /**
+     * Whether a method of the class compares what a getMsg gives with the text "200" (TextUtils.equals("200",
+     * bean.getMsg()), bean.getMsg().equals("200")), not a code read elsewhere (getCode().equals("200")) beside a msg shown.
+     */
+    private boolean comparesMsg(String internalName) {
+        try (InputStream in = loader.getResourceAsStream(internalName + ".class")) {
+            for (List<Object[]> events : in == null ? new ArrayList<List<Object[]>>() : methods(readAll(in))) {
+                for (int i = 0; i + 2 < events.size(); i++) {
+                    boolean code = events.get(i)[0].equals("text") && "200".equals(events.get(i)[1])
+                            || events.get(i + 1)[0].equals("text") && "200".equals(events.get(i + 1)[1]);
+                    boolean msg = events.get(i)[0].equals("invoke") && ((String) events.get(i)[1]).endsWith(".getMsg")
+                            || events.get(i + 1)[0].equals("invoke") && ((String) events.get(i + 1)[1]).endsWith(".getMsg");
+                    boolean compared = events.get(i + 2)[0].equals("invoke") && ((String) events.get(i + 2)[1]).matches(".*\\.(equals|areEqual)");
+                    if (code && msg && compared) {
+                        return true;
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException ignored) {
+            // nothing readable
+        }
+        return false;
+    }
+
     private static boolean framework(String name) {
         return name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android") || name.startsWith("kotlin")
                 || name.startsWith("com.google.") || name.startsWith("com.lzy.") || name.startsWith("okhttp3.")
@@ -235,7 +278,7 @@ final class CallerShapes {
     }
 
     // ---- the class file: for each method, in order, {"field", owner, name} for each getstatic of a text,
-    // {"class", name} for each class constant loaded, {"new", name} for each object made, {"invoke", owner.name}
+    // {"class", name} for each class constant loaded, {"text", value} for each text constant loaded, {"new", name} for each object made, {"invoke", owner.name}
     // for each method called (virtual or static), and last {"method", owner.name} naming the method itself
 
     private static List<List<Object[]>> methods(byte[] bytes) throws IOException {
@@ -309,6 +352,8 @@ final class CallerShapes {
                 int[] c = refs[op == 0x12 ? code[pc + 1] & 0xff : index];
                 if (c[0] == 7) {
                     events.add(new Object[] {"class", pool[c[1]]});
+                } else if (c[0] == 8) {
+                    events.add(new Object[] {"text", pool[c[1]]});
                 }
             } else if (op == 0xbb && refs[index] != null) { // new
                 events.add(new Object[] {"new", pool[refs[index][1]]});

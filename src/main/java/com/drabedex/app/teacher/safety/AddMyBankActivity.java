@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.safety;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +18,7 @@ import com.drabedex.app.teacher.activity.StatisticsActivity;
 import com.drabedex.app.teacher.bean.CloseBankPageEvent;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.safety.safetybean.ForgetPwdBean;
+import com.drabedex.app.teacher.utilitys.BankUtil;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.utilitys.ToastUtile;
 
@@ -23,12 +26,14 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 /**
- * 添加银行卡: first step of binding a card. The card and its reserved mobile go to the server
+ * 添加银行卡: first step of binding a card. The card, its bank (chosen from the supported banks, which the card
+ * list and the withdrawal read as bankName) and its reserved mobile go to the server
  * (setBankCard), which sends an SMS code; GetCodeActivity takes the code and finishes the binding,
  * then posts CloseBankPageEvent, which closes this page too.
  */
 public class AddMyBankActivity extends StatisticsActivity implements View.OnClickListener {
     private EditText cardEdit, mobileEdit, expireEdit, cvv2Edit;
+    private TextView bankText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +43,8 @@ public class AddMyBankActivity extends StatisticsActivity implements View.OnClic
         ((TextView) findViewById(R.id.tv_title)).setText("添加银行卡");
         String cardholder = getIntent().getStringExtra("cardholder");
         ((TextView) findViewById(R.id.add_bank_holder)).setText("持卡人：" + (cardholder == null ? "" : cardholder));
+        bankText = findViewById(R.id.add_bank_name);
+        bankText.setOnClickListener(this);
         cardEdit = findViewById(R.id.add_bank_card);
         mobileEdit = findViewById(R.id.add_bank_mobile);
         expireEdit = findViewById(R.id.add_bank_expire);
@@ -52,6 +59,14 @@ public class AddMyBankActivity extends StatisticsActivity implements View.OnClic
             case R.id.img_back:
                 finish();
                 break;
+            case R.id.add_bank_name:
+                new AlertDialog.Builder(this).setTitle("所属银行").setItems(BankUtil.BANK_NAMES, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        bankText.setText(BankUtil.BANK_NAMES[which]);
+                    }
+                }).show();
+                break;
             case R.id.add_bank_next:
                 submit();
                 break;
@@ -63,6 +78,10 @@ public class AddMyBankActivity extends StatisticsActivity implements View.OnClic
         final String mobile = mobileEdit.getText().toString().trim();
         final String expire = expireEdit.getText().toString().trim();
         final String cvv2 = cvv2Edit.getText().toString().trim();
+        if (TextUtils.isEmpty(bankText.getText())) {
+            ToastUtile.showText(this, "请选择所属银行");
+            return;
+        }
         if (TextUtils.isEmpty(card)) {
             ToastUtile.showText(this, "请输入银行卡号");
             return;
@@ -75,6 +94,7 @@ public class AddMyBankActivity extends StatisticsActivity implements View.OnClic
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
                 .params("banIdCard", card)
+                .params("bankName", bankText.getText().toString())
                 .params("mobile", mobile)
                 .params("BankCardExpire", expire)
                 .params("cvv2", cvv2)

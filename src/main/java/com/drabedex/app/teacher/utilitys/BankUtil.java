@@ -9,7 +9,7 @@ import com.wangqing.huipai.R;
  */
 public class BankUtil {
 
-    private static final String[] BANK_NAMES = {"中国银行", "工商银行", "中信银行", "北京银行", "建设银行", "兴业银行",
+    public static final String[] BANK_NAMES = {"中国银行", "工商银行", "中信银行", "北京银行", "建设银行", "兴业银行",
             "招商银行", "华夏银行", "广发银行", "平安银行", "民生银行", "交通银行", "浦发银行", "上海银行", "光大银行"};
     private static final int[] BANK_ICS = {R.drawable.ic_bank01, R.drawable.ic_bank02, R.drawable.ic_bank03,
             R.drawable.ic_bank04, R.drawable.ic_bank05, R.drawable.ic_bank06, R.drawable.ic_bank07, R.drawable.ic_bank08,

@@ -24,7 +24,13 @@ import com.drabedex.app.teacher.my.activity.MyDeBugActivity;
 import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
 import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
+import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.recruitment.DIYJob;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
+import com.drabedex.app.teacher.recruitment.JobRequirement2Activity;
+import com.drabedex.app.teacher.recruitment.RecrPopupActivity;
+import com.drabedex.app.teacher.recruitment.RecruitActivity;
+import com.drabedex.app.teacher.recruitment.RecruitPreviewActivity;
 import com.drabedex.app.teacher.campaign.RealNameShowActivity;
 import com.drabedex.app.teacher.safety.AccountCashActivity;
 import com.drabedex.app.teacher.safety.AddMyBankActivity;
@@ -40,7 +46,6 @@ import com.drabedex.app.teacher.shopping.ShoppingPayActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.wangqing.huipai.R;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import standin.backend.BackendStandIn;
 
 /**
@@ -139,6 +145,7 @@ public class MyAreaJobsTest {
         ((TextView) form.findViewById(R.id.real_idcard)).setText("11010519491231002X");
         form.findViewById(R.id.real_name_sure).performClick();
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast()); // the wallet's callers show msg as it is
         RealNameShowActivity shown = Robolectric.buildActivity(RealNameShowActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertEquals("李华", ((TextView) shown.findViewById(R.id.real_name)).getText().toString());
 
@@ -165,8 +172,10 @@ public class MyAreaJobsTest {
         cards.findViewById(R.id.add_bankcard).performClick();
         Intent toAdd = shadowOf(cards).getNextStartedActivity();
         assertEquals("李华", toAdd.getStringExtra("cardholder"));
-        // a card bound (number and phone, then the code) lets 提现 go on to the withdrawal
+        // a card bound (its bank, number and phone, then the code) lets 提现 go on to the withdrawal
         AddMyBankActivity add = Robolectric.buildActivity(AddMyBankActivity.class, toAdd).setup().get();
+        add.findViewById(R.id.add_bank_name).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4);
         ((TextView) add.findViewById(R.id.add_bank_card)).setText("6222020200998877665");
         ((TextView) add.findViewById(R.id.add_bank_mobile)).setText("13800138071");
         add.findViewById(R.id.add_bank_next).performClick();
@@ -175,6 +184,11 @@ public class MyAreaJobsTest {
         ((TextView) code.findViewById(R.id.code_num)).setText("123456");
         code.findViewById(R.id.code_confirm).performClick();
         waitFor(code::isFinishing);
+        MyBankCardsActivity listed = Robolectric.buildActivity(MyBankCardsActivity.class, toCards).setup().get();
+        waitFor(() -> listed.findViewById(R.id.bank_card_num) != null);
+        assertEquals("7665", ((TextView) listed.findViewById(R.id.bank_card_num)).getText().toString());
+        assertEquals("建设银行", ((com.drabedex.app.teacher.safety.safetybean.BanklistBean) org.robolectric.util.ReflectionHelpers
+                .getField(listed, "banklistBean")).getData().getList().get(0).getBankName());
         MyAccountActivity bound = openWallet();
         bound.findViewById(R.id.my_account_cash).performClick();
         waitFor(() -> shadowOf(bound).peekNextStartedActivity() != null);
@@ -262,29 +276,68 @@ public class MyAreaJobsTest {
     }
 
     @Test
-    public void job70_describeJobAndKeepItAsTemplate() throws Exception {
-        // The job-ad form (RecruitActivity) opens the description screen for its first item.
-        Intent open = intent(JobDescriptionActivity.class);
-        open.putExtra("tag", 1); // RecruitActivity.RECRUITONE
-        JobDescriptionActivity describe = Robolectric.buildActivity(JobDescriptionActivity.class, open).setup().get();
+    public void job70_certifiedInstitutionPublishesAJobAd() throws Exception {
+        // 发布招聘 (a web page opens it) goes on to the form once the backend's review has certified the institution
+        long school = JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
+        RecrPopupActivity popup = Robolectric.buildActivity(RecrPopupActivity.class, intent(RecrPopupActivity.class)).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(popup, "canRecruitment") != null);
+        popup.findViewById(R.id.recrpop_click).performClick();
+        RecruitActivity form = Robolectric.buildActivity(RecruitActivity.class, shadowOf(popup).getNextStartedActivity()).setup().get();
 
+        // the description: a name of one's own (自定义) and its three texts, kept as a template too
+        form.findViewById(R.id.recruit_layout1).performClick();
+        Intent toDescribe = shadowOf(form).getNextStartedActivityForResult().intent;
+        JobDescriptionActivity describe = Robolectric.buildActivity(JobDescriptionActivity.class, toDescribe).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(describe, "jobNamebean") != null);
+        describe.findViewById(R.id.recruit_layout1).performClick();
+        waitFor(() -> JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自定义") != null);
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自定义"));
+        Intent toName = shadowOf(describe).getNextStartedActivityForResult().intent;
+        DIYJob name = Robolectric.buildActivity(DIYJob.class, toName).setup().get();
+        ((TextView) name.findViewById(R.id.diyjob_edit)).setText("配班老师");
+        name.findViewById(R.id.diyjob_true).performClick();
+        shadowOf(describe).receiveResult(toName, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         ((TextView) describe.findViewById(R.id.jobdescription_edit1)).setText("带班教学");
         ((TextView) describe.findViewById(R.id.jobdescription_edit2)).setText("学前教育专业");
         ((TextView) describe.findViewById(R.id.jobdescription_edit3)).setText("可升主班");
         describe.findViewById(R.id.jobdescripton_tv_rb).performClick();
         describe.findViewById(R.id.jobdescripton_tv_true).performClick();
-
-        assertTrue(describe.isFinishing());
-        String text = shadowOf(describe).getResultIntent().getStringExtra("jobdescritext");
-        String[] parts = text.split("&");
-        assertEquals("带班教学", parts[1]);
-        assertEquals("学前教育专业", parts[2]);
-
-        // Keeping it as a template sends the three texts to the recruitment server.
+        shadowOf(form).receiveResult(toDescribe, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
         waitFor(() -> !BackendStandIn.records(Urls2_0.RECRUITMENT_SAVERETEMPLATE).isEmpty());
-        List<Map<String, Object>> kept = BackendStandIn.records(Urls2_0.RECRUITMENT_SAVERETEMPLATE);
-        assertEquals("带班教学", kept.get(0).get("unitTemplate"));
-        assertEquals("可升主班", kept.get(0).get("futureDevelopment"));
+        assertEquals("带班教学", BackendStandIn.records(Urls2_0.RECRUITMENT_SAVERETEMPLATE).get(0).get("unitTemplate"));
+
+        // the city, the requirements as they are offered (全职,大专,...), and the certified institution
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(form, "options1Items")).isEmpty());
+        form.findViewById(R.id.recruit_layout2).performClick();
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        form.findViewById(R.id.recruit_layout3).performClick();
+        Intent toAsk = shadowOf(form).getNextStartedActivityForResult().intent;
+        JobRequirement2Activity ask = Robolectric.buildActivity(JobRequirement2Activity.class, toAsk).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(ask, "jobRequirementAdapter") != null);
+        ask.findViewById(R.id.title_back).performClick();
+        shadowOf(form).receiveResult(toAsk, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(form, "namelist")).isEmpty());
+        form.findViewById(R.id.recruit_layout6).performClick();
+        waitFor(() -> JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "阳光幼儿园") != null);
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "阳光幼儿园"));
+        assertEquals("阳光幼儿园", ((TextView) form.findViewById(R.id.item6_data)).getText().toString());
+
+        // 保存 shows the ad as it will be seen; its 发布 publishes it
+        form.findViewById(R.id.recruit_save).performClick();
+        RecruitPreviewActivity preview = Robolectric.buildActivity(RecruitPreviewActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("配班老师", ((TextView) preview.findViewById(R.id.job_recruitpreview_jobname)).getText().toString());
+        assertEquals("学前教育专业", ((TextView) preview.findViewById(R.id.job_recruitpreview_ask)).getText().toString());
+        assertEquals("阳光幼儿园", ((TextView) preview.findViewById(R.id.job_recruitpreview_name)).getText().toString());
+        preview.findViewById(R.id.recruit_tv_release).performClick();
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("成功", ShadowToast.getTextOfLatestToast()); // the recruitment service's callers show msg as it is
+        List<String> opened = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(preview).getNextStartedActivity()) != null; ) {
+            opened.add(next.getComponent().getClassName());
+        }
+        assertTrue(opened.contains(MainActivity.class.getName())); // back to the main screen
     }
 
     @Test
