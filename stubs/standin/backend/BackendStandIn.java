@@ -436,12 +436,7 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
-            // (a thing the read's items hold none of the fields of is none of them: publish/getCallOfDutyData.app's
-            // option groups, name and value, are not the templates saveRetemplate kept)
-            Class<?> items = itemClass(itemsOf(path));
-            boolean shared = items == null || folderKinds.size() == 1 && records.get(folderKinds.get(0)).stream().anyMatch(r -> fieldsOf(items).stream()
-                    .anyMatch(f -> !f.getName().equals("id") && !NOT_FILTERS.contains(f.getName()) && r.containsKey(f.getName())));
-            kept = folderKinds.size() == 1 && shared ? records.get(folderKinds.get(0)) : kept;
+            kept = folderKinds.size() == 1 ? records.get(folderKinds.get(0)) : kept;
         }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {

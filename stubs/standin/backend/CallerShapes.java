@@ -196,10 +196,6 @@ final class CallerShapes {
         try {
             Class<?> c = Class.forName(internalName.replace('/', '.'), false, loader);
             Type named = typeArgument(c);
-            // a callback generic in what it parses (AbsCallbackBasicOne<T>) parses the bean handed to it, named next
-            if (named == null && c.getTypeParameters().length > 0) {
-                return null;
-            }
             if (named == null || named == String.class) {
                 return gsonBean(internalName);
             }

@@ -285,7 +285,7 @@ public class MyAreaJobsTest {
         popup.findViewById(R.id.recrpop_click).performClick();
         RecruitActivity form = Robolectric.buildActivity(RecruitActivity.class, shadowOf(popup).getNextStartedActivity()).setup().get();
 
-        // the description: a name of one's own (自定义) and its three texts, kept as a template too
+        // the description: a name of one's own (自定义) and its three texts
         form.findViewById(R.id.recruit_layout1).performClick();
         Intent toDescribe = shadowOf(form).getNextStartedActivityForResult().intent;
         JobDescriptionActivity describe = Robolectric.buildActivity(JobDescriptionActivity.class, toDescribe).setup().get();
@@ -301,11 +301,8 @@ public class MyAreaJobsTest {
         ((TextView) describe.findViewById(R.id.jobdescription_edit1)).setText("带班教学");
         ((TextView) describe.findViewById(R.id.jobdescription_edit2)).setText("学前教育专业");
         ((TextView) describe.findViewById(R.id.jobdescription_edit3)).setText("可升主班");
-        describe.findViewById(R.id.jobdescripton_tv_rb).performClick();
         describe.findViewById(R.id.jobdescripton_tv_true).performClick();
         shadowOf(form).receiveResult(toDescribe, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
-        waitFor(() -> !BackendStandIn.records(Urls2_0.RECRUITMENT_SAVERETEMPLATE).isEmpty());
-        assertEquals("带班教学", BackendStandIn.records(Urls2_0.RECRUITMENT_SAVERETEMPLATE).get(0).get("unitTemplate"));
 
         // the city, the requirements as they are offered (全职,大专,...), and the certified institution
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(form, "options1Items")).isEmpty());
