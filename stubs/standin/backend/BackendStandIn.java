@@ -641,6 +641,7 @@ public final class BackendStandIn {
                         ((Map<String, Object>) inner).put(e.getKey(), e.getValue());
                     }
                 }
+            }
             // the id of the thing its folder is named for, sent empty (publishId to publish/saveRecruitment.app, a new ad's):
             // the new record's, which its caller reads back
             String folderId = folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App(?=[A-Z])", "") + "Id";
