@@ -423,7 +423,8 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
-            kept = folderKinds.size() == 1 ? records.get(folderKinds.get(0)) : kept;
+            // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId)
+            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? records.get(folderKinds.get(0)) : kept;
         }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
@@ -964,6 +965,18 @@ public final class BackendStandIn {
             String verb = verbOf(lastSegment(writer));
             if (WRITE.contains(verb) && !DEEDS.contains(verb) && !nounOf(lastSegment(writer)).isEmpty() && kind.endsWith(kindOf(writer))) {
                 return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the records name the kind's thing by its id (a campaign's insuranceId: activityActivity/allinsurance, All left out). */
+    private static boolean namesById(List<Map<String, Object>> kept, String kind) {
+        for (Map<String, Object> r : kept) {
+            for (String key : r.keySet()) {
+                if (key.equalsIgnoreCase(kind.replaceFirst("^.*/(all)?", "") + "Id")) {
+                    return true;
+                }
             }
         }
         return false;
