@@ -8,8 +8,9 @@
 //   and one all in lower case by the verb it starts with: updatestu, addstudent);
 //   the records' kind is the path's folder + the noun, less a "By..." tail and a second verb joined by
 //   Or (saveOrUpdate keeps what findBySchoolId reads), a plural s and a List or page word; a segment that
-//   is only a deed names it (live/apply keeps what live/isApply reads); a first word that names who or what
-//   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
+//   is only a deed, or ends in one (accredit/accountAccredit: accredit), names it (live/apply keeps what live/isApply
+//   reads); a first word that names who or what is passed over for a later post / send / join / apply / accredit
+//   (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass; a folder of no noun, App +
 //   a thing, as AppMySchool/save keeps, for publish/getMySchool.app of its service), or the thing of its
@@ -130,14 +131,14 @@ public final class BackendStandIn {
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind",
-            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded", "attention");
+            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded", "attention", "accredit");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview", "control");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move", "withdraw");
     /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool, memberControl). */
-    private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply", "control");
+    private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply", "control", "accredit");
     /** Verbs that name a deed done rather than a thing kept. */
-    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse", "attention");
+    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse", "attention", "accredit");
     /** Verbs that step up the type of the thing they are sent the id of (openExperience, upgradedToFormal: schoolType). */
     private static final List<String> STEPS = Arrays.asList("open", "upgraded");
     /** Sent fields that say who asks or which page, not which records. */
@@ -740,7 +741,7 @@ public final class BackendStandIn {
     /**
      * Records read that others of the service name by the id of a word of the read's noun (an attendance message of
      * getClokingInMessageFrom, named by messageId: its handlings) hold in their ...Id texts (resourceFatherId: the
-     * children it is about) none of the ids those others hold in an ...Id field the record lacks (studentId): empty
+     * children it is about; not its userId) none of the ids those others hold in an ...Id field the record lacks (studentId): empty
      * once each is dealt with, which the app reads as handled (此消息已经处理完成).
      */
     private List<Map<String, Object>> lessDealtWith(List<Map<String, Object>> found, String path) {
@@ -758,7 +759,7 @@ public final class BackendStandIn {
                             continue;
                         }
                         other.forEach((k, v) -> copy.replaceAll((field, text) -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k) && !r.containsKey(k)
-                                && !naming.contains(k) && !plain(v).equals(plain(other.get("id"))) && field.matches("[a-z]\\w*Id") && text instanceof String && !plain(text).equals(plain(r.get("id")))
+                                && !naming.contains(k) && !plain(v).equals(plain(other.get("id"))) && field.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(field) && text instanceof String && !plain(text).equals(plain(r.get("id")))
                                 ? String.join(",", Arrays.stream(((String) text).split(",")).filter(id -> !id.equals(plain(v))).toArray(String[]::new)) : text));
                     }
                 }
@@ -2215,9 +2216,9 @@ public final class BackendStandIn {
             noun = noun.substring(or.end());
         }
         noun = noun.replaceFirst("By[A-Z].*$", "").replaceFirst("List$", "").replaceAll("^_+", "");
-        // a segment that is only a deed (live/apply, pictureAnalyse/analyse) names what it does, as a check of
-        // it does (live/isApply)
-        if (noun.isEmpty() && last.equalsIgnoreCase(verb) && DEEDS.contains(verb)) {
+        // a segment that is only a deed (live/apply, pictureAnalyse/analyse), or ends in one after who or what it is
+        // done to (accredit/accountAccredit), names what it does, as a check of it does (live/isApply)
+        if (last.toLowerCase().endsWith(verb) && DEEDS.contains(verb)) {
             noun = verb;
         }
         return noun.replaceFirst("^(?i)page$", "").replaceFirst("(ss|x|ch|sh)es$", "$1").replaceFirst("([^siu])s$", "$1");
