@@ -235,6 +235,15 @@ public class MyTabMoreJobsTest {
         TextView school = auth.findViewById(R.id.auth_select);
         waitFor(() -> school.getText().toString().startsWith("阳光幼儿园"));
         assertEquals("阳光幼儿园▼", school.getText().toString());
+
+        // its 授权 adds a phone (添加认证成功), which the list of authorised accounts then holds
+        auth.findViewById(R.id.auth_authbutton).performClick();
+        android.app.Activity add = Robolectric.buildActivity(com.drabedex.app.teacher.my.recruit.AddauthActivity.class, shadowOf(auth).getNextStartedActivity()).setup().get();
+        ((TextView) add.findViewById(R.id.getmoney_edit)).setText("13812340000");
+        add.findViewById(R.id.addauth_sure).performClick();
+        RecyclerView.Adapter<?>[] list = new RecyclerView.Adapter<?>[1];
+        waitFor(() -> (list[0] = ((RecyclerView) auth.findViewById(R.id.auth_recycle)).getAdapter()) != null && list[0].getItemCount() == 1);
+        assertEquals("13812340000", ((com.drabedex.app.teacher.my.recruit.adapter.AuthorAdapter) list[0]).getData().get(0).getPhone());
     }
 
     @Test
