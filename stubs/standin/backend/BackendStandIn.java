@@ -13,11 +13,12 @@
 //   is passed over for a later post / send / join / apply (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass; a folder of no noun, App +
-//   a thing, as AppMySchool/save keeps, for publish/getMySchool.app of its service), or the thing of its
+//   a thing, as AppMySchool/save keeps, for publish/getMySchool.app and getMySchooleAuthentication of its service), or the thing of its
 //   folder a field of its old caller's list items is named for (user//findAllBankList's bankCard: what setBankCard
 //   keeps; an empty segment is none), and else the
 //   records of the thing its declared items name (or its answer is) by id and name (mySchoolId, mySchoolName), wherever kept (asked by who
-//   asks only, searchByUserSchool and aiHome, those that user made or is a member of);
+//   asks only, searchByUserSchool and aiHome, those that user made or is a member of; of several such, the one its folder
+//   is named for: RePublish/findRelease's ads, publishId, each with the fields of the institution its certificationSchoolId names);
 //   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
 //   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
 //   upgradedToFormal), none until then;
@@ -503,6 +504,7 @@ public final class BackendStandIn {
         if (kept.isEmpty() && !WRITE.contains(verb) && !DELETE.contains(verb)) {
             thingAsked = thingOfItems(itemsOf(path), path) != null && idOfThing(itemClass(itemsOf(path))) == null;
             kept = thingOfItems(itemsOf(path), path) == null ? kept : thingOfItems(itemsOf(path), path);
+            kept = withOtherThings(kept, path, sent);
             // asked by who asks only (searchByUserSchool, aiHome): the things that user made or is a member of
             if (sent.get("userId") != null && (last.contains("ByUser") || NOT_FILTERS.containsAll(sent.keySet()))) {
                 kept = ofUser(kept, plain(sent.get("userId")));
@@ -1649,12 +1651,67 @@ public final class BackendStandIn {
         }
         // or the answer is one such thing itself (schoolCode's SchoolDataBeanEntity, the institution of the code sent)
         idName = idName == null && item == null && raw(declared) != null && !raw(declared).getName().startsWith("java.") ? idOfThing(raw(declared)) : idName;
+        // of items naming several things by id and name (RePublish/findRelease's mySchoolId, publishId): the one the
+        // path's folder is named for (publish: the ads, their own id held as publishId)
+        String ofFolder = path == null ? "" : folderOf(path).replaceFirst("^.*/", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase();
+        boolean folderThing = false;
+        for (java.lang.reflect.Field f : item == null || ofFolder.isEmpty() ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
+            folderThing |= f.getName().equals(ofFolder + "Name");
+        }
+        for (java.lang.reflect.Field f : folderThing ? fieldsOf(item) : new ArrayList<java.lang.reflect.Field>()) {
+            idName = f.getName().equals(ofFolder + "Id") ? f.getName() : idName;
+        }
         if (idName == null && item != null) {
             // else items named for the thing (SchoolEntity): the records holding their own id as ...SchoolId (mySchoolId)
             String named = item.getSimpleName().replaceFirst("(Entity|Bean)$", "") + "Id";
             return named.length() < 4 ? null : things("[a-z]\\w*" + named, null);
         }
         return things(idName, path);
+    }
+
+    /**
+     * Of the things found for items that name another thing by id and name too (findRelease's ads, whose items name
+     * mySchoolId and mySchoolName): each record that names that other thing by an ...Id of its own ending in the thing's
+     * last word (certificationSchoolId) agrees with an ...Id sent so ending that it lacks (schoolId), and holds the fields
+     * of that thing it lacks (the institution's name and address).
+     */
+    private List<Map<String, Object>> withOtherThings(List<Map<String, Object>> kept, String path, Map<String, Object> sent) {
+        Class<?> item = itemClass(itemsOf(path));
+        for (java.lang.reflect.Field f : item == null ? fieldsOf(raw(itemsOf(path))) : new ArrayList<java.lang.reflect.Field>()) {
+            item = item == null ? itemClass(f.getGenericType()) : item;
+        }
+        List<String> names = new ArrayList<>();
+        for (java.lang.reflect.Field f : fieldsOf(item)) {
+            names.add(f.getName());
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> r : kept) {
+            Map<String, Object> one = r;
+            boolean agrees = true;
+            for (String idName : names) {
+                String word = idName.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "");
+                if (!idName.matches("[a-z]\\w*Id") || !names.contains(idName.replaceFirst("Id$", "Name")) || !Character.isUpperCase(word.charAt(0)) || r.containsKey(idName)) {
+                    continue;
+                }
+                for (String own : new ArrayList<>(r.keySet())) {
+                    List<Map<String, Object>> things = own.matches("[a-z]\\w*" + word + "Id") ? things(idName, null) : null;
+                    for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                        if (plain(thing.get("id")).equals(plain(r.get(own)))) {
+                            one = one == r ? new LinkedHashMap<>(r) : one;
+                            thing.forEach(one::putIfAbsent);
+                        }
+                    }
+                    for (Map.Entry<String, Object> e : own.matches("[a-z]\\w*" + word + "Id") ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                        agrees &= r.containsKey(e.getKey()) || NOT_FILTERS.contains(e.getKey()) || !own.endsWith(word + "Id")
+                                || !own.toLowerCase().endsWith(e.getKey().toLowerCase()) || plain(e.getValue()).equals(plain(r.get(own)));
+                    }
+                }
+            }
+            if (agrees) {
+                found.add(one);
+            }
+        }
+        return found;
     }
 
     /** The records of the thing whose id is kept under this name (mySchoolId; or a name matching it: [a-z]\w*SchoolId),
@@ -1816,11 +1873,12 @@ public final class BackendStandIn {
         for (String other : records.keySet()) {
             String otherNoun = other.replaceFirst("^.*/", "");
             // a folder that names no noun, App + a thing (AppMySchool, whose save keeps an institution), names that thing
-            // for the reads of its service (publish/getMySchool.app)
+            // for the reads of its service (publish/getMySchool.app), and for those whose noun begins with it
+            // (publish/getMySchooleAuthentication)
             boolean appFolder = !nouns.contains(other) && otherNoun.matches("App[A-Z]\\w*")
                     && other.replaceFirst("^(/[^/]+).*$", "$1").equals(kind.replaceFirst("^(/[^/]+).*$", "$1"));
             otherNoun = appFolder ? otherNoun.substring(3).toLowerCase() : otherNoun;
-            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind) && noun.endsWith(otherNoun)) {
+            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind) && (noun.endsWith(otherNoun) || appFolder && noun.startsWith(otherNoun))) {
                 same.add(other);
             }
         }

@@ -4,6 +4,7 @@ import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.drabedex.app.teacher.my.activity.MychangeUseNameActivity;
 import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
 import com.drabedex.app.teacher.activity.MainActivity;
+import com.drabedex.app.teacher.my.recruit.MyRecruitActivity;
 import com.drabedex.app.teacher.recruitment.DIYJob;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
 import com.drabedex.app.teacher.recruitment.JobRequirement2Activity;
@@ -335,6 +337,22 @@ public class MyAreaJobsTest {
             opened.add(next.getComponent().getClassName());
         }
         assertTrue(opened.contains(MainActivity.class.getName())); // back to the main screen
+
+        // 我的招聘 (the form's top button) lists it under the institution, 发布中
+        form.findViewById(R.id.recruit_img_upclose).performClick();
+        MyRecruitActivity mine = Robolectric.buildActivity(MyRecruitActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        View page = mine.getWindow().getDecorView();
+        java.util.function.Supplier<View> adShown = () -> { // its rows, laid out on a phone's screen
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 1920);
+            return JobTests.shown(mine.findViewById(R.id.list_a), "配班老师");
+        };
+        waitFor(() -> adShown.get() != null);
+        View row = adShown.get();
+        while (row.getParent() != mine.findViewById(R.id.list_a)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("阳光幼儿园", ((TextView) row.findViewById(R.id.school_name)).getText().toString());
     }
 
     @Test
