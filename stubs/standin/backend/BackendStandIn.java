@@ -13,7 +13,8 @@
 //   reads); a first word that names who or what is passed over for a later post / send / join / apply / accredit
 //   (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
-//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass; a folder of no noun, App +
+//   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass, sent who asks and a thing's
+//   ...Id, schoolId: none, its lists empty, unless that user made that thing or is its member; a folder of no noun, App +
 //   a thing, as AppMySchool/save keeps, for publish/getMySchool.app and getMySchooleAuthentication of its service), or the thing of its
 //   folder a field of its old caller's list items is named for (user//findAllBankList's bankCard: what setBankCard
 //   keeps; an empty segment is none), and else the
@@ -59,7 +60,7 @@
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
 //   memberControl lists and moveMember drops; one who is no user yet named by the phone); an application (joinSchool)
-//   is none; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
+//   is none; a phone invited that logs in or registers later is that member; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
 //   (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
 //   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit) is 1 where who asks made the thing;
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
@@ -69,7 +70,8 @@
 //   a thing's names it lacks (adminNames) are theirs (adminName), its super...Name (superAdminName) the name of the
 //   super user of the thing it names by an ...Id (schoolId), or of its own, a list so named (superAdminDtoList) that
 //   user's record: the user a later record naming that thing by its own ...Id names by a new...Id (changeSupAdmin's
-//   mySchoolId, newUserId), else its maker; a user's list of that thing (aiClassList) those
+//   mySchoolId, newUserId), else its maker; read by who asks, a ...Type beside such a list (aiHome's adminType) 0 where
+//   that user is the super user, 1 where an entry (adminMobile) of a thing naming it holds its phone, else -1; a user's list of that thing (aiClassList) those
 //   whose entries hold its phone; each entry has an id, dropped by an ...Ids sent to a delete (delClassAdmin), changed
 //   where kept by an entry sent naming it by that id under an ...Id (updateClass's adminId); a name
 //   of no verb of the thing and the entries' (classAdmin), asked by the thing's id: the entries, and the thing (aiClass);
@@ -484,6 +486,7 @@ public final class BackendStandIn {
         if (kept.isEmpty() && READ.contains(verb) && kind.matches(".*/[^/]+details?$")) {
             kept = records.getOrDefault(kind.replaceFirst("details?$", ""), kept);
         }
+        boolean othersThing = false;
         // one thing, kept once: none kept under this path's kind, the same thing kept under another
         // folder or a shorter name (appoint/addClass for class/classList, class/manageClassList, admin/aiHomeClass)
         if (kept.isEmpty()) {
@@ -491,6 +494,17 @@ public final class BackendStandIn {
             // of an App folder's things (AppMySchool), asked by who asks only: those that user made or is a member of
             if (sent.get("userId") != null && NOT_FILTERS.containsAll(sent.keySet()) && kindsOfThing(kind).stream().anyMatch(k -> k.matches(".*/App[A-Z]\\w*"))) {
                 kept = ofUser(kept, plain(sent.get("userId")));
+            }
+            // read by who asks and the ...Id of a thing (aiHomeClass's schoolId: the institution), of one that user made or
+            // is a member of only (none of another's, below)
+            for (Map.Entry<String, Object> e : sent.get("userId") != null && !WRITE.contains(verb) && !DELETE.contains(verb)
+                    && !kindsOfThing(kind).isEmpty() ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                List<Map<String, Object>> named = new ArrayList<>();
+                for (Map<String, Object> thing : e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())
+                        && things("(?i)\\w*" + e.getKey(), null) != null ? things("(?i)\\w*" + e.getKey(), null) : named) {
+                    named.addAll(plain(thing.get("id")).equals(plain(e.getValue())) ? Arrays.asList(thing) : new ArrayList<Map<String, Object>>());
+                }
+                othersThing |= !named.isEmpty() && ofUser(named, plain(sent.get("userId"))).isEmpty();
             }
         }
         // still none: the thing kept in the folder that a field of the old caller's list items is named for, whose first
@@ -542,6 +556,7 @@ public final class BackendStandIn {
             // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId)
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? records.get(folderKinds.get(0)) : kept;
         }
+        kept = othersThing ? new ArrayList<>() : kept;
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
             fieldsSent |= !NOT_FILTERS.contains(key);
@@ -866,7 +881,8 @@ public final class BackendStandIn {
         List<Map<String, Object>> found = byOwnerId(kept, sent);
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
-        Map<String, Object> answer = withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent);
+        Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());
+        answer = othersThing ? answer : withItemsKept(answer, path, sent); // of another's thing (above): its lists stay empty
         // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
         if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
@@ -1414,6 +1430,31 @@ public final class BackendStandIn {
                 // whether who asks may do a deed of the app's to the thing (canAccredit: accredit/accountAccredit): so
                 // where it made the thing
                 one.put(f.getName(), 1);
+            } else if (f.getName().matches("[a-z]+Type") && id != null && declared && fieldsOf(raw(type)).stream()
+                    .anyMatch(g -> g.getName().startsWith("super" + Character.toUpperCase(f.getName().charAt(0)) + f.getName().substring(1).replaceFirst("Type$", "")))) {
+                // the kind of word who asks is of the thing whose super + word list it is beside (adminType beside
+                // superAdminDtoList), as the app reads them: 0 its super user, 1 where an entry (adminMsg's) of a thing
+                // naming it (a group by schoolId) holds that user's phone, else -1
+                String word = f.getName().replaceFirst("Type$", "");
+                String phone = null, of = idName, thing = id;
+                for (Map<String, Object> u : usersByPhone.values()) {
+                    phone = plain(u.get("userId")).equals(user) ? plain(u.get("mobile")) : phone;
+                }
+                String mobile = phone;
+                int kind = -1;
+                for (Map<String, Object> r : records.values().stream().flatMap(List::stream).collect(java.util.stream.Collectors.toList())) {
+                    Map<String, Object> superUser = plain(r.get(of)).equals(thing) && plain(r.get("id")).equals(thing) ? superOf(r) : null;
+                    kind = superUser != null && plain(superUser.get("userId")).equals(user) ? 0 : kind;
+                    boolean naming = r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && !e.getKey().equals(of)
+                            && of.toLowerCase().endsWith(e.getKey().toLowerCase()) && plain(e.getValue()).equals(thing));
+                    for (Map.Entry<String, Object> e : naming && kind != 0 ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                        boolean own = e.getKey().matches("[a-z]\\w*Id") && plain(e.getValue()).equals(plain(r.get("id")));
+                        for (Map<String, Object> entry : own ? entries(e.getKey(), e.getValue()) : new ArrayList<Map<String, Object>>()) {
+                            kind = mobile != null && entry.entrySet().stream().anyMatch(x -> x.getKey().startsWith(word) && plain(x.getValue()).equals(mobile)) ? 1 : kind;
+                        }
+                    }
+                }
+                one.put(f.getName(), kind);
             } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
                 one.put(f.getName(), joinState(one.get(f.getName()), f.getGenericType(), user, sent, depth - 1, declared));
             }
@@ -2349,6 +2390,14 @@ public final class BackendStandIn {
             user.put("phone", phone);
             if (phone != null) {
                 usersByPhone.put(String.valueOf(phone), user);
+            }
+            // a phone invited before it was a user (mobileJoin: known by its member record's id) is this user's member from now on
+            for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                for (Map<String, Object> m : kind.getKey().endsWith("/member") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                    if (plain(m.get("phone")).equals(plain(phone)) && plain(m.get("userId")).equals(plain(m.get("id")))) {
+                        m.put("userId", id);
+                    }
+                }
             }
         }
         user.put("token", UUID.randomUUID().toString().replace("-", ""));

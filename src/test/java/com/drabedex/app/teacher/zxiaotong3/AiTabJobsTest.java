@@ -141,6 +141,59 @@ public class AiTabJobsTest {
         assertEquals(school, AiHomePresenter.Companion.getChooseAiSchool().getMySchoolId());
     }
 
+    /** The log-in screen, as MainActivity opens it for a user logged out, with this phone logged in. */
+    private static void logIn(String phone) throws Exception {
+        com.drabedex.app.teacher.login.LoginActivity login = Robolectric.buildActivity(com.drabedex.app.teacher.login.LoginActivity.class,
+                intent(com.drabedex.app.teacher.login.LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText("pass1234");
+        ((android.widget.CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    /** A member its maker invited, who administers none of the institution's groups (adminType -1), is shown its AI 超级管理员 to contact. */
+    @Test
+    public void job27_aMemberIsShownTheSuperAdmin() throws Exception {
+        com.drabedex.app.teacher.utilitys.MySPreferences.putBoolean("login", false);
+        logIn("13800138000");
+        JobTests.certified(JobTests.createInstitution("阳光幼儿园"));
+        com.drabedex.app.teacher.activity.MainActivity main = Robolectric.buildActivity(
+                com.drabedex.app.teacher.activity.MainActivity.class, intent(com.drabedex.app.teacher.activity.MainActivity.class)).setup().get();
+        // 开通AI on the AI tab, then 添加成员 by phone on the home member strip (job 17)
+        ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_ai);
+        waitFor(() -> "阳光幼儿园".contentEquals(((TextView) main.findViewById(R.id.school_name_text)).getText()));
+        main.findViewById(R.id.open_ai_btn).performClick();
+        waitFor(() -> main.findViewById(R.id.version_btn).isShown());
+        ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_home);
+        RecyclerView strip = main.findViewById(R.id.member_fragment).findViewById(R.id.data_list);
+        waitFor(() -> {
+            strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            strip.layout(0, 0, 1080, 1920); // laid out as on the screen, so its rows are there to tap
+            return "添加成员".equals(JobTests.rowText(strip, 1, R.id.head_name_text));
+        });
+        strip.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_invitation_btn).performClick();
+        Intent inviting = shadowOf(main).getNextStartedActivity();
+        android.app.Activity invite = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolPhoneAppendActivity.class, inviting).setup().get();
+        ((TextView) invite.findViewById(R.id.input_edit)).setText("13900139000");
+        invite.findViewById(R.id.right_text_btn).performClick();
+        waitFor(invite::isFinishing);
+        // the maker logs out (设置: 退出登录); the member logs in and opens the AI tab
+        android.app.Activity settings = Robolectric.buildActivity(com.drabedex.app.teacher.my.activity.MySettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_back_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        logIn("13900139000");
+        ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_ai);
+        TextView superAdmin = main.findViewById(R.id.admin_name_text_empty);
+        waitFor(() -> superAdmin.isShown() && "13800138000".contentEquals(superAdmin.getText()));
+
+        assertEquals("13800138000", superAdmin.getText().toString());
+        assertTrue(superAdmin.isShown());
+        assertEquals("您还不是人物组管理员", ((TextView) main.findViewById(R.id.not_class_text)).getText().toString());
+    }
+
     @Test
     public void job28_openAiAsksToCertifyTheSchool() throws Exception {
         long school = JobTests.createInstitution("阳光幼儿园");
