@@ -14,6 +14,11 @@ import android.widget.TextView;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
+import com.library.app.click.debounce.ClickDebouncer;
+import com.lzy.okgo.OkGo;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.wangqing.huipai.R;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -33,6 +38,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import de.greenrobot.event.EventBus;
 
 import standin.backend.BackendStandIn;
 
@@ -44,12 +52,30 @@ public final class JobTests {
 
     /** Forgets what the stand-in kept and logs in user 42 (李老师), so no screen opens the log-in screen over a test. */
     public static void loggedIn() {
+        leftBehindForgotten();
         BackendStandIn.reset();
         MySPreferences.putBoolean("login", true);
         MySPreferences.putLong("userId", 42);
         MySPreferences.setStringData("token", "token-42");
         MySPreferences.setStringData("userName", "李老师");
         MySPreferences.setStringData("phone", "13800138000");
+    }
+
+    /**
+     * Forgets what earlier tests left in the app's statics (one process runs them all): the screens they never
+     * destroyed stay subscribed to EventBus's default instance and would take this test's events (a new instance, no
+     * sticky events); their requests still under way would answer into this test; the institution chosen; the tap
+     * debouncers (the last test's taps were long ago, though the album picker's uptime clock restarts with each test).
+     */
+    public static void leftBehindForgotten() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        HomePresenter.Companion.setChooseSchoolId(-1);
+        HomePresenter.Companion.setChooseHomeSchoolEntity(null);
+        HomePresenter.Companion.getHomeSchoolsEntity().clear();
+        AiHomePresenter.Companion.setChooseAiSchool(null);
+        ClickDebouncer.getInstance().cancel();
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.drabedex.app.teacher.activity;
 
 import static com.drabedex.app.teacher.JobTests.waitFor;
+import static com.drabedex.app.teacher.JobTests.leftBehindForgotten;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +53,7 @@ public class StartAndUpdateJobsTest {
 
     @Before
     public void reset() {
+        leftBehindForgotten();
         BackendStandIn.reset();
         // Logged in, so the main screen doesn't open the log-in screen over the test.
         MySPreferences.putBoolean("login", true);

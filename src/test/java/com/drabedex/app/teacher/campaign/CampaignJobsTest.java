@@ -32,10 +32,8 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.drabedex.app.teacher.campaign.bean.entity.PoiItemChooseEntity;
 import com.drabedex.app.teacher.campaign.widget.PublishItemView;
 import com.drabedex.app.teacher.campaign.widget.rich.RichEditor;
-import com.library.app.click.debounce.ClickDebouncer;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.wangqing.huipai.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -102,9 +100,7 @@ public class CampaignJobsTest {
         MySPreferences.putBoolean("login", true);
         MySPreferences.putLong("userId", 1001);
         MySPreferences.setStringData("token", "token-1001");
-        // the tap debouncer and the album picker's are shared by every screen: the last test's taps were long ago
-        ClickDebouncer.getInstance().cancel();
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        com.drabedex.app.teacher.JobTests.leftBehindForgotten();
     }
 
     /** What another client (the web console) saved on the server before the app asks for it. */

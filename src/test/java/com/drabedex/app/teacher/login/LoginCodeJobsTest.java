@@ -1,6 +1,7 @@
 package com.drabedex.app.teacher.login;
 
 import static com.drabedex.app.teacher.JobTests.waitFor;
+import static com.drabedex.app.teacher.JobTests.leftBehindForgotten;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,7 @@ public class LoginCodeJobsTest {
         // scheduler keeps it from ticking into later tests.
         TestScheduler countdown = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> countdown);
+        leftBehindForgotten();
         BackendStandIn.reset();
         MySPreferences.putBoolean("login", false);
         MySPreferences.putLong("userId", -1);

@@ -167,16 +167,27 @@ public class MyTabMoreJobsTest {
         assertEquals("未安装微信，无法跳转至微信客服", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * 我的机构 (My tab ll_school2_0 opens it plainly) once it lists the institution: its row opens the institution's
+     * page, shown once read. The app's debouncer drops a tap on a row within 500 ms (wall clock) of the last tap on a
+     * row, as a double tap: a test's taps come that fast, a user's seconds apart.
+     */
+    private static MySchoolInfoActivity institutionPage(String name) throws Exception {
+        MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
+        RecyclerView list = schools.findViewById(R.id.data_view);
+        waitFor(() -> name.equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
+        com.library.app.click.debounce.ClickDebouncer.getInstance().cancel();
+        list.getChildAt(0).performClick();
+        MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+        waitFor(() -> name.equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        return info;
+    }
+
     @Test
     public void job15_newSchoolSentForCertificationIsUnderReview() throws Exception {
         long made = JobTests.createInstitution("阳光幼儿园");
-        // My tab ll_school2_0 opens the list plainly; the row opens the institution's page, not yet certified.
-        MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
-        RecyclerView list = schools.findViewById(R.id.data_view);
-        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
-        list.getChildAt(0).performClick();
-        MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
-        waitFor(() -> "阳光幼儿园".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        // 我的机构's row opens the institution's page, not yet certified
+        MySchoolInfoActivity info = institutionPage("阳光幼儿园");
         assertEquals(View.VISIBLE, info.findViewById(R.id.rl_school_identification).getVisibility());
 
         // 去认证 opens the form of the institution, sent as it stands
@@ -190,12 +201,7 @@ public class MyTabMoreJobsTest {
         assertTrue(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
 
         // sent, the institution is under review: back on 我的机构, its page offers no certification and refuses edits
-        MySchoolActivity back = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
-        RecyclerView rows = back.findViewById(R.id.data_view);
-        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(rows, 0, R.id.item_tv_school_name)));
-        rows.getChildAt(0).performClick();
-        MySchoolInfoActivity again = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
-        waitFor(() -> again.findViewById(R.id.rl_school_identification).getVisibility() == View.GONE);
+        MySchoolInfoActivity again = institutionPage("阳光幼儿园");
         assertEquals(View.GONE, again.findViewById(R.id.rl_school_identification).getVisibility());
         again.findViewById(R.id.tv_compile).performClick();
         assertEquals("当前状态不可修改", ShadowToast.getTextOfLatestToast());
@@ -206,12 +212,7 @@ public class MyTabMoreJobsTest {
         long made = JobTests.createInstitution("阳光幼儿园");
         JobTests.serveForm(Urls2_0.UPDATA_SCHOOL, "id=" + made + "&tag=3&certificationState=3"); // the backend's review refuses
         // the refused institution's page offers 去认证 again: its dialog's button opens the form, sent as it stands
-        MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
-        RecyclerView list = schools.findViewById(R.id.data_view);
-        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
-        list.getChildAt(0).performClick();
-        MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
-        waitFor(() -> "阳光幼儿园".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        MySchoolInfoActivity info = institutionPage("阳光幼儿园");
         info.findViewById(R.id.tv_identification).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_attestation).performClick();
         AttestationSCActivity certify = Robolectric.buildActivity(AttestationSCActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
@@ -220,13 +221,7 @@ public class MyTabMoreJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
 
         // under review again (审核中): the page offers no certification
-        MySchoolActivity back = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
-        RecyclerView rows = back.findViewById(R.id.data_view);
-        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(rows, 0, R.id.item_tv_school_name)));
-        rows.getChildAt(0).performClick();
-        MySchoolInfoActivity again = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
-        waitFor(() -> again.findViewById(R.id.rl_school_identification).getVisibility() == View.GONE);
-        assertEquals(View.GONE, again.findViewById(R.id.rl_school_identification).getVisibility());
+        assertEquals(View.GONE, institutionPage("阳光幼儿园").findViewById(R.id.rl_school_identification).getVisibility());
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.drabedex.app.teacher.ui.aiCreation.AiCreationFragment;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
-import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.wangqing.huipai.R;
 
 import org.junit.Before;
@@ -39,8 +38,6 @@ public class AiCreationTabTest {
     @Before
     public void loggedIn() {
         JobTests.loggedIn();
-        HomePresenter.Companion.setChooseSchoolId(-1);
-        HomePresenter.Companion.getHomeSchoolsEntity().clear();
     }
 
     private static FragmentActivity openTab3() {

@@ -83,7 +83,6 @@ public class AiTabJobsTest {
     @Before
     public void loggedIn() {
         JobTests.loggedIn();
-        AiHomePresenter.Companion.setChooseAiSchool(null);
     }
 
     @After

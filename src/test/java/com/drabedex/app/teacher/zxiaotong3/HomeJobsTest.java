@@ -89,7 +89,6 @@ public class HomeJobsTest {
     @Before
     public void loggedIn() {
         JobTests.loggedIn();
-        HomePresenter.Companion.setChooseSchoolId(-1);
     }
 
     @After
