@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
+import com.drabedex.app.teacher.my.recruit.MyRecruitActivity;
+import com.drabedex.app.teacher.my.recruit.net.DataStorage;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
@@ -64,7 +66,8 @@ public final class JobTests {
     /**
      * Forgets what earlier tests left in the app's statics (one process runs them all): the screens they never
      * destroyed stay subscribed to EventBus's default instance and would take this test's events (a new instance, no
-     * sticky events); their requests still under way would answer into this test; the institution chosen; the tap
+     * sticky events); their requests still under way would answer into this test; the institution chosen, and the
+     * institutions 我的招聘 has read (it reads none again under the same id, which the stand-in gives again); the tap
      * debouncers (the last test's taps were long ago, though the album picker's uptime clock restarts with each test).
      */
     public static void leftBehindForgotten() {
@@ -74,6 +77,8 @@ public final class JobTests {
         HomePresenter.Companion.setChooseHomeSchoolEntity(null);
         HomePresenter.Companion.getHomeSchoolsEntity().clear();
         AiHomePresenter.Companion.setChooseAiSchool(null);
+        java.util.Arrays.fill(MyRecruitActivity.gardenId, -1);
+        DataStorage.onDestroy();
         ClickDebouncer.getInstance().cancel();
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }

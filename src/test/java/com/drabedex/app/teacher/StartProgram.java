@@ -59,6 +59,7 @@ public class StartProgram {
 
     @Test
     public void job1_privacyAccepted_guide_mainScreen_everyTab() throws Exception {
+        JobTests.leftBehindForgotten();
         ActivityController<OpenScreenActivity> open = Robolectric.buildActivity(OpenScreenActivity.class).setup();
         show(open.get());
         Dialog privacy = ShadowDialog.getLatestDialog();
