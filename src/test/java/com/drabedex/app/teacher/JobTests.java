@@ -68,7 +68,9 @@ public final class JobTests {
      * destroyed stay subscribed to EventBus's default instance and would take this test's events (a new instance, no
      * sticky events); their requests still under way would answer into this test; the institution chosen, and the
      * institutions 我的招聘 has read (it reads none again under the same id, which the stand-in gives again); the tap
-     * debouncers (the last test's taps were long ago, though the album picker's uptime clock restarts with each test).
+     * debouncers (the last test's taps were long ago, though the album picker's uptime clock restarts with each test);
+     * the crash handlers (Bugly's, the location SDK's) an earlier test's app start put in, which end the test process
+     * on an exception no one catches: none, as in a JVM of its own.
      */
     public static void leftBehindForgotten() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
@@ -81,6 +83,7 @@ public final class JobTests {
         DataStorage.onDestroy();
         ClickDebouncer.getInstance().cancel();
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /**
