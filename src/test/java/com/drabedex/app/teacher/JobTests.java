@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drabedex.app.teacher.campaign.net.LocalDataStore;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.recruit.MyRecruitActivity;
@@ -67,7 +68,8 @@ public final class JobTests {
      * Forgets what earlier tests left in the app's statics (one process runs them all): the screens they never
      * destroyed stay subscribed to EventBus's default instance and would take this test's events (a new instance, no
      * sticky events); their requests still under way would answer into this test; the institution chosen, and the
-     * institutions 我的招聘 has read (it reads none again under the same id, which the stand-in gives again); the tap
+     * institutions 我的招聘 has read (it reads none again under the same id, which the stand-in gives again) and the
+     * campaign form has (it keeps them for the process, so a later test's institution was never offered); the tap
      * debouncers (the last test's taps were long ago, though the album picker's uptime clock restarts with each test);
      * the crash handlers (Bugly's, the location SDK's) an earlier test's app start put in, which end the test process
      * on an exception no one catches: none, as in a JVM of its own.
@@ -81,6 +83,7 @@ public final class JobTests {
         AiHomePresenter.Companion.setChooseAiSchool(null);
         java.util.Arrays.fill(MyRecruitActivity.gardenId, -1);
         DataStorage.onDestroy();
+        ReflectionHelpers.setStaticField(LocalDataStore.class, "localDataStore", null);
         ClickDebouncer.getInstance().cancel();
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         Thread.setDefaultUncaughtExceptionHandler(null);
