@@ -22,7 +22,10 @@
 //   is named for: RePublish/findRelease's ads, publishId, each with the fields of the institution its certificationSchoolId names);
 //   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
 //   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
-//   upgradedToFormal), none until then;
+//   upgradedToFormal), none until then; records of another kind so read (or as a folder's one thing) as the items of a
+//   list a Retrofit API declares are those holding a field (but id) the items declare, naming none of such things by an xId (a
+//   course's courseFatherId, ClassTypeEntity's courseFatherName): no child's day (admin/addPhiz) is a photo of
+//   admin/queryStudentImgById (PushEntity), no course or room kept a course type of course/queryAllCourse (ClassTypeEntity);
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306, a password log-in
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
@@ -487,7 +490,7 @@ public final class BackendStandIn {
         // one thing, kept once: none kept under this path's kind, the same thing kept under another
         // folder or a shorter name (appoint/addClass for class/classList, class/manageClassList, admin/aiHomeClass)
         if (kept.isEmpty()) {
-            kept = sameThing(kind);
+            kept = READ.contains(verb) ? ofItems(sameThing(kind), path) : sameThing(kind);
             // of an App folder's things (AppMySchool), asked by who asks only: those that user made or is a member of
             if (sent.get("userId") != null && NOT_FILTERS.containsAll(sent.keySet()) && kindsOfThing(kind).stream().anyMatch(k -> k.matches(".*/App[A-Z]\\w*"))) {
                 kept = ofUser(kept, plain(sent.get("userId")));
@@ -540,7 +543,7 @@ public final class BackendStandIn {
                 }
             });
             // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId)
-            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? records.get(folderKinds.get(0)) : kept;
+            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? ofItems(records.get(folderKinds.get(0)), path) : kept;
         }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
@@ -1160,6 +1163,39 @@ public final class BackendStandIn {
             }
         }
         return false;
+    }
+
+    /**
+     * Of records of another kind read for a path as the items of the list one of the app's Retrofit interfaces declares
+     * (the answer, or the list of a page answered: an object holding besides it only numbers), those that hold a field
+     * (other than id) those items declare, and name none of those items' things by an xId: none of the admin folder's
+     * children's days (phiz) are the photos admin/queryStudentImgById declares (PushEntity), none of the courses or
+     * rooms kept the course types course/queryAllCourse declares (ClassTypeEntity); all where no such list is declared.
+     */
+    private List<Map<String, Object>> ofItems(List<Map<String, Object>> kept, String path) {
+        java.lang.reflect.Type declared = shapes.of(path);
+        Class<?> item = itemClass(declared);
+        boolean page = item == null && raw(declared) != null && !raw(declared).getName().startsWith("java.");
+        for (java.lang.reflect.Field f : item == null && page ? fieldsOf(raw(declared)) : new ArrayList<java.lang.reflect.Field>()) {
+            page &= itemClass(f.getGenericType()) != null && item == null || f.getType().isPrimitive() || Number.class.isAssignableFrom(f.getType());
+            item = itemClass(f.getGenericType()) != null ? itemClass(f.getGenericType()) : item;
+        }
+        List<String> names = new ArrayList<>();
+        for (java.lang.reflect.Field f : itemClass(declared) != null || page ? fieldsOf(item) : new ArrayList<java.lang.reflect.Field>()) {
+            names.add(f.getName());
+        }
+        names.remove("id");
+        List<Map<String, Object>> of = new ArrayList<>();
+        for (Map<String, Object> r : kept) {
+            // and none that names by an xId, not its own id, a thing the items are: they declare its xName, not that xId (a
+            // course's courseFatherId, the course type it was given, whose courseFatherName ClassTypeEntity declares)
+            boolean namesOne = r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())
+                    && !plain(e.getValue()).equals(plain(r.get("id"))) && names.contains(e.getKey().replaceFirst("Id$", "Name")) && !names.contains(e.getKey()));
+            if (names.isEmpty() || r.keySet().stream().anyMatch(names::contains) && !namesOne) {
+                of.add(r);
+            }
+        }
+        return of;
     }
 
     /** Whether the records name the kind's thing by its id (a campaign's insuranceId: activityActivity/allinsurance, All left out). */

@@ -370,6 +370,16 @@ public class AiTabJobsTest {
         rooms.getChildAt(0).findViewById(R.id.layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        // 课程内容 offers the backend's course types: the room kept is none of them
+        Intent[] types = new Intent[1];
+        waitFor(() -> {
+            screen.findViewById(R.id.contentText).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            types[0] = next == null ? types[0] : next.intent;
+            return types[0] != null && types[0].getSerializableExtra("CLASSTYPEENTITYS") != null;
+        });
+        assertEquals(new java.util.ArrayList<>(), types[0].getSerializableExtra("CLASSTYPEENTITYS"));
         ((TextView) screen.findViewById(R.id.contentText)).setText("音乐");
         screen.findViewById(R.id.saveBtn).performClick();
         waitFor(screen::isFinishing);
