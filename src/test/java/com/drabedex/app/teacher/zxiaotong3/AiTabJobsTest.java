@@ -51,6 +51,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesAct
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesSendResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SendToParentResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TipsPushToParentDialog;
+import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaExpressionFragment;
 import com.wangqing.huipai.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -436,6 +437,12 @@ public class AiTabJobsTest {
         AiaScreeningPushActivity photos = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
         waitFor(() -> "小红".contentEquals(((TextView) photos.findViewById(R.id.name)).getText()));
         assertEquals("小红", ((TextView) photos.findViewById(R.id.name)).getText().toString());
+        // Its 开心 tab: no photo (only the backend's recognition makes them; the child's day is none)
+        ((ViewPager) photos.findViewById(R.id.bi_aoviewpage)).setCurrentItem(1);
+        android.view.View happy = photos.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AIaExpressionFragment
+                && ((AIaExpressionFragment) f).getMode() == 1).findFirst().get().getView();
+        waitFor(() -> happy.findViewById(R.id.recycle_view).getVisibility() == View.GONE || happy.findViewById(R.id.nested_scor).getVisibility() == View.GONE);
+        assertEquals(View.GONE, happy.findViewById(R.id.recycle_view).getVisibility());
 
         // Pushing the child's record asks for the group's courses and the recommended photos: set on their screens.
         AiSchoolEntity school = new AiSchoolEntity();
