@@ -51,6 +51,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesAct
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesSendResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SendToParentResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TipsPushToParentDialog;
+import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaExpressionFragment;
 import com.wangqing.huipai.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -422,6 +423,16 @@ public class AiTabJobsTest {
         rooms.getChildAt(0).findViewById(R.id.layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        // 课程内容 offers the backend's course types: the room kept is none of them
+        Intent[] types = new Intent[1];
+        waitFor(() -> {
+            screen.findViewById(R.id.contentText).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            types[0] = next == null ? types[0] : next.intent;
+            return types[0] != null && types[0].getSerializableExtra("CLASSTYPEENTITYS") != null;
+        });
+        assertEquals(new java.util.ArrayList<>(), types[0].getSerializableExtra("CLASSTYPEENTITYS"));
         ((TextView) screen.findViewById(R.id.contentText)).setText("音乐");
         screen.findViewById(R.id.saveBtn).performClick();
         waitFor(screen::isFinishing);
@@ -478,6 +489,12 @@ public class AiTabJobsTest {
         AiaScreeningPushActivity photos = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
         waitFor(() -> "小红".contentEquals(((TextView) photos.findViewById(R.id.name)).getText()));
         assertEquals("小红", ((TextView) photos.findViewById(R.id.name)).getText().toString());
+        // Its 开心 tab: no photo (only the backend's recognition makes them; the child's day is none)
+        ((ViewPager) photos.findViewById(R.id.bi_aoviewpage)).setCurrentItem(1);
+        android.view.View happy = photos.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AIaExpressionFragment
+                && ((AIaExpressionFragment) f).getMode() == 1).findFirst().get().getView();
+        waitFor(() -> happy.findViewById(R.id.recycle_view).getVisibility() == View.GONE || happy.findViewById(R.id.nested_scor).getVisibility() == View.GONE);
+        assertEquals(View.GONE, happy.findViewById(R.id.recycle_view).getVisibility());
 
         // Pushing the child's record asks for the group's courses and the recommended photos: set on their screens.
         AiSchoolEntity school = new AiSchoolEntity();
