@@ -539,8 +539,11 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
-            // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId)
-            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? records.get(folderKinds.get(0)) : kept;
+            // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId; nor
+            // one whose fields the list items its callers parse declare none of: getCallOfDutyData's name and value, not
+            // the template saveMyTemplate keeps)
+            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind)
+                    && itemsHold(records.get(folderKinds.get(0)), path) ? records.get(folderKinds.get(0)) : kept;
         }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
@@ -1169,6 +1172,20 @@ public final class BackendStandIn {
                 if (key.equalsIgnoreCase(kind.replaceFirst("^.*/(all)?", "") + "Id")) {
                     return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the items of the list the path's callers parse, where it answers one, declare a field the records hold. */
+    private boolean itemsHold(List<Map<String, Object>> kept, String path) {
+        Class<?> item = itemClass(itemsOf(path));
+        if (item == null || item.getName().startsWith("java.")) {
+            return true;
+        }
+        for (java.lang.reflect.Field f : fieldsOf(item)) {
+            if (!NOT_FILTERS.contains(f.getName()) && kept.stream().anyMatch(r -> r.containsKey(f.getName()))) {
+                return true;
             }
         }
         return false;

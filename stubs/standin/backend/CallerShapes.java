@@ -195,6 +195,12 @@ final class CallerShapes {
     private Type callback(String internalName) {
         try {
             Class<?> c = Class.forName(internalName.replace('/', '.'), false, loader);
+            // a callback of a type of its own that is handed the bean's class to parse (new
+            // AbsCallbackBasicOne<RecruitmentBean>(RecruitmentBean.class)) names no shape: the class handed, next, does
+            if (c.getTypeParameters().length > 0 && c.getConstructors().length > 0 && java.util.Arrays.stream(c.getConstructors())
+                    .allMatch(k -> java.util.Arrays.asList(k.getParameterTypes()).contains(Class.class))) {
+                return null;
+            }
             Type named = typeArgument(c);
             if (named == null || named == String.class) {
                 return gsonBean(internalName);

@@ -303,6 +303,7 @@ public class MyAreaJobsTest {
         ((TextView) describe.findViewById(R.id.jobdescription_edit1)).setText("带班教学");
         ((TextView) describe.findViewById(R.id.jobdescription_edit2)).setText("学前教育专业");
         ((TextView) describe.findViewById(R.id.jobdescription_edit3)).setText("可升主班");
+        describe.findViewById(R.id.jobdescripton_tv_rb).performClick(); // also saved as a template
         describe.findViewById(R.id.jobdescripton_tv_true).performClick();
         shadowOf(form).receiveResult(toDescribe, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
 
@@ -314,6 +315,9 @@ public class MyAreaJobsTest {
         Intent toAsk = shadowOf(form).getNextStartedActivityForResult().intent;
         JobRequirement2Activity ask = Robolectric.buildActivity(JobRequirement2Activity.class, toAsk).setup().get();
         waitFor(() -> ReflectionHelpers.getField(ask, "jobRequirementAdapter") != null);
+        View options = ask.getWindow().getDecorView(); // its options laid out (the template saved is none of them)
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
         ask.findViewById(R.id.title_back).performClick();
         shadowOf(form).receiveResult(toAsk, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(form, "namelist")).isEmpty());
