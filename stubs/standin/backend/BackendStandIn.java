@@ -541,9 +541,10 @@ public final class BackendStandIn {
             });
             // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId; nor
             // one whose fields the list items its callers parse declare none of: getCallOfDutyData's name and value, not
-            // the template saveMyTemplate keeps)
-            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind)
-                    && itemsHold(records.get(folderKinds.get(0)), path) ? records.get(folderKinds.get(0)) : kept;
+            // the template saveMyTemplate keeps; of several things kept there, the one whose fields they declare:
+            // getJopTitle.app's jopTitleName, the templates, not the job ads beside them)
+            folderKinds.removeIf(k -> !itemsHold(records.get(k), path));
+            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? records.get(folderKinds.get(0)) : kept;
         }
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
@@ -1177,14 +1178,14 @@ public final class BackendStandIn {
         return false;
     }
 
-    /** Whether the items of the list the path's callers parse, where it answers one, declare a field the records hold. */
+    /** Whether the items of the list the path's callers parse, where it answers one, declare a field the records hold (not the id the stand-in gave). */
     private boolean itemsHold(List<Map<String, Object>> kept, String path) {
         Class<?> item = itemClass(itemsOf(path));
         if (item == null || item.getName().startsWith("java.")) {
             return true;
         }
         for (java.lang.reflect.Field f : fieldsOf(item)) {
-            if (!NOT_FILTERS.contains(f.getName()) && kept.stream().anyMatch(r -> r.containsKey(f.getName()))) {
+            if (!NOT_FILTERS.contains(f.getName()) && !f.getName().equals("id") && kept.stream().anyMatch(r -> r.containsKey(f.getName()))) {
                 return true;
             }
         }
@@ -1735,6 +1736,24 @@ public final class BackendStandIn {
                     for (Map.Entry<String, Object> e : own.matches("[a-z]\\w*" + word + "Id") ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
                         agrees &= r.containsKey(e.getKey()) || NOT_FILTERS.contains(e.getKey()) || !own.endsWith(word + "Id")
                                 || !own.toLowerCase().endsWith(e.getKey().toLowerCase()) || plain(e.getValue()).equals(plain(r.get(own)));
+                    }
+                }
+            }
+            // an object declaring fields of a thing by that thing's word (FindDetailsResponse's schoolName, schoolAddress) and
+            // the ...Id by which the record names it (certificationSchoolId): the fields of that thing it lacks
+            Class<?> whole = item != null ? item : raw(itemsOf(path));
+            List<String> declared = new ArrayList<>();
+            for (java.lang.reflect.Field f : fieldsOf(whole)) {
+                declared.add(f.getName());
+            }
+            for (String own : new ArrayList<>(r.keySet())) {
+                String word = own.matches("[a-z]\\w*[A-Z][a-z]*Id") && declared.contains(own) ? own.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase() : null;
+                boolean lacked = word != null && declared.stream().anyMatch(n -> n.matches(word + "[A-Z]\\w*") && !r.containsKey(n));
+                List<Map<String, Object>> things = lacked ? things("[a-z]\\w*" + Character.toUpperCase(word.charAt(0)) + word.substring(1) + "Id", null) : null;
+                for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                    if (plain(thing.get("id")).equals(plain(r.get(own)))) {
+                        one = one == r ? new LinkedHashMap<>(r) : one;
+                        thing.forEach(one::putIfAbsent);
                     }
                 }
             }
