@@ -1671,10 +1671,11 @@ public final class BackendStandIn {
      * of institution, as Home reads it), it is only what that service's deeds set (typeIn), none until then.
      */
     private List<Map<String, Object>> thingOfItems(java.lang.reflect.Type declared, String path) {
-        String idName = idOfThing(itemClass(declared));
+        // (not items that declare an id of their own beside: ReReSume/findReSume's résumés, which name the ad they answer)
+        String idName = ownsId(itemClass(declared)) ? null : idOfThing(itemClass(declared));
         Class<?> item = itemClass(declared);
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
-            idName = idName == null ? idOfThing(itemClass(f.getGenericType())) : idName;
+            idName = idName == null && !ownsId(itemClass(f.getGenericType())) ? idOfThing(itemClass(f.getGenericType())) : idName;
             item = item == null ? itemClass(f.getGenericType()) : item;
         }
         // or an object of it the answer holds (schoolDetails' SchoolDetails)
@@ -1740,14 +1741,14 @@ public final class BackendStandIn {
                 }
             }
             // an object declaring fields of a thing by that thing's word (FindDetailsResponse's schoolName, schoolAddress) and
-            // the ...Id by which the record names it (certificationSchoolId): the fields of that thing it lacks
+            // the ...Id by which the record names it (certificationSchoolId; not its own id, mySchoolId): the fields of that thing it lacks
             Class<?> whole = item != null ? item : raw(itemsOf(path));
             List<String> declared = new ArrayList<>();
             for (java.lang.reflect.Field f : fieldsOf(whole)) {
                 declared.add(f.getName());
             }
             for (String own : new ArrayList<>(r.keySet())) {
-                String word = own.matches("[a-z]\\w*[A-Z][a-z]*Id") && declared.contains(own) ? own.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase() : null;
+                String word = own.matches("[a-z]\\w*[A-Z][a-z]*Id") && declared.contains(own) && !plain(r.get(own)).equals(plain(r.get("id"))) ? own.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase() : null;
                 boolean lacked = word != null && declared.stream().anyMatch(n -> n.matches(word + "[A-Z]\\w*") && !r.containsKey(n));
                 List<Map<String, Object>> things = lacked ? things("[a-z]\\w*" + Character.toUpperCase(word.charAt(0)) + word.substring(1) + "Id", null) : null;
                 for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
@@ -1846,6 +1847,11 @@ public final class BackendStandIn {
         java.lang.reflect.Type parsed = callers.of(path);
         java.lang.reflect.Field data = parsed instanceof Class ? field((Class<?>) parsed, "data") : null;
         return data != null ? data.getGenericType() : parsed;
+    }
+
+    /** Whether a class declares an id of its own. */
+    private static boolean ownsId(Class<?> c) {
+        return fieldsOf(c).stream().anyMatch(f -> f.getName().equals("id"));
     }
 
     /** The xId field of a class that declares xId and xName (mySchoolId of HomeSchoolEntity), or null. */
