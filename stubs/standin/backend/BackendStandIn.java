@@ -580,6 +580,15 @@ public final class BackendStandIn {
                 }
                 record = named && same ? r : record;
             }
+            // none of its kind: the thing kept elsewhere in the service whose own id it sends under its noun's name
+            // (RePublish/updatePublish's publishId: the ad publish/saveRecruitment.app kept, which 我的招聘 lists)
+            String nounId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
+            for (Map.Entry<String, List<Map<String, Object>>> other : record == null && verb.equals("update") && sent.get("id") == null
+                    && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+                for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) ? other.getValue() : new ArrayList<Map<String, Object>>()) {
+                    record = plain(r.get("id")).equals(plain(sent.get(nounId))) && plain(r.get(nounId)).equals(plain(r.get("id"))) ? r : record;
+                }
+            }
             // a deed done to a thing another of the app's addresses writes (certifiedBankCard, the card setBankCard kept):
             // who asks's record of that kind holding alike all the fields both hold, not a second one
             for (Map<String, Object> r : DEEDS.contains(verb) && sent.get("id") == null && writtenBy(path, kind) ? kept : new ArrayList<Map<String, Object>>()) {
