@@ -556,7 +556,11 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
-            // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId)
+            // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId; nor
+            // one whose fields the list items its callers parse declare none of: getCallOfDutyData's name and value, not
+            // the template saveMyTemplate keeps; of several things kept there, the one whose fields they declare:
+            // getJopTitle.app's jopTitleName, the templates, not the job ads beside them)
+            folderKinds.removeIf(k -> !itemsHold(records.get(k), path));
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? ofItems(records.get(folderKinds.get(0)), path) : kept;
         }
         kept = othersThing ? new ArrayList<>() : kept;
@@ -593,6 +597,15 @@ public final class BackendStandIn {
                     }
                 }
                 record = named && same ? r : record;
+            }
+            // none of its kind: the thing kept elsewhere in the service whose own id it sends under its noun's name
+            // (RePublish/updatePublish's publishId: the ad publish/saveRecruitment.app kept, which 我的招聘 lists)
+            String nounId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
+            for (Map.Entry<String, List<Map<String, Object>>> other : record == null && verb.equals("update") && sent.get("id") == null
+                    && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+                for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) ? other.getValue() : new ArrayList<Map<String, Object>>()) {
+                    record = plain(r.get("id")).equals(plain(sent.get(nounId))) && plain(r.get(nounId)).equals(plain(r.get("id"))) ? r : record;
+                }
             }
             // a deed done to a thing another of the app's addresses writes (certifiedBankCard, the card setBankCard kept):
             // who asks's record of that kind holding alike all the fields both hold, not a second one
@@ -1226,6 +1239,20 @@ public final class BackendStandIn {
         return false;
     }
 
+    /** Whether the items of the list the path's callers parse, where it answers one, declare a field the records hold (not the id the stand-in gave). */
+    private boolean itemsHold(List<Map<String, Object>> kept, String path) {
+        Class<?> item = itemClass(itemsOf(path));
+        if (item == null || item.getName().startsWith("java.")) {
+            return true;
+        }
+        for (java.lang.reflect.Field f : fieldsOf(item)) {
+            if (!NOT_FILTERS.contains(f.getName()) && !f.getName().equals("id") && kept.stream().anyMatch(r -> r.containsKey(f.getName()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Whether one of the app's addresses writes this kind (hear/sendComment: hear/comment): a thing of its own. For a
      * read a Retrofit interface declares, its interfaces' paths; else the old callers' too (read once, as shaped does).
@@ -1730,10 +1757,11 @@ public final class BackendStandIn {
      * of institution, as Home reads it), it is only what that service's deeds set (typeIn), none until then.
      */
     private List<Map<String, Object>> thingOfItems(java.lang.reflect.Type declared, String path) {
-        String idName = idOfThing(itemClass(declared));
+        // (not items that declare an id of their own beside: ReReSume/findReSume's résumés, which name the ad they answer)
+        String idName = ownsId(itemClass(declared)) ? null : idOfThing(itemClass(declared));
         Class<?> item = itemClass(declared);
         for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
-            idName = idName == null ? idOfThing(itemClass(f.getGenericType())) : idName;
+            idName = idName == null && !ownsId(itemClass(f.getGenericType())) ? idOfThing(itemClass(f.getGenericType())) : idName;
             item = item == null ? itemClass(f.getGenericType()) : item;
         }
         // or an object of it the answer holds (schoolDetails' SchoolDetails)
@@ -1795,6 +1823,24 @@ public final class BackendStandIn {
                     for (Map.Entry<String, Object> e : own.matches("[a-z]\\w*" + word + "Id") ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
                         agrees &= r.containsKey(e.getKey()) || NOT_FILTERS.contains(e.getKey()) || !own.endsWith(word + "Id")
                                 || !own.toLowerCase().endsWith(e.getKey().toLowerCase()) || plain(e.getValue()).equals(plain(r.get(own)));
+                    }
+                }
+            }
+            // an object declaring fields of a thing by that thing's word (FindDetailsResponse's schoolName, schoolAddress) and
+            // the ...Id by which the record names it (certificationSchoolId; not its own id, mySchoolId): the fields of that thing it lacks
+            Class<?> whole = item != null ? item : raw(itemsOf(path));
+            List<String> declared = new ArrayList<>();
+            for (java.lang.reflect.Field f : fieldsOf(whole)) {
+                declared.add(f.getName());
+            }
+            for (String own : new ArrayList<>(r.keySet())) {
+                String word = own.matches("[a-z]\\w*[A-Z][a-z]*Id") && declared.contains(own) && !plain(r.get(own)).equals(plain(r.get("id"))) ? own.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase() : null;
+                boolean lacked = word != null && declared.stream().anyMatch(n -> n.matches(word + "[A-Z]\\w*") && !r.containsKey(n));
+                List<Map<String, Object>> things = lacked ? things("[a-z]\\w*" + Character.toUpperCase(word.charAt(0)) + word.substring(1) + "Id", null) : null;
+                for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                    if (plain(thing.get("id")).equals(plain(r.get(own)))) {
+                        one = one == r ? new LinkedHashMap<>(r) : one;
+                        thing.forEach(one::putIfAbsent);
                     }
                 }
             }
@@ -1887,6 +1933,11 @@ public final class BackendStandIn {
         java.lang.reflect.Type parsed = callers.of(path);
         java.lang.reflect.Field data = parsed instanceof Class ? field((Class<?>) parsed, "data") : null;
         return data != null ? data.getGenericType() : parsed;
+    }
+
+    /** Whether a class declares an id of its own. */
+    private static boolean ownsId(Class<?> c) {
+        return fieldsOf(c).stream().anyMatch(f -> f.getName().equals("id"));
     }
 
     /** The xId field of a class that declares xId and xName (mySchoolId of HomeSchoolEntity), or null. */
