@@ -27,6 +27,7 @@ import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.r2_0.compile.CompileNameActivity;
 import com.drabedex.app.teacher.activity.MainActivity;
 import com.drabedex.app.teacher.my.recruit.MyRecruitActivity;
+import com.drabedex.app.teacher.my.recruit.SeeJobActivity;
 import com.drabedex.app.teacher.recruitment.DIYJob;
 import com.drabedex.app.teacher.recruitment.JobDescriptionActivity;
 import com.drabedex.app.teacher.recruitment.JobRequirement2Activity;
@@ -357,6 +358,12 @@ public class MyAreaJobsTest {
             row = (View) row.getParent();
         }
         assertEquals("阳光幼儿园", ((TextView) row.findViewById(R.id.school_name)).getText().toString());
+
+        // its 查看 shows the institution's region and the address detail its form was given
+        row.findViewById(R.id.t_body).performClick();
+        SeeJobActivity see = Robolectric.buildActivity(SeeJobActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitFor(() -> !((TextView) see.findViewById(R.id.address_text)).getText().toString().isEmpty());
+        assertEquals("北京市 市辖区 东城区 花园路8号", ((TextView) see.findViewById(R.id.address_text)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.my.recruit.bean.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -85,6 +87,7 @@ public class FindDetailsResponse implements Serializable {
         private String schoolName;
         private String schoolNature;
         private String schoolAddress;
+        @SerializedName("schoolAddressDetailed") // the name the institution's own writer (CompileSchoolIFActivity) sends it by
         private String schoolAddressDetails;
         private String schoolImage1;
 
