@@ -1,6 +1,7 @@
 package com.drabedex.app.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,13 +10,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drabedex.app.teacher.campaign.net.LocalDataStore;
 import com.drabedex.app.teacher.http.Urls2_0;
+import com.drabedex.app.teacher.login.LoginActivity;
 import com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity;
 import com.drabedex.app.teacher.my.recruit.MyRecruitActivity;
 import com.drabedex.app.teacher.my.recruit.net.DataStorage;
+import com.drabedex.app.teacher.safety.SecurityCodeView;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
@@ -50,7 +54,15 @@ import standin.backend.BackendStandIn;
 /** What the job tests share: a user logged in on an empty backend stand-in, what another client wrote there, and waiting for the app's answer. */
 public final class JobTests {
 
+    /** The AI service's path on the backend stand-in. */
+    public static final String AI = "/drabedex-ai-web-1/";
+
     private JobTests() {
+    }
+
+    /** An intent for this screen of the app. */
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     /** Forgets what the stand-in kept and logs in user 42 (李老师), so no screen opens the log-in screen over a test. */
@@ -129,6 +141,11 @@ public final class JobTests {
         return save(url, "application/json", json);
     }
 
+    /** Puts a record on the backend stand-in the way the server would hold it (a form or JSON POST to a write path). */
+    public static void seed(String path, String form) throws IOException {
+        serveForm(BackendStandIn.start() + path, form);
+    }
+
     /** As serveJson, with a form body (name=value&...). */
     public static Object serveForm(String url, String form) throws IOException {
         return save(url, "application/x-www-form-urlencoded", form);
@@ -157,6 +174,16 @@ public final class JobTests {
                 .putExtra("NEWLY_CREATE", true).putExtra("PUBLISH_CAMPAIGN", false);
         Activity form = Robolectric.buildActivity(CompileSchoolIFActivity.class, open).setup().get();
         int made = BackendStandIn.records(Urls2_0.ADD_SCHOOL).size();
+        filledIn(form, name);
+        waitFor(form::isFinishing); // saved: the form goes on to certification (a new institution's tag 1) and closes
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the form's screens were answered above: none is left for the test's next screen
+        }
+        return ((Number) BackendStandIn.records(Urls2_0.ADD_SCHOOL).get(made).get("id")).longValue();
+    }
+
+    /** Job 13's form filled in and saved as a user does (kind, name, region, address, phone). */
+    public static void filledIn(Activity form, String name) throws Exception {
         form.findViewById(R.id.ll_school_type).performClick();
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼儿园或学校"));
         form.findViewById(R.id.ll_name).performClick();
@@ -170,11 +197,6 @@ public final class JobTests {
         form.findViewById(R.id.ll_phone).performClick();
         answered(form, screen -> ((TextView) screen.findViewById(R.id.input_text)).setText("01088886666"));
         form.findViewById(R.id.compile_sc_if_go).performClick();
-        waitFor(form::isFinishing); // saved: the form goes on to certification (a new institution's tag 1) and closes
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the form's screens were answered above: none is left for the test's next screen
-        }
-        return ((Number) BackendStandIn.records(Urls2_0.ADD_SCHOOL).get(made).get("id")).longValue();
     }
 
     /** The backend's review certifies the institution (tag, certificationState 4), gives its code, its maker the administrator: no screen of the app writes these. */
@@ -198,6 +220,34 @@ public final class JobTests {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** Whether the view or one under it shows the text. */
+    public static boolean shows(View view, String text) {
+        return shown(view, text) != null;
+    }
+
+    /** Types digits into a pay-password box, as the keyboard would. */
+    public static void typeCode(SecurityCodeView box, String digits) {
+        EditText field = null;
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof EditText) field = (EditText) box.getChildAt(i);
+        }
+        field.setText(digits);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in on the log-in screen; returns the user id the app keeps. */
+    public static long logIn(String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent(LoginActivity.class)).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText(password);
+        ((android.widget.CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
+        MySPreferences.putBoolean("login", false);
+        login.findViewById(R.id.tv_login_activity_login).performClick();
+        waitFor(() -> MySPreferences.getBoolean("login"));
+        assertTrue(MySPreferences.getBoolean("login"));
+        return MySPreferences.getLong("userId");
     }
 
     /** The shown view under root with this text, or null. */

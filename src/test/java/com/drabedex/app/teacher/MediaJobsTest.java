@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher;
 
+import static com.drabedex.app.teacher.JobTests.shows;
+import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -76,10 +78,6 @@ public class MediaJobsTest {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
     @Test
@@ -165,19 +163,6 @@ public class MediaJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tracks).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         return tracks;
-    }
-
-    /** Whether a text view under the view shows this text. */
-    private static boolean shows(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The album's 列表 tab, once HearDetailActivity has put it up. */

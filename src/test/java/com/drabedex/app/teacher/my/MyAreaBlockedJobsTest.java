@@ -1,5 +1,8 @@
 package com.drabedex.app.teacher.my;
 
+import static com.drabedex.app.teacher.JobTests.logIn;
+import static com.drabedex.app.teacher.JobTests.typeCode;
+import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,20 +65,6 @@ public class MyAreaBlockedJobsTest {
         JobTests.loggedIn();
     }
 
-    /** Types digits into a pay-password box, as the keyboard would. */
-    private static void typeCode(SecurityCodeView box, String digits) {
-        EditText field = null;
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) field = (EditText) box.getChildAt(i);
-        }
-        field.setText(digits);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
-    }
-
     @Test
     public void job6_changePasswordAndLogOut() throws Exception {
         logIn("13800138000", "abcd1234");
@@ -106,20 +95,6 @@ public class MyAreaBlockedJobsTest {
         assertTrue(info.isFinishing());
         // the next log-in takes the new password
         assertTrue(logIn("13800138000", "efgh5678") > 0);
-    }
-
-    /** Logs in on the log-in screen; returns the user id the app keeps. */
-    private static long logIn(String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)).setup().get();
-        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText(password);
-        ((android.widget.CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
-        MySPreferences.putBoolean("login", false);
-        login.findViewById(R.id.tv_login_activity_login).performClick();
-        waitFor(() -> MySPreferences.getBoolean("login"));
-        assertTrue(MySPreferences.getBoolean("login"));
-        return MySPreferences.getLong("userId");
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.my;
 
+import static com.drabedex.app.teacher.JobTests.typeCode;
+import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,20 +86,6 @@ public class MyAreaJobsTest {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types digits into a pay-password box, as the keyboard would. */
-    private static void typeCode(SecurityCodeView box, String digits) {
-        EditText field = null;
-        for (int i = 0; i < box.getChildCount(); i++) {
-            if (box.getChildAt(i) instanceof EditText) field = (EditText) box.getChildAt(i);
-        }
-        field.setText(digits);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.my;
 
+import static com.drabedex.app.teacher.JobTests.logIn;
+import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -83,10 +85,6 @@ public class MyTabMoreJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
-    }
-
     @Test
     public void job7_aboutShowsTheIntroAndTheUpdateHistory() throws Exception {
         MyRegardWeActivity about = Robolectric.buildActivity(MyRegardWeActivity.class, intent(MyRegardWeActivity.class)).setup().get();
@@ -143,19 +141,6 @@ public class MyTabMoreJobsTest {
         waitFor(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
         assertFalse(MySPreferences.getBoolean("login"));
-    }
-
-    /** Logs in on the log-in screen; returns the user id the app keeps. */
-    private static long logIn(String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent(LoginActivity.class)).setup().get();
-        ((TextView) login.findViewById(R.id.et_login_activity_phone_number)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_login_activity_password)).setText(password);
-        ((android.widget.CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
-        MySPreferences.putBoolean("login", false);
-        login.findViewById(R.id.tv_login_activity_login).performClick();
-        waitFor(() -> MySPreferences.getBoolean("login"));
-        assertTrue(MySPreferences.getBoolean("login"));
-        return MySPreferences.getLong("userId");
     }
 
     @Test

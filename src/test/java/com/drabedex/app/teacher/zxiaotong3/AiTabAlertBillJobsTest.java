@@ -1,5 +1,8 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.seed;
+import static com.drabedex.app.teacher.JobTests.AI;
+import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -50,8 +53,6 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AiTabAlertBillJobsTest {
 
-    private static final String AI = "/drabedex-ai-web-1/";
-
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
@@ -65,15 +66,6 @@ public class AiTabAlertBillJobsTest {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Puts a record on the backend stand-in the way the server would hold it (a form or JSON POST to a write path). */
-    private static void seed(String path, String form) throws Exception {
-        serveForm(BackendStandIn.start() + path, form);
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
     @Test

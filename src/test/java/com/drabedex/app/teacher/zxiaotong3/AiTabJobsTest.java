@@ -1,5 +1,8 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.AI;
+import static com.drabedex.app.teacher.JobTests.shows;
+import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
@@ -74,8 +77,6 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AiTabJobsTest {
 
-    private static final String AI = "/drabedex-ai-web-1/";
-
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
@@ -93,7 +94,7 @@ public class AiTabJobsTest {
 
     /** Puts a record on the backend stand-in the way the server would hold it (a form POST to a write path). */
     private static void seed(String path, String form) throws Exception {
-        serveForm(BackendStandIn.start() + AI + path, form);
+        JobTests.seed(AI + path, form);
     }
 
     /** MainActivity's AI tab (rb_main_ai): a new AiHomeFragment, once its schools are shown. */
@@ -104,23 +105,6 @@ public class AiTabJobsTest {
         TextView shown = host.findViewById(R.id.school_name_text);
         waitFor(() -> schoolName.contentEquals(shown.getText()));
         return host;
-    }
-
-    /** Whether the view or one under it shows the text. */
-    private static boolean shows(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
     @Test

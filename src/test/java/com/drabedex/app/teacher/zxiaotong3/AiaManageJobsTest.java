@@ -1,5 +1,7 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
+import static com.drabedex.app.teacher.JobTests.AI;
+import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -67,8 +69,6 @@ import standin.backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class AiaManageJobsTest {
 
-    private static final String AI = "/drabedex-ai-web-1/";
-
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
@@ -94,10 +94,6 @@ public class AiaManageJobsTest {
         serveForm(BackendStandIn.start() + AI + path, form.toString());
         List<Map<String, Object>> kept = BackendStandIn.records(AI + path);
         return String.valueOf(kept.get(kept.size() - 1).get("id"));
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen);
     }
 
     /** A small real JPEG photo. */

@@ -1,6 +1,8 @@
 package com.drabedex.app.teacher.zxiaotong3;
 
 import static com.drabedex.app.teacher.JobTests.serveJson;
+import static com.drabedex.app.teacher.JobTests.shown;
+import static com.drabedex.app.teacher.JobTests.tap;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -105,37 +107,6 @@ public class HomeJobsTest {
         return Robolectric.buildActivity(MainActivity.class, open).setup().get();
     }
 
-    /** Opens the screen the form started for a result, lets the user work on it, and hands its result back. */
-    private static void answered(Activity form, java.util.function.Consumer<Activity> user) throws Exception {
-        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
-        @SuppressWarnings("unchecked")
-        Activity child = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(asked.getComponent().getClassName()), asked).setup().get();
-        user.accept(child);
-        shadowOf(form).receiveResult(asked, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    /** The shown view under root with this text, or null. */
-    /** Taps the view as a finger does: its nearest clickable parent takes the tap (a menu row's text). */
-    private static void tap(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View shown(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            View found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void job54_newCampaignOffersTheInstitutionsTheUserMade() throws Exception {
         job10_viewInstitutionHome(); // 向阳花幼儿园, made on the home's form
@@ -162,25 +133,7 @@ public class HomeJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_create_school).performClick();
         Activity form = Robolectric.buildActivity(com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        form.findViewById(R.id.ll_school_type).performClick();
-        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼儿园或学校"));
-        form.findViewById(R.id.ll_name).performClick();
-        answered(form, name -> {
-            ((TextView) name.findViewById(R.id.et_compile_name)).setText("向阳花幼儿园");
-            name.findViewById(R.id.tv_compile).performClick();
-        });
-        waitFor(() -> {
-            form.findViewById(R.id.ll_address).performClick();
-            return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null;
-        });
-        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        ((TextView) form.findViewById(R.id.et_address_details)).setText("花园路8号");
-        form.findViewById(R.id.ll_phone).performClick();
-        answered(form, phone -> {
-            ((TextView) phone.findViewById(R.id.input_text)).setText("01088886666");
-            phone.findViewById(R.id.tv_compile).performClick();
-        });
-        form.findViewById(R.id.compile_sc_if_go).performClick();
+        JobTests.filledIn(form, "向阳花幼儿园");
         View home = main.findViewById(R.id.fragme);
         waitFor(() -> "向阳花幼儿园".equals(text(home, R.id.school_name_text_btn)));
 
