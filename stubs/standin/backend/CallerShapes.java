@@ -3,7 +3,8 @@
 // In a method that calls OkGo, an address (a static text field of a class of constants: Urls.LIVE_ID_query)
 // is followed by what parses its answer: a callback whose class names the type (new AbsCallback<LiveBean>),
 // a bean class handed on (new AbsCallbackBasic<>(PhoneFindResponse.class)), or, for a callback of text, the
-// bean its own methods hand to Gson (fromJson(body, AttestationBean.class), a TypeToken<ArrayList<CityAllBean>>).
+// bean its own methods (or a Runnable of its own they post) hand to Gson (fromJson(body, AttestationBean.class), a
+// TypeToken<ArrayList<CityAllBean>>).
 // The first of these after the address, before the next address, is the shape of the whole body (of each of the
 // addresses named one after another before OkGo is called: the ones a request chooses between). A method that
 // names an address but not its parser (NetController.queryEffect, handed its caller's AbsCallBasic) takes the
@@ -216,7 +217,7 @@ final class CallerShapes {
         return null;
     }
 
-    /** The first bean a callback of text hands to Gson in its methods: a bean class, or a TypeToken's type. */
+    /** The first bean a callback of text hands to Gson in its methods, or in those of a class of its own it makes (a Runnable posted): a bean class, or a TypeToken's type. */
     private Type gsonBean(String internalName) {
         try (InputStream in = loader.getResourceAsStream(internalName + ".class")) {
             if (in == null) {
@@ -233,6 +234,10 @@ final class CallerShapes {
                         Class<?> made = Class.forName(((String) e[1]).replace('/', '.'), false, loader);
                         if (made.getSuperclass() != null && made.getSuperclass().getName().equals("com.google.gson.reflect.TypeToken")) {
                             return typeArgument(made);
+                        }
+                        Type inner = ((String) e[1]).startsWith(internalName + "$") ? gsonBean((String) e[1]) : null;
+                        if (inner != null) {
+                            return inner;
                         }
                     }
                 }

@@ -30,6 +30,7 @@ import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.login.LoginActivity;
 import com.drabedex.app.teacher.my.activity.MyQrCodeActivity;
 import com.drabedex.app.teacher.my.activity.AppUpdateRecordsActivity;
+import com.drabedex.app.teacher.my.activity.MyPrizeActivity;
 import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
 import com.drabedex.app.teacher.my.activity.ShakeActivity;
 import com.drabedex.app.teacher.my.exchange.IntegralManagerActivity;
@@ -313,5 +314,12 @@ public class MyTabMoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(shake.findViewById(R.id.but_shake).isClickable());
+
+        // 我的奖品: its first tab lists the prizes won (a list, none yet)
+        shake.findViewById(R.id.tv_compile).performClick();
+        Activity prizes = Robolectric.buildActivity(MyPrizeActivity.class, shadowOf(shake).getNextStartedActivity()).setup().get();
+        android.widget.ListView won = prizes.findViewById(R.id.re_list);
+        waitFor(() -> won.getAdapter() != null);
+        assertEquals(0, won.getAdapter().getCount());
     }
 }
