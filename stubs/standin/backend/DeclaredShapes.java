@@ -425,8 +425,12 @@ final class DeclaredShapes {
             return item;
         }
         java.util.Set<String> declared = new java.util.HashSet<>();
+        java.util.Set<String> things = new java.util.HashSet<>(); // what it holds apart, as an object or a list (activity)
         for (Field f : fields(raw)) {
             declared.add(jsonName(f));
+            if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java.lang.")) {
+                things.add(jsonName(f));
+            }
         }
         for (Field f : fields(raw)) {
             String name = jsonName(f);
@@ -444,6 +448,11 @@ final class DeclaredShapes {
                         && !k.substring(name.length()).equals("Id") // the thing's id is not the thing (bankCard: not bankCardId)
                         || name.equals(k + "Str")) {
                     tail = key; // or its name and a last word (activityCover: activityCoverUrl), or it as text (reasonStr: reason)
+                }
+                // a field of a thing it holds apart (activityName, of its activity) is none of its own (schoolName)
+                String of = k.replaceFirst("(?<=[a-z0-9])[A-Z_].*$", "");
+                if (things.contains(of) && !of.equals(k) && !name.startsWith(of)) {
+                    continue;
                 }
                 if (k.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase().equals(word) && !word.equals("id") && !closer(declared, name, k)) {
                     sameWord.add(key);

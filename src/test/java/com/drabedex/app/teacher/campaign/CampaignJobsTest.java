@@ -212,6 +212,7 @@ public class CampaignJobsTest {
         TextView name = form.findViewById(com.wangqing.huipai.R.id.ac_name);
         waitFor(() -> "春季亲子运动会".contentEquals(name.getText()));
         assertEquals("春季亲子运动会", name.getText().toString());
+        assertEquals("no institution of the user's yet: 发布单位 is left to choose", "", form.enrolmentUnit.getBackContentText());
     }
 
     @Test
