@@ -258,7 +258,7 @@ final class DeclaredShapes {
                     Map<Object, Object> whole = new LinkedHashMap<>(one);
                     for (Field list : fields(raw)) {
                         if (isList(list.getType())) {
-                            whole.putIfAbsent(jsonName(list), new java.util.ArrayList<>()); // its lists present, empty
+                            whole.putIfAbsent(jsonName(list), held(one, list, raw)); // its lists present, else empty
                         }
                         ownThing(whole, list, raw);
                     }
@@ -269,6 +269,25 @@ final class DeclaredShapes {
         }
         Map<?, ?> made = one.isEmpty() ? blank(raw, 3) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw);
         return (Map<?, ?>) zeroes(textsNeverNull ? (Map<?, ?>) emptyTexts(made, raw) : made, raw);
+    }
+
+    /**
+     * The list the record lacks: the one object it holds, of a name the declared object doesn't have, that holds fields of
+     * the list's items (a ticket's activityJoinDTO: the sign-ups the phone check lists); else empty.
+     */
+    private static List<Object> held(Map<?, ?> record, Field list, Class<?> raw) {
+        Class<?> of = itemOf(list.getGenericType());
+        java.util.Set<String> declared = new java.util.HashSet<>();
+        for (Field f : fields(raw)) {
+            declared.add(jsonName(f));
+        }
+        List<Object> held = new java.util.ArrayList<>();
+        for (Map.Entry<?, ?> e : of == null || of.getName().startsWith("java.") ? new java.util.HashSet<Map.Entry<?, ?>>() : record.entrySet()) {
+            if (e.getValue() instanceof Map && !declared.contains(String.valueOf(e.getKey())) && holdsFieldsOf((Map<?, ?>) e.getValue(), of)) {
+                held.add(e.getValue());
+            }
+        }
+        return held.size() == 1 ? held : new java.util.ArrayList<>();
     }
 
     /**

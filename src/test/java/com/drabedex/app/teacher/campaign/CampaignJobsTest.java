@@ -488,7 +488,7 @@ public class CampaignJobsTest {
         long id = id(seed(BaseUrls.BASE_ACTIVITY + "/activityActivity/add",
                 fields("activityName", "春季亲子运动会", "activityStatus", 2, "haveSignNumber", 2)));
         seedJson(Urls2_0.QRCODEYANZ.replace("qrcodeyanz", "saveQrcodeyanz"), fields("activityId", id, "jsonStr", "HP20261201",
-                "activityJoinDTO", fields("orderSerial", "HP20261201", "kidsName", "王小宝", "joinNumber", 2),
+                "activityJoinDTO", fields("orderSerial", "HP20261201", "kidsName", "王小宝", "joinNumber", 2, "phone", "13511112222"),
                 "activity", fields("activityName", "春季亲子运动会", "startTime", daysAhead(1))));
 
         // The hub's ticket-check entry lists the ongoing campaigns.
@@ -520,6 +520,16 @@ public class CampaignJobsTest {
         TextView name = record.findViewById(com.wangqing.huipai.R.id.record_activityname);
         waitFor(() -> "春季亲子运动会".contentEquals(name.getText()));
         assertEquals("春季亲子运动会", name.getText().toString());
+
+        // a code it doesn't know offers 手机号验票: the sign-up's phone finds the ticket
+        inspect.onScannerCompletion(new Result("HP00000000", null, null, BarcodeFormat.QR_CODE), null, null);
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0人") != null);
+        ShadowDialog.getLatestDialog().findViewById(com.wangqing.huipai.R.id.phone_btn).performClick();
+        Activity phone = Robolectric.buildActivity(com.drabedex.app.teacher.campaign.PhoneCheckActivity.class, shadowOf(inspect).getNextStartedActivity()).setup().get();
+        ((TextView) phone.findViewById(com.wangqing.huipai.R.id.et_phonecheck_phone)).setText("13511112222");
+        phone.findViewById(com.wangqing.huipai.R.id.tv_phonecheck_go).performClick();
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王小宝 ") != null);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1人"));
     }
 
     /**
