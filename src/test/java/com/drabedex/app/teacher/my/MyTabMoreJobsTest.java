@@ -194,6 +194,7 @@ public class MyTabMoreJobsTest {
         MySchoolActivity back = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
         RecyclerView rows = back.findViewById(R.id.data_view);
         waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(rows, 0, R.id.item_tv_school_name)));
+        Thread.sleep(600); // the rows' ClickDebouncer drops a tap on the same row id within half a second of the last
         rows.getChildAt(0).performClick();
         MySchoolInfoActivity again = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
         waitFor(() -> again.findViewById(R.id.rl_school_identification).getVisibility() == View.GONE);
