@@ -23,7 +23,7 @@
 //   is named for: RePublish/findRelease's ads, publishId, each with the fields of the institution its certificationSchoolId names);
 //   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
 //   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
-//   upgradedToFormal), none until then;
+//   upgradedToFormal), none until then, and a field of it a deed there set alone (updatePayType, sent its schoolId: payType);
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306, a password log-in
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
@@ -1784,6 +1784,17 @@ public final class BackendStandIn {
                         long type = typeIn(path, idName, r.get("id"), null);
                         if (type > 0) {
                             thing.put(typeOf(idName), type);
+                        }
+                        // and a field of it a deed of this service set alone (admin/updatePayType: payType, sent its schoolId)
+                        String word = idName.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "");
+                        for (Map.Entry<String, List<Map<String, Object>>> set : records.entrySet()) {
+                            for (Map<String, Object> s : serviceOf(set.getKey()).equals(serviceOf(path)) ? set.getValue() : new ArrayList<Map<String, Object>>()) {
+                                for (String field : s.keySet()) {
+                                    if (field.equalsIgnoreCase(set.getKey().replaceFirst("^.*/", "")) && plain(s.get(word.toLowerCase() + "Id")).equals(plain(r.get("id")))) {
+                                        thing.put(field, s.get(field));
+                                    }
+                                }
+                            }
                         }
                     }
                     things.add(thing);

@@ -273,13 +273,14 @@ public class AiTabJobsTest {
 
     @Test
     public void job37_enablePushToParents() throws Exception {
+        int made = (int) JobTests.createInstitution("阳光幼儿园");
         AiSchoolEntity school = new AiSchoolEntity();
-        school.setMySchoolId(7);
+        school.setMySchoolId(made);
         school.setMySchoolName("阳光幼儿园");
         AiHomePresenter.Companion.setChooseAiSchool(school);
         // AiaFragment's push-setting entry (PushSettingActivity.startActivity opens this one).
         Intent open = intent(PushSettingActivity0.class);
-        open.putExtra(PushSettingPresenter.SCHOOLID, "7");
+        open.putExtra(PushSettingPresenter.SCHOOLID, String.valueOf(made));
         open.putExtra(PushSettingPresenter.HEADER, (String) null);
         open.putExtra(PushSettingPresenter.SCHOOLNAME, "阳光幼儿园");
         PushSettingActivity0 screen = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get();
@@ -292,10 +293,14 @@ public class AiTabJobsTest {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Map<String, Object> kept = BackendStandIn.records(AI + "admin/updatePayType").get(0);
-        assertEquals("7", kept.get("schoolId"));
+        assertEquals(String.valueOf(made), kept.get("schoolId"));
         assertEquals("1", kept.get("payType"));
         assertEquals(SendToParentResultActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // the institution as the AI tab reads it again (its group administrators' 发送 asks this) has it enabled
+        AiHomePresenter.Companion.setChooseAiSchool(null);
+        openAiTab("阳光幼儿园");
+        assertEquals(1, (int) AiHomePresenter.Companion.getChooseAiSchool().getPayType());
     }
 
     @Test
