@@ -14,7 +14,8 @@
 //   (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass, sent who asks and a thing's
-//   ...Id, schoolId: none, its lists empty, unless that user made that thing or is its member; a folder of no noun, App +
+//   ...Id, schoolId: none, its lists empty, unless that user made that thing or is its member, and, in a service that steps
+//   its type, of a member not its super user those whose entries, adminMsg, hold its phone: the groups it administers; a folder of no noun, App +
 //   a thing, as AppMySchool/save keeps, for publish/getMySchool.app and getMySchooleAuthentication of its service), or the thing of its
 //   folder a field of its old caller's list items is named for (user//findAllBankList's bankCard: what setBankCard
 //   keeps; an empty segment is none), and else the
@@ -487,6 +488,7 @@ public final class BackendStandIn {
             kept = records.getOrDefault(kind.replaceFirst("details?$", ""), kept);
         }
         boolean othersThing = false;
+        boolean memberOnly = false;
         // one thing, kept once: none kept under this path's kind, the same thing kept under another
         // folder or a shorter name (appoint/addClass for class/classList, class/manageClassList, admin/aiHomeClass)
         if (kept.isEmpty()) {
@@ -505,6 +507,10 @@ public final class BackendStandIn {
                     named.addAll(plain(thing.get("id")).equals(plain(e.getValue())) ? Arrays.asList(thing) : new ArrayList<Map<String, Object>>());
                 }
                 othersThing |= !named.isEmpty() && ofUser(named, plain(sent.get("userId"))).isEmpty();
+                // of one it is a member of, not its super user, read in a service whose API steps its type (the AI service's
+                // roles, see adminType): those whose entries (a group's adminMsg) hold its phone (below)
+                Map<String, Object> superUser = named.isEmpty() || othersThing ? null : superOf(named.get(0));
+                memberOnly |= !named.isEmpty() && !othersThing && stepsTypes(path) && !plain((superUser == null ? named.get(0) : superUser).get("userId")).equals(plain(sent.get("userId")));
             }
         }
         // still none: the thing kept in the folder that a field of the old caller's list items is named for, whose first
@@ -557,6 +563,13 @@ public final class BackendStandIn {
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? records.get(folderKinds.get(0)) : kept;
         }
         kept = othersThing ? new ArrayList<>() : kept;
+        String phone = plain(usersByPhone.values().stream().filter(u -> plain(u.get("userId")).equals(plain(sent.get("userId")))).findFirst().orElse(new java.util.HashMap<>()).get("mobile"));
+        List<Map<String, Object>> administered = new ArrayList<>();
+        for (Map<String, Object> r : memberOnly ? kept : new ArrayList<Map<String, Object>>()) {
+            administered.addAll(r.entrySet().stream().anyMatch(o -> o.getKey().matches("[a-z]\\w*Id") && plain(o.getValue()).equals(plain(r.get("id")))
+                    && entries(o.getKey(), o.getValue()).stream().anyMatch(x -> x.containsValue(phone))) ? Arrays.asList(r) : new ArrayList<Map<String, Object>>());
+        }
+        kept = memberOnly ? administered : kept;
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
             fieldsSent |= !NOT_FILTERS.contains(key);
@@ -882,7 +895,7 @@ public final class BackendStandIn {
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());
-        answer = othersThing ? answer : withItemsKept(answer, path, sent); // of another's thing (above): its lists stay empty
+        answer = othersThing || memberOnly ? answer : withItemsKept(answer, path, sent); // of another's thing (above): its lists stay empty; a member's: those it administers
         // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
         if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));

@@ -157,7 +157,14 @@ public class AiTabJobsTest {
     public void job27_aMemberIsShownTheSuperAdmin() throws Exception {
         com.drabedex.app.teacher.utilitys.MySPreferences.putBoolean("login", false);
         logIn("13800138000");
-        JobTests.certified(JobTests.createInstitution("阳光幼儿园"));
+        int school = (int) JobTests.createInstitution("阳光幼儿园");
+        JobTests.certified(school);
+        // a group of it (job 29) the member will not administer
+        ClassWithAdministratorsActivity made = Robolectric.buildActivity(ClassWithAdministratorsActivity.class,
+                intent(ClassWithAdministratorsActivity.class).putExtra("SCHOOLID", school)).setup().get();
+        ((TextView) made.findViewById(R.id.class_name_edittext)).setText("大一班");
+        made.findViewById(R.id.add_class_btn).performClick();
+        waitFor(made::isFinishing);
         com.drabedex.app.teacher.activity.MainActivity main = Robolectric.buildActivity(
                 com.drabedex.app.teacher.activity.MainActivity.class, intent(com.drabedex.app.teacher.activity.MainActivity.class)).setup().get();
         // 开通AI on the AI tab, then 添加成员 by phone on the home member strip (job 17)
