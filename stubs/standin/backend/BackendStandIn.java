@@ -56,7 +56,7 @@
 //   a deed + Check (live/attentionCheck): 200 when a record of the deed (live/attention) holds all sent, else 300;
 // - a password path names a kept user: sets the password the next log-in checks; AppLogin/logout drops the user;
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
-//   the question sent, then {"code":200,"textRecordId":id};
+//   the question sent, then {"code":200,"textRecordId":id} (the record kept with when it was asked, createTime);
 // - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
@@ -2482,6 +2482,7 @@ public final class BackendStandIn {
             Map<String, Object> record = new LinkedHashMap<>(sent);
             record.put("id", id = ++lastId);
             record.put("answer", question);
+            record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())); // when asked
             // kept as the thing its last line names (textRecordId): what textRecords lists
             String kind = kindOf(path.replaceAll("/+$", "").replaceFirst("[^/]*$", "textRecord"));
             nouns.add(kind);

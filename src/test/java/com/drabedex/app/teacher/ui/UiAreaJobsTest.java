@@ -107,6 +107,7 @@ public class UiAreaJobsTest {
         TextRecordsActivity records = Robolectric.buildActivity(TextRecordsActivity.class, next).setup().get();
         waitFor(() -> records.findViewById(R.id.tv_question) != null);
         assertEquals("春季招生：小班美术课体验", ((TextView) records.findViewById(R.id.tv_question)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ((TextView) records.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
