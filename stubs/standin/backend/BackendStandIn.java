@@ -14,7 +14,8 @@
 //   (teacherPostMessage, mobileJoin);
 // - one thing is kept once: a read that finds none of its own kind reads the same thing kept in another
 //   folder or under a shorter name (appoint/addClass for class/classList and admin/aiHomeClass, sent who asks and a thing's
-//   ...Id, schoolId: none, its lists empty, unless that user made that thing or is its member; a folder of no noun, App +
+//   ...Id, schoolId: none, its lists empty, unless that user made that thing or is its member, and, in a service that steps
+//   its type, of a member not its super user those whose entries, adminMsg, hold its phone: the groups it administers; a folder of no noun, App +
 //   a thing, as AppMySchool/save keeps, for publish/getMySchool.app and getMySchooleAuthentication of its service), or the thing of its
 //   folder a field of its old caller's list items is named for (user//findAllBankList's bankCard: what setBankCard
 //   keeps; an empty segment is none), and else the
@@ -23,7 +24,8 @@
 //   is named for: RePublish/findRelease's ads, publishId, each with the fields of the institution its certificationSchoolId names);
 //   the thing's own type (schoolType of a mySchool) is the own of a service whose API steps it: its reads of a thing
 //   another service kept see only what its own deeds set (open: at least 1, upgraded: one more; openExperience,
-//   upgradedToFormal), none until then; records of another kind so read (or as a folder's one thing) as the items of a
+//   upgradedToFormal), none until then, and a field of it a deed there set alone (updatePayType, sent its schoolId: payType);
+//   records of another kind so read (or as a folder's one thing) as the items of a
 //   list a Retrofit API declares are those holding a field (but id) the items declare, naming none of such things by an xId (a
 //   course's courseFatherId, ClassTypeEntity's courseFatherName): no child's day (admin/addPhiz) is a photo of
 //   admin/queryStudentImgById (PushEntity), no course or room kept a course type of course/queryAllCourse (ClassTypeEntity);
@@ -58,7 +60,7 @@
 //   a deed + Check (live/attentionCheck): 200 when a record of the deed (live/attention) holds all sent, else 300;
 // - a password path names a kept user: sets the password the next log-in checks; AppLogin/logout drops the user;
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
-//   the question sent, then {"code":200,"textRecordId":id};
+//   the question sent, then {"code":200,"textRecordId":id} (the record kept with when it was asked, createTime);
 // - a payment or paid-access check (any other segment naming pay: payHear, paySucceed, wechatPay,
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
@@ -490,6 +492,7 @@ public final class BackendStandIn {
             kept = records.getOrDefault(kind.replaceFirst("details?$", ""), kept);
         }
         boolean othersThing = false;
+        boolean memberOnly = false;
         // one thing, kept once: none kept under this path's kind, the same thing kept under another
         // folder or a shorter name (appoint/addClass for class/classList, class/manageClassList, admin/aiHomeClass)
         if (kept.isEmpty()) {
@@ -508,6 +511,10 @@ public final class BackendStandIn {
                     named.addAll(plain(thing.get("id")).equals(plain(e.getValue())) ? Arrays.asList(thing) : new ArrayList<Map<String, Object>>());
                 }
                 othersThing |= !named.isEmpty() && ofUser(named, plain(sent.get("userId"))).isEmpty();
+                // of one it is a member of, not its super user, read in a service whose API steps its type (the AI service's
+                // roles, see adminType): those whose entries (a group's adminMsg) hold its phone (below)
+                Map<String, Object> superUser = named.isEmpty() || othersThing ? null : superOf(named.get(0));
+                memberOnly |= !named.isEmpty() && !othersThing && stepsTypes(path) && !plain((superUser == null ? named.get(0) : superUser).get("userId")).equals(plain(sent.get("userId")));
             }
         }
         // still none: the thing kept in the folder that a field of the old caller's list items is named for, whose first
@@ -564,6 +571,13 @@ public final class BackendStandIn {
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? ofItems(records.get(folderKinds.get(0)), path) : kept;
         }
         kept = othersThing ? new ArrayList<>() : kept;
+        String phone = plain(usersByPhone.values().stream().filter(u -> plain(u.get("userId")).equals(plain(sent.get("userId")))).findFirst().orElse(new java.util.HashMap<>()).get("mobile"));
+        List<Map<String, Object>> administered = new ArrayList<>();
+        for (Map<String, Object> r : memberOnly ? kept : new ArrayList<Map<String, Object>>()) {
+            administered.addAll(r.entrySet().stream().anyMatch(o -> o.getKey().matches("[a-z]\\w*Id") && plain(o.getValue()).equals(plain(r.get("id")))
+                    && entries(o.getKey(), o.getValue()).stream().anyMatch(x -> x.containsValue(phone))) ? Arrays.asList(r) : new ArrayList<Map<String, Object>>());
+        }
+        kept = memberOnly ? administered : kept;
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
             fieldsSent |= !NOT_FILTERS.contains(key);
@@ -898,7 +912,7 @@ public final class BackendStandIn {
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());
-        answer = othersThing ? answer : withItemsKept(answer, path, sent); // of another's thing (above): its lists stay empty
+        answer = othersThing || memberOnly ? answer : withItemsKept(answer, path, sent); // of another's thing (above): its lists stay empty; a member's: those it administers
         // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
         if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
@@ -1867,6 +1881,17 @@ public final class BackendStandIn {
                         if (type > 0) {
                             thing.put(typeOf(idName), type);
                         }
+                        // and a field of it a deed of this service set alone (admin/updatePayType: payType, sent its schoolId)
+                        String word = idName.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "");
+                        for (Map.Entry<String, List<Map<String, Object>>> set : records.entrySet()) {
+                            for (Map<String, Object> s : serviceOf(set.getKey()).equals(serviceOf(path)) ? set.getValue() : new ArrayList<Map<String, Object>>()) {
+                                for (String field : s.keySet()) {
+                                    if (field.equalsIgnoreCase(set.getKey().replaceFirst("^.*/", "")) && plain(s.get(word.toLowerCase() + "Id")).equals(plain(r.get("id")))) {
+                                        thing.put(field, s.get(field));
+                                    }
+                                }
+                            }
+                        }
                     }
                     things.add(thing);
                 }
@@ -2545,6 +2570,7 @@ public final class BackendStandIn {
             Map<String, Object> record = new LinkedHashMap<>(sent);
             record.put("id", id = ++lastId);
             record.put("answer", question);
+            record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())); // when asked
             // kept as the thing its last line names (textRecordId): what textRecords lists
             String kind = kindOf(path.replaceAll("/+$", "").replaceFirst("[^/]*$", "textRecord"));
             nouns.add(kind);
