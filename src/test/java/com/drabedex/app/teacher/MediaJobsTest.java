@@ -238,6 +238,13 @@ public class MediaJobsTest {
             assertTrue(recent.moveToNext());
             assertEquals(60000, recent.getInt(1));
         }
+
+        // A web page's openHearAlbum (ids as text) opens the album again, its speaker shown.
+        FragmentActivity web = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new com.drabedex.app.teacher.activity.web.InteractiveWeb(web, new android.webkit.WebView(web), 0).openHearAlbum("睡前故事", "9");
+        HearDetailActivity again = Robolectric.buildActivity(HearDetailActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(again.getWindow().getDecorView(), "主讲人：李老师"));
+        assertTrue(shows(again.getWindow().getDecorView(), "主讲人：李老师"));
     }
 
     @Test
@@ -274,6 +281,13 @@ public class MediaJobsTest {
         waitFor(() -> "喜欢".equals(ShadowToast.getTextOfLatestToast()));
         ReadDetailActivity again = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
         waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString()));
+
+        // A web page's openArticle (its id as text) opens the same article, the comment listed.
+        FragmentActivity web = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new com.drabedex.app.teacher.activity.web.InteractiveWeb(web, new android.webkit.WebView(web), 0).openArticle(String.valueOf(open.getIntExtra("contentId", -1)));
+        android.widget.ListView listed = Robolectric.buildActivity(ReadDetailActivity.class, shadowOf(web).getNextStartedActivity()).setup().get().findViewById(R.id.list);
+        waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 1);
+        assertEquals(1, listed.getAdapter().getCount());
     }
 
     @Test

@@ -606,7 +606,7 @@ public class InteractiveWeb {
     @JavascriptInterface
     public void openArticle(String articleId) {
         Intent intent = new Intent(context, ReadDetailActivity.class);
-        intent.putExtra("contentId", articleId);
+        intent.putExtra("contentId", Integer.parseInt(articleId));
         context.startActivity(intent);
     }
 
@@ -617,7 +617,7 @@ public class InteractiveWeb {
     public void openHearAlbum(String cname, String cid) {
         Intent intent = new Intent(context, HearDetailActivity.class);
         intent.putExtra("title", cname);
-        intent.putExtra("id", cid);
+        intent.putExtra("id", Integer.parseInt(cid));
         context.startActivity(intent);
     }
 
@@ -627,8 +627,8 @@ public class InteractiveWeb {
     @JavascriptInterface
     public void openHearDetails(String vid, String cid) {
         Intent intent = new Intent(context, HearPlayActivity.class);
-        intent.putExtra("isFreeShare", vid);
-        intent.putExtra("detailId", cid);
+        intent.putExtra("isFreeShare", Integer.parseInt(vid));
+        intent.putExtra("detailId", Integer.parseInt(cid));
         context.startActivity(intent);
     }
 
