@@ -542,6 +542,10 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
+            // (of several, those the app writes under a name of their own are other things: hear/comment beside the album)
+            if (folderKinds.size() > 1) {
+                folderKinds.removeIf(k -> written(path, k));
+            }
             // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId)
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? ofItems(records.get(folderKinds.get(0)), path) : kept;
         }

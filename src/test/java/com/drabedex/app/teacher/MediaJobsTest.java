@@ -239,7 +239,9 @@ public class MediaJobsTest {
             assertEquals(60000, recent.getInt(1));
         }
 
-        // A web page's openHearAlbum (ids as text) opens the album again, its speaker shown.
+        // A parent comments on the album; a web page's openHearAlbum (ids as text) opens it again, its speaker shown.
+        Object parent = JobTests.serveForm(Urls.LOGIN, "mobile=13900007777&password=e10adc3949ba59abbe56e057f20f883e");
+        JobTests.serveForm(Urls.HEAR_SEND_COMMENT, "userID=" + ((Number) ((java.util.Map<?, ?>) parent).get("userId")).longValue() + "&cfID=9&comment=宝宝很爱听");
         FragmentActivity web = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new com.drabedex.app.teacher.activity.web.InteractiveWeb(web, new android.webkit.WebView(web), 0).openHearAlbum("睡前故事", "9");
         HearDetailActivity again = Robolectric.buildActivity(HearDetailActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
