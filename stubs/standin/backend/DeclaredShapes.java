@@ -303,13 +303,15 @@ final class DeclaredShapes {
 
     /**
      * The record itself as the object of field f where it is that thing: it holds its own id under the object's name
-     * (the campaign addActivity kept, as findActivityDetails' activity).
+     * (the campaign addActivity kept, as findActivityDetails' activity), or it holds fields of that object and none
+     * other than lists of the answer's own (an order kept, as appOrder/orderDetail's orderDetailDto beside its goodsDtos).
      */
     @SuppressWarnings("unchecked")
     private static void ownThing(Map<Object, Object> item, Field f, Class<?> raw) {
         Class<?> t = f.getType();
         if (!(item.get(jsonName(f)) instanceof Map) && !t.isPrimitive() && !t.isEnum() && !isList(t) && t != raw && !t.getName().startsWith("java.")
-                && item.get("id") != null && String.valueOf(item.get(jsonName(f) + "Id")).equals(String.valueOf(item.get("id")))) {
+                && (item.get("id") != null && String.valueOf(item.get(jsonName(f) + "Id")).equals(String.valueOf(item.get("id")))
+                || holdsFieldsOf(item, t) && fields(raw).stream().noneMatch(g -> !isList(g.getType()) && item.containsKey(jsonName(g)) && !(item.get(jsonName(g)) instanceof Map)))) {
             item.put(jsonName(f), asItem(new LinkedHashMap<>(item), t));
         }
     }

@@ -532,9 +532,8 @@ public class HomeJobsTest {
     }
     @Test
     public void job68_ordersAndAfterSales() throws Exception {
-        serveJson(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrders", "{\"size\":1,\"isLastPage\":true,\"list\":["
-                + "{\"orderId\":501,\"orderCode\":\"SO-501\",\"shopName\":\"慧拍商城\",\"paymentPrice\":99.0,"
-                + "\"goodsDtos\":[{\"commodityName\":\"画笔\",\"commodityNum\":2,\"memberPrice\":49.5}]}]}");
+        serveJson(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrder", "{\"orderId\":501,\"orderCode\":\"SO-501\",\"shopName\":\"慧拍商城\","
+                + "\"paymentPrice\":99.0,\"goodsDtos\":[{\"commodityName\":\"画笔\",\"commodityNum\":2,\"memberPrice\":49.5}]}");
         // The shop page's pushToOrder opens the orders.
         Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
         new InteractiveWeb(shop, null, 0).pushToOrder(1);
@@ -549,6 +548,13 @@ public class HomeJobsTest {
         orders.findViewById(R.id.recruit_img_upclose).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(AfterserviceActivity.class.getName(), next.getComponent().getClassName());
+
+        // The shop page's openOrderDetails opens that order: its number is shown.
+        new InteractiveWeb(shop, null, 0).openOrderDetails(501, 0);
+        Activity details = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderDetailsActivity.class,
+                shadowOf(shop).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(details.getWindow().getDecorView(), "订单编号：SO-501") != null);
+        assertNotNull(shown(details.getWindow().getDecorView(), "订单编号：SO-501"));
     }
     /** The home menu's "退出机构" opens the exit list so when the user is in two institutions. */
     private static SchoolChangeOrExitActivity openExitList() {
