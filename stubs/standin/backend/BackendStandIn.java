@@ -563,6 +563,10 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
+            // (of several, those the app writes under a name of their own are other things: hear/comment beside the album)
+            if (folderKinds.size() > 1) {
+                folderKinds.removeIf(k -> written(path, k));
+            }
             // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId; nor
             // one whose fields the list items its callers parse declare none of: getCallOfDutyData's name and value, not
             // the template saveMyTemplate keeps; of several things kept there, the one whose fields they declare:
