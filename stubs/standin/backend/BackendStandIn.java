@@ -535,7 +535,9 @@ public final class BackendStandIn {
                 && !written(path, kind)) {
             List<String> folderKinds = new ArrayList<>();
             records.forEach((k, v) -> {
-                if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty() && !k.equals(folderOf(path) + "/member")) {
+                // (not a thing a field beside data is named for: updateQuotaMode's quotaMode, beside quotaPackages' list)
+                if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty() && !k.equals(folderOf(path) + "/member")
+                        && (raw(shapes.wholeOf(path)) == null || fieldsOf(raw(shapes.wholeOf(path))).stream().noneMatch(f -> k.equals(folderOf(path) + "/" + f.getName().toLowerCase())))) {
                     folderKinds.add(k);
                 }
             });
@@ -743,7 +745,9 @@ public final class BackendStandIn {
             return refusal(300, "300");
         }
         if (READ.contains(verb) || WRITE.contains(verb)) {
-            List<Map<String, Object>> found = READ.contains(verb) ? lessDealtWith(byOwnerId(kept, sent), path) : byOwnerId(kept, sent);
+            // a search (a segment naming search: schoolNameAndAddressSearch) finds a text within a record's field
+            Map<String, Object> asked = last.toLowerCase().contains("search") ? within(sent) : sent;
+            List<Map<String, Object>> found = READ.contains(verb) ? lessDealtWith(byOwnerId(kept, asked), path) : byOwnerId(kept, asked);
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
             // kind (tackActivity/getPlan, the plan of the template picked): that thing's id, which the next screen asks by
             if (sent.get("id") != null && records.get(kind).isEmpty() && isNumber(itemsOf(path)) && keptById(folderOf(path), sent.get("id")) != null) {
@@ -863,10 +867,18 @@ public final class BackendStandIn {
         if (kept.isEmpty()) {
             kept = dealtWith(path);
         }
-        List<Map<String, Object>> found = byOwnerId(kept, sent);
+        List<Map<String, Object>> found = byOwnerId(kept, lastSegment(path).toLowerCase().contains("search") ? within(sent) : sent);
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         Map<String, Object> answer = withItemsKept(shaped(path, envelope(latest(found)), listed, listed.size()), path, sent);
+        // a field beside data in the declared answer named for a thing the folder keeps (quotaPackages' quotaMode,
+        // kept by updateQuotaMode): that field of the latest such record that agrees with what was sent
+        for (java.lang.reflect.Field f : raw(shapes.wholeOf(path)) == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(raw(shapes.wholeOf(path)))) {
+            Object kept1 = latest(agreeing(records.getOrDefault(folderOf(path) + "/" + f.getName().toLowerCase(), new ArrayList<>()), sent)).get(f.getName());
+            if (kept1 != null && !answer.containsKey(f.getName())) {
+                answer.put(f.getName(), kept1);
+            }
+        }
         // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
         if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
@@ -2297,6 +2309,27 @@ public final class BackendStandIn {
         return shaped(path, envelope(shown), new ArrayList<>(Arrays.asList(shown)), 1);
     }
 
+    /** A text sent to a search: it agrees with a record's field that holds it (a part of a name). */
+    private static final class Within {
+        final String text;
+
+        Within(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+
+    /** The sent fields, each text that is not a number as a Within. */
+    private static Map<String, Object> within(Map<String, Object> sent) {
+        Map<String, Object> searched = new LinkedHashMap<>(sent);
+        searched.replaceAll((k, v) -> v instanceof String && !((String) v).matches("-?\\d+") && !NOT_FILTERS.contains(k) ? new Within((String) v) : v);
+        return searched;
+    }
+
     /** The records that agree with the sent fields (those the records hold and that are not left empty, less who asks / which page). */
     private static List<Map<String, Object>> agreeing(List<Map<String, Object>> kept, Map<String, Object> sent) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -2304,7 +2337,8 @@ public final class BackendStandIn {
             boolean agrees = true;
             for (Map.Entry<String, Object> e : sent.entrySet()) {
                 if (!NOT_FILTERS.contains(e.getKey()) && r.containsKey(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue())
-                        && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))) {
+                        && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))
+                        && !(e.getValue() instanceof Within && String.valueOf(r.get(e.getKey())).contains(String.valueOf(e.getValue())))) {
                     agrees = false;
                 }
                 // ids sent as a list (childIds) agree with a record of any of them (childId)

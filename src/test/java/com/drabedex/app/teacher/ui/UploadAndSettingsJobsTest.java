@@ -226,6 +226,12 @@ public class UploadAndSettingsJobsTest {
                 || JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), buy.getString(R.string.whether_or_not_finished_pay)) != null);
         assertNotEquals(buy.getString(R.string.buy_succeeded), ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
+        // opened again, the page shows the paid mode kept, beside the one package
+        BuyPhotoAnalyseQuotaActivity again = Robolectric.buildActivity(BuyPhotoAnalyseQuotaActivity.class, next).setup().get();
+        RadioGroup listed = again.findViewById(R.id.rg_package_group);
+        waitFor(() -> again.findViewById(R.id.tv_not_free_mode).isSelected() && listed.getChildCount() > 0);
+        assertTrue(again.findViewById(R.id.tv_not_free_mode).isSelected());
+        assertEquals(1, listed.getChildCount());
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.EditTextEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesWithCodeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.school.ApplyAppendSchoolActivity;
@@ -277,6 +278,15 @@ public class HomeJobsTest {
                 shadowOf(byCode).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
         waitFor(() -> JobTests.rowText(again, 0, R.id.add_agencies) != null);
         assertEquals("审核中", JobTests.rowText(again, 0, R.id.add_agencies));
+        // 搜索机构: part of its name, in the area the picker sets, finds it too
+        AccessionSearchAgenciesActivity byName = Robolectric.buildActivity(AccessionSearchAgenciesActivity.class).setup().get();
+        ((EditText) byName.findViewById(R.id.et_name)).setText("阳光");
+        ((TextView) byName.findViewById(R.id.tv_address)).setText("市辖区 东城区");
+        byName.findViewById(R.id.tv_compile).performClick();
+        RecyclerView named = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byName).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
+        waitFor(() -> named.getAdapter() != null && named.getAdapter().getItemCount() == 1);
+        assertEquals(1, named.getAdapter().getItemCount());
     }
 
     @Test
