@@ -110,6 +110,7 @@
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
 //   so does a write whose kind an old caller reads into a bean holding a text ending in updateTime (HearCommentBean);
+//   a new one's createTime too where a read of its folder in the same interface answers one it never sends (ReportRecord);
 // - an old caller's flag of who asks named for a word + Message (myAccount's realMessage): 1 once that user keeps a
 //   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard) or of its short
 //   form (payPwd, sent to user/setPay, for passwordMessage); a text user + word it lacks (findAllBankList's userName) is
@@ -707,6 +708,15 @@ public final class BackendStandIn {
             for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
                 if (f.getType() == String.class && (f.getName().equals("updateTime") || f.getName().equals("createTime") && !kept0)) {
                     record.put(f.getName(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                }
+            }
+            // a new one's createTime too where a read beside it (its folder's, of the same interface) answers it, the app never
+            // sending one (report/createReport: report/records and report/detail's ReportRecord)
+            for (String p : kept0 || sent.containsKey("createTime") ? new ArrayList<String>() : shapes.sameApi(path)) {
+                java.lang.reflect.Type read = shapes.of(p.startsWith("/") ? p : "/" + p);
+                if (!WRITE.contains(verbOf(lastSegment("/" + p))) && !folderOf("/" + p).isEmpty() && folderOf(path).endsWith(folderOf("/" + p)) && read != null
+                        && fieldsOf(itemClass(read) != null ? itemClass(read) : raw(read)).stream().anyMatch(f -> f.getType() == String.class && f.getName().equals("createTime"))) {
+                    record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 }
             }
             // and when it was written where the bean an old caller of a read of its kind parses holds a text ending in

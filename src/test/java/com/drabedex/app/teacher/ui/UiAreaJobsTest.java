@@ -139,6 +139,7 @@ public class UiAreaJobsTest {
         waitFor(() -> JobTests.rowText(list, 0, R.id.tv_title) != null);
         assertEquals("有害信息/文案内容与事实不符", JobTests.rowText(list, 0, R.id.tv_title));
         assertEquals("[]", JobTests.rowText(list, 0, R.id.tv_result));
+        assertTrue(JobTests.rowText(list, 0, R.id.tv_time).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test
