@@ -43,7 +43,8 @@
 //   no id changes the record of its kind that the ...Id fields it sends name (updatePublicitySettings: schoolId);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
-//   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
+//   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
+//   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
@@ -2473,6 +2474,15 @@ public final class BackendStandIn {
                 if (!NOT_FILTERS.contains(e.getKey()) && r.containsKey(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue())
                         && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))) {
                     agrees = false;
+                }
+                // a field the record lacks that an object it holds has, under that name or ending in it (mobile: the
+                // ticket's activityJoinDTO's userMobile), agrees with that
+                for (Object inner : !NOT_FILTERS.contains(e.getKey()) && !r.containsKey(e.getKey()) && !"".equals(e.getValue()) ? r.values() : new ArrayList<>()) {
+                    for (Map.Entry<?, ?> held : inner instanceof Map ? ((Map<?, ?>) inner).entrySet() : new java.util.HashSet<Map.Entry<?, ?>>()) {
+                        String name = String.valueOf(held.getKey());
+                        agrees &= !(name.equals(e.getKey()) || name.endsWith(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1)))
+                                || plain(held.getValue()).equals(plain(e.getValue()));
+                    }
                 }
                 // ids sent as a list (childIds) agree with a record of any of them (childId)
                 String one = e.getKey().replaceFirst("Ids$", "Id");

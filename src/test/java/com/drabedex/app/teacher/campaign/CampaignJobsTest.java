@@ -484,7 +484,7 @@ public class CampaignJobsTest {
         long id = id(seed(BaseUrls.BASE_ACTIVITY + "/activityActivity/add",
                 fields("activityName", "春季亲子运动会", "activityStatus", 2, "haveSignNumber", 2)));
         seedJson(Urls2_0.QRCODEYANZ.replace("qrcodeyanz", "saveQrcodeyanz"), fields("activityId", id, "jsonStr", "HP20261201",
-                "activityJoinDTO", fields("orderSerial", "HP20261201", "kidsName", "王小宝", "joinNumber", 2, "phone", "13511112222"),
+                "activityJoinDTO", fields("orderSerial", "HP20261201", "kidsName", "王小宝", "joinNumber", 2, "userMobile", "13511112222"),
                 "activity", fields("activityName", "春季亲子运动会", "startTime", daysAhead(1))));
 
         // The hub's ticket-check entry lists the ongoing campaigns.
@@ -526,6 +526,13 @@ public class CampaignJobsTest {
         phone.findViewById(com.wangqing.huipai.R.id.tv_phonecheck_go).performClick();
         waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王小宝 ") != null);
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1人"));
+        // another phone finds no ticket
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) phone.findViewById(com.wangqing.huipai.R.id.et_phonecheck_phone)).setText("13900000001");
+        phone.findViewById(com.wangqing.huipai.R.id.tv_phonecheck_go).performClick();
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0人") != null);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0人"));
+        assertNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王小宝 "));
     }
 
     /**
