@@ -43,7 +43,8 @@
 //   no id changes the record of its kind that the ...Id fields it sends name (updatePublicitySettings: schoolId);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
-//   fields (a field sent empty, as an empty search box, doesn't narrow), a page of them when a page
+//   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
+//   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
@@ -110,6 +111,7 @@
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
 //   so does a write whose kind an old caller reads into a bean holding a text ending in updateTime (HearCommentBean);
+//   a new one's createTime too where a read of its folder in the same interface answers one it never sends (ReportRecord);
 // - an old caller's flag of who asks named for a word + Message (myAccount's realMessage): 1 once that user keeps a
 //   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard) or of its short
 //   form (payPwd, sent to user/setPay, for passwordMessage); a text user + word it lacks (findAllBankList's userName) is
@@ -709,6 +711,15 @@ public final class BackendStandIn {
             for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
                 if (f.getType() == String.class && (f.getName().equals("updateTime") || f.getName().equals("createTime") && !kept0)) {
                     record.put(f.getName(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                }
+            }
+            // a new one's createTime too where a read beside it (its folder's, of the same interface) answers it, the app never
+            // sending one (report/createReport: report/records and report/detail's ReportRecord)
+            for (String p : kept0 || sent.containsKey("createTime") ? new ArrayList<String>() : shapes.sameApi(path)) {
+                java.lang.reflect.Type read = shapes.of(p.startsWith("/") ? p : "/" + p);
+                if (!WRITE.contains(verbOf(lastSegment("/" + p))) && !folderOf("/" + p).isEmpty() && folderOf(path).endsWith(folderOf("/" + p)) && read != null
+                        && fieldsOf(itemClass(read) != null ? itemClass(read) : raw(read)).stream().anyMatch(f -> f.getType() == String.class && f.getName().equals("createTime"))) {
+                    record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 }
             }
             // and when it was written where the bean an old caller of a read of its kind parses holds a text ending in
@@ -2497,6 +2508,15 @@ public final class BackendStandIn {
                         && !String.valueOf(r.get(e.getKey())).equals(String.valueOf(e.getValue()))
                         && !(e.getValue() instanceof Within && String.valueOf(r.get(e.getKey())).contains(String.valueOf(e.getValue())))) {
                     agrees = false;
+                }
+                // a field the record lacks that an object it holds has, under that name or ending in it (mobile: the
+                // ticket's activityJoinDTO's userMobile), agrees with that
+                for (Object inner : !NOT_FILTERS.contains(e.getKey()) && !r.containsKey(e.getKey()) && !"".equals(e.getValue()) ? r.values() : new ArrayList<>()) {
+                    for (Map.Entry<?, ?> held : inner instanceof Map ? ((Map<?, ?>) inner).entrySet() : new java.util.HashSet<Map.Entry<?, ?>>()) {
+                        String name = String.valueOf(held.getKey());
+                        agrees &= !(name.equals(e.getKey()) || name.endsWith(Character.toUpperCase(e.getKey().charAt(0)) + e.getKey().substring(1)))
+                                || plain(held.getValue()).equals(plain(e.getValue()));
+                    }
                 }
                 // ids sent as a list (childIds) agree with a record of any of them (childId)
                 String one = e.getKey().replaceFirst("Ids$", "Id");
