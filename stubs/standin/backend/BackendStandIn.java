@@ -535,8 +535,12 @@ public final class BackendStandIn {
                 kept = ofUser(kept, plain(sent.get("userId")));
             }
         }
-        // a read of users asked by the id of a thing (admin/getUserByschool, mySchoolId): the users of that thing
-        boolean usersRead = kept.isEmpty() && READ.contains(verb) && nounOf(last).replaceFirst("By.*$", "").equals("User");
+        // a read of users asked by the id of a thing (admin/getUserByschool, mySchoolId), or a list whose declared items are
+        // members (a userId, userName and member... each: careOfAdministratorList's memberRole) asked by that id only:
+        // the users of that thing
+        boolean usersRead = kept.isEmpty() && READ.contains(verb) && (nounOf(last).replaceFirst("By.*$", "").equals("User")
+                || sent.get("userId") == null && fieldsOf(itemClass(itemsOf(path))).stream().map(java.lang.reflect.Field::getName)
+                .filter(n -> n.equals("userId") || n.equals("userName") || n.matches("member[A-Z]\\w*")).count() >= 3);
         if (usersRead) {
             kept = usersOf(sent);
             // each one's list of a thing its items name (aiClassList: className, the groups): those whose entries

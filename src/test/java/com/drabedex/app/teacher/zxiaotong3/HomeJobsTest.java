@@ -35,6 +35,7 @@ import com.drabedex.app.teacher.zxiaotong3.presenter.school.SchoolInfoDetailsPre
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.ActiveAllSearchActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersAllActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersDetailActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.MembersManageTranslationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.AfterserviceActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.OrderGoodmAdapter;
@@ -311,6 +312,19 @@ public class HomeJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_set).performClick();
         Intent detail = shadowOf(all).getNextStartedActivity();
         assertEquals(AgenciesMembersDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // 转交管理员 offers the member; choosing them and confirming hands the institution over
+        MembersManageTranslationActivity.Companion.startActivity(all, String.valueOf(school));
+        MembersManageTranslationActivity transfer = Robolectric.buildActivity(MembersManageTranslationActivity.class,
+                shadowOf(all).getNextStartedActivity()).setup().get();
+        RecyclerView members = transfer.findViewById(R.id.rv_recyclerview);
+        waitFor(() -> JobTests.rowText(members, 0, R.id.user_name) != null);
+        assertEquals("赵老师", JobTests.rowText(members, 0, R.id.user_name));
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_btn).performClick();
+        transfer.findViewById(R.id.tv_compile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        waitFor(transfer::isFinishing);
+        assertEquals("移交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
