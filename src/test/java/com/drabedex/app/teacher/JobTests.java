@@ -188,11 +188,15 @@ public final class JobTests {
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼儿园或学校"));
         form.findViewById(R.id.ll_name).performClick();
         answered(form, screen -> ((TextView) screen.findViewById(R.id.et_compile_name)).setText(name));
+        // until the form shows the region: a 确定 of another dialog (the home's, shown meanwhile) chooses none
         waitFor(() -> {
             form.findViewById(R.id.ll_address).performClick();
-            return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null;
+            View ok = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            if (ok != null) {
+                tap(ok);
+            }
+            return ((TextView) form.findViewById(R.id.compile_sc_if_address)).getText().length() > 0;
         });
-        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         ((TextView) form.findViewById(R.id.et_address_details)).setText("花园路8号");
         form.findViewById(R.id.ll_phone).performClick();
         answered(form, screen -> ((TextView) screen.findViewById(R.id.input_text)).setText("01088886666"));
