@@ -583,7 +583,8 @@ public final class BackendStandIn {
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? ofItems(records.get(folderKinds.get(0)), path) : kept;
         }
         kept = othersThing ? new ArrayList<>() : kept;
-        String phone = plain(usersByPhone.values().stream().filter(u -> plain(u.get("userId")).equals(plain(sent.get("userId")))).findFirst().orElse(new java.util.HashMap<>()).get("mobile"));
+        Map<String, Object> asker = userById(sent.get("userId"));
+        String phone = plain(asker == null ? null : asker.get("mobile"));
         List<Map<String, Object>> administered = new ArrayList<>();
         for (Map<String, Object> r : memberOnly ? kept : new ArrayList<Map<String, Object>>()) {
             administered.addAll(r.entrySet().stream().anyMatch(o -> o.getKey().matches("[a-z]\\w*Id") && plain(o.getValue()).equals(plain(r.get("id")))
@@ -1544,11 +1545,9 @@ public final class BackendStandIn {
                 // superAdminDtoList), as the app reads them: 0 its super user, 1 where an entry (adminMsg's) of a thing
                 // naming it (a group by schoolId) holds that user's phone, else -1
                 String word = f.getName().replaceFirst("Type$", "");
-                String phone = null, of = idName, thing = id;
-                for (Map<String, Object> u : usersByPhone.values()) {
-                    phone = plain(u.get("userId")).equals(user) ? plain(u.get("mobile")) : phone;
-                }
-                String mobile = phone;
+                String of = idName, thing = id;
+                Map<String, Object> asker = userById(user);
+                String mobile = asker == null ? null : plain(asker.get("mobile"));
                 int kind = -1;
                 for (Map<String, Object> r : records.values().stream().flatMap(List::stream).collect(java.util.stream.Collectors.toList())) {
                     Map<String, Object> superUser = plain(r.get(of)).equals(thing) && plain(r.get("id")).equals(thing) ? superOf(r) : null;
@@ -2128,6 +2127,11 @@ public final class BackendStandIn {
                 }
             }
         }
+        return userById(user);
+    }
+
+    /** The kept user of that id, or null. */
+    private Map<String, Object> userById(Object user) {
         for (Map<String, Object> u : usersByPhone.values()) {
             if (user != null && plain(u.get("userId")).equals(plain(user))) {
                 return u;
