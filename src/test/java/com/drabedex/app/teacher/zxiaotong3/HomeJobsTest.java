@@ -131,10 +131,18 @@ public class HomeJobsTest {
     public void job10_viewInstitutionHome() throws Exception {
         // a user with no institution: Home offers to create one (job 13), and the form is filled as a user does
         MainActivity main = openMain();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_create_school).performClick();
-        Activity form = Robolectric.buildActivity(com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        // tapped until this Home opens the form: a Home an earlier test left open, answered after the backend's reset,
+        // may show its own tips too, and its tap opens nothing here
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            for (android.app.Dialog tips : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
+                if (tips.isShowing() && tips.findViewById(R.id.view_create_school) != null) {
+                    tips.findViewById(R.id.view_create_school).performClick();
+                }
+            }
+            return (opened[0] = shadowOf(main).getNextStartedActivity()) != null;
+        });
+        Activity form = Robolectric.buildActivity(com.drabedex.app.teacher.my.r2_0.CompileSchoolIFActivity.class, opened[0]).setup().get();
         JobTests.filledIn(form, "向阳花幼儿园");
         View home = main.findViewById(R.id.fragme);
         waitFor(() -> "向阳花幼儿园".equals(text(home, R.id.school_name_text_btn)));
