@@ -490,6 +490,10 @@ final class DeclaredShapes {
             if (value != null && fits(value, f.getType())) {
                 item.put((K) name, value);
             }
+            // a number kept as the text it was sent as (a double's 0.0) answers as a number, which Jackson reads into an int
+            if (isNumber(f.getType()) && String.valueOf(item.get(name)).matches("-?\\d+(\\.\\d+)?") && item.get(name) instanceof String) {
+                item.put((K) name, new java.math.BigDecimal(BackendStandIn.plain(item.get(name))));
+            }
             // the names of a thing (adminNames) the record lacks: those (adminName) of its entries of that thing
             if (!item.containsKey(name) && f.getType() == String.class && name.matches("[a-z]+Names") && !namesOf.apply(record, name.replaceFirst("s$", "")).isEmpty()) {
                 item.put((K) name, namesOf.apply(record, name.replaceFirst("s$", "")));

@@ -341,6 +341,14 @@ public class CampaignJobsTest {
         ExtensionActivity extension = open(ExtensionActivity.class, fees[0].intent);
         click(extension, R.id.commit_btn);
         waitFor(extension::isFinishing);
+        // the publish page it opens reports it published: 分享活动 offers the campaign as the form wrote it
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(page, new WebView(page), 0).openActivityPublishComplete((int) id(BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0)), 1);
+        PublishFinish finish = open(PublishFinish.class, shadowOf(page).getNextStartedActivity());
+        click(finish, R.id.publish_finish_share);
+        SharingPromotionActivityV2 share = open(SharingPromotionActivityV2.class, shadowOf(finish).getNextStartedActivity());
+        waitFor(() -> shown(share, "春季亲子运动会") != null);
+        assertNotNull(shown(share, "春季亲子运动会"));
 
         // 我的活动 lists it
         Activity mine = open(CampaignOngingActivity.class, null);
