@@ -79,7 +79,7 @@ public final class JobTests {
     /**
      * Forgets what earlier tests left in the app's statics (one process runs them all): the screens they never
      * destroyed stay subscribed to EventBus's default instance and would take this test's events (a new instance, no
-     * sticky events); their requests still under way would answer into this test; the institution chosen, and the
+     * sticky events); their requests still under way (OkGo's, Retrofit's) would answer into this test; the institution chosen, and the
      * institutions 我的招聘 has read (it reads none again under the same id, which the stand-in gives again) and the
      * campaign form has (it keeps them for the process, so a later test's institution was never offered); the tap
      * debouncers (the last test's taps were long ago, though the album picker's uptime clock restarts with each test);
@@ -89,6 +89,7 @@ public final class JobTests {
     public static void leftBehindForgotten() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        ReflectionHelpers.<okhttp3.OkHttpClient>getField(com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper.instance(), "okHttpClient").dispatcher().cancelAll();
         HomePresenter.Companion.setChooseSchoolId(-1);
         HomePresenter.Companion.setChooseHomeSchoolEntity(null);
         HomePresenter.Companion.getHomeSchoolsEntity().clear();
