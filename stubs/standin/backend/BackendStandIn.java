@@ -809,9 +809,9 @@ public final class BackendStandIn {
             }
             return refusal(300, "300");
         }
+        // a search (a segment naming search: schoolNameAndAddressSearch) finds a text within a record's field
+        Map<String, Object> asked = lower.contains("search") ? within(sent) : sent;
         if (READ.contains(verb) || WRITE.contains(verb)) {
-            // a search (a segment naming search: schoolNameAndAddressSearch) finds a text within a record's field
-            Map<String, Object> asked = last.toLowerCase().contains("search") ? within(sent) : sent;
             List<Map<String, Object>> found = READ.contains(verb) ? lessDealtWith(byOwnerId(kept, asked), path) : byOwnerId(kept, asked);
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
             // kind (tackActivity/getPlan, the plan of the template picked): that thing's id, which the next screen asks by
@@ -932,7 +932,7 @@ public final class BackendStandIn {
         if (kept.isEmpty()) {
             kept = dealtWith(path);
         }
-        List<Map<String, Object>> found = byOwnerId(kept, lastSegment(path).toLowerCase().contains("search") ? within(sent) : sent);
+        List<Map<String, Object>> found = byOwnerId(kept, asked);
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());
