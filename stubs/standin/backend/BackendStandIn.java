@@ -1255,11 +1255,7 @@ public final class BackendStandIn {
             page &= itemClass(f.getGenericType()) != null && item == null || f.getType().isPrimitive() || Number.class.isAssignableFrom(f.getType());
             item = itemClass(f.getGenericType()) != null ? itemClass(f.getGenericType()) : item;
         }
-        List<String> names = new ArrayList<>();
-        for (java.lang.reflect.Field f : itemClass(declared) != null || page ? fieldsOf(item) : new ArrayList<java.lang.reflect.Field>()) {
-            names.add(f.getName());
-        }
-        names.remove("id");
+        List<String> names = itemClass(declared) != null || page ? itemFieldNames(item) : new ArrayList<>();
         List<Map<String, Object>> of = new ArrayList<>();
         for (Map<String, Object> r : kept) {
             // and none that names by an xId, not its own id, a thing the items are: they declare its xName, not that xId (a
@@ -1291,12 +1287,15 @@ public final class BackendStandIn {
         if (item == null || item.getName().startsWith("java.")) {
             return true;
         }
-        for (java.lang.reflect.Field f : fieldsOf(item)) {
-            if (!NOT_FILTERS.contains(f.getName()) && !f.getName().equals("id") && kept.stream().anyMatch(r -> r.containsKey(f.getName()))) {
-                return true;
-            }
-        }
-        return false;
+        return itemFieldNames(item).stream().anyMatch(n -> !NOT_FILTERS.contains(n) && kept.stream().anyMatch(r -> r.containsKey(n)));
+    }
+
+    /** The names of the fields the items of a list declare, less the id (the stand-in gives its own). */
+    private static List<String> itemFieldNames(Class<?> item) {
+        List<String> names = new ArrayList<>();
+        fieldsOf(item).forEach(f -> names.add(f.getName()));
+        names.remove("id");
+        return names;
     }
 
     /**
