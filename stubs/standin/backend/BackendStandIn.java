@@ -121,6 +121,8 @@
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
 
+import static standin.backend.DeclaredShapes.fields;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -541,14 +543,14 @@ public final class BackendStandIn {
         // members (a userId, userName and member... each: careOfAdministratorList's memberRole) asked by that id only:
         // the users of that thing
         boolean usersRead = kept.isEmpty() && READ.contains(verb) && (nounOf(last).replaceFirst("By.*$", "").equals("User")
-                || sent.get("userId") == null && fieldsOf(itemClass(itemsOf(path))).stream().map(java.lang.reflect.Field::getName)
+                || sent.get("userId") == null && fields(itemClass(itemsOf(path))).stream().map(java.lang.reflect.Field::getName)
                 .filter(n -> n.equals("userId") || n.equals("userName") || n.matches("member[A-Z]\\w*")).count() >= 3);
         if (usersRead) {
             kept = usersOf(sent);
             // each one's list of a thing its items name (aiClassList: className, the groups): those whose entries
             // (adminMsg's, see entries) hold the user's phone
-            for (java.lang.reflect.Field f : fieldsOf(itemClass(itemsOf(path)))) {
-                String thing = fieldsOf(itemClass(f.getGenericType())).stream().map(java.lang.reflect.Field::getName)
+            for (java.lang.reflect.Field f : fields(itemClass(itemsOf(path)))) {
+                String thing = fields(itemClass(f.getGenericType())).stream().map(java.lang.reflect.Field::getName)
                         .filter(n -> n.matches("[a-z]+Name")).findFirst().orElse("-").replaceFirst("Name$", "");
                 for (Map<String, Object> one : thing.equals("-") ? new ArrayList<Map<String, Object>>() : kept) {
                     List<Map<String, Object>> things = new ArrayList<>();
@@ -567,7 +569,7 @@ public final class BackendStandIn {
             records.forEach((k, v) -> {
                 // (not a thing a field beside data is named for: updateQuotaMode's quotaMode, beside quotaPackages' list)
                 if ((k.startsWith(folderOf(path) + "/") || k.equals(folderOf(path))) && !v.isEmpty() && !k.equals(folderOf(path) + "/member")
-                        && (raw(shapes.wholeOf(path)) == null || fieldsOf(raw(shapes.wholeOf(path))).stream().noneMatch(f -> k.equals(folderOf(path) + "/" + f.getName().toLowerCase())))) {
+                        && (raw(shapes.wholeOf(path)) == null || fields(raw(shapes.wholeOf(path))).stream().noneMatch(f -> k.equals(folderOf(path) + "/" + f.getName().toLowerCase())))) {
                     folderKinds.add(k);
                 }
             });
@@ -713,7 +715,7 @@ public final class BackendStandIn {
             }
             // the time stamps the written thing's declared answer holds: when it was written (AlbumVideoChannelInfo's
             // updateTime), and, a new one, made (createTime)
-            for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            for (java.lang.reflect.Field f : fields(raw(shapes.of(path)))) {
                 if (f.getType() == String.class && (f.getName().equals("updateTime") || f.getName().equals("createTime") && !kept0)) {
                     record.put(f.getName(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 }
@@ -723,7 +725,7 @@ public final class BackendStandIn {
             for (String p : kept0 || sent.containsKey("createTime") ? new ArrayList<String>() : shapes.sameApi(path)) {
                 java.lang.reflect.Type read = shapes.of(p.startsWith("/") ? p : "/" + p);
                 if (!WRITE.contains(verbOf(lastSegment("/" + p))) && !folderOf("/" + p).isEmpty() && folderOf(path).endsWith(folderOf("/" + p)) && read != null
-                        && fieldsOf(itemClass(read) != null ? itemClass(read) : raw(read)).stream().anyMatch(f -> f.getType() == String.class && f.getName().equals("createTime"))) {
+                        && fields(itemClass(read) != null ? itemClass(read) : raw(read)).stream().anyMatch(f -> f.getType() == String.class && f.getName().equals("createTime"))) {
                     record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 }
             }
@@ -732,7 +734,7 @@ public final class BackendStandIn {
             callers = callers == null ? new CallerShapes() : callers;
             for (String p : callers.paths()) {
                 Class<?> item = kindOf(p.startsWith("/") ? p : "/" + p).equals(kind) ? itemClass(callers.of(p)) : null;
-                for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
+                for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fields(item)) {
                     if (f.getType() == String.class && f.getName().endsWith("updateTime")) {
                         record.put("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     }
@@ -919,7 +921,7 @@ public final class BackendStandIn {
             }
             Map<String, Object> answer = shaped(path, envelope(new LinkedHashMap<>()), held, held.size());
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
-            for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            for (java.lang.reflect.Field f : fields(raw(shapes.of(path)))) {
                 if (f.getName().toLowerCase().endsWith(pair.group(1)) && !f.getType().getName().startsWith("java.") && !f.getType().isPrimitive()) {
                     data.put(f.getName(), shapes.fit(of, f.getGenericType(), new ArrayList<>(Arrays.asList(of)), 1, url + "/files/"));
                 }
@@ -939,7 +941,7 @@ public final class BackendStandIn {
         answer = othersThing || memberOnly ? answer : withItemsKept(answer, path, sent); // of another's thing (above): its lists stay empty; a member's: those it administers
         // a field beside data in the declared answer named for a thing the folder keeps (quotaPackages' quotaMode,
         // kept by updateQuotaMode): that field of the latest such record that agrees with what was sent
-        for (java.lang.reflect.Field f : raw(shapes.wholeOf(path)) == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(raw(shapes.wholeOf(path)))) {
+        for (java.lang.reflect.Field f : raw(shapes.wholeOf(path)) == null ? new ArrayList<java.lang.reflect.Field>() : fields(raw(shapes.wholeOf(path)))) {
             Object kept1 = latest(agreeing(records.getOrDefault(folderOf(path) + "/" + f.getName().toLowerCase(), new ArrayList<>()), sent)).get(f.getName());
             if (kept1 != null && !answer.containsKey(f.getName())) {
                 answer.put(f.getName(), kept1);
@@ -948,7 +950,7 @@ public final class BackendStandIn {
         // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
         if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
-            for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+            for (java.lang.reflect.Field f : fields(raw(shapes.of(path)))) {
                 if (f.getType() == int.class && (f.getName().equals("page") || f.getName().startsWith("count"))) {
                     data.put(f.getName(), f.getName().equals("page") ? (first(sent, "page") == null ? 1 : Integer.parseInt(plain(first(sent, "page")))) : listed.size());
                 }
@@ -976,7 +978,7 @@ public final class BackendStandIn {
         for (String deed : DEEDS) {
             for (String p : last.toLowerCase().contains(deed) ? callers.paths() : new java.util.HashSet<String>()) {
                 String writer = p.startsWith("/") ? p : "/" + p;
-                boolean named = fieldsOf(inData.getType()).stream().anyMatch(f -> kindOf(writer).endsWith("/" + f.getName().toLowerCase()));
+                boolean named = fields(inData.getType()).stream().anyMatch(f -> kindOf(writer).endsWith("/" + f.getName().toLowerCase()));
                 List<Map<String, Object>> mine = new ArrayList<>();
                 for (Map<String, Object> r : named && verbOf(lastSegment(writer)).equals(deed) && folderOf(writer).equals(folderOf(path))
                         ? records.getOrDefault(kindOf(writer), new ArrayList<>()) : new ArrayList<Map<String, Object>>()) {
@@ -1041,8 +1043,8 @@ public final class BackendStandIn {
         String thing = lastSegment(path).replaceFirst("^([a-z]+).*$", "$1") + "Id";
         java.lang.reflect.Field inner = null;
         Class<?> item = null;
-        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
-            for (java.lang.reflect.Field g : itemClass(f.getGenericType()) == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(itemClass(f.getGenericType()))) {
+        for (java.lang.reflect.Field f : fields(raw(shapes.of(path)))) {
+            for (java.lang.reflect.Field g : itemClass(f.getGenericType()) == null ? new ArrayList<java.lang.reflect.Field>() : fields(itemClass(f.getGenericType()))) {
                 if (itemClass(g.getGenericType()) != null && !itemClass(g.getGenericType()).getName().startsWith("java.")) {
                     inner = g;
                     item = itemClass(f.getGenericType());
@@ -1069,7 +1071,7 @@ public final class BackendStandIn {
                 continue;
             }
             Map<String, Object> one = new LinkedHashMap<>(r);
-            for (java.lang.reflect.Field f : fieldsOf(item)) {
+            for (java.lang.reflect.Field f : fields(item)) {
                 String id = f.getName().replaceFirst("Name$", "Id");
                 for (Map<String, Object> holding : one.containsKey(f.getName()) || r.get(id) == null ? new ArrayList<Map<String, Object>>() : ofService) {
                     if (holding.get(f.getName()) != null && plain(holding.get(id)).equals(plain(r.get(id)))) {
@@ -1081,7 +1083,7 @@ public final class BackendStandIn {
             Class<?> entryClass = itemClass(inner.getGenericType());
             for (Map<String, Object> entry : entries.values()) {
                 Map<String, Object> e = new LinkedHashMap<>(entry);
-                for (java.lang.reflect.Field f : fieldsOf(itemClass(inner.getGenericType()))) {
+                for (java.lang.reflect.Field f : fields(itemClass(inner.getGenericType()))) {
                     String word = f.getName().replaceFirst("^is([A-Z][a-z]+).*$", "$1").toLowerCase();
                     if (f.getName().matches("is[A-Z].*") && !e.containsKey(f.getName())) {
                         e.put(f.getName(), entry.keySet().stream().anyMatch(k -> k.startsWith(word)) ? 1 : 0);
@@ -1090,7 +1092,7 @@ public final class BackendStandIn {
                     // its studnetId) of its name or, for the first the entry declares so ending (to before leave), one not
                     // declared ending in its last two words (arriveSchoolTime), else none: not another deed's (sendTime)
                     String ending = f.getName().replaceFirst("^.*?(?=[A-Z][a-z]+Time$)", "");
-                    boolean first = fieldsOf(entryClass).stream().filter(g -> g.getName().endsWith(ending)).findFirst().get().getName().equals(f.getName());
+                    boolean first = fields(entryClass).stream().filter(g -> g.getName().endsWith(ending)).findFirst().get().getName().equals(f.getName());
                     for (Map<String, Object> clock : f.getName().matches("[a-z]+[A-Z][a-z]+Time") && !e.containsKey(f.getName()) ? ofService : new ArrayList<Map<String, Object>>()) {
                         e.putIfAbsent(f.getName(), "");
                         for (String k : clock.get(thing) == null ? clock.keySet() : new java.util.HashSet<String>()) {
@@ -1129,7 +1131,7 @@ public final class BackendStandIn {
             return answer;
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
-        for (java.lang.reflect.Field f : fieldsOf(inData.getType())) {
+        for (java.lang.reflect.Field f : fields(inData.getType())) {
             String word = f.getName().replaceFirst("^([a-z]+)Message$", "$1");
             String ending = f.getName().replaceFirst("^user(?=[A-Z])", "").toLowerCase();
             boolean flag = f.getType() == int.class && !word.equals(f.getName());
@@ -1172,7 +1174,7 @@ public final class BackendStandIn {
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
         java.util.Set<String> named = new java.util.HashSet<>();
-        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+        for (java.lang.reflect.Field f : fields(raw(declared))) {
             Class<?> item = itemClass(f.getGenericType());
             if (item == null || !(data.get(f.getName()) instanceof List) || !((List<?>) data.get(f.getName())).isEmpty()) {
                 continue;
@@ -1214,9 +1216,9 @@ public final class BackendStandIn {
         callers = callers == null ? new CallerShapes() : callers;
         java.lang.reflect.Type parsed = callers.of(path);
         java.lang.reflect.Field inData = field(parsed instanceof Class ? (Class<?>) parsed : null, "data");
-        for (java.lang.reflect.Field list : inData == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(inData.getType())) {
+        for (java.lang.reflect.Field list : inData == null ? new ArrayList<java.lang.reflect.Field>() : fields(inData.getType())) {
             Class<?> item = List.class.isAssignableFrom(list.getType()) ? itemClass(list.getGenericType()) : null;
-            for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
+            for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fields(item)) {
                 String kind = folderOf(path) + "/" + f.getName().toLowerCase();
                 if ((!records.getOrDefault(kind, new ArrayList<>()).isEmpty() || writtenBy(path, kind))
                         && nounOf(lastSegment(path)).toLowerCase().contains(f.getName().split("(?=[A-Z])")[0].toLowerCase())) {
@@ -1251,7 +1253,7 @@ public final class BackendStandIn {
         java.lang.reflect.Type declared = shapes.of(path);
         Class<?> item = itemClass(declared);
         boolean page = item == null && raw(declared) != null && !raw(declared).getName().startsWith("java.");
-        for (java.lang.reflect.Field f : item == null && page ? fieldsOf(raw(declared)) : new ArrayList<java.lang.reflect.Field>()) {
+        for (java.lang.reflect.Field f : item == null && page ? fields(raw(declared)) : new ArrayList<java.lang.reflect.Field>()) {
             page &= itemClass(f.getGenericType()) != null && item == null || f.getType().isPrimitive() || Number.class.isAssignableFrom(f.getType());
             item = itemClass(f.getGenericType()) != null ? itemClass(f.getGenericType()) : item;
         }
@@ -1293,7 +1295,7 @@ public final class BackendStandIn {
     /** The names of the fields the items of a list declare, less the id (the stand-in gives its own). */
     private static List<String> itemFieldNames(Class<?> item) {
         List<String> names = new ArrayList<>();
-        fieldsOf(item).forEach(f -> names.add(f.getName()));
+        fields(item).forEach(f -> names.add(f.getName()));
         names.remove("id");
         return names;
     }
@@ -1335,7 +1337,7 @@ public final class BackendStandIn {
         // an object of the answer named for a thing whose id was sent (student: studentId, admin: adminId; or for it and
         // a word: activityMessage, activityId) that holds nothing: that thing's record, wherever kept (ids are the
         // stand-in's own), or the user of that id; in the declared answer, else the data of the old caller's bean
-        for (java.lang.reflect.Field f : fieldsOf(raw(itemsOf(path)))) {
+        for (java.lang.reflect.Field f : fields(raw(itemsOf(path)))) {
             Object id = sent.get(f.getName() + "Id") != null ? sent.get(f.getName() + "Id") : sent.get(f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1") + "Id");
             boolean empty = data.get(f.getName()) instanceof Map;
             for (Object v : empty ? ((Map<?, ?>) data.get(f.getName())).values() : new ArrayList<>()) {
@@ -1358,7 +1360,7 @@ public final class BackendStandIn {
         // a flag whether a thing was entered (ifEnterStudentImg, selectSchoolUploadCount's): whether records of that
         // thing (classset/addstudent's) agree with what was sent (schoolId); the ...Id fields of the latest of them, and
         // what the thing of such an id holds (the class's className), fill the answer's fields left empty
-        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+        for (java.lang.reflect.Field f : fields(raw(shapes.of(path)))) {
             java.util.regex.Matcher entered = java.util.regex.Pattern.compile("^ifEnter([A-Z][a-z]+)").matcher(f.getName());
             if (!(f.getType() == boolean.class || f.getType() == Boolean.class) || !entered.find() || Boolean.TRUE.equals(data.get(f.getName()))) {
                 continue;
@@ -1369,7 +1371,7 @@ public final class BackendStandIn {
             data.put(f.getName(), !things.isEmpty());
             Map<String, Object> latest = things.isEmpty() ? new LinkedHashMap<>() : things.get(things.size() - 1);
             java.util.Set<String> declared = new java.util.HashSet<>();
-            fieldsOf(raw(shapes.of(path))).forEach(d -> declared.add(d.getName()));
+            fields(raw(shapes.of(path))).forEach(d -> declared.add(d.getName()));
             latest.forEach((k, v) -> {
                 if (k.matches(".+Id") && !NOT_FILTERS.contains(k) && declared.contains(k) && plain(data.get(k)).matches("0?|null")) {
                     data.put(k, v);
@@ -1414,7 +1416,7 @@ public final class BackendStandIn {
             return answer;
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
-        for (java.lang.reflect.Field f : fieldsOf(raw(shapes.of(path)))) {
+        for (java.lang.reflect.Field f : fields(raw(shapes.of(path)))) {
             Matcher numbered = Pattern.compile("^([A-Za-z]+?)_?(\\d+)$").matcher(f.getName());
             Class<?> item = itemClass(f.getGenericType());
             if (!numbered.matches() || item == null || field(item, numbered.group(1)) == null || !(data.get(f.getName()) instanceof List)) {
@@ -1422,7 +1424,7 @@ public final class BackendStandIn {
             }
             String start = null;
             String content = null;
-            for (java.lang.reflect.Field g : fieldsOf(item)) {
+            for (java.lang.reflect.Field g : fields(item)) {
                 start = g.getName().endsWith("StartTime") ? g.getName() : start;
                 content = g.getName().endsWith("Content") ? g.getName() : content;
             }
@@ -1503,7 +1505,7 @@ public final class BackendStandIn {
             idName = key.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(key) ? key : idName;
         }
         String id = idName == null ? null : plain(one.containsKey(idName) ? one.get(idName) : sent.get(idName));
-        for (java.lang.reflect.Field f : fieldsOf(raw(type))) {
+        for (java.lang.reflect.Field f : fields(raw(type))) {
             if (f.getName().matches("is[A-Z]\\w*Join") && id != null && declared) {
                 for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
                     for (Map<String, Object> r : kind.getValue()) {
@@ -1538,7 +1540,7 @@ public final class BackendStandIn {
                 // whether who asks may do a deed of the app's to the thing (canAccredit: accredit/accountAccredit): so
                 // where it made the thing
                 one.put(f.getName(), 1);
-            } else if (f.getName().matches("[a-z]+Type") && id != null && declared && fieldsOf(raw(type)).stream()
+            } else if (f.getName().matches("[a-z]+Type") && id != null && declared && fields(raw(type)).stream()
                     .anyMatch(g -> g.getName().startsWith("super" + Character.toUpperCase(f.getName().charAt(0)) + f.getName().substring(1).replaceFirst("Type$", "")))) {
                 // the kind of word who asks is of the thing whose super + word list it is beside (adminType beside
                 // superAdminDtoList), as the app reads them: 0 its super user, 1 where an entry (adminMsg's) of a thing
@@ -1621,7 +1623,7 @@ public final class BackendStandIn {
         Map<String, Object> one = new LinkedHashMap<>((Map<String, Object>) value);
         // the thing the object is of: the word before the Id of its own id (my_school_id, mySchoolId: school)
         String thing = null;
-        for (java.lang.reflect.Field f : fieldsOf(raw(type))) {
+        for (java.lang.reflect.Field f : fields(raw(type))) {
             String name = java.util.regex.Pattern.compile("_([a-z])").matcher(f.getName()).replaceAll(m -> m.group(1).toUpperCase());
             thing = thing == null && name.matches("[a-z]\\w*[A-Z][a-z]+I[dD]") && !NOT_FILTERS.contains(name)
                     ? name.replaceFirst("I[dD]$", "").replaceFirst(".*(?=[A-Z])", "").toLowerCase() : thing;
@@ -1629,7 +1631,7 @@ public final class BackendStandIn {
         List<String> all = new ArrayList<>(shapes.paths());
         callers = callers == null ? new CallerShapes() : callers;
         all.addAll(callers.paths());
-        for (java.lang.reflect.Field f : fieldsOf(raw(type))) {
+        for (java.lang.reflect.Field f : fields(raw(type))) {
             String deed = f.getName().matches("[a-z]+State") ? f.getName().replaceFirst("State$", "") : null;
             // the folder of the deed on the thing (AppReCertificationSchool: Certification, School), by the app's paths
             String folder = null;
@@ -1803,12 +1805,12 @@ public final class BackendStandIn {
         // (not items that declare an id of their own beside: ReReSume/findReSume's résumés, which name the ad they answer)
         String idName = ownsId(itemClass(declared)) ? null : idOfThing(itemClass(declared));
         Class<?> item = itemClass(declared);
-        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+        for (java.lang.reflect.Field f : fields(raw(declared))) {
             idName = idName == null && !ownsId(itemClass(f.getGenericType())) ? idOfThing(itemClass(f.getGenericType())) : idName;
             item = item == null ? itemClass(f.getGenericType()) : item;
         }
         // or an object of it the answer holds (schoolDetails' SchoolDetails)
-        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+        for (java.lang.reflect.Field f : fields(raw(declared))) {
             idName = idName == null && itemClass(f.getGenericType()) == null && !f.getType().getName().startsWith("java.") ? idOfThing(f.getType()) : idName;
         }
         // or the answer is one such thing itself (schoolCode's SchoolDataBeanEntity, the institution of the code sent)
@@ -1817,10 +1819,10 @@ public final class BackendStandIn {
         // path's folder is named for (publish: the ads, their own id held as publishId)
         String ofFolder = path == null ? "" : folderOf(path).replaceFirst("^.*/", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase();
         boolean folderThing = false;
-        for (java.lang.reflect.Field f : item == null || ofFolder.isEmpty() ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
+        for (java.lang.reflect.Field f : item == null || ofFolder.isEmpty() ? new ArrayList<java.lang.reflect.Field>() : fields(item)) {
             folderThing |= f.getName().equals(ofFolder + "Name");
         }
-        for (java.lang.reflect.Field f : folderThing ? fieldsOf(item) : new ArrayList<java.lang.reflect.Field>()) {
+        for (java.lang.reflect.Field f : folderThing ? fields(item) : new ArrayList<java.lang.reflect.Field>()) {
             idName = f.getName().equals(ofFolder + "Id") ? f.getName() : idName;
         }
         if (idName == null && item != null) {
@@ -1839,11 +1841,11 @@ public final class BackendStandIn {
      */
     private List<Map<String, Object>> withOtherThings(List<Map<String, Object>> kept, String path, Map<String, Object> sent) {
         Class<?> item = itemClass(itemsOf(path));
-        for (java.lang.reflect.Field f : item == null ? fieldsOf(raw(itemsOf(path))) : new ArrayList<java.lang.reflect.Field>()) {
+        for (java.lang.reflect.Field f : item == null ? fields(raw(itemsOf(path))) : new ArrayList<java.lang.reflect.Field>()) {
             item = item == null ? itemClass(f.getGenericType()) : item;
         }
         List<String> names = new ArrayList<>();
-        for (java.lang.reflect.Field f : fieldsOf(item)) {
+        for (java.lang.reflect.Field f : fields(item)) {
             names.add(f.getName());
         }
         List<Map<String, Object>> found = new ArrayList<>();
@@ -1873,7 +1875,7 @@ public final class BackendStandIn {
             // the ...Id by which the record names it (certificationSchoolId; not its own id, mySchoolId): the fields of that thing it lacks
             Class<?> whole = item != null ? item : raw(itemsOf(path));
             List<String> declared = new ArrayList<>();
-            for (java.lang.reflect.Field f : fieldsOf(whole)) {
+            for (java.lang.reflect.Field f : fields(whole)) {
                 declared.add(f.getName());
             }
             for (String own : new ArrayList<>(r.keySet())) {
@@ -1942,7 +1944,7 @@ public final class BackendStandIn {
 
     /** The items' class of the answer's one list that names a thing by id and name (schoolVoList's HomeSchoolEntity), or null. */
     private static Class<?> listsThing(java.lang.reflect.Type declared) {
-        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+        for (java.lang.reflect.Field f : fields(raw(declared))) {
             if (idOfThing(itemClass(f.getGenericType())) != null) {
                 return itemClass(f.getGenericType());
             }
@@ -1991,13 +1993,13 @@ public final class BackendStandIn {
 
     /** Whether a class declares an id of its own. */
     private static boolean ownsId(Class<?> c) {
-        return fieldsOf(c).stream().anyMatch(f -> f.getName().equals("id"));
+        return fields(c).stream().anyMatch(f -> f.getName().equals("id"));
     }
 
     /** The xId field of a class that declares xId and xName (mySchoolId of HomeSchoolEntity), or null. */
     private static String idOfThing(Class<?> item) {
         List<String> names = new ArrayList<>();
-        for (java.lang.reflect.Field f : fieldsOf(item)) {
+        for (java.lang.reflect.Field f : fields(item)) {
             names.add(f.getName());
         }
         for (String name : names) {
@@ -2020,7 +2022,7 @@ public final class BackendStandIn {
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
         String read = null; // the thing the read found (its first list of a thing): only what was found, none for another user
-        for (java.lang.reflect.Field f : fieldsOf(raw(declared))) {
+        for (java.lang.reflect.Field f : fields(raw(declared))) {
             String idName = idOfThing(itemClass(f.getGenericType()));
             read = read == null ? idName : read;
             if (idName != null && !found.isEmpty() && found.get(0).containsKey(idName)) {
@@ -2043,18 +2045,6 @@ public final class BackendStandIn {
     private static Class<?> itemClass(java.lang.reflect.Type t) {
         return t instanceof java.lang.reflect.ParameterizedType && java.util.Collection.class.isAssignableFrom(raw(t))
                 ? raw(((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()[0]) : null;
-    }
-
-    private static List<java.lang.reflect.Field> fieldsOf(Class<?> c) {
-        List<java.lang.reflect.Field> fields = new ArrayList<>();
-        for (; c != null && c != Object.class && !c.getName().startsWith("java."); c = c.getSuperclass()) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
-                    fields.add(f);
-                }
-            }
-        }
-        return fields;
     }
 
     /** The latest of the records found (an empty record when none). */
@@ -2174,7 +2164,7 @@ public final class BackendStandIn {
         }
         if (noData != null && field(noData, "data") == null) {
             List<java.lang.reflect.Field> objects = new ArrayList<>();
-            for (java.lang.reflect.Field f : fieldsOf(noData)) {
+            for (java.lang.reflect.Field f : fields(noData)) {
                 if (!f.getType().isPrimitive() && !f.getType().getName().startsWith("java.") && !f.getType().isEnum()) {
                     objects.add(f);
                 }
@@ -2254,7 +2244,7 @@ public final class BackendStandIn {
         // an item's text of a thing's data (HearCommentBean's ddata) that the record lacks: the record's field named for
         // the thing kept (comment, sent to hear/sendComment)
         String thing = kindOf(path).replaceFirst("^.*/", "");
-        for (java.lang.reflect.Field f : item == null || item.getName().startsWith("java.") ? new ArrayList<java.lang.reflect.Field>() : fieldsOf(item)) {
+        for (java.lang.reflect.Field f : item == null || item.getName().startsWith("java.") ? new ArrayList<java.lang.reflect.Field>() : fields(item)) {
             List<Map<String, Object>> withText = new ArrayList<>();
             for (Map<String, Object> r : f.getType() == String.class && f.getName().matches("[a-z]*data") ? found : new ArrayList<Map<String, Object>>()) {
                 Map<String, Object> one = new LinkedHashMap<>(r);
@@ -2387,7 +2377,7 @@ public final class BackendStandIn {
         if (bean == null || bean.getName().startsWith("java.") || field(bean, "id") != null) {
             return null;
         }
-        for (java.lang.reflect.Field f : fieldsOf(bean)) {
+        for (java.lang.reflect.Field f : fields(bean)) {
             if (f.getName().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(f.getName())) {
                 return f.getName();
             }
@@ -2426,7 +2416,7 @@ public final class BackendStandIn {
 
     /** The bean's field of that name (in it or a superclass), or null. */
     private static java.lang.reflect.Field field(Class<?> bean, String name) {
-        for (java.lang.reflect.Field f : fieldsOf(bean)) {
+        for (java.lang.reflect.Field f : fields(bean)) {
             if (f.getName().equals(name)) {
                 return f;
             }

@@ -749,9 +749,10 @@ final class DeclaredShapes {
         return Number.class.isAssignableFrom(t) || (t.isPrimitive() && t != boolean.class && t != char.class);
     }
 
-    private static List<Field> fields(Class<?> raw) {
+    /** The fields a class's objects hold as Gson reads them (not static, transient or synthetic), less those of the JDK's classes. */
+    static List<Field> fields(Class<?> raw) {
         List<Field> fields = new java.util.ArrayList<>();
-        for (Class<?> c = raw; c != null && c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = raw; c != null && c != Object.class && !c.getName().startsWith("java."); c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && !f.isSynthetic()) {
                     fields.add(f);
