@@ -32,7 +32,8 @@
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306, a password log-in
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
-//   registering a known phone with 303 (reason in msg and success, no data);
+//   registering a known phone with 303 (reason in msg and success, no data); with no phone, the user is the one an
+//   account id sent names (weixinId, qqId), kept too: registering it again is refused with 303, its log-in answers it;
 // - save, add, update, publish, join, insert, create, edit, upload, change ...: the sent fields become a
 //   record with an id (an id that is sent updates that record; a deed done to a thing another address writes,
 //   certifiedBankCard after setBankCard, updates who asks's record holding alike the fields both hold); uploaded files are kept and served;
@@ -2481,7 +2482,7 @@ public final class BackendStandIn {
         }
         Map<String, Object> shown = new LinkedHashMap<>(asking);
         shown.remove("password");
-        shown.put("vsername", shown.get("mobile"));
+        shown.put("vsername", shown.get("mobile") != null ? shown.get("mobile") : ""); // a WeChat or QQ account has none until bound
         return shaped(path, envelope(shown), new ArrayList<>(Arrays.asList(shown)), 1);
     }
 
@@ -2544,8 +2545,18 @@ public final class BackendStandIn {
     private Map<String, Object> logIn(boolean register, Map<String, Object> sent) {
         Object phone = first(sent, "mobile", "phone", "account");
         Map<String, Object> user = phone == null ? null : usersByPhone.get(String.valueOf(phone));
+        // with no phone, the account an id sent names (weixinId, qqId: a WeChat or QQ sign-in) that a kept user holds
+        String account = null;
+        for (Map.Entry<String, Object> e : phone == null ? sent.entrySet() : new LinkedHashMap<String, Object>().entrySet()) {
+            if (e.getKey().endsWith("Id") && !e.getKey().equals("userId") && !plain(e.getValue()).isEmpty()) {
+                account = e.getKey();
+                for (Map<String, Object> u : usersByPhone.values()) {
+                    user = plain(u.get(account)).equals(plain(e.getValue())) ? u : user;
+                }
+            }
+        }
         if (user != null && register) {
-            return refusal(303, "手机号已注册");
+            return refusal(303, phone == null ? "账号已注册" : "手机号已注册");
         }
         if (user == null && phone != null && !register && sent.get("password") != null && cancelled.contains(String.valueOf(phone))) {
             return refusal(300, "账号已注销");
@@ -2566,8 +2577,8 @@ public final class BackendStandIn {
             user.put("userName", name != null ? name : phone);
             user.put("mobile", phone);
             user.put("phone", phone);
-            if (phone != null) {
-                usersByPhone.put(String.valueOf(phone), user);
+            if (phone != null || account != null) {
+                usersByPhone.put(phone != null ? String.valueOf(phone) : account + ":" + sent.get(account), user);
             }
             // a phone invited before it was a user (mobileJoin: known by its member record's id) is this user's member from now on
             for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {

@@ -120,10 +120,26 @@ public class LoginJobsTest {
         Intent profile = shadowOf(login).getNextStartedActivity();
         assertEquals(SelectRolesActivity.class.getName(), profile.getComponent().getClassName());
         SelectRolesActivity roles = Robolectric.buildActivity(SelectRolesActivity.class, profile).setup().get();
+        ((TextView) roles.findViewById(R.id.et_select_roles_activity_username)).setText("周老师");
         roles.findViewById(R.id.rb_select_roles_activity_teacher).performClick();
         roles.findViewById(R.id.tv_select_roles_activity_login).performClick();
         waitFor(roles::isFinishing);
         assertEquals("2", String.valueOf(BackendStandIn.records(Urls.UPDATA_INFO).get(0).get("roleId"))); // 老师
+
+        // Signing in with the same WeChat account again is that user, with the name its profile gave it.
+        long userId = MySPreferences.getLong("userId");
+        MySPreferences.putBoolean("login", false);
+        LoginActivity again = openLogin();
+        new UMengLoginUtil(again, true, again).onComplete(SHARE_MEDIA.WEIXIN, 2, account);
+        waitFor(() -> MySPreferences.getBoolean("login"));
+        assertEquals(userId, MySPreferences.getLong("userId"));
+        assertEquals("周老师", MySPreferences.getStringData("userName"));
+        // the My tab names the account, which has no phone yet
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_my);
+        TextView name = main.findViewById(R.id.tv_use_name);
+        waitFor(() -> "昵称：周老师".contentEquals(name.getText()));
+        assertEquals("账号：", ((TextView) main.findViewById(R.id.tv_use_account)).getText().toString());
     }
 
     @Test
