@@ -54,7 +54,8 @@
 //   when one is asked for by id, or when the path asks for details (findSignDetails) and one agrees;
 //   details of a kind none are kept of are read from the records of the thing (selectCourseDetails from
 //   addCourse's);
-// - delete, del, remove: drops the records with the sent id(s); exit, move (no id sent): the records of
+// - delete, del, remove: drops the records with the sent id(s) (a path of no noun also those of an ...Id ending in its
+//   folder's thing: AppMySchool/delete's schoolId); exit, move (no id sent): the records of
 //   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember);
 // - is + its folder's name (authenticationSchool/isAuthenticationSchool): 1 where a school who asks made or is a member
 //   of keeps the review's 4 in a ...State (certificationState), else 0;
@@ -863,6 +864,11 @@ public final class BackendStandIn {
                     ids.addAll(Arrays.asList(String.valueOf(id).replaceAll("[\\[\\]\\s]", "").split(",")));
                 }
             }
+            // a path naming no noun (AppMySchool/delete), sent an ...Id ending in the last word of its folder's thing
+            // (schoolId: a mySchool, the folder less App), drops that thing too
+            String thing = nounOf(last).isEmpty() ? folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App", "").toLowerCase() : "";
+            records.get(kind).removeIf(r -> sent.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+Id") && !e.getKey().equals("userId")
+                    && thing.endsWith(e.getKey().substring(0, e.getKey().length() - 2)) && plain(e.getValue()).equals(plain(r.get("id")))));
             records.get(kind).removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
             for (String same : kindsOfThing(kind)) {
                 records.get(same).removeIf(r -> ids.contains(String.valueOf(r.get("id"))));

@@ -191,6 +191,17 @@ public class MyTabMoreJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.rl_school_identification).getVisibility());
         again.findViewById(R.id.tv_compile).performClick();
         assertEquals("当前状态不可修改", ShadowToast.getTextOfLatestToast());
+
+        // a second one, not sent for certification, is deleted on 我的机构 and leaves its list
+        JobTests.createInstitution("月亮湾托育园");
+        MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
+        RecyclerView list = schools.findViewById(R.id.data_view);
+        waitFor(() -> "月亮湾托育园".equals(JobTests.rowText(list, 1, R.id.item_tv_school_name)));
+        list.getChildAt(1).findViewById(R.id.item_school_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(1, list.getChildCount());
+        assertEquals("阳光幼儿园", JobTests.rowText(list, 0, R.id.item_tv_school_name));
     }
 
     @Test
