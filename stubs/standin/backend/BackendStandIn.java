@@ -2542,8 +2542,8 @@ public final class BackendStandIn {
         Map<String, Object> user = phone == null ? null : usersByPhone.get(String.valueOf(phone));
         // with no phone, the account an id sent names (weixinId, qqId: a WeChat or QQ sign-in) that a kept user holds
         String account = null;
-        for (Map.Entry<String, Object> e : phone == null ? sent.entrySet() : new LinkedHashMap<String, Object>().entrySet()) {
-            if (e.getKey().endsWith("Id") && !e.getKey().equals("userId") && !plain(e.getValue()).isEmpty()) {
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            if (phone == null && e.getKey().endsWith("Id") && !e.getKey().equals("userId") && !plain(e.getValue()).isEmpty()) {
                 account = e.getKey();
                 for (Map<String, Object> u : usersByPhone.values()) {
                     user = plain(u.get(account)).equals(plain(e.getValue())) ? u : user;
