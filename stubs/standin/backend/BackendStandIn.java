@@ -89,7 +89,8 @@
 //   child's clock-in's (arriveSchoolTime), the page asked and their count (countNumber) (dealtWith); read, such a record lists
 //   in its ...Id texts none of the ids (studentId) those naming it hold (resourceFatherId: lessDealtWith);
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
-//   that agrees with the sent fields (what a save to save + the segment kept), else empty data;
+//   that agrees with the sent fields (what a save to save + the segment kept), else empty data, or the code its old
+//   caller tells none found by (qrcodeyanz: 314, on which it shows InspectTicketDialog.RESULT_EMPTY);
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
 //   records another read of the service answers as those items (switchSchool's members, memberControl's), else
 //   those of the thing a list is named for, wherever kept (activityVoList: the campaigns, mySchoolId as activitySchoolId);
@@ -933,6 +934,11 @@ public final class BackendStandIn {
             kept = dealtWith(path);
         }
         List<Map<String, Object>> found = byOwnerId(kept, lastSegment(path).toLowerCase().contains("search") ? within(sent) : sent);
+        // none agrees where the old caller tells none found by a code of its own (verification/qrcodeyanz: 314, 无相关信息)
+        callers = callers == null ? new CallerShapes() : callers;
+        if (found.isEmpty() && callers.noneCode(path) != null) {
+            return refusal(callers.noneCode(path), String.valueOf(callers.noneCode(path)));
+        }
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());

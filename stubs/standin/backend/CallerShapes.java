@@ -46,6 +46,8 @@ final class CallerShapes {
     private final java.util.Set<String> comparingMsg = new java.util.HashSet<>();
     /** Each call of a method (owner.name) after a parser was named and not taken by an address: {method, shape}. */
     private final List<Object[]> calls = new ArrayList<>();
+    /** A bean (its class name) → the code of its getCode on which a caller hands a class its own constant of an empty result (314: InspectTicketDialog.RESULT_EMPTY). */
+    private final Map<String, Integer> emptyCodes = new HashMap<>();
 
     /** Reads the callers; to be built once the app has set its addresses (they are read from its classes). */
     CallerShapes() {
@@ -83,10 +85,26 @@ final class CallerShapes {
         return byPath.get(requestPath.replaceAll("/+", "/"));
     }
 
+    /** The code by which the old caller of the path tells that none was found (it then shows its empty result), else null. */
+    Integer noneCode(String requestPath) {
+        Type t = of(requestPath);
+        return t instanceof Class ? emptyCodes.get(((Class<?>) t).getName()) : null;
+    }
+
     private void learn(Path file) {
         try {
             byte[] bytes = Files.readAllBytes(file);
             String text = new String(bytes, StandardCharsets.ISO_8859_1);
+            // getCode() == 314 followed by show(3), 3 being the shown class's RESULT_EMPTY
+            for (List<Object[]> events : text.contains("getCode") ? methods(bytes) : new ArrayList<List<Object[]>>()) {
+                for (int i = 0; i + 3 < events.size(); i++) {
+                    if (events.get(i)[0].equals("invoke") && ((String) events.get(i)[1]).endsWith(".getCode") && events.get(i + 1)[0].equals("int")
+                            && events.get(i + 2)[0].equals("int") && events.get(i + 3)[0].equals("invoke")
+                            && events.get(i + 2)[1].equals(emptyConstant(((String) events.get(i + 3)[1]).replaceFirst("\\.[^.]*$", "")))) {
+                        emptyCodes.putIfAbsent(((String) events.get(i)[1]).replaceFirst("\\.getCode$", ""), (Integer) events.get(i + 1)[1]);
+                    }
+                }
+            }
             if (!text.contains("com/lzy/okgo/") && !text.contains("Callback") && !text.contains("AbsCall")) {
                 return;
             }
@@ -111,7 +129,7 @@ final class CallerShapes {
                         }
                         continue;
                     }
-                    if (e[0].equals("text")) {
+                    if (e[0].equals("text") || e[0].equals("int")) {
                         continue;
                     }
                     if (e[0].equals("field")) {
@@ -172,6 +190,20 @@ final class CallerShapes {
             constants.put(key, value);
         }
         return constants.get(key);
+    }
+
+    /** The value of the class's static int constant named for an empty result (RESULT_EMPTY), else null. */
+    private Object emptyConstant(String className) {
+        try {
+            for (Field f : Class.forName(className, false, loader).getDeclaredFields()) {
+                if (f.getType() == int.class && Modifier.isStatic(f.getModifiers()) && f.getName().matches("(\\w+_)?EMPTY")) {
+                    return f.getInt(null);
+                }
+            }
+        } catch (ReflectiveOperationException | LinkageError | RuntimeException ignored) {
+            // none readable
+        }
+        return null;
     }
 
     /** The class as a bean parsed from JSON: one of the app's plain classes (no framework class above it). */
@@ -285,7 +317,7 @@ final class CallerShapes {
     }
 
     // ---- the class file: for each method, in order, {"field", owner, name} for each getstatic of a text,
-    // {"class", name} for each class constant loaded, {"text", value} for each text constant loaded, {"new", name} for each object made, {"invoke", owner.name}
+    // {"class", name} for each class constant loaded, {"text", value} for each text constant loaded, {"int", value} for each small int pushed, {"new", name} for each object made, {"invoke", owner.name}
     // for each method called (virtual or static), and last {"method", owner.name} naming the method itself
 
     private static List<List<Object[]>> methods(byte[] bytes) throws IOException {
@@ -362,6 +394,8 @@ final class CallerShapes {
                 } else if (c[0] == 8) {
                     events.add(new Object[] {"text", pool[c[1]]});
                 }
+            } else if (op >= 0x02 && op <= 0x08 || op == 0x10 || op == 0x11) { // iconst, bipush, sipush
+                events.add(new Object[] {"int", op <= 0x08 ? op - 0x03 : op == 0x10 ? (int) code[pc + 1] : (int) (short) index});
             } else if (op == 0xbb && refs[index] != null) { // new
                 events.add(new Object[] {"new", pool[refs[index][1]]});
             } else if ((op == 0xb6 || op == 0xb8) && refs[index] != null) { // invokevirtual, invokestatic

@@ -525,9 +525,11 @@ public class CampaignJobsTest {
         waitFor(() -> "春季亲子运动会".contentEquals(name.getText()));
         assertEquals("春季亲子运动会", name.getText().toString());
 
-        // a code it doesn't know offers 手机号验票: the sign-up's phone finds the ticket
+        // a code it doesn't know (314) is no ticket (无相关信息) and offers 手机号验票: the sign-up's phone finds the ticket
         inspect.onScannerCompletion(new Result("HP00000000", null, null, BarcodeFormat.QR_CODE), null, null);
-        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0人") != null);
+        String none = inspect.getString(com.wangqing.huipai.R.string.no_relevant_information);
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), none) != null);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), none));
         ShadowDialog.getLatestDialog().findViewById(com.wangqing.huipai.R.id.phone_btn).performClick();
         Activity phone = Robolectric.buildActivity(com.drabedex.app.teacher.campaign.PhoneCheckActivity.class, shadowOf(inspect).getNextStartedActivity()).setup().get();
         ((TextView) phone.findViewById(com.wangqing.huipai.R.id.et_phonecheck_phone)).setText("13511112222");
