@@ -627,10 +627,14 @@ public final class BackendStandIn {
             }
             // none of its kind: the thing kept elsewhere in the service whose own id it sends under its noun's name
             // (RePublish/updatePublish's publishId: the ad publish/saveRecruitment.app kept, which 我的招聘 lists)
-            String nounId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
+            // (or, none sent so, wherever kept, the thing of an ...Id sent ending in the noun's first word: updateSchoolIntro's
+            // mySchoolId, the institution AppMySchool/save kept, whose details then read what 机构简介 or 联系电话 sent)
+            String ownId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
+            String nounId = sent.get(ownId) != null || nounOf(last).isEmpty() ? ownId : sent.keySet().stream()
+                    .filter(k -> k.matches("[a-z]\\w*" + nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1") + "Id")).findFirst().orElse("-");
             for (Map.Entry<String, List<Map<String, Object>>> other : record == null && verb.equals("update") && sent.get("id") == null
                     && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
-                for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) ? other.getValue() : new ArrayList<Map<String, Object>>()) {
+                for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) || !nounId.equals(ownId) ? other.getValue() : new ArrayList<Map<String, Object>>()) {
                     record = plain(r.get("id")).equals(plain(sent.get(nounId))) && plain(r.get(nounId)).equals(plain(r.get("id"))) ? r : record;
                 }
             }
@@ -2691,8 +2695,9 @@ public final class BackendStandIn {
             return "check";
         }
         String word = last.replaceFirst("^([a-z]+).*$", "$1");
-        // a segment all in lower case (updatestu, addstudent, delstu): the longest verb it starts with
-        if (word.equals(last) && !WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word)) {
+        // a segment all in lower case (updatestu, addstudent, delstu), or whose first word is so joined (deldetAIExperienceStudent):
+        // the longest verb it starts with
+        if (!WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word)) {
             String verb = null;
             for (List<String> verbs : Arrays.asList(WRITE, READ, DELETE)) {
                 for (String v : verbs) {

@@ -472,6 +472,17 @@ public class HomeJobsTest {
         Intent code = shadowOf(details).getNextStartedActivity();
         assertEquals(SchoolCodeActivity.class.getName(), code.getComponent().getClassName());
         assertTrue(String.valueOf(code.getExtras()).contains("YG" + school));
+        // 机构电话, typed on its form and saved, is what the details show when opened again
+        details.findViewById(R.id.school_phone_btn).performClick();
+        Intent phone = shadowOf(details).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(com.dalbenor.app.ui.activity.other.EditTextActivity.class, phone).setup().get();
+        ((EditText) form.findViewById(R.id.input_edit)).setText("01088886666");
+        form.findViewById(R.id.right_text_btn).performClick();
+        shadowOf(details).receiveResult(phone, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        SchoolInfoDetailsActivity again = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
+        waitFor(() -> shown(again.getWindow().getDecorView(), "01088886666") != null);
+        assertNotNull(shown(again.getWindow().getDecorView(), "01088886666"));
     }
     /** The member-management menu's "教师通知" opens the notice form so. */
     private static PublishTeacherNoticeActivity openNoticeForm() {
