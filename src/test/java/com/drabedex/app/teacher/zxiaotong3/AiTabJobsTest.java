@@ -242,7 +242,8 @@ public class AiTabJobsTest {
         waitFor(() -> String.valueOf(JobTests.rowText(managed, 0, R.id.class_manage)).contains("13900139000"));
         assertTrue(JobTests.rowText(managed, 0, R.id.class_manage).contains("13900139000"));
         managed.getChildAt(0).findViewById(R.id.rl_edit).performClick(); // 编辑: the group's page, its name and administrator
-        AiaClassManagerActivity page = Robolectric.buildActivity(AiaClassManagerActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        Intent pageOpen = shadowOf(manage).getNextStartedActivity();
+        AiaClassManagerActivity page = Robolectric.buildActivity(AiaClassManagerActivity.class, pageOpen).setup().get();
         waitFor(() -> JobTests.shown(page.getWindow().getDecorView(), "13900139000") != null);
         assertEquals("大一班", ((TextView) page.findViewById(R.id.class_name)).getText().toString());
         // 编辑 beside one administrator (修改管理员信息): that one is changed, the other stays
@@ -260,6 +261,16 @@ public class AiTabJobsTest {
         Robolectric.buildActivity(ClassWithAdministratorsActivity.class, open).setup().get().findViewById(R.id.right_text_btn).performClick();
         waitFor(() -> JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
         assertTrue(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
+        // 删除 of the whole group (全选) on its page: back on 人物组管理 no group is listed
+        ((android.widget.CheckBox) page.findViewById(R.id.button_class_xuan)).setChecked(true);
+        page.findViewById(R.id.delete_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the next tap, not the same one (ButterKnife's debounce)
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitFor(page::isFinishing);
+        shadowOf(manage).receiveResult(pageOpen, android.app.Activity.RESULT_CANCELED, null);
+        waitFor(() -> JobTests.shown(manage.getWindow().getDecorView(), "暂无人物组") != null
+                && JobTests.shown(manage.getWindow().getDecorView(), "暂无人物组").isShown());
+        assertTrue(JobTests.shown(manage.getWindow().getDecorView(), "暂无人物组").isShown());
     }
 
     @Test

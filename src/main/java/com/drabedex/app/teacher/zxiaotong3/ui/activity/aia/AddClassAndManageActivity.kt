@@ -87,6 +87,12 @@ class AddClassAndManageActivity : BaseActivity<AddClassAndManagePresenter>(), Ad
     }
 
 
+    // the group's page (AiaClassManagerActivity, opened for a result) may have renamed or deleted it
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        refreshData()
+    }
+
     fun refreshData() {
         val model = rv_classes.adapter as AddClassAndManageAdapter
         val model2 = rv_classes.adapter as AddClassAndManageAdapter
