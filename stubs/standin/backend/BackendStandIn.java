@@ -627,11 +627,13 @@ public final class BackendStandIn {
             }
             // none of its kind: the thing kept elsewhere in the service whose own id it sends under its noun's name
             // (RePublish/updatePublish's publishId: the ad publish/saveRecruitment.app kept, which 我的招聘 lists)
-            // (or, none sent so, wherever kept, the thing of an ...Id sent ending in the noun's first word: updateSchoolIntro's
-            // mySchoolId, the institution AppMySchool/save kept, whose details then read what 机构简介 or 联系电话 sent)
+            // (or, none sent so, wherever kept, the thing of an ...Id sent whose last word begins with the noun's first word:
+            // updateSchoolIntro's mySchoolId, the institution AppMySchool/save kept, whose details then read what 机构简介 or
+            // 联系电话 sent; updatestu's studentId, the person classset/addstudent kept, whom the group's list then shows so)
             String ownId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
             String nounId = sent.get(ownId) != null || nounOf(last).isEmpty() ? ownId : sent.keySet().stream()
-                    .filter(k -> k.matches("[a-z]\\w*" + nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1") + "Id")).findFirst().orElse("-");
+                    .filter(k -> k.matches("\\w+Id") && !NOT_FILTERS.contains(k) && k.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase()
+                            .startsWith(nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1").toLowerCase())).findFirst().orElse("-");
             for (Map.Entry<String, List<Map<String, Object>>> other : record == null && verb.equals("update") && sent.get("id") == null
                     && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) || !nounId.equals(ownId) ? other.getValue() : new ArrayList<Map<String, Object>>()) {

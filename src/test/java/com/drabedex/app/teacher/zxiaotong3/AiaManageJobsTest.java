@@ -183,15 +183,20 @@ public class AiaManageJobsTest {
         TextView name = edit.findViewById(R.id.student_name);
         assertEquals("小明", name.getText().toString());
         waitFor(() -> edit.phoneFile != null); // the face photo it has is downloaded as the cover
+        Object cardId = BackendStandIn.records(AI + "classset/addstudent").get(0).get("cardId");
         name.setText("王小明");
         edit.findViewById(R.id.compelte_btn).performClick();
         waitFor(edit::isFinishing);
 
         assertTrue(edit.isFinishing());
-        Map<String, Object> kept = BackendStandIn.records(AI + "classset/updatestu").get(0);
-        assertEquals("王小明", kept.get("studentName"));
-        assertEquals(BackendStandIn.records(AI + "classset/addstudent").get(0).get("cardId"), kept.get("cardId"));
+        Map<String, Object> kept = BackendStandIn.records(AI + "classset/addstudent").get(0);
+        assertEquals(cardId, kept.get("cardId"));
         assertTrue(String.valueOf(kept.get("file")).contains("/files/")); // the face photo goes with it
+        // the group opened again lists the person under the new name
+        AiaClassStudentDetailsActivity again = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, open).setup().get();
+        RecyclerView listed = again.findViewById(R.id.recycle_view);
+        waitFor(() -> "王小明".equals(JobTests.rowText(listed, 0, R.id.student_age_nubmer)));
+        assertEquals("王小明", JobTests.rowText(listed, 0, R.id.student_age_nubmer));
     }
 
     @Test

@@ -260,7 +260,7 @@ public class AddStudentClassInformationPresenter extends BaseIPresenter<AddStude
 
 
     /**
-     * Precondition: the intent carries "STUDENTLISTBEANENTITY_INTNET". Same multipart layout as
+     * Precondition: the intent carries "STUDENTLISTBEANENTITY_INTNET" and "CLASSMANAGERSHOU_INTENT". Same multipart layout as
      * addStudent, plus "studentId". Only the response code is read back, no student data.
      */
     private void upDataStudent(File files, String studentName, String sex, List<String> imgList, String birthday) {
@@ -268,8 +268,10 @@ public class AddStudentClassInformationPresenter extends BaseIPresenter<AddStude
         MultipartBody.Part image = MultipartBody.Part.createFormData("file", files.getName(), requestFile);
         StudentListBeanEntity listBeanEntity =
                 (StudentListBeanEntity) getIntent().getSerializableExtra("STUDENTLISTBEANENTITY_INTNET");
+        ClassManagerShouResponse.DataBean.ListBean classListBean =
+                (ClassManagerShouResponse.DataBean.ListBean) getIntent().getSerializableExtra("CLASSMANAGERSHOU_INTENT");
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("classId", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(listBeanEntity.getId())));
+        params.put("classId", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(classListBean.getId())));
         params.put("studentName", RequestBody.create(MediaType.parse("text/plain"), studentName));
         params.put("schoolId", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(HomePresenter.Companion.getChooseSchoolId())));
         params.put("cardId", RequestBody.create(MediaType.parse("text/plain"), birthday));
