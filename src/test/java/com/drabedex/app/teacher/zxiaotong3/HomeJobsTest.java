@@ -6,6 +6,7 @@ import static com.drabedex.app.teacher.JobTests.tap;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -514,6 +515,11 @@ public class HomeJobsTest {
         PublishTeacherNoticeHistoryActivity sent = Robolectric.buildActivity(PublishTeacherNoticeHistoryActivity.class, history).setup().get();
         waitFor(() -> sent.findViewById(R.id.tv_content) != null);
         assertEquals("明天上午九点开会", text(sent.getWindow().getDecorView(), R.id.tv_content));
+        // its row's 删除, confirmed: the history lists it no more
+        sent.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        waitFor(() -> sent.findViewById(R.id.tv_content) == null);
+        assertNull(sent.findViewById(R.id.tv_content));
     }
 
     @Test

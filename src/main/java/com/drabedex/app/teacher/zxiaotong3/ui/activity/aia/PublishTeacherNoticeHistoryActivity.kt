@@ -44,9 +44,8 @@ class PublishTeacherNoticeHistoryActivity : BaseActivity<PublishTeacherNoticeHis
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*>, view: View?, position: Int) {
-        // Only the tv_notify child of a row asks for deletion; clicks on other child views are
-        // ignored.
-        if (view?.id == R.id.tv_notify) {
+        // A row's delete views (btn_delete, iv_delete: the ones its adapter reports) ask for deletion.
+        if (view?.id == R.id.btn_delete || view?.id == R.id.iv_delete) {
             val dialog = TipsDialog(this)
             dialog.setContentText("确定删除该记录吗?")
             dialog.setTitleText("提示")
