@@ -580,7 +580,12 @@ public final class BackendStandIn {
             // the template saveMyTemplate keeps; of several things kept there, the one whose fields they declare:
             // getJopTitle.app's jopTitleName, the templates, not the job ads beside them)
             folderKinds.removeIf(k -> !itemsHold(records.get(k), path));
-            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) ? ofItems(records.get(folderKinds.get(0)), path) : kept;
+            // (nor, where the read's name doesn't name it, a thing no address of the app writes, holding none of the read's
+            // declared fields, that a Retrofit read of the app answers under its own name in another shape: the goods
+            // aiCreation/textQuotaGoods offers are no quota, preset, purchase record or latest work of the school;
+            // orderDetail still reads the order, availableQuota the upload permit holding an availableQuota)
+            kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) && !shapedElsewhere(folderKinds.get(0), path)
+                    ? ofItems(records.get(folderKinds.get(0)), path) : kept;
         }
         kept = othersThing ? new ArrayList<>() : kept;
         Map<String, Object> asker = userById(sent.get("userId"));
@@ -1283,6 +1288,18 @@ public final class BackendStandIn {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether that kind, which no address of the app writes, the path's name doesn't name and whose records hold none of
+     * the fields the path's declared answer has, is answered under its own name by a read of the app's Retrofit interfaces
+     * in another shape than this path's.
+     */
+    private boolean shapedElsewhere(String kind, String path) {
+        return shapes.of(path) != null && !written(path, kind) && !lastSegment(path).toLowerCase().contains(kind.replaceFirst(".*/", ""))
+                && fieldsOf(raw(shapes.of(path))).stream().noneMatch(f -> !f.getName().equals("id") && records.get(kind).stream().anyMatch(r -> r.containsKey(f.getName())))
+                && shapes.paths().stream().anyMatch(p -> !WRITE.contains(verbOf(lastSegment("/" + p))) && !DELETE.contains(verbOf(lastSegment("/" + p)))
+                && kind.endsWith(kindOf("/" + p)) && !java.util.Objects.equals(raw(shapes.of(p)), raw(shapes.of(path))));
     }
 
     /** Whether the items of the list the path's callers parse, where it answers one, declare a field the records hold (not the id the stand-in gave). */

@@ -191,6 +191,10 @@ public class UiAreaJobsTest {
         // TextWritingActivity's title button opens TextQuotasActivity.start(this, schoolId); its 购买 opens the shop.
         TextQuotasActivity quotas = Robolectric.buildActivity(TextQuotasActivity.class,
                 intent(TextQuotasActivity.class).putExtra("school_id", 7)).setup().get();
+        // The goods on offer are no quota of the school: none was given or bought.
+        TextView free = quotas.findViewById(R.id.tv_monthly_free_quota_max);
+        waitFor(() -> free.getText().length() > 0);
+        assertEquals("本月免费额度：0", free.getText().toString());
         quotas.findViewById(R.id.tv_buy_quota).performClick();
         Intent next = shadowOf(quotas).getNextStartedActivity();
         assertEquals(BuyTextQuotaActivity.class.getName(), next.getComponent().getClassName());
