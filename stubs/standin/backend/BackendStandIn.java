@@ -1314,7 +1314,7 @@ public final class BackendStandIn {
      */
     private boolean shapedElsewhere(String kind, String path) {
         return shapes.of(path) != null && !written(path, kind) && !lastSegment(path).toLowerCase().contains(kind.replaceFirst(".*/", ""))
-                && fieldsOf(raw(shapes.of(path))).stream().noneMatch(f -> !f.getName().equals("id") && records.get(kind).stream().anyMatch(r -> r.containsKey(f.getName())))
+                && fields(raw(shapes.of(path))).stream().noneMatch(f -> !f.getName().equals("id") && records.get(kind).stream().anyMatch(r -> r.containsKey(f.getName())))
                 && shapes.paths().stream().anyMatch(p -> !WRITE.contains(verbOf(lastSegment("/" + p))) && !DELETE.contains(verbOf(lastSegment("/" + p)))
                 && kind.endsWith(kindOf("/" + p)) && !java.util.Objects.equals(raw(shapes.of(p)), raw(shapes.of(path))));
     }
