@@ -13,6 +13,8 @@
 //   a record kept whole in that shape (it
 //   holds the object's own fields, as a test may write it) is answered as it is;
 // - a map: the answer when it is an object, else the latest record that agrees (empty when none);
+// - an object of only several objects of one class declaring a number ...Type (a count setting's day, week, month): in
+//   each the latest record whose ...Type is its place among them, else one of that type holding nothing;
 // - any other object: one record (the answer already chosen when that is one, else the latest that agrees),
 //   its text fields named ...url or ...image that the record lacks holding the address of a file it keeps (imgUrl of an
 //   addstudent that sent the photo as file);
@@ -267,8 +269,44 @@ final class DeclaredShapes {
             }
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
+        Map<String, Object> byType = byType(raw, found, filesAt, textsNeverNull);
+        if (byType != null) {
+            return byType;
+        }
         Map<?, ?> made = one.isEmpty() ? blank(raw, 3) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw);
         return (Map<?, ?>) zeroes(textsNeverNull ? (Map<?, ?>) emptyTexts(made, raw) : made, raw);
+    }
+
+    /**
+     * An object of only several objects of one class that declares a number ...Type (the day, week and month of a count
+     * setting, each of a countType): each holds the latest record found whose ...Type is its place among them, else one
+     * of that type holding nothing; null for any other object.
+     */
+    private Map<String, Object> byType(Class<?> raw, List<Map<String, Object>> found, String filesAt, boolean textsNeverNull) {
+        List<Field> own = fields(raw);
+        String type = null;
+        for (Field f : own.isEmpty() ? own : fields(own.get(0).getType())) {
+            type = isNumber(f.getType()) && f.getName().endsWith("Type") ? jsonName(f) : type;
+        }
+        for (Field f : own) {
+            type = f.getType() == own.get(0).getType() ? type : null;
+        }
+        if (type == null || own.size() < 2) {
+            return null;
+        }
+        Map<String, Object> each = new LinkedHashMap<>();
+        for (int place = 0; place < own.size(); place++) {
+            Map<String, Object> of = new LinkedHashMap<>();
+            for (Map<String, Object> record : found) {
+                of = String.valueOf(record.get(type)).matches(place + "(\\.0*)?") ? record : of;
+            }
+            @SuppressWarnings("unchecked")
+            Map<String, Object> slot = new LinkedHashMap<>((Map<String, Object>) fit(of, own.get(place).getGenericType(),
+                    new java.util.ArrayList<>(), 0, filesAt, textsNeverNull));
+            slot.put(type, place);
+            each.put(jsonName(own.get(place)), slot);
+        }
+        return each;
     }
 
     /**

@@ -303,6 +303,17 @@ public class AiTabJobsTest {
         AiHomePresenter.Companion.setChooseAiSchool(null);
         openAiTab("阳光幼儿园");
         assertEquals(1, (int) AiHomePresenter.Companion.getChooseAiSchool().getPayType());
+        // the week report's time picked (the picker's 周六 08:00) is what the page reads on opening again
+        TextView week = screen.findViewById(R.id.tv_week_note_time);
+        waitFor(() -> week.getText().toString().startsWith("每周"));
+        screen.findViewById(R.id.week_note_time_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        waitFor(() -> !BackendStandIn.records(AI + "countPushSetting/updateCountSchoolPushSetting").isEmpty());
+        TextView again = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get()
+                .findViewById(R.id.tv_week_note_time);
+        waitFor(() -> again.getText().toString().startsWith("每周周六  08:00"));
+        assertTrue(again.getText().toString().startsWith("每周周六  08:00"));
     }
 
     @Test
