@@ -6,7 +6,8 @@
 //   data for the Retrofit APIs, success (same value) for the old OkGo callers; msg "200" only on a service whose old
 //   callers compare it so (CallerShapes: drabedex-app-1), else 成功, which the others' callers show (the wallet's toasts);
 // - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList,
-//   and one all in lower case by the verb it starts with: updatestu, addstudent);
+//   and one all in lower case, or whose first word is so joined, by the verb it starts with: updatestu, addstudent,
+//   deldetAIExperienceStudent);
 //   the records' kind is the path's folder + the noun, less a "By..." tail and a second verb joined by
 //   Or (saveOrUpdate keeps what findBySchoolId reads), a plural s and a List or page word; a segment that
 //   is only a deed, or ends in one (accredit/accountAccredit: accredit), names it (live/apply keeps what live/isApply
@@ -41,7 +42,9 @@
 //   which every new record holds (addClass: classId; where the path names no noun, under its folder's
 //   name less App: AppMySchool/save: mySchoolId, my_school_id); an id sent updates that record
 //   wherever in the folder it is kept, or, a positive one none has, becomes the new record's id; an update sending
-//   no id changes the record of its kind that the ...Id fields it sends name (updatePublicitySettings: schoolId);
+//   no id changes the record of its kind that the ...Id fields it sends name (updatePublicitySettings: schoolId), else
+//   the thing holding its own id under the noun's ...Id sent (updatePublish: publishId), else, wherever kept, that of an
+//   ...Id sent whose last word begins with the noun's first word (updateSchoolIntro: mySchoolId; updatestu: studentId);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it

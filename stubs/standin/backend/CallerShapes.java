@@ -11,6 +11,8 @@
 // shape its callers name before they call it (new AbsCallbackBasic(QueryEffectResponse.class) {...}).
 // Also which services' callers compare msg with "200" in such a callback (TextUtils.equals("200", bean.getMsg())):
 // the others' callers show msg as a text (the wallet's: ToastUtile.showText(context, bean.getMsg())).
+// And the code on which a caller of a bean's getCode hands a class that class's own constant of an empty result
+// (getCode() == 314, then InspectTicketDialog's show(RESULT_EMPTY)): the code by which it tells none was found.
 package standin.backend;
 
 import java.io.DataInputStream;

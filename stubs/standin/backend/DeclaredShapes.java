@@ -19,7 +19,8 @@
 //   its text fields named ...url or ...image that the record lacks holding the address of a file it keeps (imgUrl of an
 //   addstudent that sent the photo as file);
 //   an inner object it lacks, of a thing kept on its own (AlbumVideoChannelInfo), the latest such record naming
-//   the same owners (schoolId); its Long/Integer fields it lacks 0; a text of a thing's names it lacks (adminNames)
+//   the same owners (schoolId); its Long/Integer fields it lacks 0, a number field it holds as the text it was sent as
+//   a JSON number (activityCoupon's 0.0, read into an int); a text of a thing's names it lacks (adminNames)
 //   the names of the entries of that thing it holds (BackendStandIn's entries: adminMsg's adminName); a text
 //   super...Name it lacks (superAdminName) the name of the super user of the thing it names by an ...Id (schoolId),
 //   or of its own, a list so named it lacks (superAdminDtoList) that user's record as its one item (BackendStandIn's rule);
