@@ -5,6 +5,7 @@ import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,15 +184,17 @@ public class AiaManageJobsTest {
         TextView name = edit.findViewById(R.id.student_name);
         assertEquals("小明", name.getText().toString());
         waitFor(() -> edit.phoneFile != null); // the face photo it has is downloaded as the cover
-        Object cardId = BackendStandIn.records(AI + "classset/addstudent").get(0).get("cardId");
+        Map<String, Object> added = new java.util.HashMap<>(BackendStandIn.records(AI + "classset/addstudent").get(0));
         name.setText("王小明");
         edit.findViewById(R.id.compelte_btn).performClick();
         waitFor(edit::isFinishing);
 
         assertTrue(edit.isFinishing());
         Map<String, Object> kept = BackendStandIn.records(AI + "classset/addstudent").get(0);
-        assertEquals(cardId, kept.get("cardId"));
-        assertTrue(String.valueOf(kept.get("file")).contains("/files/")); // the face photo goes with it
+        assertEquals(added.get("cardId"), kept.get("cardId"));
+        // the face photo goes with it: sent again, a file of its own (the edit is kept into the person the add kept)
+        assertTrue(String.valueOf(kept.get("file")).contains("/files/"));
+        assertNotEquals(added.get("file"), kept.get("file"));
         // the group opened again lists the person under the new name
         AiaClassStudentDetailsActivity again = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, open).setup().get();
         RecyclerView listed = again.findViewById(R.id.recycle_view);
