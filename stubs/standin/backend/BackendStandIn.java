@@ -681,7 +681,7 @@ public final class BackendStandIn {
                 }
                 // a path that names no thing: its folder's name, less App, names it (AppMySchool/save: mySchoolId,
                 // and my_school_id as the old callers read it)
-                String folder = folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App(?=[A-Z])", "");
+                String folder = thingOfFolder(path);
                 if (noun.isEmpty() && !folder.isEmpty()) {
                     record.put(Character.toLowerCase(folder.charAt(0)) + folder.substring(1) + "Id", record.get("id"));
                     record.put(folder.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase() + "_id", record.get("id"));
@@ -725,7 +725,7 @@ public final class BackendStandIn {
             }
             // the id of the thing its folder is named for, sent empty (publishId to publish/saveRecruitment.app, a new ad's):
             // the new record's, which its caller reads back
-            String folderId = folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App(?=[A-Z])", "") + "Id";
+            String folderId = thingOfFolder(path) + "Id";
             folderId = Character.toLowerCase(folderId.charAt(0)) + folderId.substring(1);
             if (!kept0 && "".equals(sent.get(folderId))) {
                 record.put(folderId, record.get("id"));
@@ -883,7 +883,7 @@ public final class BackendStandIn {
             }
             // a path naming no noun (AppMySchool/delete), sent an ...Id ending in the last word of its folder's thing
             // (schoolId: a mySchool, the folder less App), drops that thing too
-            String thing = nounOf(last).isEmpty() ? folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App", "").toLowerCase() : "";
+            String thing = nounOf(last).isEmpty() ? thingOfFolder(path).toLowerCase() : "";
             records.get(kind).removeIf(r -> sent.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+Id") && !e.getKey().equals("userId")
                     && thing.endsWith(e.getKey().substring(0, e.getKey().length() - 2)) && plain(e.getValue()).equals(plain(r.get("id")))));
             records.get(kind).removeIf(r -> ids.contains(String.valueOf(r.get("id"))));
@@ -2757,6 +2757,11 @@ public final class BackendStandIn {
 
     private static String folderOf(String path) {
         return path.replaceAll("/+$", "").replaceFirst("/[^/]*$", "");
+    }
+
+    /** The thing the path's folder is named for: its last name, less an App before a capital (AppMySchool: MySchool). */
+    private static String thingOfFolder(String path) {
+        return folderOf(path).replaceFirst("^.*/", "").replaceFirst("^App(?=[A-Z])", "");
     }
 
     /** The folder of the path + the noun after the verb, less a "By..." tail, lower case. */
