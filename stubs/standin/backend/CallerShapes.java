@@ -97,8 +97,13 @@ final class CallerShapes {
         try {
             byte[] bytes = Files.readAllBytes(file);
             String text = new String(bytes, StandardCharsets.ISO_8859_1);
+            boolean callsBack = text.contains("com/lzy/okgo/") || text.contains("Callback") || text.contains("AbsCall");
+            if (!callsBack && !text.contains("getCode")) {
+                return;
+            }
+            List<List<Object[]>> methods = methods(bytes); // read once, for both uses below
             // getCode() == 314 followed by show(3), 3 being the shown class's RESULT_EMPTY
-            for (List<Object[]> events : text.contains("getCode") ? methods(bytes) : new ArrayList<List<Object[]>>()) {
+            for (List<Object[]> events : text.contains("getCode") ? methods : new ArrayList<List<Object[]>>()) {
                 for (int i = 0; i + 3 < events.size(); i++) {
                     if (events.get(i)[0].equals("invoke") && ((String) events.get(i)[1]).endsWith(".getCode") && events.get(i + 1)[0].equals("int")
                             && events.get(i + 2)[0].equals("int") && events.get(i + 3)[0].equals("invoke")
@@ -107,10 +112,10 @@ final class CallerShapes {
                     }
                 }
             }
-            if (!text.contains("com/lzy/okgo/") && !text.contains("Callback") && !text.contains("AbsCall")) {
+            if (!callsBack) {
                 return;
             }
-            for (List<Object[]> events : methods(bytes)) {
+            for (List<Object[]> events : methods) {
                 String path = null;
                 Type named = null;
                 // the addresses named before OkGo is called, one request's choices (url = A; if (...) url = B)
