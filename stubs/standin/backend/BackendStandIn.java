@@ -2283,7 +2283,7 @@ public final class BackendStandIn {
         // an item's text of a thing's data (HearCommentBean's ddata) that the record lacks: the record's field named for
         // the thing kept (comment, sent to hear/sendComment)
         String thing = kindOf(path).replaceFirst("^.*/", "");
-        for (java.lang.reflect.Field f : item == null || item.getName().startsWith("java.") ? new ArrayList<java.lang.reflect.Field>() : fields(item)) {
+        for (java.lang.reflect.Field f : fields(item)) {
             List<Map<String, Object>> withText = new ArrayList<>();
             for (Map<String, Object> r : f.getType() == String.class && f.getName().matches("[a-z]*data") ? found : new ArrayList<Map<String, Object>>()) {
                 Map<String, Object> one = new LinkedHashMap<>(r);

@@ -396,7 +396,7 @@ final class DeclaredShapes {
             return fitted;
         }
         Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
-        for (Field f : raw == null || raw.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(raw)) {
+        for (Field f : fields(raw)) {
             if (f.getType() == String.class && record.get(jsonName(f)) == null) {
                 record.put(jsonName(f), "");
             }
@@ -437,7 +437,7 @@ final class DeclaredShapes {
         java.util.Set<String> names = new java.util.HashSet<>();
         for (Field f : fields(raw)) {
             Class<?> item = isList(f.getType()) && holdsRecords(f.getGenericType()) ? itemOf(f.getGenericType()) : null;
-            for (Field g : item == null || item.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(item)) {
+            for (Field g : fields(item)) {
                 names.add(jsonName(g));
             }
             if (depth > 0 && !isList(f.getType()) && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
@@ -461,7 +461,7 @@ final class DeclaredShapes {
         List<Map<String, Object>> items = new java.util.ArrayList<>();
         for (Map<String, Object> r : found) {
             Map<String, Object> one = item == null ? r : (Map<String, Object>) emptyTexts(withFileAddress(asItem(r, item), item, filesAt), item);
-            for (Field f : item == null || item.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(item)) {
+            for (Field f : fields(item)) {
                 // its lists the record lacks present and empty (getUserByschool's aiClassList, read without a check)
                 if (isList(f.getType()) && one.get(jsonName(f)) == null) {
                     one.put(jsonName(f), new java.util.ArrayList<>());
