@@ -734,7 +734,7 @@ public final class BackendStandIn {
             // updateTime), and, a new one, made (createTime)
             for (java.lang.reflect.Field f : fields(raw(shapes.of(path)))) {
                 if (f.getType() == String.class && (f.getName().equals("updateTime") || f.getName().equals("createTime") && !kept0)) {
-                    record.put(f.getName(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    record.put(f.getName(), now());
                 }
             }
             // a new one's createTime too where a read beside it (its folder's, of the same interface) answers it, the app never
@@ -743,7 +743,7 @@ public final class BackendStandIn {
                 java.lang.reflect.Type read = shapes.of(p.startsWith("/") ? p : "/" + p);
                 if (!WRITE.contains(verbOf(lastSegment("/" + p))) && !folderOf("/" + p).isEmpty() && folderOf(path).endsWith(folderOf("/" + p)) && read != null
                         && fields(itemClass(read) != null ? itemClass(read) : raw(read)).stream().anyMatch(f -> f.getType() == String.class && f.getName().equals("createTime"))) {
-                    record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    record.put("createTime", now());
                 }
             }
             // and when it was written where the bean an old caller of a read of its kind parses holds a text ending in
@@ -753,7 +753,7 @@ public final class BackendStandIn {
                 Class<?> item = kindOf(p.startsWith("/") ? p : "/" + p).equals(kind) ? itemClass(callers.of(p)) : null;
                 for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fields(item)) {
                     if (f.getType() == String.class && f.getName().endsWith("updateTime")) {
-                        record.put("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                        record.put("updateTime", now());
                     }
                 }
             }
@@ -2674,7 +2674,7 @@ public final class BackendStandIn {
             Map<String, Object> record = new LinkedHashMap<>(sent);
             record.put("id", id = ++lastId);
             record.put("answer", question);
-            record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())); // when asked
+            record.put("createTime", now()); // when asked
             // kept as the thing its last line names (textRecordId): what textRecords lists
             String kind = kindOf(path.replaceAll("/+$", "").replaceFirst("[^/]*$", "textRecord"));
             nouns.add(kind);
@@ -2753,6 +2753,11 @@ public final class BackendStandIn {
             }
         }
         return word;
+    }
+
+    /** The time now as the records hold it (createTime, updateTime). */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static String folderOf(String path) {
