@@ -285,14 +285,12 @@ final class DeclaredShapes {
      */
     private Map<String, Object> byType(Class<?> raw, List<Map<String, Object>> found, String filesAt, boolean textsNeverNull) {
         List<Field> own = fields(raw);
+        boolean oneClass = own.size() >= 2 && own.stream().allMatch(f -> f.getType() == own.get(0).getType());
         String type = null;
-        for (Field f : own.isEmpty() ? own : fields(own.get(0).getType())) {
+        for (Field f : oneClass ? fields(own.get(0).getType()) : new java.util.ArrayList<Field>()) {
             type = isNumber(f.getType()) && f.getName().endsWith("Type") ? jsonName(f) : type;
         }
-        for (Field f : own) {
-            type = f.getType() == own.get(0).getType() ? type : null;
-        }
-        if (type == null || own.size() < 2) {
+        if (type == null) {
             return null;
         }
         Map<String, Object> each = new LinkedHashMap<>();
@@ -530,7 +528,7 @@ final class DeclaredShapes {
                 item.put((K) name, value);
             }
             // a number kept as the text it was sent as (a double's 0.0) answers as a number, which Jackson reads into an int
-            if (isNumber(f.getType()) && String.valueOf(item.get(name)).matches("-?\\d+(\\.\\d+)?") && item.get(name) instanceof String) {
+            if (isNumber(f.getType()) && item.get(name) instanceof String && ((String) item.get(name)).matches("-?\\d+(\\.\\d+)?")) {
                 item.put((K) name, new java.math.BigDecimal(BackendStandIn.plain(item.get(name))));
             }
             // the names of a thing (adminNames) the record lacks: those (adminName) of its entries of that thing
