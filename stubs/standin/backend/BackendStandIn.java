@@ -112,7 +112,12 @@
 //   with its number and a payment request (no payment app is here to pay it); its status read says unpaid (0);
 // - a QR code read as text (miniProgramQRCodeBySchoolId): a JPEG of the QR of the address asked, base64 (zxing);
 // - the data files the backend serves as they are (intro.json, history.json, city/province_data.json): files/;
-//   a list kept as it is, by its path's last two segments + .json (Size/find.json, Unit/findUnit.json);
+//   a list kept as it is, by its path's last two segments + .json (Size/find.json, Unit/findUnit.json), a last
+//   segment's .app kept (publish/getCallOfDutyData.app.json, publish/releaseTimeEnumAndTag.json: the job ad's options);
+// - a job ad's publishTag (发布 1, 保存 2): a deed of a state and the ad (releasePublish, stopPublish, sent publishId)
+//   sets it (released 1, stopped 0); findRelease lists the released, findNotRelease the saved, findHistoryOfHiring the
+//   stopped; a save sending its folder's thing's id with a value (publishId) changes that thing; of several things the
+//   app writes in a folder, a read under no kept name reads the one its callers' items declare fields of (getJopTitle.app);
 // - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): that id;
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
@@ -172,6 +177,11 @@ public final class BackendStandIn {
     private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse", "attention", "accredit");
     /** Verbs that step up the type of the thing they are sent the id of (openExperience, upgradedToFormal: schoolType). */
     private static final List<String> STEPS = Arrays.asList("open", "upgraded");
+    /**
+     * The states deeds named for them set in the tag of the thing they are done to (releasePublish, stopPublish:
+     * publishTag), as the app's 发布 writes that tag (1; 保存 writes 2): released 1, stopped 0.
+     */
+    private static final Map<String, String> STATES = Map.of("release", "1", "stop", "0");
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -491,6 +501,10 @@ public final class BackendStandIn {
         if (order != null) {
             return order;
         }
+        Map<String, Object> stated = stateSet(path, sent);
+        if (stated != null) {
+            return stated;
+        }
         String verb = verbOf(last);
         String kind = kindOf(path);
         if (!nounOf(last).isEmpty()) {
@@ -579,8 +593,9 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
-            // (of several, those the app writes under a name of their own are other things: hear/comment beside the album)
-            if (folderKinds.size() > 1) {
+            // (of several, those the app writes under a name of their own are other things: hear/comment beside the album;
+            // where it writes each, as the job ads and templates of publish/, the items' fields tell them apart, below)
+            if (folderKinds.size() > 1 && !folderKinds.stream().allMatch(k -> written(path, k))) {
                 folderKinds.removeIf(k -> written(path, k));
             }
             // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId; nor
@@ -661,6 +676,12 @@ public final class BackendStandIn {
                     same &= NOT_FILTERS.contains(e.getKey()) || !r.containsKey(e.getKey()) || plain(e.getValue()).equals(plain(r.get(e.getKey())));
                 }
                 record = same ? r : record;
+            }
+            // the id of the thing its folder is named for, sent with a value (publishId to publish/saveRecruitment.app, what an
+            // earlier save of the same form answered): that thing, which the save changes (sent empty, a new one: below)
+            String thingId = (thingOfFolder(path) + "Id").substring(0, 1).toLowerCase() + (thingOfFolder(path) + "Id").substring(1);
+            for (Map<String, Object> r : record == null && !"".equals(plain(sent.getOrDefault(thingId, ""))) ? kept : new ArrayList<Map<String, Object>>()) {
+                record = plain(r.get("id")).equals(plain(sent.get(thingId))) && plain(r.get(thingId)).equals(plain(r.get("id"))) ? r : record;
             }
             boolean kept0 = record != null;
             if (record == null) {
@@ -831,7 +852,7 @@ public final class BackendStandIn {
         // a search (a segment naming search: schoolNameAndAddressSearch) finds a text within a record's field
         Map<String, Object> asked = lower.contains("search") ? within(sent) : sent;
         if (READ.contains(verb) || WRITE.contains(verb)) {
-            List<Map<String, Object>> found = READ.contains(verb) ? lessDealtWith(byOwnerId(kept, asked), path) : byOwnerId(kept, asked);
+            List<Map<String, Object>> found = READ.contains(verb) ? inState(lessDealtWith(byOwnerId(kept, asked), path), path) : byOwnerId(kept, asked);
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
             // kind (tackActivity/getPlan, the plan of the template picked): that thing's id, which the next screen asks by
             if (sent.get("id") != null && records.get(kind).isEmpty() && isNumber(itemsOf(path)) && keptById(folderOf(path), sent.get("id")) != null) {
@@ -1023,6 +1044,62 @@ public final class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /**
+     * A deed named for a state (STATES) done to a thing by its own id under the deed's noun + Id (releasePublish,
+     * stopPublish, sent publishId: the job ad publish/saveRecruitment.app kept, which holds its id so and the tag):
+     * sets the thing's tag named for that noun (publishTag) to the state, and answers the thing. Null for another path.
+     */
+    private Map<String, Object> stateSet(String path, Map<String, Object> sent) {
+        Matcher deed = Pattern.compile("^([a-z]+)([A-Z]\\w*)$").matcher(lastSegment(path));
+        String noun = deed.matches() && STATES.containsKey(deed.group(1)) ? Character.toLowerCase(deed.group(2).charAt(0)) + deed.group(2).substring(1) : "-";
+        Object id = sent.get(noun + "Id");
+        for (Map.Entry<String, List<Map<String, Object>>> kind : id == null ? new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>() : records.entrySet()) {
+            for (Map<String, Object> r : serviceOf(kind.getKey()).equals(serviceOf(path)) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                if (plain(r.get("id")).equals(plain(id)) && plain(r.get(noun + "Id")).equals(plain(id)) && r.containsKey(noun + "Tag")) {
+                    r.put(noun + "Tag", STATES.get(deed.group(1)));
+                    writtenAt.put(r, lastId);
+                    return envelope(r);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Of things holding the tag the app's state deeds set (publishTag: releasePublish, stopPublish), those in the state
+     * a read names: a deed (findRelease) its state, released; Not + a deed (findNotRelease) none of the states, as kept
+     * by 保存 (2); History (findHistoryOfHiring) the stopped. Any other read: all found.
+     */
+    private List<Map<String, Object>> inState(List<Map<String, Object>> found, String path) {
+        String noun = nounOf(lastSegment(path));
+        String state = noun.startsWith("History") ? STATES.get("stop") : null;
+        boolean not = false;
+        for (Map.Entry<String, String> s : STATES.entrySet()) {
+            String word = Character.toUpperCase(s.getKey().charAt(0)) + s.getKey().substring(1);
+            state = noun.equals(word) ? s.getValue() : state;
+            not |= noun.equals("Not" + word);
+        }
+        callers = callers == null ? new CallerShapes() : callers;
+        String tag = null;
+        for (String p : state != null || not ? callers.paths() : new java.util.HashSet<String>()) {
+            Matcher deed = Pattern.compile("^([a-z]+)([A-Z]\\w*)$").matcher(lastSegment("/" + p));
+            tag = deed.matches() && STATES.containsKey(deed.group(1)) && serviceOf("/" + p).equals(serviceOf(path))
+                    ? Character.toLowerCase(deed.group(2).charAt(0)) + deed.group(2).substring(1) + "Tag" : tag;
+        }
+        String named = tag;
+        if (tag == null || found.stream().noneMatch(r -> r.containsKey(named))) {
+            return found;
+        }
+        List<Map<String, Object>> in = new ArrayList<>();
+        for (Map<String, Object> r : found) {
+            String held = plain(r.get(tag));
+            if (held.equals(state) || not && r.containsKey(tag) && !STATES.containsValue(held)) {
+                in.add(r);
+            }
+        }
+        return in;
     }
 
     /**
@@ -2379,9 +2456,10 @@ public final class BackendStandIn {
         String[] segments = path.replaceFirst("^/+", "").split("/");
         for (int i = 0; i < segments.length; i++) {
             String tail = String.join("/", Arrays.copyOfRange(segments, i, segments.length));
-            // a list the backend keeps as it is (Size/find, the institution sizes) is its path's file with .json added
+            // a list the backend keeps as it is (Size/find, the institution sizes; publish/getCallOfDutyData.app, the job ad's
+            // requirement options) is its path's file with .json added
             InputStream in = tail.matches("[\\w./-]+\\.json") ? BackendStandIn.class.getResourceAsStream("files/" + tail)
-                    : tail.matches("[\\w-]+/[\\w-]+") ? BackendStandIn.class.getResourceAsStream("files/" + tail + ".json") : null;
+                    : tail.matches("[\\w-]+/[\\w-]+(\\.\\w+)?") ? BackendStandIn.class.getResourceAsStream("files/" + tail + ".json") : null;
             if (in != null) {
                 try (InputStream file = in) {
                     return readAll(file);

@@ -508,6 +508,7 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.recruit_doalog_again:
                 //清空重置数据
                 SharepreferencesUtil.cleardata(context);
+                publishId = "";
                 item1Data.setText("");
                 item2Data.setText("");
                 item3Data.setText("");

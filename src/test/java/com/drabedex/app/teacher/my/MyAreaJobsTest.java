@@ -307,6 +307,7 @@ public class MyAreaJobsTest {
         View options = ask.getWindow().getDecorView(); // its options laid out (the template saved is none of them)
         options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         options.layout(0, 0, 1080, 1920);
+        assertNotNull(JobTests.shown(options, "全职")); // the requirement options the server keeps
         ask.findViewById(R.id.title_back).performClick();
         shadowOf(form).receiveResult(toAsk, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(form, "namelist")).isEmpty());
@@ -352,6 +353,27 @@ public class MyAreaJobsTest {
         SeeJobActivity see = Robolectric.buildActivity(SeeJobActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         waitFor(() -> !((TextView) see.findViewById(R.id.address_text)).getText().toString().isEmpty());
         assertEquals("北京市 市辖区 东城区 花园路8号", ((TextView) see.findViewById(R.id.address_text)).getText().toString());
+
+        // the copy 保存 kept before the preview waits in 待发布, not 发布中; 停止发布 moves the published one to 历史招聘
+        com.google.android.material.tabs.TabLayout tabs = mine.findViewById(R.id.toolbar_tab);
+        java.util.function.IntFunction<List<?>> rows = at -> {
+            tabs.getTabAt(at).select();
+            String tab = new String[] {"release", "", "", "waitPublish", "", "historyRecruit"}[at];
+            Object f = ReflectionHelpers.getField(mine, tab + "Fragment");
+            return ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) ReflectionHelpers.getField(f, tab + "QuickAdapter")).getData();
+        };
+        waitFor(() -> rows.apply(3).size() == 1);
+        assertEquals(1, rows.apply(0).size());
+        row.findViewById(R.id.stop_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        waitFor(() -> rows.apply(0).isEmpty());
+        waitFor(() -> rows.apply(5).size() == 1);
+        assertEquals(1, rows.apply(5).size());
+
+        // the description saved as a template is read back (我的模版)
+        JobDescriptionActivity again = Robolectric.buildActivity(JobDescriptionActivity.class, toDescribe).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(again, "jobNamebean") != null);
+        assertEquals("配班老师", ((com.drabedex.app.teacher.recruitment.bean.JobNameBean) ReflectionHelpers.getField(again, "jobNamebean")).getData().get(0).getJopTitleName());
     }
 
     @Test
