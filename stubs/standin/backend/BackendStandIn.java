@@ -118,6 +118,10 @@
 //   sets it (released 1, stopped 0); findRelease lists the released, findNotRelease the saved, findHistoryOfHiring the
 //   stopped; a save sending its folder's thing's id with a value (publishId) changes that thing; of several things the
 //   app writes in a folder, a read under no kept name reads the one its callers' items declare fields of (getJopTitle.app);
+// - money a user holds (accountMoney, kept by the backend's accounting): a deed of who and withdraw (userWithdrawal) is
+//   refused 306 unless its password is the pay password the user set last (payPwd, securityPassword, an AppPaySecurity
+//   newPassword; as MD5 too), 300 for more than held; else lowers it and is kept with the balance left, when and the
+//   card of bankCardId; changeDetails (a write verb + Details only) lists who asks's deeds so kept;
 // - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): that id;
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
@@ -504,6 +508,10 @@ public final class BackendStandIn {
         Map<String, Object> stated = stateSet(path, sent);
         if (stated != null) {
             return stated;
+        }
+        Map<String, Object> money = moneyDeed(path, sent);
+        if (money != null) {
+            return money;
         }
         String verb = verbOf(last);
         String kind = kindOf(path);
@@ -1065,6 +1073,106 @@ public final class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /**
+     * The money a user holds in a folder (accountMoney of the record reAccount/myAccount reads, which the backend's own
+     * accounting keeps): a deed taking some out, of who and withdraw (userWithdrawal, sent the amount tMoney and the card's
+     * bankCardId), asks the pay password that user set (see payPassword), else is refused 306 支付密码错误, and 300 余额不足
+     * for more than is held; else it lowers the money held by the amount and is kept, its password aside, with the
+     * balance left (balance), when (createTime) and what the thing of an ...Id sent holds (the card setBankCard kept: its
+     * bankName and number), as it answers. The details of the folder's deeds (a write verb and Details only:
+     * changeDetails, 零钱明细) list who asks's deeds so kept, the latest first. Null for any other path.
+     */
+    private Map<String, Object> moneyDeed(String path, Map<String, Object> sent) {
+        String last = lastSegment(path);
+        String folder = folderOf(path);
+        Object user = sent.get("userId");
+        if (user != null && last.matches("[a-z]+Details?") && WRITE.contains(verbOf(last))) {
+            List<Map<String, Object>> deeds = new ArrayList<>();
+            records.forEach((kind, ofKind) -> ofKind.forEach(r -> deeds.addAll(kind.startsWith(folder + "/") && r.containsKey("balance")
+                    && plain(r.get("userId")).equals(plain(user)) ? Arrays.asList(r) : new ArrayList<>())));
+            deeds.sort((a, b) -> Long.compare(idOf(b), idOf(a)));
+            int size = Integer.parseInt(plain(first(sent, "pageSize", "size", "rows", "limit") == null ? deeds.size() + 1 : first(sent, "pageSize", "size", "rows", "limit")));
+            int from = Math.max(0, (Integer.parseInt(plain(first(sent, "currentPage", "pageNum", "page") == null ? 1 : first(sent, "currentPage", "pageNum", "page"))) - 1) * size);
+            List<Map<String, Object>> page = new ArrayList<>(deeds.subList(Math.min(from, deeds.size()), Math.min(from + size, deeds.size())));
+            return shaped(path, envelope(page), page, deeds.size());
+        }
+        String amount = sent.keySet().stream().filter(k -> k.matches("[a-z]\\w*Money") && plain(sent.get(k)).matches("\\d+(\\.\\d+)?")).findFirst().orElse(null);
+        if (user == null || amount == null || !last.matches("[a-z]+Withdraw\\w*")) {
+            return null;
+        }
+        String set = payPassword(user);
+        String given = plain(sent.get("password"));
+        if (set == null || !set.equals(given) && !set.equalsIgnoreCase(md5(given))) {
+            return refusal(306, "支付密码错误");
+        }
+        // the money held: the latest record of who asks, of another kind of the folder, holding a ...Money number
+        Map<String, Object> holder = null;
+        String held = null;
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            for (Map<String, Object> r : kind.getKey().startsWith(folder + "/") && !kind.getKey().equals(kindOf(path)) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                for (String k : plain(r.get("userId")).equals(plain(user)) ? r.keySet() : new java.util.HashSet<String>()) {
+                    if (k.matches("[a-z]+Money") && plain(r.get(k)).matches("-?\\d+(\\.\\d+)?") && (holder == null || idOf(r) > idOf(holder))) {
+                        holder = r;
+                        held = k;
+                    }
+                }
+            }
+        }
+        double taken = Double.parseDouble(plain(sent.get(amount)));
+        double has = holder == null ? 0 : Double.parseDouble(plain(holder.get(held)));
+        if (taken > has) {
+            return refusal(300, "余额不足");
+        }
+        holder.put(held, has - taken);
+        Map<String, Object> deed = new LinkedHashMap<>(sent);
+        deed.remove("password");
+        deed.put("id", ++lastId);
+        sent.forEach((k, v) -> (k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k) ? heldBy(k, v) : new LinkedHashMap<String, Object>()).forEach(deed::putIfAbsent));
+        deed.remove("token");
+        deed.put("balance", has - taken);
+        deed.put("createTime", now());
+        records.computeIfAbsent(kindOf(path), k -> new ArrayList<>()).add(deed);
+        writtenAt.put(deed, lastId);
+        writtenAt.put(holder, lastId);
+        return shaped(path, envelope(deed), new ArrayList<>(Arrays.asList(deed)), 1);
+    }
+
+    /**
+     * The pay password a user set: the latest text that user keeps in a field naming a pay or security password
+     * (payPwd of user/setPay and user/updatePwd, securityPassword of AppPaySecurity/save), or a new password kept by a
+     * path naming pay or security (AppPaySecurity/update's newPassword); null when none.
+     */
+    private String payPassword(Object user) {
+        String set = null;
+        long at = -1;
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            for (Map<String, Object> r : kind.getValue()) {
+                for (Map.Entry<String, Object> e : plain(r.get("userId")).equals(plain(user)) ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                    boolean pay = e.getKey().matches("(?i)(pay|security)\\w*(pwd|password)")
+                            || e.getKey().equals("newPassword") && kind.getKey().matches("(?i).*(pay|security).*");
+                    if (pay && writtenAt.getOrDefault(r, idOf(r)) >= at) {
+                        set = plain(e.getValue());
+                        at = writtenAt.getOrDefault(r, idOf(r));
+                    }
+                }
+            }
+        }
+        return set;
+    }
+
+    /** The MD5 of a text, as 32 hex digits in lower case (the app's MD5Utils). */
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

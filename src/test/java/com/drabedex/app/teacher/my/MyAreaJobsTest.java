@@ -126,6 +126,8 @@ public class MyAreaJobsTest {
 
     @Test
     public void job71_realNameAndPayPasswordOpenWithdrawal() throws Exception {
+        // the balance the backend's own accounting keeps for the user (another client)
+        JobTests.serveForm(BaseUrls.BASE_ACTIVITY + "/reAccount/saveAccount", "userId=42&accountMoney=500.0");
         // the wallet (a web page opens it) asks for the real name before the bank cards
         MyAccountActivity wallet = openWallet();
         wallet.findViewById(R.id.my_bank_card).performClick();
@@ -183,12 +185,45 @@ public class MyAreaJobsTest {
         MyAccountActivity bound = openWallet();
         bound.findViewById(R.id.my_account_cash).performClick();
         waitFor(() -> shadowOf(bound).peekNextStartedActivity() != null);
-        assertEquals(AccountCashActivity.class.getName(), shadowOf(bound).getNextStartedActivity().getComponent().getClassName());
+        Intent toCash = shadowOf(bound).getNextStartedActivity();
+        assertEquals(AccountCashActivity.class.getName(), toCash.getComponent().getClassName());
+        // 提现 of 100 asks the pay password: a wrong one is refused, the one set takes it from the balance to the card chosen
+        AccountCashActivity cash = Robolectric.buildActivity(AccountCashActivity.class, toCash).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(cash, "banklistBean") != null);
+        withdraw(cash, "000000");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cash.isFinishing());
+        withdraw(cash, "258369");
+        waitFor(cash::isFinishing);
+        Intent toDone = shadowOf(cash).getNextStartedActivity();
+        assertEquals("建设银行", toDone.getStringExtra("bankname"));
+        com.drabedex.app.teacher.safety.AcshCompletActivity done = Robolectric.buildActivity(com.drabedex.app.teacher.safety.AcshCompletActivity.class, toDone).setup().get();
+        assertEquals("7665", ((TextView) done.findViewById(R.id.acsh_bank_num)).getText().toString());
+        assertEquals("400.0", ((TextView) openWallet().findViewById(R.id.my_account_money)).getText().toString());
+        // 零钱明细 lists it
+        MyAccountActivity listing = openWallet();
+        listing.findViewById(R.id.my_small_change).performClick();
+        com.drabedex.app.teacher.safety.SmallChangeActivity change = Robolectric.buildActivity(com.drabedex.app.teacher.safety.SmallChangeActivity.class,
+                shadowOf(listing).getNextStartedActivity()).setup().get();
+        waitFor(() -> change.findViewById(R.id.ldetail_chaneg_m) != null);
+        assertEquals("- 100", ((TextView) change.findViewById(R.id.ldetail_chaneg_m)).getText().toString());
         // and the pay safety screen names the user as certified
         again.findViewById(R.id.my_pay_safe).performClick();
         PaySafeActivity safe = Robolectric.buildActivity(PaySafeActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         waitFor(() -> ((TextView) safe.findViewById(R.id.text_real_name)).getText().length() > 0);
         assertEquals("**华", ((TextView) safe.findViewById(R.id.text_real_name)).getText().toString());
+    }
+
+    /** 提现 of 100 on the withdrawal screen: its two notices gone on with, the pay password typed. */
+    private static void withdraw(AccountCashActivity cash, String password) {
+        ((TextView) cash.findViewById(R.id.acash_money)).setText("100");
+        cash.findViewById(R.id.btn_cacsh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick(); // over the single limit: on
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick(); // the fee: on
+        Intent asked = shadowOf(cash).getNextStartedActivityForResult().intent;
+        android.app.Activity box = Robolectric.buildActivity(com.drabedex.app.teacher.safety.InputPasswordActivity.class, asked).setup().get();
+        typeCode(box.findViewById(R.id.setpwd_secur), password);
+        shadowOf(cash).receiveResult(asked, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
     }
 
     private static MyAccountActivity openWallet() throws InterruptedException {
