@@ -122,6 +122,9 @@
 //   refused 306 unless its password is the pay password the user set last (payPwd, securityPassword, an AppPaySecurity
 //   newPassword; as MD5 too), 300 for more than held; else lowers it and is kept with the balance left, when and the
 //   card of bankCardId; changeDetails (a write verb + Details only) lists who asks's deeds so kept;
+// - a deed undoing a sign-up (cancelRegistration, refundMoney, sent joinId): the entry that is it leaves its list
+//   (joinList), entries naming it (applicants) take the deed's tag, the holder counts it (cancelPeople, refundPeople,
+//   refundMoney); kept under refundTag (3 cancel, 2 refund, as 退款记录 asks), which refundRecord lists;
 // - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): that id;
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
@@ -186,6 +189,11 @@ public final class BackendStandIn {
      * publishTag), as the app's 发布 writes that tag (1; 保存 writes 2): released 1, stopped 0.
      */
     private static final Map<String, String> STATES = Map.of("release", "1", "stop", "0");
+    /**
+     * The deeds that undo a sign-up (cancelRegistration, refundMoney), each with the tag its record keeps, as 退款记录
+     * asks for them (refundRecord's refundTag: 3 取消报名, 2 已退费).
+     */
+    private static final Map<String, String> UNDOES = Map.of("cancel", "3", "refund", "2");
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -512,6 +520,10 @@ public final class BackendStandIn {
         Map<String, Object> money = moneyDeed(path, sent);
         if (money != null) {
             return money;
+        }
+        Map<String, Object> undone = undone(path, sent);
+        if (undone != null) {
+            return undone;
         }
         String verb = verbOf(last);
         String kind = kindOf(path);
@@ -1137,6 +1149,94 @@ public final class BackendStandIn {
         writtenAt.put(deed, lastId);
         writtenAt.put(holder, lastId);
         return shaped(path, envelope(deed), new ArrayList<>(Arrays.asList(deed)), 1);
+    }
+
+    /**
+     * A deed undoing a sign-up (UNDOES: cancelRegistration, refundMoney), sent the sign-up's ...Id (joinId): the entries
+     * of the lists the service's records hold that are it (their own id: findSignDetails' joinList) leave those lists,
+     * those that name it by that ...Id (selectJoinListByOrder's applicantsList) hold the deed's tag (see below); a
+     * record whose list held one counts it in its numbers
+     * named for the deed (cancelPeople, refundPeople: one more; refundMoney: the entry's money more); and it is kept, its
+     * entries' fields together with the holder's activityId, under the tag of the folder's record read (refundTag, UNDOES).
+     * That read, the deed's word + Record (refundRecord), lists those kept that agree with what it sends (activityId,
+     * refundTag), a page of them. Null for any other path.
+     */
+    private Map<String, Object> undone(String path, Map<String, Object> sent) {
+        String last = lastSegment(path);
+        String deed = last.replaceFirst("^([a-z]+).*$", "$1");
+        String tag = null;
+        callers = callers == null ? new CallerShapes() : callers;
+        for (String p : UNDOES.containsKey(deed) ? callers.paths() : new java.util.HashSet<String>()) {
+            String word = lastSegment(p).replaceFirst("Record$", "");
+            tag = UNDOES.containsKey(word) && !word.equals(lastSegment(p)) && folderOf(p.startsWith("/") ? p : "/" + p).equals(folderOf(path)) ? word + "Tag" : tag;
+        }
+        if (tag == null) {
+            return null;
+        }
+        if (last.equals(deed + "Record")) {
+            List<Map<String, Object>> kept = new ArrayList<>();
+            String named = tag;
+            records.forEach((kind, ofKind) -> kept.addAll(kind.startsWith(folderOf(path) + "/") ? ofKind.stream().filter(r -> r.containsKey(named))
+                    .collect(java.util.stream.Collectors.toList()) : new ArrayList<>()));
+            List<Map<String, Object>> found = agreeing(kept, sent);
+            int size = Integer.parseInt(plain(first(sent, "pageSize", "size", "rows") == null ? found.size() + 1 : first(sent, "pageSize", "size", "rows")));
+            int from = Math.max(0, (Integer.parseInt(plain(first(sent, "currentPage", "pageNum", "page") == null ? 1 : first(sent, "currentPage", "pageNum", "page"))) - 1) * size);
+            List<Map<String, Object>> page = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
+            return shaped(path, envelope(page), page, found.size());
+        }
+        String idName = sent.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k)).findFirst().orElse(null);
+        if (idName == null) {
+            return null;
+        }
+        Map<String, Object> kept = new LinkedHashMap<>();
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            for (Map<String, Object> r : serviceOf(kind.getKey()).equals(serviceOf(path)) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                List<Map<String, Object>> out = new ArrayList<>();
+                takeOut(r, idName, plain(sent.get(idName)), tag, UNDOES.get(deed), out);
+                for (Map<String, Object> entry : out) {
+                    entry.forEach(kept::putIfAbsent);
+                    kept.putIfAbsent("activityId", r.get("activityId"));
+                    for (String count : new ArrayList<>(r.keySet())) {
+                        String money = entry.keySet().stream().filter(k -> k.matches("[a-z]\\w*Money")).findFirst().orElse(null);
+                        if (count.equals(deed + "People")) {
+                            r.put(count, Long.parseLong(plain(r.get(count))) + 1);
+                        } else if (count.equals(deed + "Money") && money != null) {
+                            r.put(count, Double.parseDouble(plain(r.get(count))) + Double.parseDouble(plain(entry.get(money))));
+                        }
+                    }
+                }
+            }
+        }
+        kept.remove("id");
+        kept.put(idName, sent.get(idName));
+        kept.put(tag, UNDOES.get(deed));
+        kept.put("id", ++lastId);
+        records.computeIfAbsent(kindOf(path), k -> new ArrayList<>()).add(kept);
+        writtenAt.put(kept, lastId);
+        return envelope(kept);
+    }
+
+    /**
+     * Of the entries of the lists the value holds, at any depth: takes out those whose own id is the id, and tags those
+     * naming it by idName (an order's applicant, joinId: its refundTag); adds both to out.
+     */
+    @SuppressWarnings("unchecked")
+    private static void takeOut(Object value, String idName, String id, String tag, String state, List<Map<String, Object>> out) {
+        if (value instanceof List) {
+            ((List<Object>) value).removeIf(e -> {
+                boolean own = e instanceof Map && plain(((Map<?, ?>) e).get("id")).equals(id);
+                if (own || e instanceof Map && plain(((Map<?, ?>) e).get(idName)).equals(id)) {
+                    out.add((Map<String, Object>) e);
+                }
+                if (!own && e instanceof Map && plain(((Map<?, ?>) e).get(idName)).equals(id)) {
+                    ((Map<String, Object>) e).put(tag, state);
+                }
+                return own;
+            });
+        }
+        for (Object inner : value instanceof Map ? ((Map<?, ?>) value).values() : value instanceof List ? (List<?>) value : new ArrayList<>()) {
+            takeOut(inner, idName, id, tag, state, out);
+        }
     }
 
     /**

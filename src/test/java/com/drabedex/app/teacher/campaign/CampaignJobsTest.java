@@ -628,6 +628,20 @@ public class CampaignJobsTest {
         shown(registration, "取消报名").performClick();
         waitFor(() -> shown(registration, "李小宝") == null);
         assertNull("the cancelled registration's rows are cleared", shown(registration, "李小宝"));
+
+        // the manager no longer lists the registrant; its refund list counts it as cancelled, and 退款记录 lists it
+        SignUpManagerActivity again = open(SignUpManagerActivity.class, intent);
+        waitFor(() -> ReflectionHelpers.getField(again, "response") != null);
+        assertNull(shown(again, "李爸爸"));
+        RefundActivity.startActivity(again, ReflectionHelpers.getField(again, "response"), 78);
+        RefundActivity counted = open(RefundActivity.class, shadowOf(again).getNextStartedActivity());
+        assertEquals("1", ((TextView) counted.findViewById(R.id.person_num_text)).getText().toString());
+        counted.findViewById(R.id.more_select).performClick();
+        RefundRecordActivity records = open(RefundRecordActivity.class, shadowOf(counted).getNextStartedActivity());
+        waitFor(() -> shown(records, "李小宝") != null);
+        List<?> pages = records.getSupportFragmentManager().getFragments();
+        assertEquals(1, ((com.drabedex.app.teacher.campaign.adapter.RefundRecordAdapter) ReflectionHelpers.getField(pages.get(0), "refundAdapter")).getData().size());
+        assertEquals(0, ((com.drabedex.app.teacher.campaign.adapter.RefundRecordAdapter) ReflectionHelpers.getField(pages.get(1), "refundAdapter")).getData().size());
     }
 
     @Test
@@ -659,6 +673,11 @@ public class CampaignJobsTest {
 
     @Test
     public void job58_paidRegistrationIsRefundedOnlyOnceConfirmed() throws Exception {
+        seedJson(Urls2_0.FIND_SIGN_DETAILS.replace("findSignDetails", "addSignDetails"), fields("activityId", 79,
+                "isFree", 0, "refundPeople", 0, "refundMoney", 0, "activitAnalysis", fields("activityName", "亲子手工课"),
+                "signMap", fields("signNumber", 1, "joinList", java.util.Arrays.asList(fields("id", 502, "guardianName", "赵妈妈",
+                        "userMobile", "13900002222", "joinNumber", 1, "joinTotalMoney", 30, "joinStatus", 4, "orderSerial", "HP20261203"))),
+                "distanceScanMapDetail", fields(), "distanceJoinMapDetail", fields("placeDistance", fields("lat", 30.5, "lng", 114.3))));
         seedJson(BaseUrls.BASE_ACTIVITY + "/activityActivity/addJoin", fields("order", "HP20261203",
                 "applicantsList", java.util.Arrays.asList(fields("joinId", 502, "kidsName", "赵小宝", "joinMoney", 30, "signNumber", 1,
                         "userMobile", "13900002222", "joinTime", "2026-12-02 09:00:00", "message", "")),
@@ -678,5 +697,19 @@ public class CampaignJobsTest {
         confirm.getContentView().findViewById(com.wangqing.huipai.R.id.rezheng_sure).performClick();
         waitFor(() -> shown(registration, "赵小宝") == null);
         assertNull("the refunded registration's rows are cleared", shown(registration, "赵小宝"));
+
+        // the sign-up manager's refund list counts the refund and its money; 退款记录's 已退费 lists it
+        SignUpManagerActivity manager = open(SignUpManagerActivity.class, openedByPush("19", new Gson().toJson(fields("resourceFatherId", "79", "isArtContest", 2))));
+        waitFor(() -> ReflectionHelpers.getField(manager, "response") != null);
+        assertNull(shown(manager, "赵妈妈"));
+        RefundActivity.startActivity(manager, ReflectionHelpers.getField(manager, "response"), 79);
+        RefundActivity counted = open(RefundActivity.class, shadowOf(manager).getNextStartedActivity());
+        assertEquals("1", ((TextView) counted.findViewById(R.id.person_num_text)).getText().toString());
+        assertEquals("30.0", ((TextView) counted.findViewById(R.id.money_text_count)).getText().toString());
+        counted.findViewById(R.id.more_select).performClick();
+        RefundRecordActivity records = open(RefundRecordActivity.class, shadowOf(counted).getNextStartedActivity());
+        waitFor(() -> shown(records, "赵小宝") != null);
+        List<?> pages = records.getSupportFragmentManager().getFragments();
+        assertEquals(1, ((com.drabedex.app.teacher.campaign.adapter.RefundRecordAdapter) ReflectionHelpers.getField(pages.get(1), "refundAdapter")).getData().size());
     }
 }
