@@ -87,6 +87,11 @@
 //   where kept by an entry sent naming it by that id under an ...Id (updateClass's adminId); a name
 //   of no verb of the thing and the entries' (classAdmin), asked by the thing's id: the entries, and the thing (aiClass);
 // - a read of users asked by a thing's id (admin/getUserByschool, mySchoolId): the user who made it and its members;
+//   so are the folder's members read by a thing's id (memberControl, switchSchool's userInvite1s), the maker holding its
+//   userRole in the thing, and an item's other number ...Role (aiRole) its role of the thing's super user (2 that
+//   user, 1 a group's administrator, else 0: Home's adminType 0, 1, -1);
+// - a deed of no verb known, declared to answer code and msg only, sent who asks, a thing's ...Id and a ...UserId
+//   (careOfAdministrator's giveUserId): who asks's user...Role in the thing goes to that user's member record, its own 0;
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
 // - a name of no verb starting with a thing (messageClokingProcessing), none kept under it, whose items hold a list
 //   of another thing (studentList): the records its other records name by the thing's id (messageId), each with
@@ -99,6 +104,11 @@
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
 //   records another read of the service answers as those items (switchSchool's members, memberControl's), else
 //   those of the thing a list is named for, wherever kept (activityVoList: the campaigns, mySchoolId as activitySchoolId);
+//   none holding no field for an xId sent (the platform's trainings, school/saveActivity's, are no campaign of a school);
+// - a read named for what it reads by (searchByUserSchool): its lists left empty hold the records another read of the
+//   service answers as those items (conferenceList, meetingList: the trainings school/searchActivity lists);
+// - of several things kept in a folder read as its one thing, those holding none of the fields the read's answer
+//   declares are other things (the platform's trainings beside the applications memberCheck lists);
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
 //   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
@@ -218,6 +228,7 @@ public final class BackendStandIn {
         }
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         DeclaredShapes.counter = this::counted;
+        DeclaredShapes.userOf = this::userById;
         DeclaredShapes.inner = this::innerThing;
         DeclaredShapes.keptOf = this::keptOf;
         DeclaredShapes.superOf = record -> {
@@ -491,6 +502,10 @@ public final class BackendStandIn {
         if (order != null) {
             return order;
         }
+        Map<String, Object> handed = handedOver(path, sent);
+        if (handed != null) {
+            return handed;
+        }
         String verb = verbOf(last);
         String kind = kindOf(path);
         if (!nounOf(last).isEmpty()) {
@@ -551,6 +566,11 @@ public final class BackendStandIn {
         boolean usersRead = kept.isEmpty() && READ.contains(verb) && (nounOf(last).replaceFirst("By.*$", "").equals("User")
                 || sent.get("userId") == null && fields(itemClass(itemsOf(path))).stream().map(java.lang.reflect.Field::getName)
                 .filter(n -> n.equals("userId") || n.equals("userName") || n.matches("member[A-Z]\\w*")).count() >= 3);
+        // a read of the folder's members (memberControl) sent a thing's ...Id: that thing's users, its maker among them
+        if (!usersRead && READ.contains(verb) && kind.equals(folderOf(path) + "/member")
+                && sent.keySet().stream().anyMatch(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k))) {
+            kept = usersOf(sent, itemOfAnswer(path));
+        }
         if (usersRead) {
             kept = usersOf(sent);
             // each one's list of a thing its items name (aiClassList: className, the groups): those whose entries
@@ -579,6 +599,11 @@ public final class BackendStandIn {
                     folderKinds.add(k);
                 }
             });
+            // (of several, those holding none of the fields the read's answer declares are other things: the platform's
+            // trainings, school/saveActivity's, beside the applications memberCheck lists)
+            if (folderKinds.stream().filter(k -> declaredIn(records.get(k), path)).count() > 0) {
+                folderKinds.removeIf(k -> !declaredIn(records.get(k), path));
+            }
             // (of several, those the app writes under a name of their own are other things: hear/comment beside the album)
             if (folderKinds.size() > 1) {
                 folderKinds.removeIf(k -> written(path, k));
@@ -858,7 +883,7 @@ public final class BackendStandIn {
             // a path that names nothing but what it reads by (findByYear, searchByUserSchool): one
             // answer, the latest record that agrees (empty when none)
             if (!verb.equals("list") && last.matches("[a-z]+By[A-Z].*")) {
-                return withThings(shaped(path, envelope(latest(found)), found, total), path, found, total);
+                return withItemsKept(withThings(shaped(path, envelope(latest(found)), found, total), path, found, total), path, sent, false);
             }
             // a read declared to answer a number that names no count (albumComment/getAlbumInfo): the id of the
             // record it finds (the album whose comments are then asked by that id), 0 when none
@@ -965,7 +990,7 @@ public final class BackendStandIn {
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());
-        answer = othersThing || memberOnly ? answer : withItemsKept(answer, path, sent); // of another's thing (above): its lists stay empty; a member's: those it administers
+        answer = othersThing || memberOnly ? answer : withItemsKept(answer, path, sent, true); // of another's thing (above): its lists stay empty; a member's: those it administers
         // a field beside data in the declared answer named for a thing the folder keeps (quotaPackages' quotaMode,
         // kept by updateQuotaMode): that field of the latest such record that agrees with what was sent
         for (java.lang.reflect.Field f : raw(shapes.wholeOf(path)) == null ? new ArrayList<java.lang.reflect.Field>() : fields(raw(shapes.wholeOf(path)))) {
@@ -1191,10 +1216,13 @@ public final class BackendStandIn {
      * folder's members) that agree with what was sent (mySchoolId); none there, a list named for a thing (activityVoList)
      * holds that thing's records wherever kept (those holding their own id as activityId: the campaigns addActivity kept)
      * that agree with what was sent, an xId sent they lack read as their field of the same thing (mySchoolId as
-     * activitySchoolId); of several lists named for one thing, the first (activityVoList1 stays empty).
+     * activitySchoolId), those holding no such field none of that thing's (the platform's trainings, school/saveActivity's,
+     * are no campaign of the institution); of several lists named for one thing, the first (activityVoList1 stays empty).
+     * An object read by what it is asked by (searchByUserSchool) holds in such a list only the records of the other read
+     * (conferenceList and meetingList, of HomeActionEntity: the trainings school/searchActivity lists), not of a thing.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> withItemsKept(Map<String, Object> answer, String path, Map<String, Object> sent) {
+    private Map<String, Object> withItemsKept(Map<String, Object> answer, String path, Map<String, Object> sent, boolean ofThings) {
         java.lang.reflect.Type declared = shapes.of(path);
         if (!(answer.get("data") instanceof Map) || raw(declared) == null) {
             return answer;
@@ -1213,11 +1241,17 @@ public final class BackendStandIn {
             kinds.remove(kindOf(path));
             List<Map<String, Object>> found = new ArrayList<>();
             for (String other : kinds) {
-                found.addAll(agreeing(records.getOrDefault(other, new ArrayList<>()), sent));
+                // (the folder's members, sent a thing's ...Id: that thing's users, its maker among them)
+                boolean members = other.equals(folderOf(path) + "/member") && sent.keySet().stream().anyMatch(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k));
+                found.addAll(agreeing(members ? usersOf(sent, item) : records.getOrDefault(other, new ArrayList<>()), sent));
             }
             String thing = f.getName().replaceFirst("(Vo)?List\\d*$", "");
-            for (Map<String, Object> r : found.isEmpty() && !thing.equals(f.getName()) && named.add(thing) && things(thing + "Id", null) != null
+            for (Map<String, Object> r : ofThings && found.isEmpty() && !thing.equals(f.getName()) && named.add(thing) && things(thing + "Id", null) != null
                     ? things(thing + "Id", null) : new ArrayList<Map<String, Object>>()) {
+                if (!sent.keySet().stream().filter(k -> k.matches("[a-z]+[A-Z]\\w*Id") && !NOT_FILTERS.contains(k))
+                        .allMatch(k -> r.keySet().stream().anyMatch(own -> own.endsWith(k.replaceFirst("^[a-z]+", ""))))) {
+                    continue;
+                }
                 Map<String, Object> asked = new LinkedHashMap<>(sent);
                 sent.forEach((k, v) -> r.keySet().stream().filter(own -> !r.containsKey(k) && k.matches("[a-z]+[A-Z]\\w*Id")
                         && own.endsWith(k.replaceFirst("^[a-z]+", ""))).forEach(own -> asked.put(own, v)));
@@ -1329,6 +1363,16 @@ public final class BackendStandIn {
             return true;
         }
         return itemFieldNames(item).stream().anyMatch(n -> !NOT_FILTERS.contains(n) && kept.stream().anyMatch(r -> r.containsKey(n)));
+    }
+
+    /** Whether the records hold a field (not the id) that the read's answer declares, in itself, its items or the items of its lists; true where it declares none. */
+    private boolean declaredIn(List<Map<String, Object>> kept, String path) {
+        java.lang.reflect.Type answer = itemsOf(path);
+        List<Class<?>> declared = new ArrayList<>(Arrays.asList(raw(answer), itemClass(answer)));
+        fields(raw(answer)).forEach(f -> declared.add(itemClass(f.getGenericType())));
+        declared.removeIf(c -> c == null || c.getName().startsWith("java."));
+        return declared.isEmpty() || declared.stream().anyMatch(c -> itemFieldNames(c).stream()
+                .anyMatch(n -> !NOT_FILTERS.contains(n) && kept.stream().anyMatch(r -> r.containsKey(n))));
     }
 
     /** The names of the fields the items of a list declare, less the id (the stand-in gives its own). */
@@ -1736,6 +1780,16 @@ public final class BackendStandIn {
      * (else the member record's), holding the thing's id; the maker first.
      */
     private List<Map<String, Object>> usersOf(Map<String, Object> sent) {
+        return usersOf(sent, null);
+    }
+
+    /**
+     * As usersOf, the maker holding its role in the thing (the thing's user...Role: the userRole the backend's review gave
+     * it); and, of items declaring a number ...Role other than a member... or user... one (HomeMemberEntity's aiRole), each
+     * user's role of the thing's super user, as Home reads it (HomeFragment.findUserAiRole: 2 that user, adminType 0; 1
+     * where an entry of a thing naming it, a group's adminMsg, holds the user's phone, adminType 1; else none, -1).
+     */
+    private List<Map<String, Object>> usersOf(Map<String, Object> sent, Class<?> item) {
         List<Map<String, Object>> users = new ArrayList<>();
         List<String> seen = new ArrayList<>();
         for (Map.Entry<String, Object> e : sent.entrySet()) {
@@ -1746,7 +1800,9 @@ public final class BackendStandIn {
             for (Map<String, Object> thing : things(e.getKey(), null) == null ? new ArrayList<Map<String, Object>>() : things(e.getKey(), null)) {
                 for (Map<String, Object> u : plain(thing.get("id")).equals(plain(e.getValue())) ? usersByPhone.values() : new ArrayList<Map<String, Object>>()) {
                     if (plain(u.get("userId")).equals(plain(thing.get("userId")))) {
-                        named.add(u);
+                        Map<String, Object> maker = new LinkedHashMap<>(u);
+                        thing.forEach((k, v) -> maker.putAll(k.matches("user\\w*Role") ? java.util.Collections.singletonMap(k, v) : new LinkedHashMap<>()));
+                        named.add(maker);
                     }
                 }
             }
@@ -1766,10 +1822,84 @@ public final class BackendStandIn {
                 if (!seen.contains(plain(user.get("id")))) {
                     seen.add(plain(user.get("id")));
                     users.add(user);
+                    for (java.lang.reflect.Field f : fields(item)) {
+                        if (f.getName().matches("[a-z]+Role") && !f.getName().matches("(member|user)\\w*") && isNumber(f.getType())) {
+                            user.put(f.getName(), superRole(user, e.getKey(), plain(e.getValue())));
+                        }
+                    }
                 }
             }
         }
         return users;
+    }
+
+    /**
+     * A deed of no verb the stand-in knows, declared to answer its code and msg only (school/careOfAdministrator: 转交管理员),
+     * sent by who asks (userId) with a thing's ...Id (mySchoolId) and another user by a ...UserId (giveUserId): who asks's
+     * role in the thing (its user...Role: the maker's in the thing's record, as the backend's review gave it; another's in
+     * its member record) goes to that user's member record of the thing, and who asks's is 0, a member's. Null for any
+     * other request, or where that user is no member of the thing.
+     */
+    private Map<String, Object> handedOver(String path, Map<String, Object> sent) {
+        String verb = verbOf(lastSegment(path));
+        Class<?> whole = raw(shapes.wholeOf(path));
+        String to = sent.keySet().stream().filter(k -> k.matches("[a-z]+UserId")).findFirst().orElse(null);
+        if (WRITE.contains(verb) || READ.contains(verb) || DELETE.contains(verb) || whole == null || to == null || sent.get("userId") == null
+                || fields(whole).stream().anyMatch(f -> !f.getName().matches("code|msg"))) {
+            return null;
+        }
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            List<Map<String, Object>> things = e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) && !e.getKey().equals(to) ? things(e.getKey(), null) : null;
+            for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                Map<String, Object> from = plain(thing.get("userId")).equals(plain(sent.get("userId"))) ? thing : memberOf(e.getKey(), e.getValue(), sent.get("userId"));
+                Map<String, Object> given = memberOf(e.getKey(), e.getValue(), sent.get(to));
+                if (!plain(thing.get("id")).equals(plain(e.getValue())) || from == null || given == null) {
+                    continue;
+                }
+                for (String role : from.keySet().stream().filter(k -> k.matches("user\\w*Role")).collect(java.util.stream.Collectors.toList())) {
+                    given.put(role, from.get(role));
+                    from.put(role, 0);
+                }
+                return shaped(path, envelope(new LinkedHashMap<>()), new ArrayList<>(), 0);
+            }
+        }
+        return null;
+    }
+
+    /** The member record (of a folder's member kind) of that user in the thing of that xId and id, or null. */
+    private Map<String, Object> memberOf(String idName, Object id, Object user) {
+        Map<String, Object> member = null;
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            for (Map<String, Object> m : kind.getKey().endsWith("/member") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                member = plain(m.get(idName)).equals(plain(id)) && plain(m.get("userId")).equals(plain(user)) ? m : member;
+            }
+        }
+        return member;
+    }
+
+    /** A user's role of the super user of the thing of that xId and id (see usersOf): 2 that user, 1 an administrator of one of its groups, else 0. */
+    private int superRole(Map<String, Object> user, String idName, String id) {
+        int role = 0;
+        for (Map<String, Object> r : records.values().stream().flatMap(List::stream).collect(java.util.stream.Collectors.toList())) {
+            Map<String, Object> superUser = plain(r.get(idName)).equals(id) && plain(r.get("id")).equals(id) ? superOf(r) : null;
+            role = superUser != null && plain(superUser.get("userId")).equals(plain(user.get("userId"))) ? 2 : role;
+            boolean naming = r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && !e.getKey().equals(idName)
+                    && idName.toLowerCase().endsWith(e.getKey().toLowerCase()) && plain(e.getValue()).equals(id));
+            for (Map.Entry<String, Object> e : naming && role == 0 && user.get("phone") != null ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                boolean own = e.getKey().matches("[a-z]\\w*Id") && plain(e.getValue()).equals(plain(r.get("id")));
+                role = own && entries(e.getKey(), e.getValue()).stream().anyMatch(x -> x.containsValue(user.get("phone"))) ? 1 : role;
+            }
+        }
+        return role;
+    }
+
+    /** The class of the items of the read's answer, or of its object's one list (QueryAllMemberResponse's lists), else null. */
+    private Class<?> itemOfAnswer(String path) {
+        Class<?> item = itemClass(itemsOf(path));
+        for (java.lang.reflect.Field f : item == null ? fields(raw(itemsOf(path))) : new ArrayList<java.lang.reflect.Field>()) {
+            item = item == null ? itemClass(f.getGenericType()) : item;
+        }
+        return item;
     }
 
     /** Keeps who a join record names (its userId, else its mobile) as a member in that kind, once. */

@@ -26,6 +26,9 @@
 //   or of its own, a list so named it lacks (superAdminDtoList) that user's record as its one item (BackendStandIn's rule);
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty, its texts
 //   empty in a Retrofit interface's answer);
+// - beside the one record asked for, a list of texts (slideshowDto) holds its texts named by one word and a number
+//   (image1, image2 ...), and an object of numbers only (schoolBadge) is present, its numbers the record lacks 0;
+// - a text user + a word (userName) the record lacks or holds empty: that of the user its userId names, where known;
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 package standin.backend;
 
@@ -67,6 +70,8 @@ final class DeclaredShapes {
     static java.util.function.Function<String, List<Map<String, Object>>> keptOf = thing -> new java.util.ArrayList<>();
     /** The names (adminName) of a record's entries of a thing, joined, else "": set by BackendStandIn. */
     static java.util.function.BiFunction<Map<?, ?>, String, String> namesOf = (record, name) -> "";
+    /** The kept user of an id (a record's userId), else null: set by BackendStandIn. */
+    static java.util.function.Function<Object, Map<String, Object>> userOf = id -> null;
     /** The user who is the super... of the thing a record names by an ...Id (schoolId), or of itself, else null: set by BackendStandIn. */
     static java.util.function.Function<Map<?, ?>, Map<String, Object>> superOf = record -> null;
 
@@ -549,6 +554,13 @@ final class DeclaredShapes {
                 }
                 item.put((K) name, new java.util.ArrayList<>(java.util.Collections.singletonList(one)));
             }
+            // a text user + a word (userName) the record lacks or holds empty (an application sent no teacherName): that of
+            // the user its userId names, where known
+            Map<String, Object> user = f.getType() == String.class && name.matches("user[A-Z]\\w*") && (item.get(name) == null || "".equals(item.get(name)))
+                    ? userOf.apply(record.get("userId")) : null;
+            if (user != null && user.get(name) instanceof String) {
+                item.put((K) name, user.get(name));
+            }
             // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
             if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {
                 int n = counter.applyAsInt(record, name);
@@ -645,7 +657,7 @@ final class DeclaredShapes {
             if (isList(f.getType())) {
                 page.put(jsonName(f), (lists == 1 || oneKind && f.equals(first)) && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()), filesAt)
                         : holdsRecords(f.getGenericType()) ? asItems(numberedOrKept(jsonName(f), found, asked), itemOf(f.getGenericType()), filesAt)
-                        : new java.util.ArrayList<>());
+                        : asked != null && itemOf(f.getGenericType()) == String.class ? numberedTexts(asked) : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
                 page.put(jsonName(f), page(f.getType(), found, total, filesAt, asked));
             } else if (!f.getType().isPrimitive() && !f.getType().isEnum() && !f.getType().getName().startsWith("java.") && f.getType() != raw) {
@@ -655,6 +667,10 @@ final class DeclaredShapes {
                 if (asked != null && holdsFieldsOf(asked, f.getType())) {
                     page.put(jsonName(f), zeroes(withFileAddress(asItem(asked, f.getType()), f.getType(), filesAt), f.getType()));
                 } else if (namedById(f.getName(), sent.get(), found)) {
+                    page.put(jsonName(f), blank(f.getType(), 2));
+                } else if (asked != null && !fields(f.getType()).isEmpty() && fields(f.getType()).stream().allMatch(g -> isNumber(g.getType()))) {
+                    // one of numbers only, beside the record asked for (schoolDetails' schoolBadge: the states of a new
+                    // institution, none kept yet): present, its numbers 0
                     page.put(jsonName(f), blank(f.getType(), 2));
                 }
             }
@@ -730,6 +746,24 @@ final class DeclaredShapes {
             }
         }
         return kept;
+    }
+
+    /**
+     * A list of texts beside the one record asked for (schoolDetails' slideshowDto): the record's texts named by one word
+     * and a number (the institution's photos image1, image2 ... its form sent), in the order of their number, where it
+     * holds such texts of one name only; else none.
+     */
+    private static List<Object> numberedTexts(Map<?, ?> record) {
+        java.util.TreeMap<Integer, Object> texts = new java.util.TreeMap<>();
+        java.util.Set<String> names = new java.util.HashSet<>();
+        record.forEach((k, v) -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("^([a-z]+)(\\d{1,3})$").matcher(String.valueOf(k));
+            if (m.matches() && v instanceof String && !((String) v).isEmpty()) {
+                names.add(m.group(1));
+                texts.put(Integer.valueOf(m.group(2)), v);
+            }
+        });
+        return names.size() == 1 ? new java.util.ArrayList<>(texts.values()) : new java.util.ArrayList<>();
     }
 
     /** A list named by a field and a number (week1 .. week7): the records whose field holds that number; else empty. */

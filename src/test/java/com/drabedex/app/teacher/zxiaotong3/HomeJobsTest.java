@@ -161,6 +161,14 @@ public class HomeJobsTest {
         // every 全部 the home holds is a block's, and opens its list
         home.findViewById(R.id.all_btn).performClick();
         assertNotNull(shadowOf(main).getNextStartedActivity());
+        // the platform's trainings (its console keeps them) show, the home pulled down, in 培训预告 and 行业会议, and are no
+        // campaign of the institution's 报名链接
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"春季教师培训\",\"startTime\":\"2026-03-01 09:00:00\"}");
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) home.findViewById(R.id.smart_refresh)).autoRefresh();
+        waitFor(() -> shown(home.findViewById(R.id.training_notice_fragment), "春季教师培训") != null);
+        assertNotNull(shown(home.findViewById(R.id.training_notice_fragment), "春季教师培训"));
+        assertNotNull(shown(home.findViewById(R.id.industry_meetings_fragment), "春季教师培训"));
+        assertEquals(View.GONE, home.findViewById(R.id.my_action_fragment).getVisibility());
     }
     /** Taps the row at position in a RecyclerView (laid out first). */
     private static void tapRow(RecyclerView list, int position) {
@@ -290,8 +298,11 @@ public class HomeJobsTest {
 
     @Test
     public void job16_approveAJoinThenSeeAllMembers() throws Exception {
+        long maker = JobTests.logIn("13912345678", "mypass99"); // a user the backend knows
         long school = JobTests.createInstitution("阳光幼儿园");
         JobTests.certified(school);
+        // the platform's trainings (its console keeps them in the same folder) are no applications
+        serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"春季教师培训\"}");
         joinedAndApproved(school, 43, "赵老师");
         // 成员审核 opened again shows the application agreed to
         MembershipAuditActivity audit = Robolectric.buildActivity(MembershipAuditActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
@@ -308,17 +319,18 @@ public class HomeJobsTest {
                 shadowOf(byCode).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
         waitFor(() -> JobTests.rowText(found, 0, R.id.add_agencies) != null);
         assertEquals("进入机构", JobTests.rowText(found, 0, R.id.add_agencies));
-        MySPreferences.putLong("userId", 42);
+        MySPreferences.putLong("userId", maker);
 
-        // The home member strip's "全部" opens the list with the chosen institution.
+        // The home member strip's "全部" opens the list with the chosen institution: its maker, the administrator, and the member.
         AgenciesMembersAllActivity all = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
                 AgenciesMembersAllActivity.class).putExtra(AgenciesMembersAllActivity.Companion.getSCHOOL_ID(), (int) school)).setup().get();
         RecyclerView list = all.findViewById(R.id.rv_agencies_members);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, list.getAdapter().getItemCount());
-        tapRow(list, 0);
-        assertEquals("赵老师", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.user_name));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_set).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        tapRow(list, 1);
+        assertEquals("赵老师", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.user_name));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.amind_tag).getVisibility());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_set).performClick();
         Intent detail = shadowOf(all).getNextStartedActivity();
         assertEquals(AgenciesMembersDetailActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -334,6 +346,13 @@ public class HomeJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         waitFor(transfer::isFinishing);
         assertEquals("移交成功", ShadowToast.getTextOfLatestToast());
+        // 全部 again: the member is the administrator now, the maker no more
+        RecyclerView after = Robolectric.buildActivity(AgenciesMembersAllActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                AgenciesMembersAllActivity.class).putExtra(AgenciesMembersAllActivity.Companion.getSCHOOL_ID(), (int) school)).setup().get().findViewById(R.id.rv_agencies_members);
+        waitFor(() -> after.getAdapter().getItemCount() == 2);
+        tapRow(after, 1);
+        assertEquals(View.VISIBLE, after.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amind_tag).getVisibility());
+        assertFalse(after.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.amind_tag).isShown());
     }
 
     @Test
@@ -469,6 +488,13 @@ public class HomeJobsTest {
 
         assertEquals("阳光幼儿园", text(root, R.id.school_name_text));
         assertEquals("北京市 市辖区 东城区花园路8号", text(root, R.id.school_details_text));
+        // 宣传照: the photos the form sent (its two covers, image1 and image2), which its screen shows after the add tile
+        assertEquals("完整", ((com.drabedex.app.teacher.campaign.widget.PublishItemView) details.findViewById(R.id.school_photo_btn)).getBackContentText());
+        details.findViewById(R.id.school_photo_btn).performClick();
+        org.robolectric.android.controller.ActivityController<?> photos = Robolectric.buildActivity(
+                com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesPromotionalPhotosActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        assertEquals(3, ((RecyclerView) photos.get().findViewById(R.id.rv_promotional_photos)).getAdapter().getItemCount());
+        photos.pause().stop().destroy(); // (its photos are kept in a static list until then)
         details.findViewById(R.id.school_code_btn).performClick();
         Intent code = shadowOf(details).getNextStartedActivity();
         assertEquals(SchoolCodeActivity.class.getName(), code.getComponent().getClassName());
