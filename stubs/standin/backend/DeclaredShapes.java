@@ -27,6 +27,8 @@
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty, its texts
 //   empty in a Retrofit interface's answer);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
+// - an inner object of counts only that the record holds (an article's articleLike as the console wrote it): each count
+//   with the records of it kept since added (the likes sent naming the article);
 package standin.backend;
 
 import com.google.gson.annotations.SerializedName;
@@ -352,6 +354,20 @@ final class DeclaredShapes {
             });
             if (!counted.isEmpty()) {
                 item.put(jsonName(f), counted);
+            }
+            // one the record holds (as the console wrote the article): each of its counts with those kept since added
+            // (the likes sent naming it)
+            java.util.Set<String> held = thing == null && counted.isEmpty() && item.get(jsonName(f)) instanceof Map ? countNames(t) : null;
+            Map<Object, Object> added = held == null ? null : new LinkedHashMap<>((Map<Object, Object>) item.get(jsonName(f)));
+            for (String count : held == null ? new java.util.HashSet<String>() : held) {
+                int n = counter.applyAsInt(one, count);
+                String was = BackendStandIn.plain(added.get(count));
+                if (n > 0) {
+                    added.put(count, (was.matches("-?\\d+") ? Long.parseLong(was) : 0) + n);
+                }
+            }
+            if (added != null) {
+                item.put(jsonName(f), added);
             }
         }
         return item;

@@ -247,8 +247,9 @@ public class MediaJobsTest {
 
     @Test
     public void job65_commentOnArticle() throws Exception {
-        // The article, as the web console writes it (no screen of the app does); Home banner type 4 opens it by its id.
-        Object id = JobTests.serveForm(Urls.READ_DETAIL.replace("/detail", "/saveDetail"), "title=秋季食谱&contentUrl=about:blank");
+        // The article, as the web console writes it with its counts (no screen of the app does); Home banner type 4 opens it by its id.
+        Object id = JobTests.serveJson(Urls.READ_DETAIL.replace("/detail", "/saveDetail"),
+                "{\"title\":\"秋季食谱\",\"contentUrl\":\"about:blank\",\"articleLike\":{\"likeCount\":3,\"disLikeCount\":1}}");
         Intent open = intent(ReadDetailActivity.class);
         open.putExtra("contentId", ((Number) ((java.util.Map<?, ?>) id).get("id")).intValue());
         ReadDetailActivity article = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
@@ -263,11 +264,12 @@ public class MediaJobsTest {
         waitFor(() -> comments.getAdapter().getCount() == 1);
         assertEquals("写得很实用", ((com.drabedex.app.teacher.read.bean.ReadCommentBean.DataBean) comments.getAdapter().getItem(0)).getComments());
 
-        // A like is kept: the article opened again counts it.
+        // A like is kept: the article opened again counts it beside those it had.
         article.findViewById(R.id.ll_zan).performClick();
         waitFor(() -> "喜欢".equals(ShadowToast.getTextOfLatestToast()));
         ReadDetailActivity again = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
-        waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString()));
+        waitFor(() -> "4".equals(((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString()));
+        assertEquals("4", ((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString());
 
         // A web page's openArticle (its id as text) opens the same article, the comment listed.
         FragmentActivity web = Robolectric.buildActivity(FragmentActivity.class).setup().get();
