@@ -123,6 +123,11 @@
 //   form (payPwd, sent to user/setPay, for passwordMessage); a text user + word it lacks (findAllBankList's userName) is
 //   that user's field beginning with user and ending in that word (userRealname); a name of no verb holding a deed
 //   (user/clickCertified) whose object declares a field named for what the deed keeps (idCard): that record, status 1;
+// - a field beside data in a read's declared answer named for a thing the folder keeps (quotaPackages' quotaMode,
+//   find_organ_buy_coupons' link: coupon/saveLink's): the latest such record's; none, a number field named for a class
+//   of the app's named constants (PhotoAnalyseQuotaMode) the first of them (FREE 0): besideData, DeclaredShapes.firstNamed;
+// - a read of a noun (getPushWay) whose declared object has a field of its name (pushWay) the record lacks: the one field
+//   the record holds that the object doesn't declare, who asks and ids aside (setPushWay's isAuto): withNounValue;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -831,7 +836,7 @@ public final class BackendStandIn {
         // a search (a segment naming search: schoolNameAndAddressSearch) finds a text within a record's field
         Map<String, Object> asked = lower.contains("search") ? within(sent) : sent;
         if (READ.contains(verb) || WRITE.contains(verb)) {
-            List<Map<String, Object>> found = READ.contains(verb) ? lessDealtWith(byOwnerId(kept, asked), path) : byOwnerId(kept, asked);
+            List<Map<String, Object>> found = READ.contains(verb) ? withNounValue(lessDealtWith(byOwnerId(kept, asked), path), path) : byOwnerId(kept, asked);
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
             // kind (tackActivity/getPlan, the plan of the template picked): that thing's id, which the next screen asks by
             if (sent.get("id") != null && records.get(kind).isEmpty() && isNumber(itemsOf(path)) && keptById(folderOf(path), sent.get("id")) != null) {
@@ -872,7 +877,7 @@ public final class BackendStandIn {
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
             answer.put("total", total);
-            return withSteps(path, withNamed(path, shaped(path, answer, found, total), sent), sent);
+            return besideData(withSteps(path, withNamed(path, shaped(path, answer, found, total), sent), sent), path, sent);
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -966,14 +971,7 @@ public final class BackendStandIn {
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
         Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());
         answer = othersThing || memberOnly ? answer : withItemsKept(answer, path, sent); // of another's thing (above): its lists stay empty; a member's: those it administers
-        // a field beside data in the declared answer named for a thing the folder keeps (quotaPackages' quotaMode,
-        // kept by updateQuotaMode): that field of the latest such record that agrees with what was sent
-        for (java.lang.reflect.Field f : raw(shapes.wholeOf(path)) == null ? new ArrayList<java.lang.reflect.Field>() : fields(raw(shapes.wholeOf(path)))) {
-            Object kept1 = latest(agreeing(records.getOrDefault(folderOf(path) + "/" + f.getName().toLowerCase(), new ArrayList<>()), sent)).get(f.getName());
-            if (kept1 != null && !answer.containsKey(f.getName())) {
-                answer.put(f.getName(), kept1);
-            }
-        }
+        answer = besideData(answer, path, sent);
         // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
         if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
@@ -983,6 +981,51 @@ public final class BackendStandIn {
                 }
             }
             answer.put("data", data);
+        }
+        return answer;
+    }
+
+    /**
+     * The records a read of a noun finds (admin/getPushWay: what admin/setPushWay kept) that lack a field of the noun's name
+     * which the read's declared object has (pushWay): their value under that name, the one field they hold that the object
+     * doesn't declare, who asks and ids aside (isAuto, as 推送方式 sends its 系统自动筛选).
+     */
+    private List<Map<String, Object>> withNounValue(List<Map<String, Object>> found, String path) {
+        String noun = nounOf(lastSegment(path));
+        Class<?> object = itemClass(shapes.of(path)) != null ? itemClass(shapes.of(path)) : raw(shapes.of(path));
+        String name = noun.isEmpty() ? "" : Character.toLowerCase(noun.charAt(0)) + noun.substring(1);
+        if (object == null || object.getName().startsWith("java.") || field(object, name) == null) {
+            return found;
+        }
+        List<Map<String, Object>> valued = new ArrayList<>();
+        for (Map<String, Object> r : found) {
+            List<String> undeclared = new ArrayList<>();
+            r.keySet().forEach(k -> undeclared.addAll(field(object, k) == null && !k.equals("id") && !NOT_FILTERS.contains(k)
+                    && !k.matches("[a-z]\\w*Id") ? Arrays.asList(k) : new ArrayList<String>()));
+            Map<String, Object> one = r;
+            if (!r.containsKey(name) && undeclared.size() == 1) {
+                one = new LinkedHashMap<>(r);
+                one.put(name, r.get(undeclared.get(0)));
+            }
+            valued.add(one);
+        }
+        return valued;
+    }
+
+    /**
+     * A field beside data in the declared answer named for a thing the folder keeps (quotaPackages' quotaMode, kept by
+     * updateQuotaMode; find_organ_buy_coupons' link, the coupon page's address as the HuiPai server keeps it): that field
+     * of the latest such record that agrees with what was sent; none kept, a number field named for a class of the app's
+     * named constants (quotaMode: PhotoAnalyseQuotaMode's FREE 0, NOT_FREE 1, UNKNOWN -1) is the first of them, what a
+     * school that has chosen none has.
+     */
+    private Map<String, Object> besideData(Map<String, Object> answer, String path, Map<String, Object> sent) {
+        for (java.lang.reflect.Field f : raw(shapes.wholeOf(path)) == null ? new ArrayList<java.lang.reflect.Field>() : fields(raw(shapes.wholeOf(path)))) {
+            Object kept = latest(agreeing(records.getOrDefault(folderOf(path) + "/" + f.getName().toLowerCase(), new ArrayList<>()), sent)).get(f.getName());
+            kept = kept == null && isNumber(f.getType()) ? shapes.firstNamed(f.getName()) : kept;
+            if (kept != null && !answer.containsKey(f.getName())) {
+                answer.put(f.getName(), kept);
+            }
         }
         return answer;
     }

@@ -29,6 +29,7 @@
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 // - an inner object of counts only that the record holds (an article's articleLike as the console wrote it): each count
 //   with the records of it kept since added (the likes sent naming the article);
+// - firstNamed: the first named int constant of an app class named for a field (quotaMode: PhotoAnalyseQuotaMode's FREE 0).
 package standin.backend;
 
 import com.google.gson.annotations.SerializedName;
@@ -82,6 +83,8 @@ final class DeclaredShapes {
     private final Map<String, Type> wholeByPath = new LinkedHashMap<>();
     /** The same paths → the interface declaring them (the API of one service: AiApi, KnowledgeWebApi). */
     private final Map<String, Type> apiByPath = new LinkedHashMap<>();
+    /** The classes beside the stand-in's, by name (for the named constants of firstNamed). */
+    private final List<String> classNames = new java.util.ArrayList<>();
 
     DeclaredShapes() {
         ClassLoader loader = DeclaredShapes.class.getClassLoader();
@@ -92,7 +95,10 @@ final class DeclaredShapes {
         try {
             Path root = Paths.get(self.toURI()).getParent().getParent().getParent();
             try (Stream<Path> walk = Files.walk(root)) {
-                walk.filter(p -> p.toString().endsWith(".class")).forEach(p -> learn(root, p, loader));
+                walk.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
+                    classNames.add(root.relativize(p).toString().replace(p.getFileSystem().getSeparator(), ".").replaceFirst("\\.class$", ""));
+                    learn(root, p, loader);
+                });
             }
         } catch (IOException | java.net.URISyntaxException e) {
             byPath.clear();
@@ -143,6 +149,30 @@ final class DeclaredShapes {
         } catch (IOException | ReflectiveOperationException | LinkageError ignored) {
             // a class that can't be read or loaded here declares nothing
         }
+    }
+
+    /**
+     * The first of the named whole-number constants (static final int) of a class of the app named for a field, its
+     * name ending in the field's (quotaMode: ServerConstants.PhotoAnalyseQuotaMode's FREE 0, NOT_FREE 1, UNKNOWN -1,
+     * the modes the app names), or null.
+     */
+    Integer firstNamed(String field) {
+        String named = Character.toUpperCase(field.charAt(0)) + field.substring(1);
+        for (String name : classNames) {
+            if (!name.replaceFirst("^.*[.$]", "").endsWith(named)) {
+                continue;
+            }
+            try {
+                for (Field f : Class.forName(name, false, DeclaredShapes.class.getClassLoader()).getDeclaredFields()) {
+                    if (f.getType() == int.class && Modifier.isStatic(f.getModifiers()) && Modifier.isFinal(f.getModifiers()) && Modifier.isPublic(f.getModifiers())) {
+                        return f.getInt(null);
+                    }
+                }
+            } catch (ReflectiveOperationException | LinkageError ignored) {
+                // a class that can't be loaded here names none
+            }
+        }
+        return null;
     }
 
     /** The paths the Retrofit interfaces declare (no leading slash). */

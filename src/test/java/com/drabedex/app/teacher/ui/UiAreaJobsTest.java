@@ -32,6 +32,10 @@ import com.drabedex.app.teacher.ui.aiCreation.TextQuotasActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextRecordsActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextWritingActivity;
 import com.drabedex.app.teacher.ui.coupon.CouponOrderingActivity;
+import com.drabedex.app.teacher.ui.coupon.DispatchToPublicAccountActivity;
+import com.drabedex.app.teacher.ui.coupon.MyCouponListActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
+import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.ui.curator.AddOrUpdateCuratorActivity;
 import com.drabedex.app.teacher.ui.curator.CuratorListActivity;
 import com.drabedex.app.teacher.ui.report.CreateReportActivity;
@@ -179,6 +183,21 @@ public class UiAreaJobsTest {
         assertFalse(ordering.isFinishing());
         // the order is placed, and stays to be paid
         assertNotNull(ordering.getPresenter().getOrderNumber());
+
+        // 我的优惠券: the coupons the HuiPai server keeps for the institution, and its coupon page's address, on which
+        // 派发 builds the coupon's link (放到公众号 shows it to copy)
+        JobTests.serveForm(BaseUrls.BASE_HUI_PAI + "/coupon/save_organ_buy_coupons", "organId=7&couponName=%E6%8B%8D%E7%85%A7%E5%88%B8&couponTwoLevelId=4");
+        JobTests.serveForm(BaseUrls.BASE_HUI_PAI + "/coupon/saveLink", "link=https%3A%2F%2Fh5.huipai.example%2Fcoupon");
+        HomeSchoolEntity school = new HomeSchoolEntity();
+        school.setMySchoolId(7);
+        HomePresenter.Companion.getHomeSchoolsEntity().add(school); // as Home read the user's institutions
+        MyCouponListActivity mine = Robolectric.buildActivity(MyCouponListActivity.class, intent(MyCouponListActivity.class)).setup().get();
+        waitFor(() -> JobTests.shown(mine.findViewById(R.id.srv), "派发") != null);
+        JobTests.tap(JobTests.shown(mine.findViewById(R.id.srv), "派发"));
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放到公众号"));
+        Intent dispatch = shadowOf(mine).getNextStartedActivity();
+        assertEquals(DispatchToPublicAccountActivity.class.getName(), dispatch.getComponent().getClassName());
+        assertEquals("https://h5.huipai.example/coupon?organization_id=7&coupon_two_level_id=4", dispatch.getStringExtra("coupon_link"));
     }
 
     @Test

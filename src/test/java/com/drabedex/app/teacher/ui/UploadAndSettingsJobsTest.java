@@ -200,6 +200,9 @@ public class UploadAndSettingsJobsTest {
         View paid = buy.findViewById(R.id.tv_not_free_mode);
         RadioGroup packages = buy.findViewById(R.id.rg_package_group);
         waitFor(() -> paid.isEnabled() && packages.getChildCount() == 1);
+        // Opened the first time, the school has chosen no mode: it has the first the app names (免费, 0).
+        assertTrue(buy.findViewById(R.id.tv_free_mode).isSelected());
+        assertNotEquals("未知的额度模式：-1", ShadowToast.getTextOfLatestToast());
 
         // The paid mode (1) lets packages be bought.
         paid.performClick();

@@ -314,6 +314,14 @@ public class AiTabJobsTest {
                 .findViewById(R.id.tv_week_note_time);
         waitFor(() -> again.getText().toString().startsWith("每周周六  08:00"));
         assertTrue(again.getText().toString().startsWith("每周周六  08:00"));
+        // 推送方式 chosen as 系统自动筛选 is what the page reads on opening again
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.push_pic_setting_btn).performClick();
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "系统自动筛选"));
+        waitFor(() -> !BackendStandIn.records(AI + "admin/setPushWay").isEmpty());
+        TextView way = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get().findViewById(R.id.tv_push_pic_setting_btn);
+        waitFor(() -> "系统自动筛选".contentEquals(way.getText()));
+        assertEquals("系统自动筛选", way.getText().toString());
     }
 
     @Test
