@@ -128,6 +128,7 @@
 //   of the app's named constants (PhotoAnalyseQuotaMode) the first of them (FREE 0): besideData, DeclaredShapes.firstNamed;
 // - a read of a noun (getPushWay) whose declared object has a field of its name (pushWay) the record lacks: the one field
 //   the record holds that the object doesn't declare, who asks and ids aside (setPushWay's isAuto): withNounValue;
+// - the course types (course/queryAllCourse, the backend's own list): files/course/queryAllCourse.json;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;

@@ -36,6 +36,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInf
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaCurriculumSettingActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AppendCurriculumTableActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassScreeningPushActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CurriculumThereforeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AIUpdataActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiVersionExplainActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaScreeningPushActivity;
@@ -449,17 +450,21 @@ public class AiTabJobsTest {
         rooms.getChildAt(0).findViewById(R.id.layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
-        // 课程内容 offers the backend's course types: the room kept is none of them
+        // 课程内容 offers the backend's course types (the room kept is none of them); 美术 is chosen from them
         Intent[] types = new Intent[1];
         waitFor(() -> {
             screen.findViewById(R.id.contentText).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
             types[0] = next == null ? types[0] : next.intent;
-            return types[0] != null && types[0].getSerializableExtra("CLASSTYPEENTITYS") != null;
+            return types[0] != null && !((List<?>) types[0].getSerializableExtra("CLASSTYPEENTITYS")).isEmpty();
         });
-        assertEquals(new java.util.ArrayList<>(), types[0].getSerializableExtra("CLASSTYPEENTITYS"));
-        ((TextView) screen.findViewById(R.id.contentText)).setText("音乐");
+        CurriculumThereforeActivity typeList = Robolectric.buildActivity(CurriculumThereforeActivity.class, types[0]).setup().get();
+        waitFor(() -> JobTests.shown(typeList.getWindow().getDecorView(), "美术") != null);
+        JobTests.tap(JobTests.shown(typeList.getWindow().getDecorView(), "美术"));
+        assertTrue(typeList.isFinishing());
+        shadowOf(screen).receiveResult(types[0], shadowOf(typeList).getResultCode(), shadowOf(typeList).getResultIntent());
+        assertEquals("美术", ((TextView) screen.findViewById(R.id.contentText)).getText().toString());
         screen.findViewById(R.id.saveBtn).performClick();
         waitFor(screen::isFinishing);
         shadowOf(timetable).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -467,8 +472,8 @@ public class AiTabJobsTest {
         // Back on the timetable, Tuesday shows the course between the two steps, 13:30-14:30
         waitFor(() -> tuesday.getAdapter().getItemCount() == 3 && "日常课程".equals(JobTests.rowText(tuesday, 1, R.id.type_title)));
         Object row = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) tuesday.getAdapter()).getData().get(1);
-        assertEquals("音乐", ((AiaSyllabusFragment.MultiCourseItemBean) row).getCourseEntity().getCourseContent());
-        assertEquals("13:30-14:30    音乐", JobTests.rowText(tuesday, 1, R.id.course_time_text));
+        assertEquals("美术", ((AiaSyllabusFragment.MultiCourseItemBean) row).getCourseEntity().getCourseContent());
+        assertEquals("13:30-14:30    美术", JobTests.rowText(tuesday, 1, R.id.course_time_text));
         assertTrue(shows(timetable.getWindow().getDecorView(), "大一班"));
     }
 
