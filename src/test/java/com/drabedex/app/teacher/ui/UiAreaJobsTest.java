@@ -240,13 +240,17 @@ public class UiAreaJobsTest {
 
     @Test
     public void job45_childsGuardiansOfferToAddOne() throws Exception {
+        // The AI server keeps the child's moon box (job 46), and a guardian a parent filled in on the page 家长来填 shares.
+        JobTests.serveForm(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=21&time=2021-05-01%2008:00:00&status=1");
+        JobTests.serveForm(BaseUrls.BASE_AI + "/curator/saveorupdate", "childIds=21&schoolId=7&name=%E7%8E%8B%E8%8A%B3&phoneNumber=13800138000&relationType=1");
         // As the growth archive opens it: CuratorListActivity.start(context, studentName, studentId).
         Intent open = intent(CuratorListActivity.class).putExtra("student_name", "小明").putExtra("student_id", 21L);
         CuratorListActivity list = Robolectric.buildActivity(CuratorListActivity.class, open).setup().get();
         View add = list.findViewById(R.id.btn_add_curator_info);
-        waitFor(add::isEnabled);
+        waitFor(() -> JobTests.shows(list.getWindow().getDecorView(), "监护人姓名：王芳"));
+        assertTrue(JobTests.shows(list.getWindow().getDecorView(), "关系：妈妈"));
 
-        // No guardian yet (at most two): adding one is offered, as 家长来填 / 我来填.
+        // One guardian of the two allowed: adding one is offered, as 家长来填 / 我来填.
         assertTrue(add.isEnabled());
         add.performClick();
         ArrayList<View> found = new ArrayList<>();
