@@ -32,6 +32,10 @@ import com.drabedex.app.teacher.ui.aiCreation.TextQuotasActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextRecordsActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextWritingActivity;
 import com.drabedex.app.teacher.ui.coupon.CouponOrderingActivity;
+import com.drabedex.app.teacher.ui.coupon.DispatchToPublicAccountActivity;
+import com.drabedex.app.teacher.ui.coupon.MyCouponListActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
+import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.ui.curator.AddOrUpdateCuratorActivity;
 import com.drabedex.app.teacher.ui.curator.CuratorListActivity;
 import com.drabedex.app.teacher.ui.report.CreateReportActivity;
@@ -179,6 +183,21 @@ public class UiAreaJobsTest {
         assertFalse(ordering.isFinishing());
         // the order is placed, and stays to be paid
         assertNotNull(ordering.getPresenter().getOrderNumber());
+
+        // 我的优惠券: the coupons the HuiPai server keeps for the institution, and its coupon page's address, on which
+        // 派发 builds the coupon's link (放到公众号 shows it to copy)
+        JobTests.serveForm(BaseUrls.BASE_HUI_PAI + "/coupon/save_organ_buy_coupons", "organId=7&couponName=%E6%8B%8D%E7%85%A7%E5%88%B8&couponTwoLevelId=4");
+        JobTests.serveForm(BaseUrls.BASE_HUI_PAI + "/coupon/saveLink", "link=https%3A%2F%2Fh5.huipai.example%2Fcoupon");
+        HomeSchoolEntity school = new HomeSchoolEntity();
+        school.setMySchoolId(7);
+        HomePresenter.Companion.getHomeSchoolsEntity().add(school); // as Home read the user's institutions
+        MyCouponListActivity mine = Robolectric.buildActivity(MyCouponListActivity.class, intent(MyCouponListActivity.class)).setup().get();
+        waitFor(() -> JobTests.shown(mine.findViewById(R.id.srv), "派发") != null);
+        JobTests.tap(JobTests.shown(mine.findViewById(R.id.srv), "派发"));
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放到公众号"));
+        Intent dispatch = shadowOf(mine).getNextStartedActivity();
+        assertEquals(DispatchToPublicAccountActivity.class.getName(), dispatch.getComponent().getClassName());
+        assertEquals("https://h5.huipai.example/coupon?organization_id=7&coupon_two_level_id=4", dispatch.getStringExtra("coupon_link"));
     }
 
     @Test
@@ -221,13 +240,17 @@ public class UiAreaJobsTest {
 
     @Test
     public void job45_childsGuardiansOfferToAddOne() throws Exception {
+        // The AI server keeps the child's moon box (job 46), and a guardian a parent filled in on the page 家长来填 shares.
+        JobTests.serveForm(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=21&time=2021-05-01%2008:00:00&status=1");
+        JobTests.serveForm(BaseUrls.BASE_AI + "/curator/saveorupdate", "childIds=21&schoolId=7&name=%E7%8E%8B%E8%8A%B3&phoneNumber=13800138000&relationType=1");
         // As the growth archive opens it: CuratorListActivity.start(context, studentName, studentId).
         Intent open = intent(CuratorListActivity.class).putExtra("student_name", "小明").putExtra("student_id", 21L);
         CuratorListActivity list = Robolectric.buildActivity(CuratorListActivity.class, open).setup().get();
         View add = list.findViewById(R.id.btn_add_curator_info);
-        waitFor(add::isEnabled);
+        waitFor(() -> JobTests.shows(list.getWindow().getDecorView(), "监护人姓名：王芳"));
+        assertTrue(JobTests.shows(list.getWindow().getDecorView(), "关系：妈妈"));
 
-        // No guardian yet (at most two): adding one is offered, as 家长来填 / 我来填.
+        // One guardian of the two allowed: adding one is offered, as 家长来填 / 我来填.
         assertTrue(add.isEnabled());
         add.performClick();
         ArrayList<View> found = new ArrayList<>();
