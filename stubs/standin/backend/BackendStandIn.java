@@ -110,6 +110,18 @@
 //   sent (userInfo; updateInfo, updateUserName ... write into the user);
 // - a payment order (quotaPackageWeChatOrder, organ_buy_coupons_take_order_wx): a new order, unpaid, answered
 //   with its number and a payment request (no payment app is here to pay it); its status read says unpaid (0);
+// - an order an old caller makes (order/confirmNewOrder, order/newOrderAppCoupons: a path naming an order no interface
+//   declares, its caller's bean holding an order number or a total): a new order of what it sent (order:[{...}], a field's
+//   name, a colon and a JSON list of one object: that object's fields), unpaid, answered as that bean: the number
+//   (out_trade_no), what the order sent under a field's name (totalFee: total_fee), in a list of a thing the records of
+//   that thing naming the order's user (coupons: appCoupons/save's);
+// - a number of a deal asked for an order kept (appBpExchange/transactionNumber, sent its orderId): a new payment number, unpaid;
+// - a new order another client makes (the H5 shop's appOrder/saveOrders) is given its createTime and a number (orderCode),
+//   as the texts of its folder's declared reads hold them; a thing's details asked by its own id (appOrder/orderDetail's
+//   orderId) are read as its details, not as a thing and another (classAdmin);
+// - a page beside numbers of who asks (integral/integralHistory: integral, a page of currentPage, totalPage and list): the
+//   page asked of who asks's records, its number and the count of pages; a number beside it, that field of who asks's
+//   latest record of the folder's thing of its name (integral/saveIntegral: the points the shop keeps), else 0;
 // - a QR code read as text (miniProgramQRCodeBySchoolId): a JPEG of the QR of the address asked, base64 (zxing);
 // - the data files the backend serves as they are (intro.json, history.json, city/province_data.json): files/;
 //   a list kept as it is, by its path's last two segments + .json (Size/find.json, Unit/findUnit.json);
@@ -491,6 +503,14 @@ public final class BackendStandIn {
         if (order != null) {
             return order;
         }
+        Map<String, Object> deal = dealNumber(path, sent);
+        if (deal != null) {
+            return deal;
+        }
+        Map<String, Object> paged = pageBeside(path, sent);
+        if (paged != null) {
+            return paged;
+        }
         String verb = verbOf(last);
         String kind = kindOf(path);
         if (!nounOf(last).isEmpty()) {
@@ -746,6 +766,9 @@ public final class BackendStandIn {
                     record.put("createTime", now());
                 }
             }
+            if (!kept0) {
+                madeAsOrder(path, kind, record);
+            }
             // and when it was written where the bean an old caller of a read of its kind parses holds a text ending in
             // updateTime (hear/commentList's HearCommentBean: dupdateTime)
             callers = callers == null ? new CallerShapes() : callers;
@@ -932,7 +955,8 @@ public final class BackendStandIn {
         // other (admin) that thing holds (see entries) as the items, each its ...Mobile as its phone, and in an object
         // named for the thing (aiClass) its record
         Matcher pair = Pattern.compile("^([a-z]+)([A-Z][a-z]+)$").matcher(last);
-        Map<String, Object> of = pair.matches() && sent.get(pair.group(1) + "Id") != null ? keptById("", sent.get(pair.group(1) + "Id")) : null;
+        // (not the thing's details: appOrder/orderDetail, asked by the order's own id, reads the order below)
+        Map<String, Object> of = pair.matches() && !pair.group(2).matches("Details?") && sent.get(pair.group(1) + "Id") != null ? keptById("", sent.get(pair.group(1) + "Id")) : null;
         if (of != null && plain(of.get(pair.group(1) + "Id")).equals(plain(of.get("id"))) && !READ.contains(verb)) {
             List<Map<String, Object>> held = new ArrayList<>();
             for (Map<String, Object> e : entries(pair.group(1) + "Id", of.get("id"))) {
@@ -2309,6 +2333,9 @@ public final class BackendStandIn {
      * find_buy_coupon_order_status, sent the number) answers state 0, not yet paid. Null for any other path.
      */
     private Map<String, Object> order(String path, Map<String, Object> sent) {
+        if (shapes.of(path) == null && shapes.wholeOf(path) == null) {
+            return oldCallersOrder(path, sent);
+        }
         String last = lastSegment(path);
         String verb = verbOf(last);
         java.lang.reflect.Type data = shapes.of(path);
@@ -2332,11 +2359,7 @@ public final class BackendStandIn {
         if (!asPaid.contains("needPay") && !asPaid.contains("prepayid")) {
             return null;
         }
-        Map<String, Object> made = new LinkedHashMap<>(sent);
-        made.put("id", ++lastId);
-        number = String.format("%d%04d", System.currentTimeMillis(), lastId);
-        made.put("orderNum", number);
-        orders.put(number, made);
+        number = newOrder(new LinkedHashMap<>(sent));
         Map<String, Object> answer = envelope(DeclaredShapes.order((Class<?>) data, number, 3));
         // the fields beside data in the declared answer (PayOrderResponse's outTradeNo, needPay)
         if (whole instanceof Class) {
@@ -2345,6 +2368,180 @@ public final class BackendStandIn {
             }
         }
         return answer;
+    }
+
+    /** Keeps the order made as a payment order, with a new id and number (none is ever paid); returns the number. */
+    private String newOrder(Map<String, Object> made) {
+        made.put("id", ++lastId);
+        String number = String.format("%d%04d", System.currentTimeMillis(), lastId);
+        made.put("orderNum", number);
+        orders.put(number, made);
+        return number;
+    }
+
+    /**
+     * An order an old caller makes (a path naming an order, of no read or delete verb, that no interface declares, whose
+     * caller's bean holds in its data, else its success, an order number or a total: order/confirmNewOrder's totalFee,
+     * order/newOrderAppCoupons' out_trade_no): a new order of the fields sent (a text of a field's name, a colon and a
+     * JSON list of one object, ApplyActivity's order:[{...}], as that object's fields), kept with a new number as a
+     * payment order is, unpaid; answered in that bean's shape: the number in its fields naming one, a field named as a
+     * field the order sent (totalFee: total_fee) what it sent, a list of a thing (coupons) the records of that thing
+     * wherever kept (appCoupons/save's, holding their own id as couponsId) that name the order's user (userid). Null for
+     * any other path.
+     */
+    private Map<String, Object> oldCallersOrder(String path, Map<String, Object> sent) {
+        String last = lastSegment(path);
+        String verb = verbOf(last);
+        callers = callers == null ? new CallerShapes() : callers;
+        Class<?> bean = callers.of(path) instanceof Class ? (Class<?>) callers.of(path) : null;
+        java.lang.reflect.Field part = bean == null ? null : field(bean, "data") != null ? field(bean, "data") : field(bean, "success");
+        Class<?> of = part == null ? null : part.getType();
+        if (of == null || of.getName().startsWith("java.") || of.isPrimitive() || !last.toLowerCase().contains("order") || READ.contains(verb)
+                || DELETE.contains(verb) || fields(of).stream().noneMatch(f -> f.getName().toLowerCase().replace("_", "").matches(".*(tradeno|orderno|ordernum)|total[a-z]+"))) {
+            return null;
+        }
+        Map<String, Object> made = new LinkedHashMap<>();
+        sent.forEach((k, v) -> {
+            List<Map<String, Object>> objects = parsed(String.valueOf(v).replaceFirst("^" + Pattern.quote(k) + ":", ""));
+            made.putAll(objects != null && objects.size() == 1 ? objects.get(0) : java.util.Collections.singletonMap(k, v));
+        });
+        String number = newOrder(made);
+        Object user = made.entrySet().stream().filter(e -> e.getKey().equalsIgnoreCase("userId")).map(Map.Entry::getValue).findFirst().orElse(null);
+        Map<String, Object> answer = DeclaredShapes.order(of, number, 3);
+        for (java.lang.reflect.Field f : fields(of)) {
+            for (Map.Entry<String, Object> e : f.getName().equals("id") ? new java.util.HashSet<Map.Entry<String, Object>>() : made.entrySet()) {
+                if (e.getKey().replace("_", "").equalsIgnoreCase(f.getName().replace("_", ""))) {
+                    answer.put(f.getName(), f.getType() == String.class ? plain(e.getValue()) : e.getValue());
+                }
+            }
+            List<Map<String, Object>> things = java.util.Collection.class.isAssignableFrom(f.getType())
+                    ? things("(?i)\\w*" + f.getName().replaceFirst("s$", "") + "s?Id", null) : null;
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> r : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                users.addAll(user != null && plain(user).equals(plain(r.get("userId"))) ? Arrays.asList(new LinkedHashMap<>(r)) : new ArrayList<>());
+            }
+            if (things != null) {
+                answer.put(f.getName(), users);
+            }
+        }
+        return envelope(answer);
+    }
+
+    /**
+     * A number of a deal asked for an order kept (appBpExchange/transactionNumber, a name of no verb declared to answer
+     * a text, sent the orderId of an order appOrder/saveOrders kept): a new payment number of that order, kept as a
+     * payment order is, unpaid (the pay screen's order/wechatPay, sent it, is refused). Null for any other path.
+     */
+    private Map<String, Object> dealNumber(String path, Map<String, Object> sent) {
+        String last = lastSegment(path);
+        String verb = verbOf(last);
+        if (shapes.of(path) != String.class || !last.matches("[a-z]+Number") || READ.contains(verb) || WRITE.contains(verb) || DELETE.contains(verb)) {
+            return null;
+        }
+        Map<String, Object> order = null;
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            for (Map<String, Object> r : kind.getKey().endsWith("/order") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                order = sent.get("orderId") != null && plain(r.get("id")).equals(plain(sent.get("orderId"))) ? r : order;
+            }
+        }
+        if (order == null) {
+            return null;
+        }
+        return envelope(newOrder(new LinkedHashMap<>(sent)));
+    }
+
+    /**
+     * A page of a thing's entries beside numbers of who asks (integral/integralHistory, whose caller's data holds integral
+     * and a page of currentPage, totalPage and list): the page holds the records of the path's kind that agree with what
+     * was sent, of who asks (userId) where they name a user, the page asked (its number sent under the page's own name,
+     * currentPage, of pageSize), that page's number and the count of pages (totalPage) in its other number; a number
+     * beside it, that field of who asks's latest record of the folder's thing of its name (integral/saveIntegral's
+     * integral: the user's points the shop keeps), else 0. Null for any other path.
+     */
+    private Map<String, Object> pageBeside(String path, Map<String, Object> sent) {
+        String verb = verbOf(lastSegment(path));
+        callers = callers == null ? new CallerShapes() : callers;
+        Class<?> bean = callers.of(path) instanceof Class ? (Class<?>) callers.of(path) : null;
+        java.lang.reflect.Type data = shapes.of(path) != null ? shapes.of(path) : bean != null && field(bean, "data") != null ? field(bean, "data").getGenericType() : null;
+        java.lang.reflect.Field page = null;
+        for (java.lang.reflect.Field f : raw(data) == null || raw(data).getName().startsWith("java.") ? new ArrayList<java.lang.reflect.Field>() : fields(raw(data))) {
+            boolean listed = fields(f.getType()).stream().anyMatch(g -> java.util.Collection.class.isAssignableFrom(g.getType()));
+            page = !f.getType().getName().startsWith("java.") && listed && fields(f.getType()).stream()
+                    .anyMatch(g -> isNumber(g.getType()) && g.getName().matches("[a-z]+Page") && sent.containsKey(g.getName())) ? f : page;
+        }
+        boolean beside = page != null && fields(raw(data)).stream().anyMatch(f -> isNumber(f.getType()));
+        if (!beside || WRITE.contains(verb) || DELETE.contains(verb)) {
+            return null;
+        }
+        Map<String, Object> asked = new LinkedHashMap<>(sent);
+        fields(page.getType()).forEach(f -> asked.remove(f.getName()));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> r : agreeing(records.getOrDefault(kindOf(path), new ArrayList<>()), asked)) {
+            found.addAll(!r.containsKey("userId") || plain(r.get("userId")).equals(plain(sent.get("userId"))) ? Arrays.asList(r) : new ArrayList<>());
+        }
+        int number = 1;
+        int size = Math.max(1, found.size());
+        for (java.lang.reflect.Field f : fields(page.getType())) {
+            number = sent.get(f.getName()) != null && plain(sent.get(f.getName())).matches("\\d+") ? Integer.parseInt(plain(sent.get(f.getName()))) : number;
+        }
+        size = first(sent, "pageSize", "size", "rows", "limit") != null && plain(first(sent, "pageSize", "size", "rows", "limit")).matches("\\d+")
+                ? Math.max(1, Integer.parseInt(plain(first(sent, "pageSize", "size", "rows", "limit")))) : size;
+        List<Map<String, Object>> shown = new ArrayList<>(found.subList(Math.min((number - 1) * size, found.size()), Math.min(number * size, found.size())));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> pageAnswer = new LinkedHashMap<>((Map<String, Object>) shapes.fit(null, page.getGenericType(), shown, found.size(), url + "/files/"));
+        for (java.lang.reflect.Field f : fields(page.getType())) {
+            if (isNumber(f.getType()) && f.getName().matches("[a-z]+Page")) {
+                pageAnswer.put(f.getName(), sent.get(f.getName()) != null ? number : (found.size() + size - 1) / size);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        for (java.lang.reflect.Field f : fields(raw(data))) {
+            Map<String, Object> own = new LinkedHashMap<>();
+            for (Map<String, Object> r : records.getOrDefault(folderOf(path) + "/" + f.getName().toLowerCase(), new ArrayList<>())) {
+                own = plain(r.get("userId")).equals(plain(sent.get("userId"))) ? r : own;
+            }
+            Object held = own.get(f.getName()) == null ? 0 : plain(own.get(f.getName())).matches("-?\\d+") ? (Object) Long.parseLong(plain(own.get(f.getName()))) : own.get(f.getName());
+            answer.put(f.getName(), f.equals(page) ? pageAnswer : isNumber(f.getType()) ? held : null);
+        }
+        answer.values().removeIf(Objects::isNull);
+        return envelope(answer);
+    }
+
+    /**
+     * A new order another client makes (a write none of the app's addresses names, of a kind whose noun names an order:
+     * the H5 shop's appOrder/saveOrders) is given what the server gives it: the time it was made and a number, in the
+     * texts the reads of its folder that the app's interfaces declare hold (their objects' and items' too) and it lacks:
+     * createTime, and one naming the order's code or number (orderCode), a number as a payment order's.
+     */
+    private void madeAsOrder(String path, String kind, Map<String, Object> record) {
+        callers = callers == null ? new CallerShapes() : callers;
+        if (!kind.endsWith("/order") || shapes.of(path) != null || callers.paths().contains(path.replaceAll("/+", "/"))) {
+            return;
+        }
+        java.util.Set<String> texts = new java.util.HashSet<>();
+        for (String p : shapes.paths()) {
+            if (folderOf("/" + p).replaceFirst("^.*/", "").equals(folderOf(path).replaceFirst("^.*/", ""))) {
+                textsOf(raw(shapes.of("/" + p)), 3, texts);
+            }
+        }
+        for (String name : texts) {
+            if (!record.containsKey(name) && name.equals("createTime")) {
+                record.put(name, now());
+            } else if (!record.containsKey(name) && name.toLowerCase().matches("order(code|no|num|number)")) {
+                record.put(name, String.format("%d%04d", System.currentTimeMillis(), idOf(record)));
+            }
+        }
+    }
+
+    /** The names of the text fields of a class, of its objects and of its lists' items, so many levels down. */
+    private static void textsOf(Class<?> type, int depth, java.util.Set<String> into) {
+        for (java.lang.reflect.Field f : type == null || depth < 0 || type.getName().startsWith("java.") || type.isPrimitive() ? new ArrayList<java.lang.reflect.Field>() : fields(type)) {
+            if (f.getType() == String.class) {
+                into.add(f.getName());
+            } else {
+                textsOf(java.util.Collection.class.isAssignableFrom(f.getType()) ? itemClass(f.getGenericType()) : f.getType(), depth - 1, into);
+            }
+        }
     }
 
     /**

@@ -827,7 +827,7 @@ final class DeclaredShapes {
         Map<String, Object> order = new LinkedHashMap<>();
         for (Field f : fields(raw)) {
             Class<?> t = f.getType();
-            String name = f.getName().toLowerCase();
+            String name = f.getName().toLowerCase().replace("_", ""); // out_trade_no as outTradeNo
             if (t == String.class && name.matches(".*(tradeno|ordernum|orderno|ordernumber|prepayid)$")) {
                 order.put(jsonName(f), number);
             } else if ((t == Boolean.class || t == boolean.class) && name.equals("needpay")) {

@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,9 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.drabedex.app.teacher.activity.DiscountsActivity;
 import com.drabedex.app.teacher.activity.LiveListActivity;
 import com.drabedex.app.teacher.activity.PayActivity;
-import com.drabedex.app.teacher.activity.PaySuccessActivity;
 import com.drabedex.app.teacher.activity.classroom.ApplyActivity;
-import com.drabedex.app.teacher.bean.OrderDataBean;
 import com.drabedex.app.teacher.buy.have_buy.HaveBuyActivity;
 import com.drabedex.app.teacher.hear.HearDetailActivity;
 import com.drabedex.app.teacher.hear.HearPlayActivity;
@@ -291,29 +290,46 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void job66_paidVideoOrderStaysUnpaid() throws Exception {
-        // VideoActivity opens the coupon screen this way once the order server answers.
-        OrderDataBean order = new Gson().fromJson("{\"code\":200,\"data\":{\"totalFee\":\"19.90\",\"coupons\":[]}}", OrderDataBean.class);
-        Intent open = intent(DiscountsActivity.class);
-        open.putExtra("orderDataBean", order);
-        open.putExtra("total_fee", 19.9);
-        open.putExtra("userid", 42L);
-        open.putExtra("tag", "2");
-        open.putExtra("commodityId", "301");
-        open.putExtra("buyNum", 1);
-        open.putExtra("trade_type", "app");
-        DiscountsActivity coupons = Robolectric.buildActivity(DiscountsActivity.class, open).setup().get();
-        assertEquals("19.90", ((TextView) coupons.findViewById(R.id.discounts_money)).getText().toString());
+    public void job66_paidLiveCourseOrderStaysUnpaid() throws Exception {
+        // the console's paid live course, and a coupon it gave the user
+        Object course = ((java.util.Map<?, ?>) serveJson(Urls.LIVE_LIST_BY_TYPE.replace("/listByType", "/save"), "{\"typeId\":\"5\","
+                + "\"vidName\":\"绘本阅读指导课\",\"chargeCount\":19.9,\"beginTime\":\"2099-01-01 10:00:00\",\"endTime\":\"2099-01-01 11:00:00\"}")).get("id");
+        serveJson(Urls.LIST_DISCOUNT.replace("/list", "/save"), "{\"userId\":42,\"name\":\"满减券\",\"couponsType\":\"1\",\"money\":\"5\",\"min\":\"10\"}");
+        // the live list opens the course by its id; 立即报名 orders it
+        Intent open = intent(ApplyActivity.class).putExtra("id", String.valueOf(((Number) course).longValue()));
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, open).setup().get();
+        waitFor(() -> "¥19.9".contentEquals(((TextView) apply.findViewById(R.id.tv_live_price)).getText()));
+        apply.findViewById(R.id.tv_go).performClick();
+        waitFor(apply::isFinishing);
+        DiscountsActivity coupons = Robolectric.buildActivity(DiscountsActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        TextView total = coupons.findViewById(R.id.discounts_money);
+        assertEquals("19.9", total.getText().toString());
 
+        // 选择: the user's coupon comes off the total
+        coupons.findViewById(R.id.discounts_choose).performClick();
+        View popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        RecyclerView offered = popup.findViewById(R.id.discountpop_recycler);
+        offered.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        offered.layout(0, 0, 1080, 1920);
+        assertEquals(1, offered.getChildCount());
+        offered.getChildAt(0).performClick();
+        popup.findViewById(R.id.discountpop_tv).performClick();
+        assertEquals("14.90", total.getText().toString());
+
+        // 去支付: a new order, and the pay screen for its number
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper has run
         coupons.findViewById(R.id.discount_topay).performClick();
-        waitFor(() -> "数据源异常请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-
-        // No payment order comes back: neither the pay screen nor the paid screen opens.
-        assertEquals("数据源异常请稍后重试", ShadowToast.getTextOfLatestToast());
+        waitFor(coupons::isFinishing);
         Intent next = shadowOf(coupons).getNextStartedActivity();
-        assertTrue(next == null || !(PayActivity.class.getName().equals(next.getComponent().getClassName())
-                || PaySuccessActivity.class.getName().equals(next.getComponent().getClassName())));
-        assertFalse(coupons.isFinishing());
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getStringExtra("orderNo").isEmpty());
+        // 微信支付: the payment stays unpaid, the pay screen stays
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
+        pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
+        waitFor(() -> pay.findViewById(R.id.mProgress).getVisibility() == View.GONE);
+        assertEquals(View.GONE, pay.findViewById(R.id.mProgress).getVisibility());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertFalse(pay.isFinishing());
     }
 
     @Test

@@ -268,10 +268,11 @@ public class MyTabMoreJobsTest {
 
     @Test
     public void job69_pointsMallShowsBalanceAndHistory() throws Exception {
-        // What the shop server keeps for this user: the balance and its history, page 1 of 1.
-        serveJson(Urls2_0.INTEGRAL_HISTORY.replace("/integralHistory", "/saveIntegralHistory"), "{\"integral\":120,"
-                + "\"page\":{\"currentPage\":1,\"totalPage\":1,\"list\":[{\"integral\":20,\"turnoverEvent\":3,"
-                + "\"time\":\"2026-12\",\"status\":1}]}}");
+        // What the shop server keeps: the user's points and their entries, and another user's entry.
+        String integral = Urls2_0.INTEGRAL_HISTORY.replace("/integralHistory", "");
+        serveJson(integral + "/saveIntegral", "{\"userId\":42,\"integral\":120}");
+        serveJson(integral + "/saveIntegralHistory", "{\"userId\":42,\"integral\":20,\"turnoverEvent\":3,\"time\":\"2026-12\",\"status\":1}");
+        serveJson(integral + "/saveIntegralHistory", "{\"userId\":43,\"integral\":50,\"turnoverEvent\":3,\"time\":\"2026-11\",\"status\":1}");
         // The points mall page's bridge openIntegralManager opens it.
         Activity mall = Robolectric.buildActivity(Activity.class).setup().get();
         new InteractiveWeb(mall, null, 0).openIntegralManager();
@@ -283,6 +284,7 @@ public class MyTabMoreJobsTest {
         assertEquals("120", balance.getText().toString());
         assertEquals("慧拍", ((TextView) history.getChildAt(0).findViewById(R.id.school_name_text)).getText().toString());
         assertEquals("+20", ((TextView) history.getChildAt(0).findViewById(R.id.integal_num_text)).getText().toString());
+        assertEquals(1, ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) history.getAdapter()).getData().size()); // not another user's
         points.findViewById(R.id.record_of_exchange_btn).performClick();
         Intent next = shadowOf(points).getNextStartedActivity();
         assertEquals(RecordExchangeActivity.class.getName(), next.getComponent().getClassName());

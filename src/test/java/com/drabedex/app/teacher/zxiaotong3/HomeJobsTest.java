@@ -39,6 +39,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersDetail
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.MembersManageTranslationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.AfterserviceActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.ShoppingMallPaymentActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.OrderGoodmAdapter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PublishTeacherNoticeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PublishTeacherNoticeHistoryActivity;
@@ -533,7 +534,8 @@ public class HomeJobsTest {
     }
     @Test
     public void job68_ordersAndAfterSales() throws Exception {
-        serveJson(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrder", "{\"orderId\":501,\"orderCode\":\"SO-501\",\"shopName\":\"慧拍商城\","
+        // the H5 shop's order, still to be paid; the shop server gives it its number and time
+        serveJson(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrders", "{\"userId\":42,\"status\":1,\"shopName\":\"慧拍商城\","
                 + "\"paymentPrice\":99.0,\"goodsDtos\":[{\"commodityName\":\"画笔\",\"commodityNum\":2,\"memberPrice\":49.5}]}");
         // The shop page's pushToOrder opens the orders.
         Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
@@ -542,20 +544,28 @@ public class HomeJobsTest {
         RecyclerView list = orders.findViewById(R.id.orderpay_recyclerview);
         OrderGoodmAdapter rows = (OrderGoodmAdapter) list.getAdapter();
         waitFor(() -> "慧拍商城".equals(JobTests.rowText(list, 0, R.id.order_good_adapter_shoptv)));
-
-        assertEquals("SO-501", rows.getData().get(0).getOrderCode());
         assertEquals("共2件商品", ((TextView) list.getChildAt(0).findViewById(R.id.order_good_adapter_gongcommodity)).getText().toString());
-        assertEquals("慧拍商城", ((TextView) list.getChildAt(0).findViewById(R.id.order_good_adapter_shoptv)).getText().toString());
+        String number = rows.getData().get(0).getOrderCode();
+        assertFalse(number.isEmpty());
+
+        // 详情: the order's price, time and number
+        list.getChildAt(0).findViewById(R.id.auto_good_xiang).performClick();
+        Activity details = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderDetailsActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(details.getWindow().getDecorView(), "订单编号：" + number) != null);
+        assertNotNull(shown(details.getWindow().getDecorView(), "订单编号：" + number));
+        assertNotNull(shown(details.getWindow().getDecorView(), "下单时间：" + rows.getData().get(0).getCreateTime()));
+        assertNotNull(shown(details.getWindow().getDecorView(), "￥99.0"));
+        // 立即付款: the pay screen, for the order's transaction number
+        details.findViewById(R.id.pay_goods_btn).performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(details).getNextStartedActivity();
+        assertEquals(ShoppingMallPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertFalse(pay.getStringExtra("INTENT_TRANSACTION_NUMBER").isEmpty());
+
         orders.findViewById(R.id.recruit_img_upclose).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(AfterserviceActivity.class.getName(), next.getComponent().getClassName());
-
-        // The shop page's openOrderDetails opens that order: its number is shown.
-        new InteractiveWeb(shop, null, 0).openOrderDetails(501, 0);
-        Activity details = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderDetailsActivity.class,
-                shadowOf(shop).getNextStartedActivity()).setup().get();
-        waitFor(() -> shown(details.getWindow().getDecorView(), "订单编号：SO-501") != null);
-        assertNotNull(shown(details.getWindow().getDecorView(), "订单编号：SO-501"));
     }
     /** The home menu's "退出机构" opens the exit list so when the user is in two institutions. */
     private static SchoolChangeOrExitActivity openExitList() {

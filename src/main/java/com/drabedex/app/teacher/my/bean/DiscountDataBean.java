@@ -1,7 +1,9 @@
 package com.drabedex.app.teacher.my.bean;
 
-/** A coupon usable for an order; ischeck is the local choice. */
-public class DiscountDataBean {
+import java.io.Serializable;
+
+/** A coupon usable for an order; ischeck is the local choice. Serializable: it travels inside OrderDataBean as an extra. */
+public class DiscountDataBean implements Serializable {
     private int id;
     private String name;
     private String couponsType;
