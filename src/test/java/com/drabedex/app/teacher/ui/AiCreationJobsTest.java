@@ -2,6 +2,7 @@ package com.drabedex.app.teacher.ui;
 
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.drabedex.app.teacher.JobTests;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.ui.aiCreation.DailyNewMediaFragment;
 import com.drabedex.app.teacher.ui.aiCreation.SchoolVideosActivity;
+import com.drabedex.app.teacher.ui.aiCreation.VideoPagerActivity;
 import com.wangqing.huipai.R;
 
 import org.junit.Before;
@@ -64,5 +66,13 @@ public class AiCreationJobsTest {
         SchoolVideosActivity videos = Robolectric.buildActivity(SchoolVideosActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> videos.findViewById(R.id.tv_duration) != null);
         assertEquals("00:12", ((TextView) videos.findViewById(R.id.tv_duration)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView classes = videos.findViewById(R.id.rv_classes);
+        assertTrue("全部 is a chip, not the list's whole width", classes.getChildAt(0).getWidth() < classes.getWidth() / 2);
+
+        // A video opens the pager on it, its page filling the pager.
+        JobTests.tap(videos.findViewById(R.id.tv_duration));
+        VideoPagerActivity pager = Robolectric.buildActivity(VideoPagerActivity.class, shadowOf(videos).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pager.findViewById(R.id.player_view).isShown());
     }
 }
