@@ -546,6 +546,8 @@ public class HomeJobsTest {
         assertEquals("SO-501", rows.getData().get(0).getOrderCode());
         assertEquals("共2件商品", ((TextView) list.getChildAt(0).findViewById(R.id.order_good_adapter_gongcommodity)).getText().toString());
         assertEquals("慧拍商城", ((TextView) list.getChildAt(0).findViewById(R.id.order_good_adapter_shoptv)).getText().toString());
+        JobTests.tap(shown(orders.getWindow().getDecorView(), "已完成"));
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.order_goods_pager)).getCurrentItem());
         orders.findViewById(R.id.recruit_img_upclose).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(AfterserviceActivity.class.getName(), next.getComponent().getClassName());
