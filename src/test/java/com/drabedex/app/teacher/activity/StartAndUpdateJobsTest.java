@@ -20,6 +20,7 @@ import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.my.activity.MyRegardWeActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.OpenScreenActivity;
 import com.wangqing.huipai.R;
 
 import org.junit.Before;
@@ -95,6 +96,15 @@ public class StartAndUpdateJobsTest {
         Robolectric.buildActivity(MainActivity.class, next).setup();
         waitFor(() -> MySPreferences.getStringData("OPEN_SCREEN_ADVERTISEMENT") != null);
         assertTrue(MySPreferences.getStringData("OPEN_SCREEN_ADVERTISEMENT").contains("http://127.0.0.1/ad"));
+
+        // The next start shows the advert with 跳过 over it, which goes on at once.
+        MySPreferences.putBoolean("SP_HOME_GUIDE_INFO", true); // the privacy terms were accepted on the first start
+        OpenScreenActivity again = Robolectric.buildActivity(OpenScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View skip = again.findViewById(R.id.spit_btn);
+        assertTrue(skip.isShown() && skip.getHeight() > 0 && skip.getBottom() <= again.findViewById(R.id.cover_img).getBottom());
+        skip.performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test
