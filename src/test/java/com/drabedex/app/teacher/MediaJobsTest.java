@@ -1,6 +1,8 @@
 package com.drabedex.app.teacher;
 
+import static com.drabedex.app.teacher.JobTests.shown;
 import static com.drabedex.app.teacher.JobTests.shows;
+import static com.drabedex.app.teacher.JobTests.tap;
 import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
@@ -305,7 +307,7 @@ public class MediaJobsTest {
         DiscountsActivity coupons = Robolectric.buildActivity(DiscountsActivity.class, open).setup().get();
         assertEquals("19.90", ((TextView) coupons.findViewById(R.id.discounts_money)).getText().toString());
 
-        coupons.findViewById(R.id.discount_topay).performClick();
+        tap(shown(coupons.getWindow().getDecorView(), "去支付"));
         waitFor(() -> "数据源异常请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 
         // No payment order comes back: neither the pay screen nor the paid screen opens.

@@ -83,7 +83,7 @@ public class MyAreaBlockedJobsTest {
         waitFor(password::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
-        info.findViewById(R.id.tv_back_login).performClick();
+        JobTests.tap(JobTests.shown(info.getWindow().getDecorView(), "退出登录"));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

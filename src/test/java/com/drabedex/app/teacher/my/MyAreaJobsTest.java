@@ -183,7 +183,14 @@ public class MyAreaJobsTest {
         MyAccountActivity bound = openWallet();
         bound.findViewById(R.id.my_account_cash).performClick();
         waitFor(() -> shadowOf(bound).peekNextStartedActivity() != null);
-        assertEquals(AccountCashActivity.class.getName(), shadowOf(bound).getNextStartedActivity().getComponent().getClassName());
+        AccountCashActivity cash = Robolectric.buildActivity(AccountCashActivity.class, shadowOf(bound).getNextStartedActivity()).setup().get();
+        ((TextView) cash.findViewById(R.id.acash_money)).setText("100");
+        cash.findViewById(R.id.btn_cacsh).performClick();
+        // 确定 goes on: the large-withdrawal notice, then the fee, then the pay password
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(com.drabedex.app.teacher.safety.InputPasswordActivity.class.getName(),
+                shadowOf(cash).getNextStartedActivityForResult().intent.getComponent().getClassName());
         // and the pay safety screen names the user as certified
         again.findViewById(R.id.my_pay_safe).performClick();
         PaySafeActivity safe = Robolectric.buildActivity(PaySafeActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();

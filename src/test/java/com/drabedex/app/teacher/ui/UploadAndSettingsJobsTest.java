@@ -201,7 +201,8 @@ public class UploadAndSettingsJobsTest {
         RadioGroup packages = buy.findViewById(R.id.rg_package_group);
         waitFor(() -> paid.isEnabled() && packages.getChildCount() == 1);
 
-        // The paid mode (1) lets packages be bought.
+        // The paid mode (1), 付费, lets packages be bought.
+        assertEquals("付费", ((TextView) paid).getText().toString());
         paid.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(paid::isSelected);

@@ -462,6 +462,10 @@ public class AiTabJobsTest {
         assertEquals("音乐", ((AiaSyllabusFragment.MultiCourseItemBean) row).getCourseEntity().getCourseContent());
         assertEquals("13:30-14:30    音乐", JobTests.rowText(tuesday, 1, R.id.course_time_text));
         assertTrue(shows(timetable.getWindow().getDecorView(), "大一班"));
+        // its 预览 shows the week's timetable
+        JobTests.tap(JobTests.shown(timetable.getWindow().getDecorView(), "预览"));
+        assertEquals(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PreviewTimetableActivity.class.getName(),
+                shadowOf(timetable).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Turns a picker's wheel (its items 20sp text, 2.2 lines apart) by so many items, as a finger drags it up, and lets it come to rest. */
