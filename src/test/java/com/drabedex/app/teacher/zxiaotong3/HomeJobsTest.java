@@ -213,7 +213,6 @@ public class HomeJobsTest {
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         // The row opens the institution's page; its 加入机构 opens the application.
         tapRow(found, 0);
-        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
         Intent page = shadowOf(result).getNextStartedActivity();
         assertEquals(OthersSchoolInfoDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(school, page.getLongExtra(OthersSchoolInfoDetailsActivity.Companion.getSCHOOL_ID(), -1));
@@ -515,7 +514,8 @@ public class HomeJobsTest {
         PublishTeacherNoticeHistoryActivity sent = Robolectric.buildActivity(PublishTeacherNoticeHistoryActivity.class, history).setup().get();
         waitFor(() -> sent.findViewById(R.id.tv_content) != null);
         assertEquals("明天上午九点开会", text(sent.getWindow().getDecorView(), R.id.tv_content));
-        // its row's 删除, confirmed: the history lists it no more
+        // its row's one 删除, confirmed: the history lists it no more
+        assertFalse(sent.findViewById(R.id.iv_delete).isShown());
         sent.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         waitFor(() -> sent.findViewById(R.id.tv_content) == null);

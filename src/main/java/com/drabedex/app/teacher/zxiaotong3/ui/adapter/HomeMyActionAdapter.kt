@@ -52,14 +52,14 @@ class HomeMyActionAdapter(
         btnPublish.setOnClickListener {
          FullScreenDialog(context).show {
                 when(it.id){
-                    R.id.send_characterism_btn->{
+                    R.id.common_activity->{
                         PublishCampaignActivity.startActivityCreate(
                             context,
                             activityId,
                             "活动_发布活动"
                         )
                     }
-                    R.id.flash_camera_btn->{
+                    R.id.ai_activity->{
                         AiPublishActionActivity.startActivityCreate(
                             context,
                             activityId
