@@ -1,6 +1,8 @@
 package com.drabedex.app.teacher;
 
+import static com.drabedex.app.teacher.JobTests.shown;
 import static com.drabedex.app.teacher.JobTests.shows;
+import static com.drabedex.app.teacher.JobTests.tap;
 import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
@@ -320,7 +322,7 @@ public class MediaJobsTest {
 
         // 去支付: a new order, and the pay screen for its number
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap once the looper has run
-        coupons.findViewById(R.id.discount_topay).performClick();
+        tap(shown(coupons.getWindow().getDecorView(), "去支付"));
         waitFor(coupons::isFinishing);
         Intent next = shadowOf(coupons).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());

@@ -204,7 +204,8 @@ public class UploadAndSettingsJobsTest {
         assertTrue(buy.findViewById(R.id.tv_free_mode).isSelected());
         assertNotEquals("未知的额度模式：-1", ShadowToast.getTextOfLatestToast());
 
-        // The paid mode (1) lets packages be bought.
+        // The paid mode (1), 付费, lets packages be bought.
+        assertEquals("付费", ((TextView) paid).getText().toString());
         paid.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(paid::isSelected);
