@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,8 +180,11 @@ public class HomeJobsTest {
         waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
 
         home.findViewById(R.id.choose_school_btn).performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.change_school_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the menu's row shows its word and has a size to tap
+        View changeRow = JobTests.shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "切换机构");
+        assertTrue(changeRow.getHeight() > 0);
+        JobTests.tap(changeRow);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SchoolChangeOrExitActivity.class.getName(), next.getComponent().getClassName());
 
@@ -596,7 +598,7 @@ public class HomeJobsTest {
         // the home has read the user's institutions (it shows the one joined)
         waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)) || "星星培训中心".equals(text(home, R.id.school_name_text_btn)));
         home.findViewById(R.id.choose_school_btn).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exit_school_btn).performClick();
+        JobTests.tap(JobTests.shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "退出机构"));
         SchoolChangeOrExitActivity exit = Robolectric.buildActivity(SchoolChangeOrExitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         exitButton(exit, 1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
