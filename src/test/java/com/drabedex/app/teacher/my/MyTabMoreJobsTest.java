@@ -93,7 +93,11 @@ public class MyTabMoreJobsTest {
         waitFor(() -> intro.getText().toString().startsWith("本应用"));
         assertTrue(intro.getText().toString().startsWith("本应用"));
 
-        about.findViewById(R.id.ll_updata_record).performClick();
+        // each row shows its word and has a size to tap
+        for (String word : new String[] {"隐私条款", "用户协议", "更新记录", "检查更新", "注销账号", "去评价", "联系我们"}) {
+            assertTrue(word, JobTests.shown(about.getWindow().getDecorView(), word).getHeight() > 0);
+        }
+        JobTests.tap(JobTests.shown(about.getWindow().getDecorView(), "更新记录"));
         AppUpdateRecordsActivity history = Robolectric.buildActivity(AppUpdateRecordsActivity.class,
                 shadowOf(about).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(history.getWindow().getDecorView(), "0.0.1"));
