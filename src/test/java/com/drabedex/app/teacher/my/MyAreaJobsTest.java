@@ -128,7 +128,9 @@ public class MyAreaJobsTest {
     public void job71_realNameAndPayPasswordOpenWithdrawal() throws Exception {
         // the wallet (a web page opens it) asks for the real name before the bank cards
         MyAccountActivity wallet = openWallet();
-        wallet.findViewById(R.id.my_bank_card).performClick();
+        View cardsRow = JobTests.shown(wallet.getWindow().getDecorView(), "我的银行卡");
+        assertTrue(cardsRow.getHeight() > 0);
+        JobTests.tap(cardsRow);
         Intent toForm = shadowOf(wallet).getNextStartedActivity();
         assertEquals(RealNameActivity.class.getName(), toForm.getComponent().getClassName());
         RealNameActivity form = Robolectric.buildActivity(RealNameActivity.class, toForm).setup().get();
@@ -276,8 +278,10 @@ public class MyAreaJobsTest {
         popup.findViewById(R.id.recrpop_click).performClick();
         RecruitActivity form = Robolectric.buildActivity(RecruitActivity.class, shadowOf(popup).getNextStartedActivity()).setup().get();
 
-        // the description: a name of one's own (自定义) and its three texts
-        form.findViewById(R.id.recruit_layout1).performClick();
+        // the description (its row shows its word): a name of one's own (自定义) and its three texts
+        View describeRow = JobTests.shown(form.getWindow().getDecorView(), "职位描述");
+        assertTrue(describeRow.getHeight() > 0);
+        JobTests.tap(describeRow);
         Intent toDescribe = shadowOf(form).getNextStartedActivityForResult().intent;
         JobDescriptionActivity describe = Robolectric.buildActivity(JobDescriptionActivity.class, toDescribe).setup().get();
         waitFor(() -> ReflectionHelpers.getField(describe, "jobNamebean") != null);
