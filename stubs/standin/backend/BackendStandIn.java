@@ -151,6 +151,18 @@
 // - a read of a noun (getPushWay) whose declared object has a field of its name (pushWay) the record lacks: the one field
 //   the record holds that the object doesn't declare, who asks and ids aside (setPushWay's isAuto): withNounValue;
 // - the course types (course/queryAllCourse, the backend's own list): files/course/queryAllCourse.json;
+// - an ...Id sent that records agreeing lack, one of which has it as its own id (read/detail's contentId): of those
+//   lacking it, only that record agrees (byOwnerId);
+// - numbered fields an update sends together (image1, image2 to AppMySchool/update) are the whole set: the record's others
+//   of that name (image3, a promo photo deleted) are dropped;
+// - a segment naming a state's tag (upMorePublishTag: publishTag, publish as release), sent the things' ids under the
+//   state's ...Id (publishId, "12,15,": 一键发布): each thing's tag to that state (1) (stateSet);
+// - the history of the money deeds (history + a word: historyTrading, 提现记录) lists them as their details do; they are a
+//   thing the app writes under its own name (userWithdrawal: written), not a folder's one thing another read reads;
+// - a list of an old caller's data left empty named for a thing the backend keeps as it is (clickWithdrawal's
+//   reWithdrawalSetList): the data file of the path's folder and the thing, files/reAccount/reWithdrawalSet.json;
+// - a deed undoing a sign-up lowers the numbers beside the list it takes the entry out of by the entry's number
+//   (signMap's signNumber by joinNumber), else by one (takeOut);
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -202,9 +214,9 @@ public final class BackendStandIn {
     private static final List<String> STEPS = Arrays.asList("open", "upgraded");
     /**
      * The states deeds named for them set in the tag of the thing they are done to (releasePublish, stopPublish:
-     * publishTag), as the app's 发布 writes that tag (1; 保存 writes 2): released 1, stopped 0.
+     * publishTag), as the app's 发布 writes that tag (1; 保存 writes 2): released (or published) 1, stopped 0.
      */
-    private static final Map<String, String> STATES = Map.of("release", "1", "stop", "0");
+    private static final Map<String, String> STATES = Map.of("release", "1", "publish", "1", "stop", "0");
     /**
      * The deeds that undo a sign-up (cancelRegistration, refundMoney), each with the tag its record keeps, as 退款记录
      * asks for them (refundRecord's refundTag: 3 取消报名, 2 已退费).
@@ -785,6 +797,14 @@ public final class BackendStandIn {
                     uploaded = e.getValue();
                 }
             }
+            // numbered fields sent together (image1, image2: the photos 宣传照 keeps once one is deleted) are the whole set:
+            // those of the same name the record held and that were not sent (image3) are dropped
+            for (String held : kept0 ? new ArrayList<>(record.keySet()) : new ArrayList<String>()) {
+                String name = held.replaceFirst("^([A-Za-z_]+)\\d+$", "$1");
+                if (!name.equals(held) && !sent.containsKey(held) && sent.keySet().stream().anyMatch(k -> k.matches(Pattern.quote(name) + "\\d+"))) {
+                    record.remove(held);
+                }
+            }
             // the object of the same id a kept record holds (the campaign's activity, which findActivityDetails reads) is
             // that thing too: an update changes the fields it holds (a text null, an unset field, changes none)
             for (Object inner : kept0 ? record.values() : new ArrayList<>()) {
@@ -1138,9 +1158,28 @@ public final class BackendStandIn {
     /**
      * A deed named for a state (STATES) done to a thing by its own id under the deed's noun + Id (releasePublish,
      * stopPublish, sent publishId: the job ad publish/saveRecruitment.app kept, which holds its id so and the tag):
-     * sets the thing's tag named for that noun (publishTag) to the state, and answers the thing. Null for another path.
+     * sets the thing's tag named for that noun (publishTag) to the state, and answers the thing; a segment naming such a
+     * tag itself (upMorePublishTag) sets it so for each thing whose id is sent (a list: 一键发布). Null for another path.
      */
     private Map<String, Object> stateSet(String path, Map<String, Object> sent) {
+        // a segment naming the tag of a state (upMorePublishTag: publishTag), sent the things' ids under the state's
+        // Id (publishId, several as "12,15,": 待发布's 一键发布): each thing's tag to that state (published 1)
+        Matcher named = Pattern.compile("^[a-z]\\w*?([A-Z][a-z]+)Tag$").matcher(lastSegment(path));
+        String state = named.matches() ? named.group(1).toLowerCase() : "-";
+        List<String> ids = Arrays.asList(plain(sent.get(state + "Id")).split("\\s*,\\s*"));
+        List<Map<String, Object>> tagged = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> kind : STATES.containsKey(state) && sent.get(state + "Id") != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+            for (Map<String, Object> r : serviceOf(kind.getKey()).equals(serviceOf(path)) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                if (ids.contains(plain(r.get("id"))) && plain(r.get(state + "Id")).equals(plain(r.get("id"))) && r.containsKey(state + "Tag")) {
+                    r.put(state + "Tag", STATES.get(state));
+                    writtenAt.put(r, lastId);
+                    tagged.add(r);
+                }
+            }
+        }
+        if (!tagged.isEmpty()) {
+            return envelope(tagged);
+        }
         Matcher deed = Pattern.compile("^([a-z]+)([A-Z]\\w*)$").matcher(lastSegment(path));
         String noun = deed.matches() && STATES.containsKey(deed.group(1)) ? Character.toLowerCase(deed.group(2).charAt(0)) + deed.group(2).substring(1) : "-";
         Object id = sent.get(noun + "Id");
@@ -1163,13 +1202,15 @@ public final class BackendStandIn {
      * for more than is held; else it lowers the money held by the amount and is kept, its password aside, with the
      * balance left (balance), when (createTime) and what the thing of an ...Id sent holds (the card setBankCard kept: its
      * bankName and number), as it answers. The details of the folder's deeds (a write verb and Details only:
-     * changeDetails, 零钱明细) list who asks's deeds so kept, the latest first. Null for any other path.
+     * changeDetails, 零钱明细), as their history (history + a word: historyTrading, 提现记录), list who asks's deeds so
+     * kept, the latest first. Null for any other path.
      */
     private Map<String, Object> moneyDeed(String path, Map<String, Object> sent) {
         String last = lastSegment(path);
         String folder = folderOf(path);
         Object user = sent.get("userId");
-        if (user != null && last.matches("[a-z]+Details?") && WRITE.contains(verbOf(last))) {
+        // (and their history, history + a word: historyTrading, 提现记录)
+        if (user != null && (last.matches("[a-z]+Details?") && WRITE.contains(verbOf(last)) || last.matches("history[A-Z]\\w*"))) {
             List<Map<String, Object>> deeds = new ArrayList<>();
             records.forEach((kind, ofKind) -> ofKind.forEach(r -> deeds.addAll(kind.startsWith(folder + "/") && r.containsKey("balance")
                     && plain(r.get("userId")).equals(plain(user)) ? Arrays.asList(r) : new ArrayList<>())));
@@ -1223,6 +1264,7 @@ public final class BackendStandIn {
     /**
      * A deed undoing a sign-up (UNDOES: cancelRegistration, refundMoney), sent the sign-up's ...Id (joinId): the entries
      * of the lists the service's records hold that are it (their own id: findSignDetails' joinList) leave those lists,
+     * the numbers beside such a list lowered by it (signMap's signNumber, 报名人数, by its joinNumber, else by one);
      * those that name it by that ...Id (selectJoinListByOrder's applicantsList) hold the deed's tag (see below); a
      * record whose list held one counts it in its numbers
      * named for the deed (cancelPeople, refundPeople: one more; refundMoney: the entry's money more); and it is kept, its
@@ -1286,8 +1328,9 @@ public final class BackendStandIn {
     }
 
     /**
-     * Of the entries of the lists the value holds, at any depth: takes out those whose own id is the id, and tags those
-     * naming it by idName (an order's applicant, joinId: its refundTag); adds both to out.
+     * Of the entries of the lists the value holds, at any depth: takes out those whose own id is the id (the numbers
+     * beside such a list lowered by the entry's number, else one: signNumber by joinNumber), and tags those naming it by
+     * idName (an order's applicant, joinId: its refundTag); adds both to out.
      */
     @SuppressWarnings("unchecked")
     private static void takeOut(Object value, String idName, String id, String tag, String state, List<Map<String, Object>> out) {
@@ -1303,8 +1346,18 @@ public final class BackendStandIn {
                 return own;
             });
         }
-        for (Object inner : value instanceof Map ? ((Map<?, ?>) value).values() : value instanceof List ? (List<?>) value : new ArrayList<>()) {
+        for (Object inner : value instanceof Map ? new ArrayList<Object>(((Map<?, ?>) value).values()) : value instanceof List ? (List<?>) value : new ArrayList<>()) {
+            int before = out.size();
+            int held = inner instanceof List ? ((List<?>) inner).size() : 0;
             takeOut(inner, idName, id, tag, state, out);
+            // one taken out of a list the object holds: its numbers beside that list (signMap's signNumber, 报名人数) each
+            // lose the entry's number (joinNumber, the people it signed up), else one
+            for (Map<String, Object> taken : value instanceof Map && inner instanceof List && ((List<?>) inner).size() < held
+                    ? out.subList(before, out.size()) : new ArrayList<Map<String, Object>>()) {
+                String number = taken.keySet().stream().filter(k -> k.matches("[a-z]\\w*Number") && plain(taken.get(k)).matches("\\d+")).findFirst().orElse(null);
+                ((Map<String, Object>) value).replaceAll((k, v) -> plain(taken.get("id")).equals(id) && k.matches("[a-z]\\w*Number") && plain(v).matches("\\d+")
+                        ? Math.max(0, Long.parseLong(plain(v)) - (number == null ? 1 : Long.parseLong(plain(taken.get(number))))) : v);
+            }
         }
     }
 
@@ -1713,7 +1766,7 @@ public final class BackendStandIn {
     }
 
     /**
-     * Whether one of the app's addresses writes this kind (hear/sendComment: hear/comment): a thing of its own. For a
+     * Whether one of the app's addresses writes this kind (hear/sendComment: hear/comment; reAccount/userWithdrawal): a thing of its own. For a
      * read a Retrofit interface declares, its interfaces' paths; else the old callers' too (read once, as shaped does).
      */
     private boolean written(String path, String kind) {
@@ -1724,7 +1777,9 @@ public final class BackendStandIn {
         }
         for (String p : all) {
             String writer = p.startsWith("/") ? p : "/" + p;
-            if (WRITE.contains(verbOf(lastSegment(writer))) && !nounOf(lastSegment(writer)).isEmpty() && kind.endsWith(kindOf(writer))) {
+            // (or by a deed of who and withdraw that keeps it, another path than the one read: userWithdrawal, see moneyDeed)
+            if ((WRITE.contains(verbOf(lastSegment(writer))) || lastSegment(writer).matches("[a-z]+Withdraw\\w*") && !writer.equals(path))
+                    && !nounOf(lastSegment(writer)).isEmpty() && kind.endsWith(kindOf(writer))) {
                 return true;
             }
         }
@@ -2695,6 +2750,18 @@ public final class BackendStandIn {
                         ? ((List<?>) fitted).stream().map(r -> DeclaredShapes.zeroes(r, items)).collect(java.util.stream.Collectors.toList())
                         : DeclaredShapes.zeroes(fitted, inData.getType()));
             }
+            // a list of its data left empty that is named for a thing the backend keeps as it is (reWithdrawalSetList: the
+            // withdrawal settings, files/reAccount/reWithdrawalSet.json, by the path's folder and the thing): that list
+            for (java.lang.reflect.Field list : inData != null && answer.get("data") instanceof Map ? fields(inData.getType()) : new ArrayList<java.lang.reflect.Field>()) {
+                Object held = ((Map<?, ?>) answer.get("data")).get(list.getName());
+                byte[] file = held instanceof List && ((List<?>) held).isEmpty() && list.getName().matches("\\w+List") && itemClass(list.getGenericType()) != null
+                        ? keptAsIs(folderOf(path) + "/" + list.getName().replaceFirst("List$", "")) : null;
+                if (file != null) {
+                    List<Map<String, Object>> kept = gson.fromJson(new String(file, StandardCharsets.UTF_8),
+                            new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() { }.getType());
+                    ((Map<String, Object>) answer.get("data")).put(list.getName(), shapes.fit(null, list.getGenericType(), kept, kept.size(), url + "/files/"));
+                }
+            }
             if (inSuccess != null) {
                 answer.put("success", DeclaredShapes.zeroes(shapes.fit(data, inSuccess.getGenericType(), found, total, url + "/files/"), inSuccess.getType()));
             }
@@ -2807,11 +2874,20 @@ public final class BackendStandIn {
     }
 
     /**
-     * The records that agree (agreeing); when an id is sent that none of them has as its own, those that
+     * The records that agree (agreeing), of those lacking an ...Id sent only the one whose own id it is, where one is;
+     * when an id is sent that none of them has as its own, those that
      * belong to the thing of that id (one of their ...Id fields holds it: a report's parts asked by the report's id).
      */
     private static List<Map<String, Object>> byOwnerId(List<Map<String, Object>> kept, Map<String, Object> sent) {
         List<Map<String, Object>> found = agreeing(kept, sent);
+        // an ...Id sent that records agreeing lack, one of which has it as its own id (read/detail's contentId: the
+        // article the console kept with that id), names that record: those lacking it agree only by their own id
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            if (e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())
+                    && found.stream().anyMatch(r -> !r.containsKey(e.getKey()) && plain(r.get("id")).equals(plain(e.getValue())))) {
+                found.removeIf(r -> !r.containsKey(e.getKey()) && !plain(r.get("id")).equals(plain(e.getValue())));
+            }
+        }
         Object id = sent.get("id");
         if (!found.isEmpty() || id == null || "".equals(id)) {
             return found;
@@ -2828,6 +2904,15 @@ public final class BackendStandIn {
             }
         }
         return found;
+    }
+
+    /** The data file of the path (dataFile), else null. */
+    private static byte[] keptAsIs(String path) {
+        try {
+            return dataFile(path);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**

@@ -33,6 +33,11 @@
 // - an inner object of counts only that the record holds (an article's articleLike as the console wrote it): each count
 //   with the records of it kept since added (the likes sent naming the article);
 // - firstNamed: the first named int constant of an app class named for a field (quotaMode: PhotoAnalyseQuotaMode's FREE 0).
+// - an object holding lists of records, read from a record that is none of their items (it holds no field they declare,
+//   id aside: the account, beside clickWithdrawal's withdrawal settings) and that fills a field of its own: that record
+//   as the object, its lists empty;
+// - a number x + Balance a record lacks (accountBalance) is its x + Money (accountMoney); fields of the same last word
+//   holding one value are one (a card's bankCard and banIdCard, for bCard).
 package standin.backend;
 
 import com.google.gson.annotations.SerializedName;
@@ -305,6 +310,15 @@ final class DeclaredShapes {
                     return whole;
                 }
             }
+            // a record that is none of its lists' items (read as one, it holds no field they declare, id aside) and that
+            // fills a field of its own (the account, whose accountMoney is clickWithdrawal's accountBalance, beside its
+            // withdrawal settings): that record as the object, its lists empty
+            if (!one.isEmpty() && noneItems(one, raw) && fields(raw).stream().anyMatch(f -> !isList(f.getType())
+                    && !jsonName(f).equals("id") && asItem(one, raw).containsKey(jsonName(f)))) {
+                Map<Object, Object> whole = new LinkedHashMap<>(asItem(one, raw));
+                fields(raw).stream().filter(f -> isList(f.getType())).forEach(f -> whole.put(jsonName(f), new java.util.ArrayList<>()));
+                return zeroes(whole, raw);
+            }
             return page(raw, found, total, filesAt, one == answered ? one : null);
         }
         Map<String, Object> byType = byType(raw, found, filesAt, textsNeverNull);
@@ -343,6 +357,21 @@ final class DeclaredShapes {
             each.put(jsonName(own.get(place)), slot);
         }
         return each;
+    }
+
+    /** Whether the object holds lists of records and the record, read as their item, holds none of the fields they declare (id aside). */
+    private static boolean noneItems(Map<?, ?> record, Class<?> raw) {
+        boolean lists = false;
+        for (Field f : fields(raw)) {
+            if (isList(f.getType()) && holdsRecords(f.getGenericType())) {
+                lists = true;
+                Map<?, ?> item = asItem(record, itemOf(f.getGenericType()));
+                if (fields(itemOf(f.getGenericType())).stream().anyMatch(g -> !jsonName(g).equals("id") && item.containsKey(jsonName(g)))) {
+                    return false;
+                }
+            }
+        }
+        return lists;
     }
 
     /**
@@ -571,8 +600,13 @@ final class DeclaredShapes {
                     endsInWord.add(key);
                 }
             }
-            Object value = tail != null ? record.get(tail) : sameWord.size() == 1 ? record.get(sameWord.get(0))
+            // (several of the same word holding one value are one: a card's bankCard and banIdCard, for bCard)
+            boolean oneValue = sameWord.stream().map(k -> BackendStandIn.plain(record.get(k))).distinct().count() == 1;
+            Object value = tail != null ? record.get(tail) : oneValue ? record.get(sameWord.get(0))
                     : sameWord.isEmpty() && endsInWord.size() == 1 ? record.get(endsInWord.get(0)) : null;
+            // a thing's balance (accountBalance) is its money (accountMoney: what the account holds)
+            java.util.regex.Matcher balance = java.util.regex.Pattern.compile("^([a-z]+)Balance$").matcher(name);
+            value = value == null && !item.containsKey(name) && balance.matches() && isNumber(f.getType()) ? record.get(balance.group(1) + "Money") : value;
             // as text, a list (the reasons sent as a JSON array) is its items
             value = tail != null && name.equals(tail + "Str") ? String.valueOf(value).replaceAll("^\\[|\\]$|\"", "") : value;
             if (value != null && fits(value, f.getType())) {

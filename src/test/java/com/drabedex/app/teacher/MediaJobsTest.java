@@ -264,9 +264,16 @@ public class MediaJobsTest {
         waitFor(() -> comments.getAdapter().getCount() == 1);
         assertEquals("写得很实用", ((com.drabedex.app.teacher.read.bean.ReadCommentBean.DataBean) comments.getAdapter().getItem(0)).getComments());
 
-        // A like is kept: the article opened again counts it beside those it had.
+        // A like is kept: the article opened again counts it beside those it had, not another article kept since.
         article.findViewById(R.id.ll_zan).performClick();
         waitFor(() -> "喜欢".equals(ShadowToast.getTextOfLatestToast()));
+        Object other = JobTests.serveJson(Urls.READ_DETAIL.replace("/detail", "/saveDetail"),
+                "{\"title\":\"冬季食谱\",\"contentUrl\":\"about:blank\",\"articleLike\":{\"likeCount\":7,\"disLikeCount\":0}}");
+        Intent openOther = intent(ReadDetailActivity.class);
+        openOther.putExtra("contentId", ((Number) ((java.util.Map<?, ?>) other).get("id")).intValue());
+        ReadDetailActivity second = Robolectric.buildActivity(ReadDetailActivity.class, openOther).setup().get();
+        waitFor(() -> "7".equals(((TextView) second.findViewById(R.id.tv_zan_nmb)).getText().toString()));
+        assertEquals("7", ((TextView) second.findViewById(R.id.tv_zan_nmb)).getText().toString());
         ReadDetailActivity again = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
         waitFor(() -> "4".equals(((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString()));
         assertEquals("4", ((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString());

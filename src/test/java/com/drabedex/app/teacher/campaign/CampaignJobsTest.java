@@ -629,10 +629,11 @@ public class CampaignJobsTest {
         waitFor(() -> shown(registration, "李小宝") == null);
         assertNull("the cancelled registration's rows are cleared", shown(registration, "李小宝"));
 
-        // the manager no longer lists the registrant; its refund list counts it as cancelled, and 退款记录 lists it
+        // the manager no longer lists the registrant nor counts its people; its refund list counts it as cancelled, and 退款记录 lists it
         SignUpManagerActivity again = open(SignUpManagerActivity.class, intent);
         waitFor(() -> ReflectionHelpers.getField(again, "response") != null);
         assertNull(shown(again, "李爸爸"));
+        assertEquals("0", ((TextView) again.findViewById(R.id.person_num)).getText().toString()); // 报名人数
         RefundActivity.startActivity(again, ReflectionHelpers.getField(again, "response"), 78);
         RefundActivity counted = open(RefundActivity.class, shadowOf(again).getNextStartedActivity());
         assertEquals("1", ((TextView) counted.findViewById(R.id.person_num_text)).getText().toString());

@@ -187,9 +187,12 @@ public class MyAreaJobsTest {
         waitFor(() -> shadowOf(bound).peekNextStartedActivity() != null);
         Intent toCash = shadowOf(bound).getNextStartedActivity();
         assertEquals(AccountCashActivity.class.getName(), toCash.getComponent().getClassName());
-        // 提现 of 100 asks the pay password: a wrong one is refused, the one set takes it from the balance to the card chosen
+        // 提现 of 100 (within the backend's single limit: the fee notice only) asks the pay password: a wrong one is
+        // refused, the one set takes it from the balance to the card chosen
         AccountCashActivity cash = Robolectric.buildActivity(AccountCashActivity.class, toCash).setup().get();
         waitFor(() -> ReflectionHelpers.getField(cash, "banklistBean") != null);
+        waitFor(() -> "零钱余额￥500.0".equals(((TextView) cash.findViewById(R.id.balance_text)).getText().toString()));
+        assertEquals("零钱余额￥500.0", ((TextView) cash.findViewById(R.id.balance_text)).getText().toString());
         withdraw(cash, "000000");
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cash.isFinishing());
@@ -207,6 +210,16 @@ public class MyAreaJobsTest {
                 shadowOf(listing).getNextStartedActivity()).setup().get();
         waitFor(() -> change.findViewById(R.id.ldetail_chaneg_m) != null);
         assertEquals("- 100", ((TextView) change.findViewById(R.id.ldetail_chaneg_m)).getText().toString());
+        // and so does the withdrawal screen's 提现记录, with the card
+        MyAccountActivity later = openWallet();
+        later.findViewById(R.id.my_account_cash).performClick();
+        waitFor(() -> shadowOf(later).peekNextStartedActivity() != null);
+        AccountCashActivity cashAgain = Robolectric.buildActivity(AccountCashActivity.class, shadowOf(later).getNextStartedActivity()).setup().get();
+        cashAgain.findViewById(R.id.history_records).performClick();
+        com.drabedex.app.teacher.safety.BHisRecordsActivity history = Robolectric.buildActivity(com.drabedex.app.teacher.safety.BHisRecordsActivity.class,
+                shadowOf(cashAgain).getNextStartedActivity()).setup().get();
+        waitFor(() -> history.findViewById(R.id.hisrec_card_num) != null);
+        assertEquals("建设银行(7665)", ((TextView) history.findViewById(R.id.hisrec_card_num)).getText().toString());
         // and the pay safety screen names the user as certified
         again.findViewById(R.id.my_pay_safe).performClick();
         PaySafeActivity safe = Robolectric.buildActivity(PaySafeActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
@@ -214,11 +227,10 @@ public class MyAreaJobsTest {
         assertEquals("**华", ((TextView) safe.findViewById(R.id.text_real_name)).getText().toString());
     }
 
-    /** 提现 of 100 on the withdrawal screen: its two notices gone on with, the pay password typed. */
+    /** 提现 of 100 on the withdrawal screen: its fee notice gone on with, the pay password typed. */
     private static void withdraw(AccountCashActivity cash, String password) {
         ((TextView) cash.findViewById(R.id.acash_money)).setText("100");
         cash.findViewById(R.id.btn_cacsh).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick(); // over the single limit: on
         ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick(); // the fee: on
         Intent asked = shadowOf(cash).getNextStartedActivityForResult().intent;
         android.app.Activity box = Robolectric.buildActivity(com.drabedex.app.teacher.safety.InputPasswordActivity.class, asked).setup().get();
@@ -404,6 +416,14 @@ public class MyAreaJobsTest {
         waitFor(() -> rows.apply(0).isEmpty());
         waitFor(() -> rows.apply(5).size() == 1);
         assertEquals(1, rows.apply(5).size());
+        // the copy in 待发布, checked, and 一键发布: it is published (发布中), 待发布 empty
+        rows.apply(3);
+        adShown.get();
+        ((androidx.fragment.app.Fragment) ReflectionHelpers.getField(mine, "waitPublishFragment")).getView().findViewById(R.id.wait_all_check).performClick();
+        mine.findViewById(R.id.one_key_all).performClick();
+        waitFor(() -> rows.apply(3).isEmpty());
+        waitFor(() -> rows.apply(0).size() == 1);
+        assertEquals(1, rows.apply(0).size());
 
         // the description saved as a template is read back (我的模版)
         JobDescriptionActivity again = Robolectric.buildActivity(JobDescriptionActivity.class, toDescribe).setup().get();

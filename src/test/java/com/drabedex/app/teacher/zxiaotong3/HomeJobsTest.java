@@ -493,8 +493,23 @@ public class HomeJobsTest {
         details.findViewById(R.id.school_photo_btn).performClick();
         org.robolectric.android.controller.ActivityController<?> photos = Robolectric.buildActivity(
                 com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesPromotionalPhotosActivity.class, shadowOf(details).getNextStartedActivity()).setup();
-        assertEquals(3, ((RecyclerView) photos.get().findViewById(R.id.rv_promotional_photos)).getAdapter().getItemCount());
+        RecyclerView grid = photos.get().findViewById(R.id.rv_promotional_photos);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        // the second photo (the first is the logo) pressed long and dropped on 拖动到此处删除: reopened, it is gone
+        View dragged = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.view_item);
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageView5).performLongClick();
+        for (int action : new int[] {android.view.DragEvent.ACTION_DRAG_STARTED, android.view.DragEvent.ACTION_DROP}) {
+            photos.get().findViewById(R.id.delete).dispatchDragEvent(android.view.DragEvent.obtain(action, 0, 0, 0, 0, 0, dragged, null, null, null, null, true));
+        }
+        waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         photos.pause().stop().destroy(); // (its photos are kept in a static list until then)
+        SchoolInfoDetailsActivity reopened = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
+        waitFor(() -> "阳光幼儿园".equals(text(reopened.getWindow().getDecorView(), R.id.school_name_text)));
+        reopened.findViewById(R.id.school_photo_btn).performClick();
+        photos = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesPromotionalPhotosActivity.class,
+                shadowOf(reopened).getNextStartedActivity()).setup();
+        assertEquals(2, ((RecyclerView) photos.get().findViewById(R.id.rv_promotional_photos)).getAdapter().getItemCount());
+        photos.pause().stop().destroy();
         details.findViewById(R.id.school_code_btn).performClick();
         Intent code = shadowOf(details).getNextStartedActivity();
         assertEquals(SchoolCodeActivity.class.getName(), code.getComponent().getClassName());
