@@ -50,9 +50,6 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.RegistrationDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.TicketCheckActivity;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -545,39 +542,9 @@ public class CampaignJobsTest {
         assertNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王小宝 "));
     }
 
-    /**
-     * Opens a registration's details as a phone does: the answer (which the stand-in gives at once) reaches the
-     * screen a frame later, after the pages (the applicant page the answer fills) are laid out.
-     */
+    /** Opens a registration's details as its opener does. */
     private static RegistrationDetailsActivity openRegistration(Intent intent) {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                Worker worker = main.createWorker();
-                return new Worker() {
-                    @Override
-                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        return worker.schedule(run, unit.toMillis(delay) + 50, TimeUnit.MILLISECONDS);
-                    }
-
-                    @Override
-                    public void dispose() {
-                        worker.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return worker.isDisposed();
-                    }
-                };
-            }
-        });
         return Robolectric.buildActivity(RegistrationDetailsActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void answersOnTimeAgain() {
-        RxAndroidPlugins.reset();
     }
 
     private final List<ActivityController<?>> screens = new ArrayList<>();

@@ -100,8 +100,8 @@ public class RegistrationDetailsActivity extends BaseActivity<RegistrationDetail
         TabLayoutUtils.setIndicator(registraDetaTablayout, 55, 50, 0);
 
         recruitImgBack.setOnClickListener(this);
-        // The load starts only once the fragments exist, and the result arrives in getJoinList.
-        registrationDetailsPresenter.getListByOrder(getIntent().getStringExtra("order"));
+        // The load starts once the pager has laid out its pages, whose views the result (in getJoinList) fills.
+        registraDetaPagelist.post(() -> registrationDetailsPresenter.getListByOrder(getIntent().getStringExtra("order")));
     }
 
     @Override
