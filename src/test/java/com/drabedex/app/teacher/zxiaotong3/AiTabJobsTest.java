@@ -444,6 +444,9 @@ public class AiTabJobsTest {
         Intent open = shadowOf(timetable).getNextStartedActivityForResult().intent;
         seed("course/addClassRoom", "schoolId=7&roomName=%E4%B8%80%E5%8F%B7%E6%95%99%E5%AE%A4"); // rooms: no screen of the app adds one
         AppendCurriculumTableActivity screen = Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
+        // its room and content buttons say what they ask for until chosen
+        assertEquals("请选择教室", String.valueOf(((TextView) screen.findViewById(R.id.class_student_name_btn)).getHint()));
+        assertEquals("请填写课程内容", String.valueOf(((TextView) screen.findViewById(R.id.contentText)).getHint()));
         screen.findViewById(R.id.class_student_name_btn).performClick();
         RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.class_room_list);
         waitFor(() -> "一号教室".equals(JobTests.rowText(rooms, 0, R.id.school_name)));
