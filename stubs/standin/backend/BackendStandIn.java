@@ -46,6 +46,8 @@
 //   the thing holding its own id under the noun's ...Id sent (updatePublish: publishId), else, wherever kept, that of an
 //   ...Id sent whose last word begins with the noun's first word (updateSchoolIntro: mySchoolId; updatestu: studentId);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
+// - push is a deed as send is (admin/PushImg, its first word written with a capital being that word: the photos pushed to
+//   a child's parents, kept); a deed joined in lower case to what follows (emoticon/pushdetail, pushview) names no deed;
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile), a page of them when a page
@@ -162,14 +164,14 @@ public final class BackendStandIn {
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind",
-            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded", "attention", "change", "accredit");
+            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded", "attention", "change", "accredit", "push");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview", "control");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move", "withdraw");
     /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool, memberControl). */
     private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply", "control", "accredit");
     /** Verbs that name a deed done rather than a thing kept. */
-    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse", "attention", "accredit");
+    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse", "attention", "accredit", "push");
     /** Verbs that step up the type of the thing they are sent the id of (openExperience, upgradedToFormal: schoolType). */
     private static final List<String> STEPS = Arrays.asList("open", "upgraded");
     /** Sent fields that say who asks or which page, not which records. */
@@ -2729,13 +2731,15 @@ public final class BackendStandIn {
             return "check";
         }
         String word = last.replaceFirst("^([a-z]+).*$", "$1");
+        // a first word written with a capital (admin/PushImg) is that word
+        word = last.matches("[A-Z][a-z]+[A-Z]\\w*") ? last.replaceFirst("^([A-Z][a-z]+).*$", "$1").toLowerCase() : word;
         // a segment all in lower case (updatestu, addstudent, delstu), or whose first word is so joined (deldetAIExperienceStudent):
-        // the longest verb it starts with
+        // the longest verb it starts with; not a deed, which so joined names what it did (emoticon/pushdetail, pushview)
         if (!WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word)) {
             String verb = null;
             for (List<String> verbs : Arrays.asList(WRITE, READ, DELETE)) {
                 for (String v : verbs) {
-                    if (word.startsWith(v) && (verb == null || v.length() > verb.length())) {
+                    if (word.startsWith(v) && !DEEDS.contains(v) && (verb == null || v.length() > verb.length())) {
                         verb = v;
                     }
                 }

@@ -53,6 +53,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingActivity0;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesSendResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SendToParentResultActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.WillSendImageActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TipsPushToParentDialog;
 import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaExpressionFragment;
 import com.wangqing.huipai.R;
@@ -480,9 +481,14 @@ public class AiTabJobsTest {
 
     @Test
     public void job34_reviewRecognisedChildrenOfGroup() throws Exception {
-        seed("admin/addPhiz", "classId=3&studentName=%E5%B0%8F%E6%98%8E&type=1&pushWay=2&isImg=1");
-        seed("admin/addPhiz", "classId=3&studentName=%E5%B0%8F%E7%BA%A2&type=2&isImg=0");
-        seed("admin/addPhiz", "classId=4&studentName=%E5%B0%8F%E5%88%9A&type=2");
+        // The AI's recognitions of today's photos: each child's day (its id the child's) and 小红's two 开心 photos.
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        seed("admin/addPhiz", "id=20&classId=3&studentName=%E5%B0%8F%E6%98%8E&type=1&pushWay=2&isImg=1");
+        seed("admin/addPhiz", "id=21&classId=3&studentName=%E5%B0%8F%E7%BA%A2&type=2&isImg=1");
+        seed("admin/addPhiz", "id=22&classId=4&studentName=%E5%B0%8F%E5%88%9A&type=2");
+        for (String at : new String[] {"09%3A00%3A00", "09%3A05%3A00"}) {
+            seed("admin/addStudentImg", "studentId=21&classId=3&emotion=1&imgUrl=" + BackendStandIn.start() + "/files/0/face.jpg&imgTime=" + today + "+" + at);
+        }
         // AiHomeAdapter opens a group's recognitions this way.
         Intent open = intent(ClassScreeningPushActivity.class);
         open.putExtra(ClassScreeningPushActivity.Companion.getCLASS_ID(), 3);
@@ -500,21 +506,15 @@ public class AiTabJobsTest {
         list.getChildAt(0).findViewById(R.id.state_text).performClick();
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(AiaHasBeenSentActivityV2.class.getName(), sent.getComponent().getClassName());
-        // An unsent child's row opens the child's photos, to write the record and push them.
+        // An unsent child's row opens the child's photos of the group's day, to push them and write the record.
         list.getChildAt(1).performClick();
         Intent choose = shadowOf(screen).getNextStartedActivity();
         assertEquals(AiaScreeningPushActivity.class.getName(), choose.getComponent().getClassName());
         AiaScreeningPushActivity photos = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
         waitFor(() -> "小红".contentEquals(((TextView) photos.findViewById(R.id.name)).getText()));
-        assertEquals("小红", ((TextView) photos.findViewById(R.id.name)).getText().toString());
-        // Its 开心 tab: no photo (only the backend's recognition makes them; the child's day is none)
-        ((ViewPager) photos.findViewById(R.id.bi_aoviewpage)).setCurrentItem(1);
-        android.view.View happy = photos.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AIaExpressionFragment
-                && ((AIaExpressionFragment) f).getMode() == 1).findFirst().get().getView();
-        waitFor(() -> happy.findViewById(R.id.recycle_view).getVisibility() == View.GONE || happy.findViewById(R.id.nested_scor).getVisibility() == View.GONE);
-        assertEquals(View.GONE, happy.findViewById(R.id.recycle_view).getVisibility());
+        assertEquals(today, ((TextView) photos.findViewById(R.id.time)).getText().toString());
 
-        // Pushing the child's record asks for the group's courses and the recommended photos: set on their screens.
+        // Pushing asks for the photo push enabled, and the record for the group's courses and the recommended photos: set on their screens.
         AiSchoolEntity school = new AiSchoolEntity();
         school.setMySchoolId(7);
         school.setAdminType(0);
@@ -532,7 +532,7 @@ public class AiTabJobsTest {
         waitFor(() -> !BackendStandIn.records(AI + "aiSetting/updateAiSettingImgRecommendStatus").isEmpty());
         seed("course/addClassRoom", "schoolId=7&roomName=%E4%B8%80%E5%8F%B7%E6%95%99%E5%AE%A4");
         AppendCurriculumTableActivity course = Robolectric.buildActivity(AppendCurriculumTableActivity.class, intent(AppendCurriculumTableActivity.class)
-                .putExtra(AppendCurriculumTableActivity.COURSEENTITY, new CourseEntity(3, -1, 4, -1, "2026-12-17 09:00:00", "2026-12-17 09:40:00"))).setup().get();
+                .putExtra(AppendCurriculumTableActivity.COURSEENTITY, new CourseEntity(3, -1, 4, -1, today + " 09:00:00", today + " 09:40:00"))).setup().get();
         course.findViewById(R.id.class_student_name_btn).performClick();
         RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.class_room_list);
         waitFor(() -> rooms.getChildCount() == 1);
@@ -543,8 +543,7 @@ public class AiTabJobsTest {
         course.findViewById(R.id.saveBtn).performClick();
         waitFor(course::isFinishing);
 
-        // 推送 (a tap on the floating button), once the photos screen has read the child's day again
-        // (ScreeningPushEvent): the record of the child's day, then its push to the parents.
+        // 分析报告 (a tap on the floating button), once the photos screen has read the child's day again: its record.
         android.view.View push = photos.findViewById(R.id.push_presentation_btn);
         assertTrue("分析报告 gets room under the photos", push.getHeight() > 0);
         waitFor(() -> {
@@ -558,9 +557,34 @@ public class AiTabJobsTest {
             return next != null;
         });
         Intent record = shadowOf(photos).getNextStartedActivity();
+        // Its 开心 tab: 全选 chooses both photos, 发送 pushes them to the parents.
+        TextView chosen = photos.findViewById(R.id.select_num);
+        ((com.google.android.material.tabs.TabLayout) photos.findViewById(R.id.aisystem_tablayout)).getTabAt(1).select();
+        waitFor(() -> ((AIaExpressionFragment) photos.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AIaExpressionFragment
+                && ((AIaExpressionFragment) f).getMode() == 1).findFirst().get()).getAdapter().getData().size() == 2);
+        android.widget.CheckBox all = photos.findViewById(R.id.check_all);
+        waitFor(() -> {
+            if (!all.isChecked()) {
+                all.performClick(); // again where a page loaded since unchecked it
+            }
+            return "已选中2张".contentEquals(chosen.getText());
+        });
+        assertEquals("已选中2张", chosen.getText().toString());
+        photos.findViewById(R.id.send_p_btn).performClick();
+        Intent confirm = shadowOf(photos).getNextStartedActivity();
+        WillSendImageActivity willSend = Robolectric.buildActivity(WillSendImageActivity.class, confirm).setup().get();
+        willSend.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> !BackendStandIn.records(AI + "admin/PushImg").isEmpty());
+        Map<String, Object> pushed = BackendStandIn.records(AI + "admin/PushImg").get(0);
+        assertEquals("21", String.valueOf(pushed.get("studentId")));
+        assertEquals("3", String.valueOf(pushed.get("classId")));
+        assertTrue(String.valueOf(pushed.get("imgIds")).matches("\\[\\{\"id\":\\d+,.*\\},\\{\"id\":\\d+,.*\\}\\]"));
+
+        // the record of the child's day, dated that day, then its push
         assertEquals(ObservationalNotesActivity.class.getName(), record.getComponent().getClassName());
         ObservationalNotesActivity notes = Robolectric.buildActivity(ObservationalNotesActivity.class, record).setup().get();
         waitFor(() -> "小红".contentEquals(((TextView) notes.findViewById(R.id.analysis_person_name)).getText()));
+        assertTrue(shows(notes.getWindow().getDecorView(), today.replace('-', '/')));
         notes.findViewById(R.id.push_presentation_btn).performClick();
         waitFor(notes::isFinishing);
         Intent result = shadowOf(notes).getNextStartedActivity();

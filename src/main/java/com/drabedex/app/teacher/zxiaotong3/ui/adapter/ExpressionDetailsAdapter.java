@@ -104,8 +104,11 @@ public class ExpressionDetailsAdapter extends PagingBaiscAdapter<StudentListBean
     public void onItemClick(View view, int position) {
         StudentListBean item=getData().get(position);
         // Sent rows route as the state-label click does; the others open the child's photos to
-        // write the record and push (screening push, in the mode the group screen was opened in).
+        // write the record and push (screening push, in the mode the group screen was opened in),
+        // the child taking the group and the day the screen shows, as BehavioraDetailsAdapter does.
         if(item.getType()!=1){
+            item.setClassId(pushData.getClassId());
+            item.setViewDate(pushData.getViewDate());
             AiaScreeningPushActivity.startActivity((Activity) mContext, item, (ArrayList<StudentListBean>) getData(), ClassScreeningPushPresenter.Companion.getClass_mode());
         }else {
             if(item.getPushWay()==2){
