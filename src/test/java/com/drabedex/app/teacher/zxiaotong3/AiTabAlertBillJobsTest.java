@@ -26,6 +26,8 @@ import com.drabedex.app.teacher.zxiaotong3.presenter.action.PublishFinishPresent
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.PublishFinish;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.ai.CustomActivityCalendarActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AbnormalChildrenActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.FearAbnormalityActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.FinalReportDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceClassActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.LivingExperienceNotesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesOrderActivity;
@@ -120,6 +122,33 @@ public class AiTabAlertBillJobsTest {
         assertEquals(SafeWarningPictureLookActivity.class.getName(), look.getComponent().getClassName());
         SafeWarningPictureLookActivity picture = Robolectric.buildActivity(SafeWarningPictureLookActivity.class, look).setup().get();
         assertEquals("小明", ((TextView) picture.findViewById(R.id.student_name_text)).getText().toString());
+
+        // The AI's day report 15 (JPush 201): its children of abnormal mood, each with its pictures of the day.
+        JobTests.serveJson(BackendStandIn.start() + AI + "data_count/saveSchoolOfDayDetails", "{\"id\":15,\"message\":{\"numberStudent\":2,"
+                + "\"numberAttendance\":2,\"startTime\":\"2026-12-17 00:00:00\",\"endTime\":\"2026-12-17 23:59:59\"}}");
+        seed(AI + "data_count/saveMoodDisorders", "reportId=15&childName=%E5%B0%8F%E6%98%8E&className=%E5%A4%A7%E4%B8%80%E7%8F%AD&emotion=3&disorderNum=2&faceId=f1");
+        seed(AI + "data_count/saveMoodDisorders", "reportId=15&childName=%E5%B0%8F%E7%BA%A2&className=%E5%A4%A7%E4%B8%80%E7%8F%AD&emotion=5&disorderNum=1&faceId=f2");
+        for (String face : new String[] {"f1", "f1", "f2"}) {
+            seed(AI + "data_count/saveMoodDisordersDetails", "reportId=15&faceId=" + face + "&imgTime=2026-12-17+09%3A00%3A00&imgUrl="
+                    + BackendStandIn.start() + "/files/0/face.jpg");
+        }
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Intent tapped = new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"tag\":\"201\",\"data\":\"{\\\"resourceId\\\":\\\"15\\\"}\"}");
+        app.sendBroadcast(tapped);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity report = Robolectric.buildActivity(FinalReportDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView moods = report.findViewById(R.id.mood_recycleView);
+        waitFor(() -> "不开心 (2张)".equals(JobTests.rowText(moods, 0, R.id.photo_num_text)));
+        assertEquals("小明", JobTests.rowText(moods, 0, R.id.name_text));
+        assertEquals("不开心 (2张)", JobTests.rowText(moods, 0, R.id.photo_num_text));
+        assertEquals("好奇 (1张)", JobTests.rowText(moods, 1, R.id.photo_num_text));
+        moods.getChildAt(0).performClick();
+        Intent fear = shadowOf(report).getNextStartedActivity();
+        assertEquals(FearAbnormalityActivity.class.getName(), fear.getComponent().getClassName());
+        FearAbnormalityActivity childPictures = Robolectric.buildActivity(FearAbnormalityActivity.class, fear).setup().get();
+        waitFor(() -> childPictures.getSummarizeReportAdapter().getData().size() == 2);
+        assertEquals(2, childPictures.getSummarizeReportAdapter().getData().size());
     }
 
     @Test
