@@ -45,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import de.greenrobot.event.EventBus;
@@ -56,6 +57,9 @@ public final class JobTests {
 
     /** The AI service's path on the backend stand-in. */
     public static final String AI = "/drabedex-ai-web-1/";
+
+    /** The OkHttp clients of the app's earlier starts that leftBehindForgotten has not yet cancelled (OkGo's is made anew at each start). */
+    private static final java.util.Set<okhttp3.OkHttpClient> CLIENTS = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private JobTests() {
     }
@@ -79,17 +83,33 @@ public final class JobTests {
     /**
      * Forgets what earlier tests left in the app's statics (one process runs them all): the screens they never
      * destroyed stay subscribed to EventBus's default instance and would take this test's events (a new instance, no
-     * sticky events); their requests still under way (OkGo's, Retrofit's) would answer into this test; the institution chosen, and the
+     * sticky events); their requests still under way (OkGo's, on the client of the app's last start, which this test's
+     * start has replaced; Retrofit's) would answer into this test: cancelled, and what was answered before delivered now,
+     * its dialogs and toasts forgotten; the institution chosen, and the
      * institutions 我的招聘 has read (it reads none again under the same id, which the stand-in gives again) and the
      * campaign form has (it keeps them for the process, so a later test's institution was never offered); the tap
-     * debouncers (the last test's taps were long ago, though the album picker's uptime clock restarts with each test);
+     * debouncers (the last test's taps were long ago, though the album picker's uptime clock restarts with each test;
+     * ButterKnife's is enabled again by a post that a test's end drops with the main looper's queue);
      * the crash handlers (Bugly's, the location SDK's) an earlier test's app start put in, which end the test process
      * on an exception no one catches: none, as in a JVM of its own.
      */
     public static void leftBehindForgotten() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
-        ReflectionHelpers.<okhttp3.OkHttpClient>getField(com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper.instance(), "okHttpClient").dispatcher().cancelAll();
+        CLIENTS.add(OkGo.getInstance().getOkHttpClient());
+        CLIENTS.add(ReflectionHelpers.<okhttp3.OkHttpClient>getField(com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper.instance(), "okHttpClient"));
+        for (okhttp3.OkHttpClient client : CLIENTS) {
+            client.dispatcher().cancelAll();
+        }
+        // what was answered before the cancel reaches the screens that asked now, not in the middle of this test
+        for (int i = 0; i < 40 && CLIENTS.stream().anyMatch(c -> c.dispatcher().runningCallsCount() > 0); i++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        CLIENTS.clear();
+        CLIENTS.add(OkGo.getInstance().getOkHttpClient());
+        ShadowDialog.reset();
+        ShadowToast.reset();
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         HomePresenter.Companion.setChooseSchoolId(-1);
         HomePresenter.Companion.setChooseHomeSchoolEntity(null);
         HomePresenter.Companion.getHomeSchoolsEntity().clear();
