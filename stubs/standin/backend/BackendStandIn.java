@@ -125,6 +125,10 @@
 //   name, a colon and a JSON list of one object: that object's fields), unpaid, answered as that bean: the number
 //   (out_trade_no), what the order sent under a field's name (totalFee: total_fee), in a list of a thing the records of
 //   that thing naming the order's user (coupons: appCoupons/save's);
+// - an old caller's bean read from a field of the envelope (ConfirmOrderActivity's OrderItemBean, from success: CallerShapes)
+//   is that field: order/confirmOrder is such an order, its out_trade_no the number, total_fee as sent, createTime when made;
+// - an old caller's envelope bean with a list of its own beside msg (ShoppingCarBean's carItem): the records found there;
+// - a refusal whose old callers show a field of it as a text (optString("data") toasted after pay/wechatPay): its reason there too;
 // - a number of a deal asked for an order kept (appBpExchange/transactionNumber, sent its orderId): a new payment number, unpaid;
 // - a new order another client makes (the H5 shop's appOrder/saveOrders) is given its createTime and a number (orderCode),
 //   as the texts of its folder's declared reads hold them; a thing's details asked by its own id (appOrder/orderDetail's
@@ -505,6 +509,10 @@ public final class BackendStandIn {
             callers = callers == null ? new CallerShapes() : callers;
             if ("200".equals(answer.get("msg")) && !callers.msgCompared(path)) {
                 answer.put("msg", DONE);
+            }
+            // a refusal whose old callers show a field of it as a text (pay/wechatPay's optString("data")): its reason there too
+            for (String shown : Integer.valueOf(200).equals(answer.get("code")) ? new java.util.HashSet<String>() : callers.shown(path)) {
+                answer.putIfAbsent(shown, answer.get("msg"));
             }
             // a QR code the caller reads as text (miniProgramQRCodeBySchoolId): the picture, base64, of the address asked
             if (shapes.of(path) == String.class && lastSegment(path).toLowerCase().contains("qrcode")) {
@@ -2722,6 +2730,12 @@ public final class BackendStandIn {
             if (inSuccess != null) {
                 answer.put("success", DeclaredShapes.zeroes(shapes.fit(data, inSuccess.getGenericType(), found, total, url + "/files/"), inSuccess.getType()));
             }
+            // a list of its own beside msg (ShoppingCarBean's carItem: the cart's rows) holds the records found
+            for (java.lang.reflect.Field f : data instanceof List ? fields(bean) : new ArrayList<java.lang.reflect.Field>()) {
+                if (!f.equals(inData) && !f.equals(inSuccess) && java.util.Collection.class.isAssignableFrom(f.getType())) {
+                    answer.put(f.getName(), shapes.fit(data, f.getGenericType(), found, total, url + "/files/"));
+                }
+            }
             // success read as a text the answer leaves without one, held as anything but a text (StartBean.getSuccess,
             // toasted after a comment) or a text a record filled with none (HearStateBean's, after hear/sendComment): the word
             if (inSuccess != null && getter(bean, "getSuccess") == String.class
@@ -2854,7 +2868,8 @@ public final class BackendStandIn {
         callers = callers == null ? new CallerShapes() : callers;
         Class<?> bean = callers.of(path) instanceof Class ? (Class<?>) callers.of(path) : null;
         java.lang.reflect.Field part = bean == null ? null : field(bean, "data") != null ? field(bean, "data") : field(bean, "success");
-        Class<?> of = part == null ? null : part.getType();
+        // a bean its caller reads from a field of the envelope (ConfirmOrderActivity's OrderItemBean, from success) is that field
+        Class<?> of = callers.heldIn(path) != null ? bean : part == null ? null : part.getType();
         if (of == null || of.getName().startsWith("java.") || of.isPrimitive() || !last.toLowerCase().contains("order") || READ.contains(verb)
                 || DELETE.contains(verb) || fields(of).stream().noneMatch(f -> f.getName().toLowerCase().replace("_", "").matches(".*(tradeno|orderno|ordernum)|total[a-z]+"))) {
             return null;
@@ -2865,6 +2880,9 @@ public final class BackendStandIn {
             made.putAll(objects != null && objects.size() == 1 ? objects.get(0) : java.util.Collections.singletonMap(k, v));
         });
         String number = newOrder(made);
+        if (field(of, "createTime") != null) {
+            made.put("createTime", now()); // when it was made, where the bean reads it (OrderItemBean: the pay screen's 创建时间)
+        }
         Object user = made.entrySet().stream().filter(e -> e.getKey().equalsIgnoreCase("userId")).map(Map.Entry::getValue).findFirst().orElse(null);
         Map<String, Object> answer = DeclaredShapes.order(of, number, 3);
         for (java.lang.reflect.Field f : fields(of)) {

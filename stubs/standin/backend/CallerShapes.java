@@ -11,6 +11,9 @@
 // shape its callers name before they call it (new AbsCallbackBasic(QueryEffectResponse.class) {...}).
 // Also which services' callers compare msg with "200" in such a callback (TextUtils.equals("200", bean.getMsg())):
 // the others' callers show msg as a text (the wallet's: ToastUtile.showText(context, bean.getMsg())).
+// A bean handed to Gson as the text of a field of the body (fromJson(object.getString("success"), OrderItemBean.class)) is
+// held in that field of the envelope, not the whole body (heldIn).
+// And the fields of the body a callback shows as a text (ToastUtile.showText(this, json.optString("data"))): shown.
 // And the code on which a caller of a bean's getCode hands a class that class's own constant of an empty result
 // (getCode() == 314, then InspectTicketDialog's show(RESULT_EMPTY)): the code by which it tells none was found.
 package standin.backend;
@@ -50,6 +53,12 @@ final class CallerShapes {
     private final List<Object[]> calls = new ArrayList<>();
     /** A bean (its class name) → the code of its getCode on which a caller hands a class its own constant of an empty result (314: InspectTicketDialog.RESULT_EMPTY). */
     private final Map<String, Integer> emptyCodes = new HashMap<>();
+    /** A callback of text (its class name) → the field of the body whose text it hands to Gson as its bean (getString("success")). */
+    private final Map<String, String> heldBy = new HashMap<>();
+    /** Request path → the field of the envelope its caller reads its bean from (ConfirmOrderActivity: success), where it parses no whole body. */
+    private final Map<String, String> heldIn = new HashMap<>();
+    /** Request path → the fields of the body its callers show as a text (ToastUtile.showText(this, json.optString("data"))). */
+    private final Map<String, java.util.Set<String>> shown = new HashMap<>();
 
     /** Reads the callers; to be built once the app has set its addresses (they are read from its classes). */
     CallerShapes() {
@@ -85,6 +94,16 @@ final class CallerShapes {
 
     Type of(String requestPath) {
         return byPath.get(requestPath.replaceAll("/+", "/"));
+    }
+
+    /** The field of the envelope the old caller of the path reads its bean from (the bean being no whole body), or null. */
+    String heldIn(String requestPath) {
+        return heldIn.get(requestPath.replaceAll("/+", "/"));
+    }
+
+    /** The fields of the body the old callers of the path show as a text (ShoppingPayActivity: data, after a refused payment). */
+    java.util.Set<String> shown(String requestPath) {
+        return shown.getOrDefault(requestPath.replaceAll("/+", "/"), new java.util.HashSet<>());
     }
 
     /** The code by which the old caller of the path tells that none was found (it then shows its empty result), else null. */
@@ -154,6 +173,9 @@ final class CallerShapes {
                         }
                         continue;
                     }
+                    for (String name : e[0].equals("new") && path != null ? shows((String) e[1]) : new ArrayList<String>()) {
+                        shown.computeIfAbsent(path, p -> new java.util.HashSet<>()).add(name);
+                    }
                     Type shape = e[0].equals("class") ? bean((String) e[1]) : callback((String) e[1]);
                     if (shape != null && path != null) {
                         if (e[0].equals("new") && comparesMsg((String) e[1])) {
@@ -162,6 +184,10 @@ final class CallerShapes {
                         byPath.putIfAbsent(path, shape);
                         for (String other : chosen) {
                             byPath.putIfAbsent(other, shape);
+                        }
+                        chosen.add(path);
+                        for (String one : heldBy.containsKey(e[1]) ? chosen : new ArrayList<String>()) {
+                            heldIn.putIfAbsent(one, heldBy.get(e[1]));
                         }
                         chosen.clear();
                         path = null;
@@ -269,9 +295,16 @@ final class CallerShapes {
                 return null;
             }
             for (List<Object[]> events : methods(readAll(in))) {
-                for (Object[] e : events) {
+                for (int i = 0; i < events.size(); i++) {
+                    Object[] e = events.get(i);
                     if (e[0].equals("class")) {
                         Type t = bean((String) e[1]);
+                        // the text of a field of the body handed to Gson (fromJson(object.getString("success"), OrderItemBean.class)):
+                        // the bean is held in that field of the envelope, not the whole body
+                        if (t != null && i > 1 && events.get(i - 2)[0].equals("text")
+                                && String.valueOf(events.get(i - 1)[1]).matches("org\\.json\\.JSONObject\\.(get|opt)String")) {
+                            heldBy.put(internalName, (String) events.get(i - 2)[1]);
+                        }
                         if (t != null) {
                             return t;
                         }
@@ -315,6 +348,28 @@ final class CallerShapes {
             // nothing readable
         }
         return false;
+    }
+
+    /** The fields of the body a callback shows as they are: a text read from the JSON (optString("data")) handed to a toast. */
+    private List<String> shows(String internalName) {
+        List<String> names = new ArrayList<>();
+        try (InputStream in = loader.getResourceAsStream(internalName + ".class")) {
+            for (List<Object[]> events : in == null ? new ArrayList<List<Object[]>>() : methods(readAll(in))) {
+                for (int i = 0; i + 2 < events.size(); i++) {
+                    int next = i + 2;
+                    while (next < events.size() - 1 && events.get(next)[0].equals("int")) {
+                        next++; // Toast.makeText(context, text, LENGTH_SHORT)
+                    }
+                    if (events.get(i)[0].equals("text") && String.valueOf(events.get(i + 1)[1]).matches("org\\.json\\.JSONObject\\.(get|opt)String")
+                            && String.valueOf(events.get(next)[1]).matches(".*\\.(showText|makeText)")) {
+                        names.add((String) events.get(i)[1]);
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException ignored) {
+            // nothing readable
+        }
+        return names;
     }
 
     private static boolean framework(String name) {

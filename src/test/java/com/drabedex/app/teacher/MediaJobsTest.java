@@ -30,6 +30,8 @@ import com.drabedex.app.teacher.activity.DiscountsActivity;
 import com.drabedex.app.teacher.activity.LiveListActivity;
 import com.drabedex.app.teacher.activity.PayActivity;
 import com.drabedex.app.teacher.activity.classroom.ApplyActivity;
+import com.drabedex.app.teacher.activity.web.InteractiveWeb;
+import com.drabedex.app.teacher.buy.ConfirmOrderActivity;
 import com.drabedex.app.teacher.buy.have_buy.HaveBuyActivity;
 import com.drabedex.app.teacher.hear.HearDetailActivity;
 import com.drabedex.app.teacher.hear.HearPlayActivity;
@@ -40,6 +42,7 @@ import com.drabedex.app.teacher.hear.entity.AlbumMessage;
 import com.drabedex.app.teacher.hear.fragment.HearMusicListFragment;
 import com.drabedex.app.teacher.hear.service.MediaPlayerService;
 import com.drabedex.app.teacher.http.Urls;
+import com.drabedex.app.teacher.my.activity.MyShoppingActivity;
 import com.drabedex.app.teacher.read.ReadDetailActivity;
 import com.drabedex.app.teacher.utilitys.Constant;
 import com.drabedex.app.teacher.video.activity.AuthCodeActivity;
@@ -327,12 +330,41 @@ public class MediaJobsTest {
         Intent next = shadowOf(coupons).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getStringExtra("orderNo").isEmpty());
-        // 微信支付: the payment stays unpaid, the pay screen stays
+        // 微信支付: the payment stays unpaid, the pay screen stays and says why
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
         pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
         waitFor(() -> pay.findViewById(R.id.mProgress).getVisibility() == View.GONE);
         assertEquals(View.GONE, pay.findViewById(R.id.mProgress).getVisibility());
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(pay).getNextStartedActivity());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void job66_cartOrderOpensThePayScreenUnpaid() throws Exception {
+        // the shop (another client) keeps what the user put in the cart; a web page opens the cart by its class
+        JobTests.serveForm(Urls.SHOP_CAR_LIST.replace("/list", "/save"), "userid=42&pid=7&title=绘本套装&price=12.5&proNum=2&shareNum=0");
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new InteractiveWeb(page, new android.webkit.WebView(page), 0).startActivityPage(MyShoppingActivity.class.getName());
+        MyShoppingActivity cart = Robolectric.buildActivity(MyShoppingActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView rows = cart.findViewById(R.id.recycler);
+        waitFor(() -> "绘本套装".equals(JobTests.rowText(rows, 0, R.id.tv_order_title)));
+        rows.getChildAt(0).findViewById(R.id.img_is_checked).performClick();
+        assertEquals("25.0", ((TextView) cart.findViewById(R.id.tv_amount)).getText().toString());
+        tap(shown(cart.getWindow().getDecorView(), "结算"));
+
+        // 确认订单's 去支付: a new order, and the pay screen for its number and total
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        tap(shown(confirm.getWindow().getDecorView(), "去支付"));
+        waitFor(confirm::isFinishing);
+        Intent next = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("25.0", next.getStringExtra("price"));
+        assertFalse(next.getStringExtra("orderNo").isEmpty());
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
+        pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
     }
 

@@ -20,7 +20,7 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;
 import com.wangqing.huipai.R;
-import com.drabedex.app.teacher.activity.DiscountsActivity;
+import com.drabedex.app.teacher.activity.PayActivity;
 import com.drabedex.app.teacher.base.BaseActivity;
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.my.activity.order.OrderItemBean;
@@ -155,7 +155,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 if (TextUtils.equals("200", object1.getString("msg"))) {
                                     OrderItemBean orderItemBean = new Gson().fromJson(object1.getString("success"), OrderItemBean.class);
                                     if (orderItemBean != null) {
-                                        Intent intent = new Intent(ConfirmOrderActivity.this, DiscountsActivity.class);
+                                        Intent intent = new Intent(ConfirmOrderActivity.this, PayActivity.class);
                                         intent.putExtra("price", String.valueOf(orderItemBean.getTotal_fee()));
                                         intent.putExtra("orderId", String.valueOf(orderItemBean.getId()));
                                         intent.putExtra("orderNo", orderItemBean.getOut_trade_no());

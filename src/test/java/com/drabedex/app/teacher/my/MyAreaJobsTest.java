@@ -5,7 +5,6 @@ import static com.drabedex.app.teacher.JobTests.intent;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +48,7 @@ import com.drabedex.app.teacher.safety.SecurityCodeView;
 import com.drabedex.app.teacher.safety.SetpwdActivity;
 import com.drabedex.app.teacher.shopping.ShoppingPayActivity;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.order.ShoppingMallPaymentActivity;
 import com.wangqing.huipai.R;
 import java.util.List;
 import org.junit.After;
@@ -103,24 +103,34 @@ public class MyAreaJobsTest {
 
     @Test
     public void job67_shopPaymentStaysUnpaid() throws Exception {
-        // The shop page (a web page) calls pay(orderNo) on the app's JavaScript bridge.
+        // The shop page (a web page) calls shoppingPay(number) on the app's JavaScript bridge: 微信支付 is refused, the screen stays.
         android.app.Activity shop = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        new com.drabedex.app.teacher.activity.web.InteractiveWeb(shop, new android.webkit.WebView(shop), 0).pay("SO-1001");
+        com.drabedex.app.teacher.activity.web.InteractiveWeb bridge = new com.drabedex.app.teacher.activity.web.InteractiveWeb(shop, new android.webkit.WebView(shop), 0);
+        bridge.shoppingPay("SO-1000");
+        android.app.Activity mall = Robolectric.buildActivity(ShoppingMallPaymentActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        mall.findViewById(R.id.wx_pay_btn).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(mall.isFinishing());
+
+        // Its pay(orderNo) opens the older pay screen.
+        bridge.pay("SO-1001");
         Intent open = shadowOf(shop).getNextStartedActivity();
         assertEquals(ShoppingPayActivity.class.getName(), open.getComponent().getClassName());
         ShoppingPayActivity pay = Robolectric.buildActivity(ShoppingPayActivity.class, open).setup().get();
         MySPreferences.setStringData("orderNo", "");
 
         View progress = pay.findViewById(R.id.pb_horizontal);
+        ShadowToast.reset();
         pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
         assertEquals(View.VISIBLE, progress.getVisibility());
         waitFor(() -> progress.getVisibility() == View.GONE);
 
         // The order server's answer is no WeChat order (code 1 would be one): nothing is paid, the
-        // screen stays and no order is remembered as waiting for the WeChat result.
+        // screen stays, says why, and no order is remembered as waiting for the WeChat result.
         assertEquals(View.GONE, progress.getVisibility());
         assertFalse(pay.isFinishing());
-        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertEquals("", MySPreferences.getStringData("orderNo"));
     }
 
