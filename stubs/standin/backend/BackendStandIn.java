@@ -129,6 +129,8 @@
 //   that thing naming the order's user (coupons: appCoupons/save's);
 // - an old caller's bean read from a field of the envelope (ConfirmOrderActivity's OrderItemBean, from success: CallerShapes)
 //   is that field: order/confirmOrder is such an order, its out_trade_no the number, total_fee as sent, createTime when made;
+// - such an order of a bean another read of its folder lists (order/orderList's OrderItemBean, the legacy order list) is
+//   kept among that read's records as it was answered: the list shows it, unpaid;
 // - an old caller's envelope bean with a list of its own beside msg (ShoppingCarBean's carItem): the records found there;
 // - a refusal whose old callers show a field of it as a text (optString("data") toasted after pay/wechatPay): its reason there too;
 // - a number of a deal asked for an order kept (appBpExchange/transactionNumber, sent its orderId): a new payment number, unpaid;
@@ -2968,6 +2970,17 @@ public final class BackendStandIn {
             }
             if (things != null) {
                 answer.put(f.getName(), users);
+            }
+        }
+        // a read of its folder whose old caller lists that bean (order/orderList: OrderItemBean, the legacy order list) lists
+        // the order as it was answered, still to be paid
+        for (String read : callers.paths()) {
+            java.lang.reflect.Type listed = callers.of(read);
+            if (folderOf(read).equals(folderOf(path)) && listed instanceof java.lang.reflect.ParameterizedType
+                    && Arrays.asList(((java.lang.reflect.ParameterizedType) listed).getActualTypeArguments()).contains(of)) {
+                Map<String, Object> listedOrder = new LinkedHashMap<>(made);
+                answer.forEach((k, v) -> listedOrder.putIfAbsent(k, v));
+                records.computeIfAbsent(kindOf(read), k -> new ArrayList<>()).add(listedOrder);
             }
         }
         return envelope(answer);

@@ -43,6 +43,8 @@ import com.drabedex.app.teacher.hear.fragment.HearMusicListFragment;
 import com.drabedex.app.teacher.hear.service.MediaPlayerService;
 import com.drabedex.app.teacher.http.Urls;
 import com.drabedex.app.teacher.my.activity.MyShoppingActivity;
+import com.drabedex.app.teacher.my.activity.order.MyOrderActivity;
+import com.drabedex.app.teacher.my.activity.order.OrderDetailActivity;
 import com.drabedex.app.teacher.read.ReadDetailActivity;
 import com.drabedex.app.teacher.utilitys.Constant;
 import com.drabedex.app.teacher.video.activity.AuthCodeActivity;
@@ -373,6 +375,18 @@ public class MediaJobsTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
+
+        // the web page opens the order list by its class: the order, unpaid; its 付款 shows its details, whose 支付 is the pay screen's
+        new InteractiveWeb(page, new android.webkit.WebView(page), 0).startActivityPage(MyOrderActivity.class.getName());
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(orders.getWindow().getDecorView(), "付款") != null);
+        tap(shown(orders.getWindow().getDecorView(), "付款"));
+        OrderDetailActivity details = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        tap(shown(details.getWindow().getDecorView(), "支付"));
+        Intent again = shadowOf(details).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(next.getStringExtra("orderNo"), again.getStringExtra("orderNo"));
+        assertEquals("25.0", again.getStringExtra("price"));
     }
 
     @Test

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.wangqing.huipai.R;
-import com.drabedex.app.teacher.activity.DiscountsActivity;
+import com.drabedex.app.teacher.activity.PayActivity;
 import com.drabedex.app.teacher.base.BaseActivity;
 import com.drabedex.app.teacher.my.adapter.OrderDetailAdapter;
 import com.drabedex.app.teacher.utilitys.CheckUtils;
@@ -98,7 +98,7 @@ public class OrderDetailActivity extends BaseActivity {
             footView.findViewById(R.id.btn_foot_rv_order_detail_bottom).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(OrderDetailActivity.this, DiscountsActivity.class);
+                    Intent intent = new Intent(OrderDetailActivity.this, PayActivity.class);
                     // Price and id are sent as Strings, and the order number and creation time are
                     // passed unchanged.
                     intent.putExtra("price", String.valueOf(mBean.getTotal_fee()));
