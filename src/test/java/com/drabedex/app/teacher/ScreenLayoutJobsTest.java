@@ -65,7 +65,7 @@ public class ScreenLayoutJobsTest {
     }
 
     @Test
-    public void job63_videoCourseScreenOpens() {
+    public void job63_videoCourseScreenOpens() throws Exception {
         // The bought-videos list opens it with the video's id and cover.
         Intent open = intent(VideoActivity.class);
         open.putExtra("vodId", "301");
@@ -77,5 +77,18 @@ public class ScreenLayoutJobsTest {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
         assertFalse(video.isFinishing());
         assertTrue(video.findViewById(R.id.activity_video).getBackground() != null);
+
+        // JPush 12 opens the console's free album: its head and its videos offer nothing to buy (the price rows hidden)
+        Object album = JobTests.serveJson(com.drabedex.app.teacher.http.Urls.VIDEO_YK_SPECIAL.replace("/special", "/saveSpecial"),
+                "{\"albumTheme\":\"幼儿手工课\",\"albumAllNumber\":2,\"isToll\":0,\"videos\":[{\"vodId\":\"v801\",\"title\":\"折纸青蛙\"},{\"vodId\":\"v802\",\"title\":\"剪纸窗花\"}]}");
+        com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent push = new com.google.gson.Gson().fromJson("{\"tag\":\"12\",\"data\":\"{\\\"resourceFatherId\\\":\\\""
+                + ((Number) ((java.util.Map<?, ?>) album).get("id")).longValue() + "\\\"}\"}", com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent.class);
+        push.startActivity(RuntimeEnvironment.getApplication(), com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent.FromType.JIGUANG);
+        android.app.Activity special = Robolectric.buildActivity(com.drabedex.app.teacher.video.activity.VideoSpecialActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView videos = special.findViewById(R.id.recycler);
+        JobTests.waitFor(() -> "剪纸窗花".equals(JobTests.rowText(videos, 2, R.id.tv_video_title_item)));
+        assertFalse(special.findViewById(R.id.head_tv_spcial_buy).isShown());
+        assertFalse(videos.getChildAt(2).findViewById(R.id.tv_video_buy_item).isShown());
     }
 }
