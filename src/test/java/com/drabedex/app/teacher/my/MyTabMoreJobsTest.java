@@ -289,9 +289,15 @@ public class MyTabMoreJobsTest {
         assertEquals("慧拍", ((TextView) history.getChildAt(0).findViewById(R.id.school_name_text)).getText().toString());
         assertEquals("+20", ((TextView) history.getChildAt(0).findViewById(R.id.integal_num_text)).getText().toString());
         assertEquals(1, ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) history.getAdapter()).getData().size()); // not another user's
+        // 兑换记录 lists what the H5 points mall exchanged; its 详情 opens the exchange's page
+        serveJson(integral.replace("/integral", "/myIntegalOrder") + "/saveMyOrder", "{\"userId\":42,\"orderNo\":\"JF0001\",\"tag\":1,\"goodsName\":\"彩笔套装\",\"goodsPrice\":\"60\",\"goodsNum\":1}");
         points.findViewById(R.id.record_of_exchange_btn).performClick();
         Intent next = shadowOf(points).getNextStartedActivity();
         assertEquals(RecordExchangeActivity.class.getName(), next.getComponent().getClassName());
+        RecordExchangeActivity exchanges = Robolectric.buildActivity(RecordExchangeActivity.class, next).setup().get();
+        waitFor(() -> "彩笔套装".equals(JobTests.rowText(exchanges.findViewById(R.id.record_list), 0, R.id.title_name)));
+        exchanges.findViewById(R.id.detail_text).performClick();
+        assertTrue(shadowOf(exchanges).getNextStartedActivity().getStringExtra("URL").endsWith("orderNo=JF0001"));
     }
 
     @Test
