@@ -600,7 +600,7 @@ public class HomeJobsTest {
         assertNotNull(shown(details.getWindow().getDecorView(), "下单时间：" + rows.getData().get(0).getCreateTime()));
         assertNotNull(shown(details.getWindow().getDecorView(), "￥99.0"));
         // 立即付款: the pay screen, for the order's transaction number
-        details.findViewById(R.id.pay_goods_btn).performClick();
+        JobTests.tap(shown(details.getWindow().getDecorView(), "立即付款"));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent pay = shadowOf(details).getNextStartedActivity();
         assertEquals(ShoppingMallPaymentActivity.class.getName(), pay.getComponent().getClassName());
