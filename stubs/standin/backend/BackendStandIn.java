@@ -129,6 +129,8 @@
 //   that thing naming the order's user (coupons: appCoupons/save's);
 // - an old caller's bean read from a field of the envelope (ConfirmOrderActivity's OrderItemBean, from success: CallerShapes)
 //   is that field: order/confirmOrder is such an order, its out_trade_no the number, total_fee as sent, createTime when made;
+// - such an order's list of things whose ids it sent (pids: OrderItemBean's itemlist) holds the records naming one of them
+//   and the order's user (the cart's rows);
 // - such an order of a bean another read of its folder lists (order/orderList's OrderItemBean, the legacy order list) is
 //   kept among that read's records as it was answered: the list shows it, unpaid;
 // - an old caller's envelope bean with a list of its own beside msg (ShoppingCarBean's carItem): the records found there;
@@ -2970,6 +2972,23 @@ public final class BackendStandIn {
             }
             if (things != null) {
                 answer.put(f.getName(), users);
+            }
+            // a list of the things whose ids the order sent (pids=31): the records naming one of them and the order's user,
+            // one of each (the cart's rows: OrderItemBean's itemlist, the details' goods)
+            String ids = made.keySet().stream().filter(k -> k.matches("\\w+ids")).findFirst().orElse(null);
+            if (things == null && ids != null && user != null && java.util.Collection.class.isAssignableFrom(f.getType())) {
+                List<String> sentIds = Arrays.asList(plain(made.get(ids)).split(","));
+                Map<String, Map<String, Object>> named = new LinkedHashMap<>();
+                for (List<Map<String, Object>> kept : records.values()) {
+                    for (Map<String, Object> r : kept) {
+                        Object id = r.get(ids.replaceFirst("ids$", "id"));
+                        if (id != null && sentIds.contains(plain(id)) && r.entrySet().stream()
+                                .anyMatch(e -> e.getKey().equalsIgnoreCase("userId") && plain(user).equals(plain(e.getValue())))) {
+                            named.putIfAbsent(plain(id), new LinkedHashMap<>(r));
+                        }
+                    }
+                }
+                answer.put(f.getName(), new ArrayList<>(named.values()));
             }
         }
         // a read of its folder whose old caller lists that bean (order/orderList: OrderItemBean, the legacy order list) lists

@@ -382,6 +382,7 @@ public class MediaJobsTest {
         waitFor(() -> shown(orders.getWindow().getDecorView(), "付款") != null);
         tap(shown(orders.getWindow().getDecorView(), "付款"));
         OrderDetailActivity details = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals("共1件商品", ((TextView) details.findViewById(R.id.tv_foot_rv_order_detail_count)).getText().toString());
         tap(shown(details.getWindow().getDecorView(), "支付"));
         Intent again = shadowOf(details).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), again.getComponent().getClassName());
