@@ -107,6 +107,8 @@
 //   records another read of the service answers as those items (switchSchool's members, memberControl's), else
 //   those of the thing a list is named for, wherever kept (activityVoList: the campaigns, mySchoolId as activitySchoolId);
 //   none holding no field for an xId sent (the platform's trainings, school/saveActivity's, are no campaign of a school);
+//   such a list also of the items another read declares in a page it answers (latestRecords' recommendedImageList:
+//   schoolImages' pageInfo.list), and an object it lacks of such items the latest of them (latestRecords' video: schoolVideos');
 // - a read named for what it reads by (searchByUserSchool): its lists left empty hold the records another read of the
 //   service answers as those items (conferenceList, meetingList: the trainings school/searchActivity lists);
 // - of several things kept in a folder read as its one thing, those holding none of the fields the read's answer
@@ -1646,8 +1648,10 @@ public final class BackendStandIn {
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
         java.util.Set<String> named = new java.util.HashSet<>();
         for (java.lang.reflect.Field f : fields(raw(declared))) {
-            Class<?> item = itemClass(f.getGenericType());
-            if (item == null || !(data.get(f.getName()) instanceof List) || !((List<?>) data.get(f.getName())).isEmpty()) {
+            // (an object the answer lacks, of a class another read answers as its items: the latest of them, below)
+            boolean one = data.get(f.getName()) == null && !f.getType().isPrimitive() && !f.getType().getName().startsWith("java.");
+            Class<?> item = one ? f.getType() : itemClass(f.getGenericType());
+            if (item == null || !one && (!(data.get(f.getName()) instanceof List) || !((List<?>) data.get(f.getName())).isEmpty())) {
                 continue;
             }
             java.util.Set<String> kinds = new java.util.LinkedHashSet<>();
@@ -1660,6 +1664,12 @@ public final class BackendStandIn {
                 // (the folder's members, sent a thing's ...Id: that thing's users, its maker among them)
                 boolean members = other.equals(folderOf(path) + "/member") && sent.keySet().stream().anyMatch(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k));
                 found.addAll(agreeing(members ? usersOf(sent, item) : records.getOrDefault(other, new ArrayList<>()), sent));
+            }
+            if (one) {
+                if (!found.isEmpty() && !kinds.isEmpty()) {
+                    data.put(f.getName(), shapes.fit(null, f.getGenericType(), new ArrayList<>(Arrays.asList(latest(found))), 1, url + "/files/"));
+                }
+                continue;
             }
             String thing = f.getName().replaceFirst("(Vo)?List\\d*$", "");
             for (Map<String, Object> r : ofThings && found.isEmpty() && !thing.equals(f.getName()) && named.add(thing) && things(thing + "Id", null) != null

@@ -214,6 +214,9 @@ final class DeclaredShapes {
             boolean holds = raw(data) != null && isList(raw(data)) && holdsRecords(data) && itemOf(data) == item;
             for (Field f : raw(data) == null || isList(raw(data)) ? new java.util.ArrayList<Field>() : fields(raw(data))) {
                 holds |= isList(f.getType()) && holdsRecords(f.getGenericType()) && itemOf(f.getGenericType()) == item;
+                // or the list of a page it holds, of its declared argument (pageInfo of PagedResponse<SimpleImage>: schoolImages)
+                holds |= !isList(f.getType()) && !f.getType().getName().startsWith("java.") && onlyListAndValues(f.getType()) && holdsList(f.getType())
+                        && data instanceof ParameterizedType && raw(((ParameterizedType) data).getActualTypeArguments()[0]) == item;
             }
             if (holds) {
                 paths.add(path);

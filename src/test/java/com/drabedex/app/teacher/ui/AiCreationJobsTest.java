@@ -62,6 +62,12 @@ public class AiCreationJobsTest {
 
         // 全部视频 opens the school's videos, each row with its cover and length.
         JobTests.serveForm(BaseUrls.BASE_AI + "/aiCreation/saveSchoolVideos", "schoolId=7&videoCoverUrl=http://127.0.0.1:9/c.png&videoDuration=00:12");
+        // The page, refreshed, shows the school's latest video and its photos to choose from (the AI server's).
+        JobTests.serveForm(BaseUrls.BASE_AI + "/aiCreation/saveSchoolImages", "schoolId=7&url=http://127.0.0.1:9/p.jpg");
+        page.refresh(7);
+        waitFor(() -> host.findViewById(R.id.cl_select_photo).getVisibility() == View.VISIBLE);
+        assertEquals("00:12", ((TextView) host.findViewById(R.id.tv_video_duration)).getText().toString());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) host.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
         SchoolVideosActivity.Companion.start(host, 7);
         SchoolVideosActivity videos = Robolectric.buildActivity(SchoolVideosActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> videos.findViewById(R.id.tv_duration) != null);
