@@ -214,6 +214,7 @@ public class UiAreaJobsTest {
         TextView free = quotas.findViewById(R.id.tv_monthly_free_quota_max);
         waitFor(() -> free.getText().length() > 0);
         assertEquals("本月免费额度：0", free.getText().toString());
+        assertEquals("购买额度", ((TextView) quotas.findViewById(R.id.tv_buy_quota)).getText().toString());
         quotas.findViewById(R.id.tv_buy_quota).performClick();
         Intent next = shadowOf(quotas).getNextStartedActivity();
         assertEquals(BuyTextQuotaActivity.class.getName(), next.getComponent().getClassName());
