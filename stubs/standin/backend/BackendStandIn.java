@@ -181,6 +181,10 @@
 //   reWithdrawalSetList): the data file of the path's folder and the thing, files/reAccount/reWithdrawalSet.json;
 // - a deed undoing a sign-up lowers the numbers beside the list it takes the entry out of by the entry's number
 //   (signMap's signNumber by joinNumber), else by one (takeOut);
+// - a read in an App + thing folder (AppMySchool/find, 我的机构) sent who asks only: the records that user made;
+// - an update of such a thing sending a name (AppMySchool/update) renames it under the thing's name too (mySchoolName);
+// - a read answering an object with a list of items that are a user only (school/adminList: userId, userName, userPhone,
+//   userHeadImg), sent no userId: the thing's users, as a read of users;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -624,6 +628,11 @@ public final class BackendStandIn {
                 memberOnly |= !named.isEmpty() && !othersThing && stepsTypes(path) && !plain((superUser == null ? named.get(0) : superUser).get("userId")).equals(plain(sent.get("userId")));
             }
         }
+        // an App folder's own things read there by who asks only (AppMySchool/find, 我的机构): those that user made
+        if (!kept.isEmpty() && READ.contains(verb) && sent.get("userId") != null && NOT_FILTERS.containsAll(sent.keySet())
+                && !nouns.contains(kind) && kind.matches(".*/App[A-Z]\\w*")) {
+            kept = kept.stream().filter(r -> plain(r.get("userId")).equals(plain(sent.get("userId")))).collect(java.util.stream.Collectors.toList());
+        }
         // still none: the thing kept in the folder that a field of the old caller's list items is named for, whose first
         // word the read's noun holds (findAllBankList's bankCard: user/bankcard, what setBankCard keeps)
         if (kept.isEmpty() && READ.contains(verb)) {
@@ -645,9 +654,18 @@ public final class BackendStandIn {
         // a read of users asked by the id of a thing (admin/getUserByschool, mySchoolId), or a list whose declared items are
         // members (a userId, userName and member... each: careOfAdministratorList's memberRole) asked by that id only:
         // the users of that thing
+        // (or, in an object answered, a list whose items are a user only, each of their texts and numbers user + a word:
+        // school/adminList's userId, userName, userPhone, userHeadImg, whom 指定AI超级管理员 offers)
+        Class<?> inList = itemClass(itemsOf(path));
+        for (java.lang.reflect.Field f : inList == null ? fields(raw(itemsOf(path))) : new ArrayList<java.lang.reflect.Field>()) {
+            inList = inList == null && itemClass(f.getGenericType()) != null && !itemClass(f.getGenericType()).getName().startsWith("java.") ? itemClass(f.getGenericType()) : inList;
+        }
         boolean usersRead = kept.isEmpty() && READ.contains(verb) && (nounOf(last).replaceFirst("By.*$", "").equals("User")
                 || sent.get("userId") == null && fields(itemClass(itemsOf(path))).stream().map(java.lang.reflect.Field::getName)
-                .filter(n -> n.equals("userId") || n.equals("userName") || n.matches("member[A-Z]\\w*")).count() >= 3);
+                .filter(n -> n.equals("userId") || n.equals("userName") || n.matches("member[A-Z]\\w*")).count() >= 3
+                || sent.get("userId") == null && inList != itemClass(itemsOf(path)) && fields(inList).stream()
+                .filter(f -> isNumber(f.getType()) || f.getType() == String.class).allMatch(f -> f.getName().matches("user[A-Z]\\w*"))
+                && fields(inList).stream().filter(f -> f.getName().matches("user[A-Z]\\w*")).count() >= 3);
         // a read of the folder's members (memberControl) sent a thing's ...Id: that thing's users, its maker among them
         if (!usersRead && READ.contains(verb) && kind.equals(folderOf(path) + "/member")
                 && sent.keySet().stream().anyMatch(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k))) {
@@ -804,6 +822,12 @@ public final class BackendStandIn {
                         record.put(Character.toLowerCase(folder.charAt(0)) + folder.substring(1) + "Name", sent.get("name"));
                     }
                 }
+            }
+            // a name an update of it sends (AppMySchool/update, 我的机构's 编辑) is that name too, as Home and the details read it
+            String folderThing = thingOfFolder(path);
+            String named = folderThing.isEmpty() ? "-" : Character.toLowerCase(folderThing.charAt(0)) + folderThing.substring(1) + "Name";
+            if (kept0 && nounOf(last).isEmpty() && record.containsKey(named) && sent.get("name") != null) {
+                record.put(named, sent.get("name"));
             }
             writtenAt.put(record, lastId);
             Object uploaded = null;

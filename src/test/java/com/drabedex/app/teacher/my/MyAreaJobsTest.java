@@ -304,6 +304,26 @@ public class MyAreaJobsTest {
         sizes.layout(0, 0, 1080, sizes.getMeasuredHeight());
         ((ViewGroup) sizes.findViewById(R.id.recycler)).getChildAt(1).performClick();
         assertEquals("50-100人", ((TextView) form.findViewById(R.id.compile_sc_if_scale)).getText().toString());
+
+        // made, then renamed on 我的机构's 编辑 and saved: Home shows the new name
+        JobTests.createInstitution("阳光幼儿园");
+        com.drabedex.app.teacher.my.r2_0.MySchoolActivity schools = Robolectric.buildActivity(
+                com.drabedex.app.teacher.my.r2_0.MySchoolActivity.class, intent(com.drabedex.app.teacher.my.r2_0.MySchoolActivity.class)).setup().get();
+        ViewGroup list = schools.findViewById(R.id.data_view);
+        waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
+        list.getChildAt(0).findViewById(R.id.item_school_compile).performClick();
+        CompileSchoolIFActivity edit = Robolectric.buildActivity(CompileSchoolIFActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.ll_name).performClick();
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        CompileNameActivity editor = Robolectric.buildActivity(CompileNameActivity.class, asked).setup().get();
+        ((TextView) editor.findViewById(R.id.et_compile_name)).setText("阳光双语幼儿园");
+        editor.findViewById(R.id.tv_compile).performClick();
+        shadowOf(edit).receiveResult(asked, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        edit.findViewById(R.id.compile_sc_if_go).performClick();
+        waitFor(edit::isFinishing);
+        View home = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup().get().findViewById(R.id.fragme);
+        waitFor(() -> "阳光双语幼儿园".equals(((TextView) home.findViewById(R.id.school_name_text_btn)).getText().toString()));
+        assertEquals("阳光双语幼儿园", ((TextView) home.findViewById(R.id.school_name_text_btn)).getText().toString());
     }
 
     private static void clickText(View v, String text) {

@@ -175,6 +175,11 @@ public class MyTabMoreJobsTest {
 
     @Test
     public void job15_newSchoolSentForCertificationIsUnderReview() throws Exception {
+        // another user's institution, made first, is none of this user's 我的机构
+        long me = MySPreferences.getLong("userId");
+        MySPreferences.putLong("userId", me + 1);
+        JobTests.createInstitution("别家培训中心");
+        MySPreferences.putLong("userId", me);
         long made = JobTests.createInstitution("阳光幼儿园");
         // 我的机构's row opens the institution's page, not yet certified
         MySchoolInfoActivity info = institutionPage("阳光幼儿园");

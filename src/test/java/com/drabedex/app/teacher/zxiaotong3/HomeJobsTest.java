@@ -33,6 +33,7 @@ import com.drabedex.app.teacher.zxiaotong3.presenter.action.ActiveAllSearchPrese
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.school.SchoolInfoDetailsPresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.action.ActiveAllSearchActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AIMembersManageTranslationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersAllActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesMembersDetailActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.MembersManageTranslationActivity;
@@ -131,6 +132,7 @@ public class HomeJobsTest {
     @Test
     public void job10_viewInstitutionHome() throws Exception {
         // a user with no institution: Home offers to create one (job 13), and the form is filled as a user does
+        JobTests.logIn("13912345678", "mypass99"); // a user the backend knows, listed among the members
         MainActivity main = openMain();
         // tapped until this Home opens the form: a Home an earlier test left open, answered after the backend's reset,
         // may show its own tips too, and its tap opens nothing here
@@ -158,6 +160,8 @@ public class HomeJobsTest {
         waitFor(() -> false, 2);
         waitFor(() -> "额度: 0张".equals(text(home, R.id.tv_available_quota)));
         assertEquals("额度: 0张", text(home, R.id.tv_available_quota));
+        // refreshed twice as the form closes, the member strip holds the maker once (beside 成员管理 and 添加成员)
+        assertEquals(3, ((RecyclerView) home.findViewById(R.id.member_fragment).findViewById(R.id.data_list)).getAdapter().getItemCount());
         // every 全部 the home holds is a block's, and opens its list
         home.findViewById(R.id.all_btn).performClick();
         assertNotNull(shadowOf(main).getNextStartedActivity());
@@ -335,6 +339,19 @@ public class HomeJobsTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_set).performClick();
         Intent detail = shadowOf(all).getNextStartedActivity();
         assertEquals(AgenciesMembersDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // 修改AI超级管理员 offers the maker and the member; the member chosen is the one named
+        AIMembersManageTranslationActivity.Companion.startActivity(all, String.valueOf(school));
+        AIMembersManageTranslationActivity ai = Robolectric.buildActivity(AIMembersManageTranslationActivity.class,
+                shadowOf(all).getNextStartedActivity()).setup().get();
+        RecyclerView admins = ai.findViewById(R.id.rv_recyclerview);
+        waitFor(() -> admins.getAdapter() != null && admins.getAdapter().getItemCount() == 2);
+        tapRow(admins, 1);
+        assertEquals("赵老师", text(admins.findViewHolderForAdapterPosition(1).itemView, R.id.tv_name));
+        admins.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_btn).performClick();
+        ai.findViewById(R.id.tv_compile).performClick();
+        waitFor(() -> !BackendStandIn.records(BaseUrls.BASE_AI + "/school/changeSupAdmin").isEmpty());
+        assertEquals("43", String.valueOf(BackendStandIn.records(BaseUrls.BASE_AI + "/school/changeSupAdmin").get(0).get("newUserId")));
 
         // 转交管理员 offers the member; choosing them and confirming hands the institution over
         MembersManageTranslationActivity.Companion.startActivity(all, String.valueOf(school));
@@ -521,6 +538,7 @@ public class HomeJobsTest {
         Intent phone = shadowOf(details).getNextStartedActivity();
         Activity form = Robolectric.buildActivity(com.dalbenor.app.ui.activity.other.EditTextActivity.class, phone).setup().get();
         ((EditText) form.findViewById(R.id.input_edit)).setText("01088886666");
+        assertEquals("保存", text(form.getWindow().getDecorView(), R.id.right_text_btn));
         form.findViewById(R.id.right_text_btn).performClick();
         shadowOf(details).receiveResult(phone, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         waitFor(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));

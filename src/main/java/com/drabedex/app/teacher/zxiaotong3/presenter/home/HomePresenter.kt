@@ -36,6 +36,8 @@ class HomePresenter : BaseIPresenter<HomeView> {
 
     private var availableQuotaDisposable: Disposable? = null
 
+    private var membersDisposable: Disposable? = null
+
     var v: HomeView
 
     var activityId: Int = -1
@@ -224,13 +226,20 @@ class HomePresenter : BaseIPresenter<HomeView> {
 
 
     fun queryAllMember(schoolId: Int) {
-
+        // Cancels a member request still in flight (two refreshes at once, as the institution form's save posts), so
+        // only the latest call's members are added to the tiles chooseSchool left, once.
+        membersDisposable?.dispose()
         NetHelper.instance()
             .knowledgeWebApi
             .switchSchool(schoolId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseNetCallBack<SwitchSchoolResponse>() {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    membersDisposable = d
+                }
+
                 override fun onNext(e: SwitchSchoolResponse) {
                     if (e.code == 200) {
                         v.onEventHomeMembers(e.data.userInvite1s as ArrayList<HomeMemberEntity>)

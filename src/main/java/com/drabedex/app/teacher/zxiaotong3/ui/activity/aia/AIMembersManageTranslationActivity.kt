@@ -122,19 +122,19 @@ class AIMembersManageTranslationActivity : BaseActivity<AIMembersManageTranslati
             // These are the chosen members other than the current user. If any exist, the first is
             // sent with type 1. chooses is a HashMap, so with several others chosen, which one is
             // sent does not follow selection order.
-            val myList = adapter.chooses.entries.filter {userId!=it.value.userId}.map{it.value}
+            val myList = adapter.chooses.entries.filter {userId_2 != it.value.userId.toLong()}.map{it.value}
             if (myList.size > 0){
                 var typeInt = 1
-                adapter.chooses.entries.filter { it.key != userId }.forEach { categoryList.add(it.value) }
+                adapter.chooses.entries.filter { it.key.toLong() != userId_2 }.forEach { categoryList.add(it.value) }
                 presenter.translationMembers(categoryList[0].userId.toString(),typeInt)
                 return
             }else{
                 // At this point chooses is non-empty and every entry is the current user, so index
                 // 0 exists. Type 2 is sent only when that entry's aiAdminId holds exactly two
                 // items. Otherwise nothing is sent and a toast says no AI admin was named.
-                val myLists = adapter.chooses.entries.filter {userId==it.value.userId}.map{it.value}
+                val myLists = adapter.chooses.entries.filter {userId_2 == it.value.userId.toLong()}.map{it.value}
                 if (myLists[0].aiAdminId.size == 2) {
-                    presenter.translationMembers(userId.toString(),2)
+                    presenter.translationMembers(userId_2.toString(),2)
                     return
                 }else{
                     ToastUtile.showText(this@AIMembersManageTranslationActivity,"您未指定AI管理员")
