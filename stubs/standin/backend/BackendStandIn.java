@@ -317,11 +317,10 @@ public final class BackendStandIn {
     }
 
     /**
-     * The latest record of the thing a class names (AlbumVideoChannelInfo: the records kept under albumVideoChannel)
-     * that holds the same owner ids as the record (schoolId), at least one; null when none.
+     * The latest record of a thing (AlbumVideoChannel, a class's: the records kept under albumVideoChannel) that holds the
+     * same owner ids as the record (schoolId), at least one; null when none.
      */
-    private synchronized Map<String, Object> innerThing(Class<?> type, Map<?, ?> record) {
-        String thing = type.getSimpleName().replaceFirst("(Info|Entity|Bean|Vo|VO|Dto|DTO)$", "").toLowerCase();
+    private synchronized Map<String, Object> innerThing(String thing, Map<?, ?> record) {
         Map<String, Object> latest = null;
         for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
             for (Map<String, Object> r : kind.getKey().replaceFirst("^.*/", "").equalsIgnoreCase(thing) ? kind.getValue()

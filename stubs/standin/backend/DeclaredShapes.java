@@ -26,6 +26,11 @@
 //   or of its own, a list so named it lacks (superAdminDtoList) that user's record as its one item (BackendStandIn's rule);
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty, its texts
 //   empty in a Retrofit interface's answer);
+// - a thing read whole in a folder of its name (AlbumVideoChannelInfo: albumVideoChannel/findBySchoolId), none kept that
+//   agrees: none (null), as the answer (the channel form adds one) and as an inner object of an object that holds
+//   nothing (PublicitySettings' albumVideoChanelInfo: 暂无), there the latest kept naming the owners sent (schoolId);
+// - a text x + Url it lacks (schoolLogoWatermarkUrl): the file of the latest x record naming the same owners (the record's,
+//   else those sent: schoolId), as school/uploadSchoolLogoWatermark keeps it;
 // - beside the one record asked for, a list of texts (slideshowDto) holds its texts named by one word and a number
 //   (image1, image2 ...), and an object of numbers only (schoolBadge) is present, its numbers the record lacks 0;
 // - a text user + a word (userName) the record lacks or holds empty: that of the user its userId names, where known;
@@ -72,8 +77,8 @@ final class DeclaredShapes {
 
     /** How many kept records of a thing (student) name a record by its own id (classId): set by BackendStandIn. */
     static java.util.function.ToIntBiFunction<Map<?, ?>, String> counter = (record, thing) -> 0;
-    /** The latest kept record of a thing (by its class) that names the record's owners: set by BackendStandIn. */
-    static java.util.function.BiFunction<Class<?>, Map<?, ?>, Map<String, Object>> inner = (type, record) -> null;
+    /** The latest kept record of a thing (by its name: a class's thingOf) that names the record's owners: set by BackendStandIn. */
+    static java.util.function.BiFunction<String, Map<?, ?>, Map<String, Object>> inner = (thing, record) -> null;
     /** The kept records of the things whose name (the noun of their kind) starts so, oldest first: set by BackendStandIn. */
     static java.util.function.Function<String, List<Map<String, Object>>> keptOf = thing -> new java.util.ArrayList<>();
     /** The names (adminName) of a record's entries of a thing, joined, else "": set by BackendStandIn. */
@@ -325,7 +330,11 @@ final class DeclaredShapes {
         if (byType != null) {
             return byType;
         }
-        Map<?, ?> made = one.isEmpty() ? blank(raw, 3) : withInner(withFileAddress(asItem(one, raw), raw, filesAt), raw);
+        if (one.isEmpty() && readWhole(raw)) {
+            return null; // a thing read whole in its own folder, none kept (albumVideoChannel/findBySchoolId: the form adds one)
+        }
+        Map<?, ?> made = one.isEmpty() ? thingsFiles(ownThingsSent(blank(raw, 3), raw), sent.get(), raw, filesAt)
+                : withInner(thingsFiles(withFileAddress(asItem(one, raw), raw, filesAt), one, raw, filesAt), raw);
         return (Map<?, ?>) zeroes(textsNeverNull ? (Map<?, ?>) emptyTexts(made, raw) : made, raw);
     }
 
@@ -404,7 +413,7 @@ final class DeclaredShapes {
             Class<?> t = f.getType();
             ownThing(item, f, raw);
             Map<String, Object> thing = item.containsKey(jsonName(f)) || t.isPrimitive() || t.isEnum() || isList(t) || t == raw
-                    || t.getName().startsWith("java.") ? null : inner.apply(t, one);
+                    || t.getName().startsWith("java.") ? null : inner.apply(thingOf(t), one);
             if (thing != null) {
                 item.put(jsonName(f), asItem(thing, t));
             }
@@ -694,6 +703,25 @@ final class DeclaredShapes {
         return answer;
     }
 
+    /**
+     * Its texts x + Url it lacks or holds empty (schoolLogoWatermarkUrl): the file that the latest x record naming the same
+     * owners keeps (school/uploadSchoolLogoWatermark's schoolLogoWatermark, by schoolId), where one does.
+     */
+    private static Map<?, ?> thingsFiles(Map<?, ?> one, Map<?, ?> owners, Class<?> raw, String filesAt) {
+        Map<Object, Object> answer = new LinkedHashMap<>(one);
+        for (Field f : fields(raw)) {
+            String thing = jsonName(f).replaceFirst("Url$", "");
+            Object held = answer.get(jsonName(f));
+            Map<String, Object> kept = f.getType() == String.class && !thing.isEmpty() && !thing.equals(jsonName(f))
+                    && (held == null || "".equals(held)) ? inner.apply(thing, owners) : null;
+            Object file = kept == null ? null : fileIn(kept, filesAt);
+            if (file != null) {
+                answer.put(jsonName(f), file);
+            }
+        }
+        return answer;
+    }
+
     /** The address of a file the record keeps (the first of its values that is one), or null. */
     private static Object fileIn(Map<?, ?> record, String filesAt) {
         for (Object value : record.values()) {
@@ -702,6 +730,37 @@ final class DeclaredShapes {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a class is a thing the app reads whole in a folder of its name (AlbumVideoChannelInfo:
+     * albumVideoChannel/findBySchoolId), which is none where none is kept.
+     */
+    private boolean readWhole(Class<?> raw) {
+        return byPath.entrySet().stream().anyMatch(e -> raw(e.getValue()) == raw
+                && e.getKey().replaceFirst("/[^/]*$", "").replaceFirst("^.*/", "").equalsIgnoreCase(thingOf(raw)));
+    }
+
+    /**
+     * An object that holds nothing (none agrees), its inner objects of a thing read whole in its own folder as withInner
+     * reads them for a record found, by the owners sent (PublicitySettings' albumVideoChanelInfo, by schoolId): the
+     * latest such record, else none (暂无).
+     */
+    private Map<String, Object> ownThingsSent(Map<String, Object> blank, Class<?> raw) {
+        for (Field f : fields(raw)) {
+            Map<String, Object> kept = readWhole(f.getType()) ? inner.apply(thingOf(f.getType()), sent.get()) : null;
+            if (kept != null) {
+                blank.put(jsonName(f), asItem(kept, f.getType()));
+            } else if (blank.get(jsonName(f)) instanceof Map && readWhole(f.getType())) {
+                blank.remove(jsonName(f));
+            }
+        }
+        return blank;
+    }
+
+    /** The thing a class is of: its name less a class word (AlbumVideoChannelInfo: AlbumVideoChannel). */
+    static String thingOf(Class<?> type) {
+        return type.getSimpleName().replaceFirst("(Info|Entity|Bean|Vo|VO|Dto|DTO)$", "");
     }
 
     /** An object of the declared class that holds nothing: its inner objects present and empty, its lists empty. */

@@ -161,29 +161,39 @@ public class UploadAndSettingsJobsTest {
         assertEquals(String.valueOf(school), String.valueOf(sent.get("schoolId")));
         assertEquals("1", String.valueOf(sent.get("photoWatermarkMode")));
 
-        // The video-channel rows open the channel form; what it keeps, it reads back the next time.
+        // No video channel yet: the rows say so, and the channel form adds one, then changes it.
+        assertEquals("暂无", ((TextView) settings.findViewById(R.id.tv_video_channel_id)).getText().toString());
+        settings.findViewById(R.id.tv_video_channel_id).performClick();
+        Intent form = shadowOf(settings).getNextStartedActivity();
+        assertEquals(VideoChannelInfoActivity.class.getName(), form.getComponent().getClassName());
+        VideoChannelInfoActivity channel = Robolectric.buildActivity(VideoChannelInfoActivity.class, form).setup().get();
+        EditText video = channel.findViewById(R.id.et_video_id);
+        // the form reads what is kept first: its button works once the answer came
+        waitFor(() -> channel.findViewById(R.id.btn_commit).hasOnClickListeners());
         for (String videoId : new String[] {"v0001", "v0002"}) {
-            settings.findViewById(R.id.tv_video_channel_id).performClick();
-            Intent form = shadowOf(settings).getNextStartedActivity();
-            assertEquals(VideoChannelInfoActivity.class.getName(), form.getComponent().getClassName());
-            VideoChannelInfoActivity channel = Robolectric.buildActivity(VideoChannelInfoActivity.class, form).setup().get();
-            EditText video = channel.findViewById(R.id.et_video_id);
-            // the form reads what is kept first: its button works once the answer came, which also fills the fields
-            waitFor(() -> channel.findViewById(R.id.btn_commit).hasOnClickListeners());
-            if (videoId.equals("v0002")) {
-                waitFor(() -> "v0001".contentEquals(video.getText()));
-                assertEquals("sph0001", ((EditText) channel.findViewById(R.id.et_video_channel_id)).getText().toString());
-                assertTrue(((TextView) channel.findViewById(R.id.tv_update_time)).getText().toString().matches("更新于\\d{4}-\\d\\d-\\d\\d .+"));
-            }
             ((EditText) channel.findViewById(R.id.et_video_channel_id)).setText("sph0001");
             video.setText(videoId);
+            ClickDebouncer.getInstance().cancel();
             channel.findViewById(R.id.btn_commit).performClick();
-            waitFor(channel::isFinishing);
-            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(videoId.equals("v0001") ? "新增成功" : "修改成功", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
         }
+        assertTrue(channel.isFinishing());
         List<Map<String, Object>> kept = BackendStandIn.records(BaseUrls.BASE_AI + "/albumVideoChannel/saveOrUpdate");
         assertEquals(1, kept.size());
         assertEquals("v0002", kept.get(0).get("videoId"));
+
+        // The logo watermark picked from the album; the page opened again shows both.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        ClickDebouncer.getInstance().cancel();
+        settings.findViewById(R.id.tv_preview_watermark).performClick();
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        pick(settings, mediaFile("logo.jpg"), "image/jpeg");
+        waitFor(() -> "查看效果".contentEquals(((TextView) settings.findViewById(R.id.tv_preview_watermark)).getText()));
+        PublicitySettingsActivity again = Robolectric.buildActivity(PublicitySettingsActivity.class, next).setup().get();
+        waitFor(() -> "v0002".contentEquals(((TextView) again.findViewById(R.id.tv_video_id)).getText()));
+        assertEquals("查看效果", ((TextView) again.findViewById(R.id.tv_preview_watermark)).getText().toString());
     }
 
     @Test
