@@ -76,6 +76,8 @@ public class MyAreaBlockedJobsTest {
         info.findViewById(R.id.ll_setting_password).performClick();
         MyChangePassWordActivity password = Robolectric.buildActivity(MyChangePassWordActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
+        // each field says what it takes (before, three blank ones)
+        assertEquals("请输入原密码", String.valueOf(((TextView) password.findViewById(R.id.et_old_psd)).getHint()));
         ((TextView) password.findViewById(R.id.et_old_psd)).setText("abcd1234");
         ((TextView) password.findViewById(R.id.et_new_psd)).setText("efgh5678");
         ((TextView) password.findViewById(R.id.et_true_new_psd)).setText("efgh5678");
