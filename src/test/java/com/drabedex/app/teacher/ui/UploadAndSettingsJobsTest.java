@@ -207,6 +207,7 @@ public class UploadAndSettingsJobsTest {
         // The paid mode (1), 付费, lets packages be bought.
         assertEquals("付费", ((TextView) paid).getText().toString());
         paid.performClick();
+        assertEquals("确定", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(paid::isSelected);
         assertEquals("1", String.valueOf(BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/updateQuotaMode").get(0).get("quotaMode")));
@@ -360,6 +361,7 @@ public class UploadAndSettingsJobsTest {
 
         UploadPhotoByAlbumActivity upload = Robolectric.buildActivity(UploadPhotoByAlbumActivity.class, next).setup().get();
         pick(upload, photo, "image/jpeg");
+        assertEquals("开始上传", ((TextView) upload.findViewById(R.id.btn_start_upload)).getText().toString());
         upload.findViewById(R.id.btn_start_upload).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         return upload;

@@ -214,6 +214,7 @@ public class AiaManageJobsTest {
         AiaAddStudentClassInformationActivity add =
                 Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, open).setup().get();
         assertEquals("添加大一班人物组人物", ((TextView) add.findViewById(R.id.title_name_text)).getText().toString());
+        assertTrue(add.findViewById(R.id.upload_phone_btn).getHeight() > 0); // the face photo's button, before a photo is chosen
         add.findViewById(R.id.upload_phone_btn).performClick();
         // PictureSelector opens only if its last opening (a static time, kept across tests) is 600 ms past.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
