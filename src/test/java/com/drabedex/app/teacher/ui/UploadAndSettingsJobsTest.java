@@ -379,6 +379,10 @@ public class UploadAndSettingsJobsTest {
         assertEquals("完成", start.getText().toString());
         assertTrue(bosObject(bos, "class-photo.jpg").isFile());
         assertEquals(1, BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/createBatchRecord").size());
+        View back = upload.findViewById(R.id.back_btn); // the title bar's back, no icon given
+        assertTrue(back.getWidth() > 0);
+        back.performClick();
+        assertTrue(upload.isFinishing());
     }
 
     @Test
