@@ -217,6 +217,7 @@ public class UploadAndSettingsJobsTest {
         // The paid mode (1), 付费, lets packages be bought.
         assertEquals("付费", ((TextView) paid).getText().toString());
         paid.performClick();
+        assertEquals("确定", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(paid::isSelected);
         assertEquals("1", String.valueOf(BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/updateQuotaMode").get(0).get("quotaMode")));
@@ -370,6 +371,7 @@ public class UploadAndSettingsJobsTest {
 
         UploadPhotoByAlbumActivity upload = Robolectric.buildActivity(UploadPhotoByAlbumActivity.class, next).setup().get();
         pick(upload, photo, "image/jpeg");
+        assertEquals("开始上传", ((TextView) upload.findViewById(R.id.btn_start_upload)).getText().toString());
         upload.findViewById(R.id.btn_start_upload).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         return upload;
@@ -387,6 +389,10 @@ public class UploadAndSettingsJobsTest {
         assertEquals("完成", start.getText().toString());
         assertTrue(bosObject(bos, "class-photo.jpg").isFile());
         assertEquals(1, BackendStandIn.records(BaseUrls.BASE_AI + "/pictureAnalyse/createBatchRecord").size());
+        View back = upload.findViewById(R.id.back_btn); // the title bar's back, no icon given
+        assertTrue(back.getWidth() > 0);
+        back.performClick();
+        assertTrue(upload.isFinishing());
     }
 
     @Test
