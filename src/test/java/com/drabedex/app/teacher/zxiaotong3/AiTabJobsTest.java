@@ -554,10 +554,11 @@ public class AiTabJobsTest {
         AppendCurriculumTableActivity course = Robolectric.buildActivity(AppendCurriculumTableActivity.class, intent(AppendCurriculumTableActivity.class)
                 .putExtra(AppendCurriculumTableActivity.COURSEENTITY, new CourseEntity(3, -1, 4, -1, today + " 09:00:00", today + " 09:40:00"))).setup().get();
         course.findViewById(R.id.class_student_name_btn).performClick();
-        RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.class_room_list);
+        Dialog roomDialog = ShadowDialog.getLatestDialog(); // (a later loading dialog may be the latest by the time it is confirmed)
+        RecyclerView rooms = roomDialog.findViewById(R.id.class_room_list);
         waitFor(() -> rooms.getChildCount() == 1);
         rooms.getChildAt(0).findViewById(R.id.layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        roomDialog.findViewById(R.id.sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) course.findViewById(R.id.contentText)).setText("音乐");
         course.findViewById(R.id.saveBtn).performClick();

@@ -514,6 +514,7 @@ public class HomeJobsTest {
                 com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesPromotionalPhotosActivity.class, shadowOf(details).getNextStartedActivity()).setup();
         RecyclerView grid = photos.get().findViewById(R.id.rv_promotional_photos);
         assertEquals(3, grid.getAdapter().getItemCount());
+        waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null); // (laid out on the next frame)
         // the second photo (the first is the logo) pressed long and dropped on 拖动到此处删除: reopened, it is gone
         View dragged = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.view_item);
         grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageView5).performLongClick();
