@@ -37,6 +37,8 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetail
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditActivity;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.RemarkEditActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -253,10 +255,12 @@ public class AiaManageJobsTest {
     public void job35_observationRecordShowsTheDaysPhotos() throws Exception {
         // The AI server's record of the child's day (photos it recognised), as ClassScreeningPush opens it.
         JobTests.serveJson(BackendStandIn.start() + AI + "posh/savePoshPhoto", "{\"adminId\":42,\"studentId\":5,\"time\":\"2026-12-17\",\"classId\":9,"
-                + "\"imgNum\":2,\"student\":{\"childName\":\"王小宝\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\","
+                + "\"imgNum\":2,\"student\":{\"childName\":\"王小宝\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\",\"courseName\":\"美术\","
+                + "\"aiSettingComment\":{\"systemCommentContent\":\"画得认真\"},"
                 + "\"aiEmoticons\":[{\"id\":1,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\"},{\"id\":2,\"imgUrl\":\"http://127.0.0.1:9/b.jpg\"}]}]}");
+        // AiaScreeningPushActivity's 分析报告 opens it so.
         Activity screening = Robolectric.buildActivity(Activity.class).setup().get();
-        ObservationalNotesActivity.Companion.startACtivity(screening, new ArrayList<StudentListBean>(), "2026-12-17", "王小宝", 5, 9, 0, Mode.NOMAL);
+        ObservationalNotesActivity.Companion.startACtivity(screening, new ArrayList<StudentListBean>(), "2026-12-17", "王小宝", 5, 9, 2, Mode.EDIT_NO_PREVIEW);
         ObservationalNotesActivity notes = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screening).getNextStartedActivity()).setup().get();
         RecyclerView records = notes.findViewById(R.id.clazz_pics_list);
         waitFor(() -> records.getChildCount() > 0 && records.getChildAt(0).findViewById(R.id.item_recycleView) != null
@@ -264,6 +268,19 @@ public class AiaManageJobsTest {
 
         RecyclerView photos = records.getChildAt(0).findViewById(R.id.item_recycleView);
         assertEquals(2, photos.getChildCount());
+        // 编辑: a part's comment opens its remark; the draft saved keeps the analyst, shown on the record
+        android.view.View edit = notes.findViewById(R.id.edit_report_btn);
+        edit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        edit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        ObservationalNotesEditActivity editor = Robolectric.buildActivity(ObservationalNotesEditActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+        RecyclerView parts = editor.findViewById(R.id.clazz_pics_list);
+        waitFor(() -> JobTests.rowText(parts, 0, R.id.comment) != null && !JobTests.rowText(parts, 0, R.id.comment).isEmpty());
+        parts.getChildAt(0).findViewById(R.id.comment).performClick();
+        assertEquals(RemarkEditActivity.class.getName(), shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        editor.findViewById(R.id.tv_compile).performClick();
+        waitFor(editor::isFinishing);
+        waitFor(() -> "王小宝".contentEquals(((TextView) notes.findViewById(R.id.student_name)).getText()));
+        assertEquals("李老师", ((TextView) notes.findViewById(R.id.analysis_teacher_name)).getText().toString());
     }
 
     @Test

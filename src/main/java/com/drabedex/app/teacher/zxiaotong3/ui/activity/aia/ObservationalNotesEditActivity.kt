@@ -69,7 +69,7 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*>?, view: View?, position: Int) {
         when(view!!.id) {
-            edit_btn.id -> {
+            R.id.comment -> {
                 val classId = intent.getIntExtra(ObservationalNotesActivity.CURRENT_CLASS_ID, 0)
                 // The row is cast to AiPoshVosBean, so every row in this adapter must be that
                 // type.
@@ -184,13 +184,13 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
                     var classMood = intent.getStringExtra(CURRENT_CLASS_MOOD)!!
                     var title = title_content.text.toString()
                     var aiPoshVos = aiPoshVos
-                    presenter.saveFirstNote(focusComment,classMood,title ,aiPoshVos, note_time.text.toString(),"1")
+                    presenter.saveFirstNote(focusComment,classMood,title ,aiPoshVos, note_time.text.toString(), ObservationalNotesEditPresenter.notesEditBean.adminName)
                 }else if (Mode.EDITED == ObservationalNotesEditPresenter.mode) {
                     var focusComment = intent.getStringExtra(CURRENT_CLASS_FOCUS)!!
                     var classMood = intent.getStringExtra(CURRENT_CLASS_MOOD)!!
                     var title = title_content.text.toString()
                     var aiPoshVos = aiPoshVos
-                    presenter.saveNote(focusComment,classMood,title ,aiPoshVos, note_time.text.toString(),"1")
+                    presenter.saveNote(focusComment,classMood,title ,aiPoshVos, note_time.text.toString(), ObservationalNotesEditPresenter.notesEditBean.adminName)
                 }
 
             }
