@@ -20,6 +20,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -323,7 +324,10 @@ public class AiaManageJobsTest {
         send.addCategory(Intent.CATEGORY_DEFAULT);
         send.addDataType("text/plain");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChatShare, send);
-        // ClassScreeningPushActivity's title button: start(this, chooseSchoolId, classId, className, date shown).
+        // ClassScreeningPushActivity's title button, which has a word to tap: start(this, chooseSchoolId, classId, className, date shown).
+        ViewGroup screen = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.activity_class_screening_push, null);
+        assertEquals("分享", ((TextView) screen.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn)).getText().toString());
         Intent open = intent(ShareHuiPaiMiniProgramActivity.class)
                 .putExtra("school_id", 7).putExtra("class_id", 3)
                 .putExtra("class_name", "大一班").putExtra("selected_date", "2026-12-16");
