@@ -38,6 +38,8 @@
 //   as the object, its lists empty;
 // - a number x + Balance a record lacks (accountBalance) is its x + Money (accountMoney); fields of the same last word
 //   holding one value are one (a card's bankCard and banIdCard, for bCard).
+// - a text beside an object's lists that no record gives, sent under its name: what was sent (stupushdetail's studentName,
+//   viewDate: the child and day whose sent photos AiaHasBeenSentActivityV2 shows).
 package standin.backend;
 
 import com.google.gson.annotations.SerializedName;
@@ -780,6 +782,12 @@ final class DeclaredShapes {
             Object text = asked != null && f.getType() == String.class && !page.containsKey(jsonName(f)) ? asItem(asked, raw).get(jsonName(f)) : null;
             if (text instanceof String) {
                 page.put(jsonName(f), text);
+            }
+            // a text beside the list that no record gave, sent under its name (stupushdetail's studentName and viewDate:
+            // the child and day whose sent photos the page is)
+            Object asSent = f.getType() == String.class && !page.containsKey(jsonName(f)) ? sent.get().get(jsonName(f)) : null;
+            if (asSent instanceof String) {
+                page.put(jsonName(f), asSent);
             }
         }
         return page;

@@ -6,6 +6,7 @@ import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -311,6 +312,13 @@ public class AiaManageJobsTest {
         Map<String, Object> kept = BackendStandIn.records(AI + "albumComment/publishComment").get(1);
         assertEquals("今天表现很好", kept.get("commentContent"));
         assertEquals("1", String.valueOf(kept.get("albumId")));
+
+        // the same day's photos as 发送成功's count opens them (no comments shown first): the page loads (the child and day
+        // asked come back), none kept here, so 暂无数据, not 加载失败
+        AiaHasBeenSentActivityV2 photos = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class,
+                new Intent(open).putExtra("auto_display_comments", false)).setup().get();
+        waitFor(() -> JobTests.shown(photos.getWindow().getDecorView(), "暂无数据") != null);
+        assertNotNull(JobTests.shown(photos.getWindow().getDecorView(), "暂无数据"));
     }
 
     @Test
