@@ -181,6 +181,8 @@
 //   reWithdrawalSetList): the data file of the path's folder and the thing, files/reAccount/reWithdrawalSet.json;
 // - a deed undoing a sign-up lowers the numbers beside the list it takes the entry out of by the entry's number
 //   (signMap's signNumber by joinNumber), else by one (takeOut);
+// - items named for a thing by a name of several words that no record holds as its own ...Id (AiStudent, the growth
+//   archive's growth/getstudentbyclassinfo) are the thing of its last word (student: the persons classset/addstudent kept);
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -2413,9 +2415,13 @@ public final class BackendStandIn {
             idName = f.getName().equals(ofFolder + "Id") ? f.getName() : idName;
         }
         if (idName == null && item != null) {
-            // else items named for the thing (SchoolEntity): the records holding their own id as ...SchoolId (mySchoolId)
+            // else items named for the thing (SchoolEntity): the records holding their own id as ...SchoolId (mySchoolId);
+            // none so of a name of several words: by its last word (AiStudent: studentId, the persons addstudent kept)
             String named = item.getSimpleName().replaceFirst("(Entity|Bean)$", "") + "Id";
-            return named.length() < 4 ? null : things("[a-z]\\w*" + named, null);
+            List<Map<String, Object>> found = named.length() < 4 ? null : things("[a-z]\\w*" + named, null);
+            String word = named.replaceFirst("^.+?(?=[A-Z][a-z]+Id$)", "");
+            return found != null || word.equals(named) ? found
+                    : things(word.substring(0, 1).toLowerCase() + word.substring(1), null);
         }
         return things(idName, path);
     }

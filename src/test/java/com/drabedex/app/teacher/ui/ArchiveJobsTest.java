@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.drabedex.app.teacher.JobTests;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,7 +22,11 @@ import com.drabedex.app.teacher.data.source.ArchiveClassesAndStudentsRepository;
 import com.drabedex.app.teacher.ui.archives.ClassesAndStudentsActivity;
 import com.drabedex.app.teacher.ui.archives.StudentBasicInformationActivity;
 import com.drabedex.app.teacher.ui.archives.StudentGrowthAndArchiveActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.wangqing.huipai.R;
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -69,11 +74,23 @@ public class ArchiveJobsTest {
 
     @Test
     public void job44_studentArchiveOpensTheChosenStudent() throws Exception {
-        // What the server's growth archive holds for the institution: its person groups and their people.
+        // What the server's growth archive holds for the institution: its person groups; their people are those added
+        // on the group's page (AiaAddStudentClassInformationActivity, with a face photo).
         String growth = BackendStandIn.start() + "/drabedex-ai-web-1/growth/";
         JobTests.serveForm(growth + "saveclassesbyschoolinfo", "classId=3&className=%E5%A4%A7%E4%B8%80%E7%8F%AD");
-        JobTests.serveForm(growth + "savestudentbyclassinfo", "classId=3&childName=%E5%B0%8F%E6%98%8E");
-        JobTests.serveForm(growth + "savestudentbyclassinfo", "classId=3&childName=%E5%B0%8F%E7%BA%A2");
+        File face = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(face)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        for (String name : new String[] {"小明", "小红"}) {
+            AiaAddStudentClassInformationActivity add = Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class,
+                    JobTests.intent(AiaAddStudentClassInformationActivity.class).putExtra(AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT,
+                            new ClassManagerShouResponse.DataBean.ListBean(3, "大一班"))).setup().get();
+            add.phoneFile = face;
+            ((TextView) add.findViewById(R.id.student_name)).setText(name);
+            add.findViewById(R.id.compelte_btn).performClick();
+            JobTests.waitFor(add::isFinishing);
+        }
         // The web page opens the chooser by its name (InteractiveWeb.startActivityPage).
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         new InteractiveWeb(page, null, 0).startActivityPage(ClassesAndStudentsActivity.class.getName());
