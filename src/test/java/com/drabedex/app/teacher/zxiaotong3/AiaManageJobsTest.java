@@ -6,6 +6,7 @@ import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,8 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetail
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditActivity;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.RemarkEditActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -254,10 +258,12 @@ public class AiaManageJobsTest {
     public void job35_observationRecordShowsTheDaysPhotos() throws Exception {
         // The AI server's record of the child's day (photos it recognised), as ClassScreeningPush opens it.
         JobTests.serveJson(BackendStandIn.start() + AI + "posh/savePoshPhoto", "{\"adminId\":42,\"studentId\":5,\"time\":\"2026-12-17\",\"classId\":9,"
-                + "\"imgNum\":2,\"student\":{\"childName\":\"王小宝\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\","
+                + "\"imgNum\":2,\"student\":{\"childName\":\"王小宝\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\",\"courseName\":\"美术\","
+                + "\"aiSettingComment\":{\"systemCommentContent\":\"画得认真\"},"
                 + "\"aiEmoticons\":[{\"id\":1,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\"},{\"id\":2,\"imgUrl\":\"http://127.0.0.1:9/b.jpg\"}]}]}");
+        // AiaScreeningPushActivity's 分析报告 opens it so.
         Activity screening = Robolectric.buildActivity(Activity.class).setup().get();
-        ObservationalNotesActivity.Companion.startACtivity(screening, new ArrayList<StudentListBean>(), "2026-12-17", "王小宝", 5, 9, 0, Mode.NOMAL);
+        ObservationalNotesActivity.Companion.startACtivity(screening, new ArrayList<StudentListBean>(), "2026-12-17", "王小宝", 5, 9, 2, Mode.EDIT_NO_PREVIEW);
         ObservationalNotesActivity notes = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screening).getNextStartedActivity()).setup().get();
         RecyclerView records = notes.findViewById(R.id.clazz_pics_list);
         waitFor(() -> records.getChildCount() > 0 && records.getChildAt(0).findViewById(R.id.item_recycleView) != null
@@ -265,6 +271,19 @@ public class AiaManageJobsTest {
 
         RecyclerView photos = records.getChildAt(0).findViewById(R.id.item_recycleView);
         assertEquals(2, photos.getChildCount());
+        // 编辑: a part's comment opens its remark; the draft saved keeps the analyst, shown on the record
+        android.view.View edit = notes.findViewById(R.id.edit_report_btn);
+        edit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        edit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        ObservationalNotesEditActivity editor = Robolectric.buildActivity(ObservationalNotesEditActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+        RecyclerView parts = editor.findViewById(R.id.clazz_pics_list);
+        waitFor(() -> JobTests.rowText(parts, 0, R.id.comment) != null && !JobTests.rowText(parts, 0, R.id.comment).isEmpty());
+        parts.getChildAt(0).findViewById(R.id.comment).performClick();
+        assertEquals(RemarkEditActivity.class.getName(), shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        editor.findViewById(R.id.tv_compile).performClick();
+        waitFor(editor::isFinishing);
+        waitFor(() -> "王小宝".contentEquals(((TextView) notes.findViewById(R.id.student_name)).getText()));
+        assertEquals("李老师", ((TextView) notes.findViewById(R.id.analysis_teacher_name)).getText().toString());
     }
 
     @Test
@@ -294,6 +313,13 @@ public class AiaManageJobsTest {
         Map<String, Object> kept = BackendStandIn.records(AI + "albumComment/publishComment").get(1);
         assertEquals("今天表现很好", kept.get("commentContent"));
         assertEquals("1", String.valueOf(kept.get("albumId")));
+
+        // the same day's photos as 发送成功's count opens them (no comments shown first): the page loads (the child and day
+        // asked come back), none kept here, so 暂无数据, not 加载失败
+        AiaHasBeenSentActivityV2 photos = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class,
+                new Intent(open).putExtra("auto_display_comments", false)).setup().get();
+        waitFor(() -> JobTests.shown(photos.getWindow().getDecorView(), "暂无数据") != null);
+        assertNotNull(JobTests.shown(photos.getWindow().getDecorView(), "暂无数据"));
     }
 
     @Test
@@ -307,7 +333,10 @@ public class AiaManageJobsTest {
         send.addCategory(Intent.CATEGORY_DEFAULT);
         send.addDataType("text/plain");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChatShare, send);
-        // ClassScreeningPushActivity's title button: start(this, chooseSchoolId, classId, className, date shown).
+        // ClassScreeningPushActivity's title button, which has a word to tap: start(this, chooseSchoolId, classId, className, date shown).
+        ViewGroup screen = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.activity_class_screening_push, null);
+        assertEquals("分享", ((TextView) screen.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn)).getText().toString());
         Intent open = intent(ShareHuiPaiMiniProgramActivity.class)
                 .putExtra("school_id", 7).putExtra("class_id", 3)
                 .putExtra("class_name", "大一班").putExtra("selected_date", "2026-12-16");
