@@ -201,11 +201,11 @@ public class PosterExamineActivity extends BaseActivity implements ViewPager.OnP
                                 @Override
                                 public Unit invoke(View view) {
                                     switch (view.getId()) {
-                                        case R.id.btn_creat_poster:
+                                        case R.id.ai_activity:
                                             //使用海报
                                             AiPublishActionActivity.Companion.startActivityPoster(PosterExamineActivity.this, ((PosterExamineFragment) posterExamineFragments.get(posterPages.getCurrentItem())).getDataBean().getPosterId());
                                             break;
-                                        case R.id.btn_creat:
+                                        case R.id.common_activity:
                                             //自己做海报
                                             PublishCampaignActivity.startActivityPoster(PosterExamineActivity.this, ((PosterExamineFragment) posterExamineFragments.get(posterPages.getCurrentItem())).getDataBean().getPosterId());
                                             break;
