@@ -206,13 +206,19 @@ public class AiaManageJobsTest {
     public void job31_addPersonWithCroppedFacePhoto() throws Exception {
         String classId = String.valueOf(newGroup().getId());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        // The group's person list, 自己填写: AiaAddStudentClassInformationActivity.startActivityADD(this, group),
-        // the group as its creation (AddManagerSavePresenter) hands it on.
-        Intent open = intent(AiaAddStudentClassInformationActivity.class).putExtra(
-                AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT,
+        // The group's person list (the group as its creation, AddManagerSavePresenter, hands it on): its 添加人物, then 自己填写.
+        Intent group = intent(AiaClassStudentDetailsActivity.class).putExtra(AiaClassStudentDetailsActivity.CLASSMANAGERSHOU_INTENT,
                 new ClassManagerShouResponse.DataBean.ListBean(Integer.parseInt(classId), 7, "大一班"));
+        AiaClassStudentDetailsActivity people = Robolectric.buildActivity(AiaClassStudentDetailsActivity.class, group).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View addPerson = JobTests.shown(people.getWindow().getDecorView(), "添加人物");
+        assertTrue(addPerson.isShown() && addPerson.getWidth() > 0);
+        long now = android.os.SystemClock.uptimeMillis(); // a tap (the button can also be dragged aside)
+        addPerson.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        addPerson.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        menuEntry("自己填写");
         AiaAddStudentClassInformationActivity add =
-                Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, open).setup().get();
+                Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, shadowOf(people).getNextStartedActivity()).setup().get();
         assertEquals("添加大一班人物组人物", ((TextView) add.findViewById(R.id.title_name_text)).getText().toString());
         add.findViewById(R.id.upload_phone_btn).performClick();
         // PictureSelector opens only if its last opening (a static time, kept across tests) is 600 ms past.

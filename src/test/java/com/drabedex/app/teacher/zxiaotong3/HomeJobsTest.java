@@ -492,17 +492,17 @@ public class HomeJobsTest {
         assertEquals("北京市 市辖区 东城区花园路8号", text(root, R.id.school_details_text));
         // 宣传照: the photos the form sent (its two covers, image1 and image2), which its screen shows after the add tile
         assertEquals("完整", ((com.drabedex.app.teacher.campaign.widget.PublishItemView) details.findViewById(R.id.school_photo_btn)).getBackContentText());
-        details.findViewById(R.id.school_photo_btn).performClick();
+        JobTests.tap(shown(root, "机构宣传照")); // the row its title names
         org.robolectric.android.controller.ActivityController<?> photos = Robolectric.buildActivity(
                 com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AgenciesPromotionalPhotosActivity.class, shadowOf(details).getNextStartedActivity()).setup();
         assertEquals(3, ((RecyclerView) photos.get().findViewById(R.id.rv_promotional_photos)).getAdapter().getItemCount());
         photos.pause().stop().destroy(); // (its photos are kept in a static list until then)
-        details.findViewById(R.id.school_code_btn).performClick();
+        JobTests.tap(shown(root, "机构代码"));
         Intent code = shadowOf(details).getNextStartedActivity();
         assertEquals(SchoolCodeActivity.class.getName(), code.getComponent().getClassName());
         assertTrue(String.valueOf(code.getExtras()).contains("YG" + school));
         // 机构电话, typed on its form and saved, is what the details show when opened again
-        details.findViewById(R.id.school_phone_btn).performClick();
+        JobTests.tap(shown(root, "机构电话"));
         Intent phone = shadowOf(details).getNextStartedActivity();
         Activity form = Robolectric.buildActivity(com.dalbenor.app.ui.activity.other.EditTextActivity.class, phone).setup().get();
         ((EditText) form.findViewById(R.id.input_edit)).setText("01088886666");
@@ -585,7 +585,9 @@ public class HomeJobsTest {
         assertNotNull(shown(details.getWindow().getDecorView(), "下单时间：" + rows.getData().get(0).getCreateTime()));
         assertNotNull(shown(details.getWindow().getDecorView(), "￥99.0"));
         // 立即付款: the pay screen, for the order's transaction number
-        details.findViewById(R.id.pay_goods_btn).performClick();
+        View payNow = shown(details.getWindow().getDecorView(), "立即付款");
+        assertTrue(payNow.isShown());
+        JobTests.tap(payNow);
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent pay = shadowOf(details).getNextStartedActivity();
         assertEquals(ShoppingMallPaymentActivity.class.getName(), pay.getComponent().getClassName());
