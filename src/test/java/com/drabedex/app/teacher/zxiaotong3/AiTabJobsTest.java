@@ -263,6 +263,9 @@ public class AiTabJobsTest {
         waitFor(() -> JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
         assertTrue(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "(大一班)") != null);
         // 删除 of the whole group (全选) on its page: back on 人物组管理 no group is listed
+        page.findViewById(R.id.tv_compile).performClick(); // the title's 删除 shows the delete bar
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.findViewById(R.id.delete_btn).isShown());
         ((android.widget.CheckBox) page.findViewById(R.id.button_class_xuan)).setChecked(true);
         page.findViewById(R.id.delete_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the next tap, not the same one (ButterKnife's debounce)
