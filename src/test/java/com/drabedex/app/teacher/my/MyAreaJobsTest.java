@@ -331,7 +331,7 @@ public class MyAreaJobsTest {
         ((TextView) describe.findViewById(R.id.jobdescription_edit1)).setText("带班教学");
         ((TextView) describe.findViewById(R.id.jobdescription_edit2)).setText("学前教育专业");
         ((TextView) describe.findViewById(R.id.jobdescription_edit3)).setText("可升主班");
-        describe.findViewById(R.id.jobdescripton_tv_rb).performClick(); // also saved as a template
+        JobTests.tap(JobTests.shown(describe.getWindow().getDecorView(), "保存为模版")); // also saved as a template
         describe.findViewById(R.id.jobdescripton_tv_true).performClick();
         shadowOf(form).receiveResult(toDescribe, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
 
