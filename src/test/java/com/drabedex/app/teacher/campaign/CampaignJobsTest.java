@@ -445,6 +445,10 @@ public class CampaignJobsTest {
         assertEquals(SignUpManagerActivity.class.getName(), intent.getComponent().getClassName());
         SignUpManagerActivity manager = Robolectric.buildActivity(SignUpManagerActivity.class, intent).setup().get();
         waitFor(() -> shown(manager, "王妈妈") != null);
+        View menu = manager.findViewById(com.wangqing.huipai.R.id.titile_menu_more); // the title's menu stays on a 470-high window
+        int[] at = new int[2];
+        menu.getLocationInWindow(at);
+        assertTrue(at[1] + menu.getHeight() <= manager.getWindow().getDecorView().getHeight());
 
         assertNotNull(shown(manager, "春季亲子运动会"));
         assertNotNull(shown(manager, "王妈妈"));
