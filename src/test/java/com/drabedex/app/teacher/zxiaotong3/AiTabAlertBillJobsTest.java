@@ -7,6 +7,7 @@ import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.drabedex.app.teacher.JobTests;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -177,6 +179,11 @@ public class AiTabAlertBillJobsTest {
         waitFor(() -> students.getChildCount() > 0 && students.getChildAt(0).findViewById(R.id.student_lv_name) != null);
         assertEquals("小明", ((TextView) students.getChildAt(0).findViewById(R.id.student_lv_name)).getText().toString());
         assertEquals("亲子手工", ((TextView) classes.findViewById(R.id.activity_name)).getText().toString());
+        assertSame(classes.findViewById(R.id.swiptlayout), students.getParent().getParent().getParent()); // pulled down, the list reloads
+        View back = classes.findViewById(R.id.back_btn);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue(at[1] + back.getHeight() <= classes.getWindow().getDecorView().getHeight()); // 返回 on a 470-high window
         classes.findViewById(R.id.select_choose_btn).performClick(); // the day chooser's calendar
         Intent calendar = shadowOf(classes).getNextStartedActivity();
         assertEquals(CustomActivityCalendarActivity.class.getName(), calendar.getComponent().getClassName());
