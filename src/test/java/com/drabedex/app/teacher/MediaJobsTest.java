@@ -9,6 +9,7 @@ import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +208,7 @@ public class MediaJobsTest {
         RecyclerView list = tracks.getView().findViewById(R.id.recycler);
         waitFor(() -> "第二集".equals(JobTests.rowText(list, 1, R.id.tv_music_name)));
         assertEquals("第二集", JobTests.rowText(list, 1, R.id.tv_music_name));
+        assertSame(list, tracks.getView().findViewById(R.id.img_single_share).getParent().getParent()); // 分享 in the rows only
 
         // "Play all" starts the player service on the first track.
         tracks.getView().findViewById(R.id.ff_ll_all_play).performClick();
