@@ -193,6 +193,10 @@
 //   userHeadImg), sent no userId: the thing's users, as a read of users;
 // - items named for a thing by a name of several words that no record holds as its own ...Id (AiStudent, the growth
 //   archive's growth/getstudentbyclassinfo) are the thing of its last word (student: the persons classset/addstudent kept);
+// - the thing of an inner object or a text x + Url (innerThing: schoolLogoWatermarkUrl) is kept also in a folder of
+//   words joined by _ ending in its words (organization_qr_code: qrCode), its owner's ...Id no record holds as its own
+//   (organizationId) naming the record of that id: the owner of the ...Id of that value (schoolId), ids being one for
+//   each record;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -334,8 +338,11 @@ public final class BackendStandIn {
      */
     private synchronized Map<String, Object> innerThing(String thing, Map<?, ?> record) {
         Map<String, Object> latest = null;
+        // (a folder of words joined by _ keeps the thing of its last words: organization_qr_code, a qrCode)
+        String words = "_" + thing.replaceAll("(?<=[a-z0-9])(?=[A-Z])", "_").toLowerCase();
         for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
-            for (Map<String, Object> r : kind.getKey().replaceFirst("^.*/", "").equalsIgnoreCase(thing) ? kind.getValue()
+            String name = kind.getKey().replaceFirst("^.*/", "");
+            for (Map<String, Object> r : name.equalsIgnoreCase(thing) || name.toLowerCase().endsWith(words) ? kind.getValue()
                     : new ArrayList<Map<String, Object>>()) {
                 int shared = 0;
                 boolean same = true;
@@ -343,6 +350,13 @@ public final class BackendStandIn {
                     if (e.getKey().matches(".+Id") && !NOT_FILTERS.contains(e.getKey()) && record.containsKey(e.getKey())) {
                         shared++;
                         same &= plain(e.getValue()).equals(plain(record.get(e.getKey())));
+                    } else if (e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) && things(e.getKey(), null) == null
+                            && records.values().stream().flatMap(List::stream).anyMatch(o -> plain(o.get("id")).equals(plain(e.getValue())))) {
+                        // an owner's ...Id no record holds as its own (organizationId) names the record of that id, as ids
+                        // are one for each record: the same owner as the record's ...Id of that value (schoolId)
+                        shared++;
+                        same &= record.entrySet().stream().anyMatch(o -> String.valueOf(o.getKey()).matches("[a-z]\\w*Id")
+                                && !NOT_FILTERS.contains(String.valueOf(o.getKey())) && plain(o.getValue()).equals(plain(e.getValue())));
                     }
                 }
                 latest = shared > 0 && same ? r : latest;

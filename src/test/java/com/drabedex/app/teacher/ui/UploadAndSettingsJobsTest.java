@@ -194,6 +194,16 @@ public class UploadAndSettingsJobsTest {
         PublicitySettingsActivity again = Robolectric.buildActivity(PublicitySettingsActivity.class, next).setup().get();
         waitFor(() -> "v0002".contentEquals(((TextView) again.findViewById(R.id.tv_video_id)).getText()));
         assertEquals("查看效果", ((TextView) again.findViewById(R.id.tv_preview_watermark)).getText().toString());
+        // the school's QR code, uploaded by tapping its empty image (organization_qr_code/upload, the school as organizationId)
+        ClickDebouncer.getInstance().cancel();
+        again.findViewById(R.id.iv_institution_qr).performClick();
+        ClickDebouncer.getInstance().cancel();
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        pick(again, mediaFile("qr.jpg"), "image/jpeg");
+        waitFor(() -> again.findViewById(R.id.tv_re_upload_institution_qr).getVisibility() == View.VISIBLE);
+        PublicitySettingsActivity reopened = Robolectric.buildActivity(PublicitySettingsActivity.class, next).setup().get();
+        waitFor(() -> "v0002".contentEquals(((TextView) reopened.findViewById(R.id.tv_video_id)).getText()));
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.tv_re_upload_institution_qr).getVisibility());
     }
 
     @Test
