@@ -193,6 +193,8 @@
 //   userHeadImg), sent no userId: the thing's users, as a read of users;
 // - items named for a thing by a name of several words that no record holds as its own ...Id (AiStudent, the growth
 //   archive's growth/getstudentbyclassinfo) are the thing of its last word (student: the persons classset/addstudent kept);
+// - a thing kept under a shorter name is the same thing for a longer name of its own service only (appOrder/orderDetail
+//   reads the order, not read/detail's articles);
 // - the thing of an inner object or a text x + Url (innerThing: schoolLogoWatermarkUrl) is kept also in a folder of
 //   words joined by _ ending in its words (organization_qr_code: qrCode), its owner's ...Id no record holds as its own
 //   (organizationId) naming the record of that id: the owner of the ...Id of that value (schoolId), ids being one for
@@ -2708,7 +2710,10 @@ public final class BackendStandIn {
             boolean appFolder = !nouns.contains(other) && otherNoun.matches("App[A-Z]\\w*")
                     && other.replaceFirst("^(/[^/]+).*$", "$1").equals(kind.replaceFirst("^(/[^/]+).*$", "$1"));
             otherNoun = appFolder ? otherNoun.substring(3).toLowerCase() : otherNoun;
-            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind) && (noun.endsWith(otherNoun) || appFolder && noun.startsWith(otherNoun))) {
+            // (a shorter name within its own service only: appOrder/orderDetail is no article that read/detail keeps)
+            boolean sameService = other.replaceFirst("^(/[^/]+).*$", "$1").equals(kind.replaceFirst("^(/[^/]+).*$", "$1"));
+            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind)
+                    && (noun.endsWith(otherNoun) && (noun.equals(otherNoun) || sameService) || appFolder && noun.startsWith(otherNoun))) {
                 same.add(other);
             }
         }

@@ -596,6 +596,8 @@ public class HomeJobsTest {
     }
     @Test
     public void job68_ordersAndAfterSales() throws Exception {
+        // (another service's details kept beside it: the console's article, which read/detail answers)
+        serveJson(com.drabedex.app.teacher.http.Urls.READ_DETAIL.replace("/detail", "/saveDetail"), "{\"title\":\"冬季食谱\",\"contentUrl\":\"about:blank\"}");
         // the H5 shop's order, still to be paid; the shop server gives it its number and time
         serveJson(BaseUrls.SHOPPING_APP_BASE + "/appOrder/saveOrders", "{\"userId\":42,\"status\":1,\"shopName\":\"慧拍商城\","
                 + "\"paymentPrice\":99.0,\"goodsDtos\":[{\"commodityName\":\"画笔\",\"commodityNum\":2,\"memberPrice\":49.5}]}");
