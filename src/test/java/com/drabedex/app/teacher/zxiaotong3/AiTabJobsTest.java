@@ -559,7 +559,7 @@ public class AiTabJobsTest {
         course.findViewById(R.id.class_student_name_btn).performClick();
         Dialog roomDialog = ShadowDialog.getLatestDialog(); // (a later loading dialog may be the latest by the time it is confirmed)
         RecyclerView rooms = roomDialog.findViewById(R.id.class_room_list);
-        waitFor(() -> rooms.getChildCount() == 1);
+        waitFor(() -> rooms.getChildCount() == 1 && rooms.getChildAt(0).findViewById(R.id.layout) != null); // (not the empty row shown first)
         rooms.getChildAt(0).findViewById(R.id.layout).performClick();
         roomDialog.findViewById(R.id.sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
