@@ -2707,11 +2707,10 @@ public final class BackendStandIn {
             // a folder that names no noun, App + a thing (AppMySchool, whose save keeps an institution), names that thing
             // for the reads of its service (publish/getMySchool.app), and for those whose noun begins with it
             // (publish/getMySchooleAuthentication)
-            boolean appFolder = !nouns.contains(other) && otherNoun.matches("App[A-Z]\\w*")
-                    && other.replaceFirst("^(/[^/]+).*$", "$1").equals(kind.replaceFirst("^(/[^/]+).*$", "$1"));
+            boolean sameService = serviceOf(other).equals(serviceOf(kind));
+            boolean appFolder = !nouns.contains(other) && otherNoun.matches("App[A-Z]\\w*") && sameService;
             otherNoun = appFolder ? otherNoun.substring(3).toLowerCase() : otherNoun;
             // (a shorter name within its own service only: appOrder/orderDetail is no article that read/detail keeps)
-            boolean sameService = other.replaceFirst("^(/[^/]+).*$", "$1").equals(kind.replaceFirst("^(/[^/]+).*$", "$1"));
             if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind)
                     && (noun.endsWith(otherNoun) && (noun.equals(otherNoun) || sameService) || appFolder && noun.startsWith(otherNoun))) {
                 same.add(other);
