@@ -522,7 +522,7 @@ public class HomeJobsTest {
             photos.get().findViewById(R.id.delete).dispatchDragEvent(android.view.DragEvent.obtain(action, 0, 0, 0, 0, 0, dragged, null, null, null, null, true));
         }
         waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
-        photos.pause().stop().destroy(); // (its photos are kept in a static list until then)
+        photos.get().finish(); // backed out of, not yet destroyed: opened again, it shows its photos once
         SchoolInfoDetailsActivity reopened = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
         waitFor(() -> "阳光幼儿园".equals(text(reopened.getWindow().getDecorView(), R.id.school_name_text)));
         reopened.findViewById(R.id.school_photo_btn).performClick();

@@ -18,7 +18,7 @@ import java.io.File
 
 /**
  * arrayList lives in the companion object, so every instance shares it and it outlives this
- * presenter; initPresenter appends to it and nothing here clears it.
+ * presenter; initPresenter refills it with the photos each open is handed.
  */
 class AgenciesPromotionalPhotosPresenter(var v: AgenciesPromotionalPhotosView) : BaseIPresenter<AgenciesPromotionalPhotosView>(v), FileUploadManager.UploadFileComplete {
 
@@ -43,6 +43,7 @@ class AgenciesPromotionalPhotosPresenter(var v: AgenciesPromotionalPhotosView) :
     private fun getAdapterData() {
         // PHOTOS must be an ArrayList<String>; any other extra type fails the cast.
         val photos = intent.getSerializableExtra(PHOTOS) as ArrayList<String>
+        arrayList.clear()
         photos.forEach { path -> arrayList.add(MembersPhotoEntity(path)) }
         v.getAdapterData(arrayList)
     }
