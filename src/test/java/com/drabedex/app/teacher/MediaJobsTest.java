@@ -240,6 +240,12 @@ public class MediaJobsTest {
         HearDetailActivity again = Robolectric.buildActivity(HearDetailActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(again.getWindow().getDecorView(), "主讲人：李老师"));
         assertTrue(shows(again.getWindow().getDecorView(), "主讲人：李老师"));
+
+        // Home's audio banner for one track (第二集), after the album's page: the player gets that track alone
+        new com.drabedex.app.teacher.zxiaotong3.weiget.HomeBannerOnClickListener(web, java.util.Collections.singletonList(new Gson().fromJson("{\"relationAbroad\":\"3\","
+                + "\"correlationPageContent\":\"9\",\"correlationSingleDetail\":\"102\"}", com.drabedex.app.teacher.fragment.home.HomeBean.DataBean.AbroadBean.class))).OnBannerClick(0);
+        waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        assertEquals("第二集", MusicData.allMusicList.get(0).getTitle());
     }
 
     @Test

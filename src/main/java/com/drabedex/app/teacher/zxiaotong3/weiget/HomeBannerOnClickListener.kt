@@ -196,7 +196,7 @@ class HomeBannerOnClickListener(var context: Activity, var abroads: List<HomeBea
                                 }
                             }
                         }
-                        // Appended rather than replaced, so earlier entries in allMusicList stay.
+                        MusicData.allMusicList.clear()
                         MusicData.allMusicList.addAll(datas)
                         var albumId = correlationPageContent.toInt()
                         HearPlayActivity.starttActivity(this@HomeBannerOnClickListener.context, albumId, 1)

@@ -362,8 +362,7 @@ public class AdDialog extends Dialog {
                                 }
                             }
                         }
-                        // Appended to the shared list without clearing it, so earlier entries
-                        // remain.
+                        MusicData.allMusicList.clear();
                         MusicData.allMusicList.addAll(items);
 
                         Integer id1 = Integer.valueOf(id);
