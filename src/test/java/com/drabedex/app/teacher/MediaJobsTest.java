@@ -347,8 +347,10 @@ public class MediaJobsTest {
         Intent next = shadowOf(coupons).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getStringExtra("orderNo").isEmpty());
-        // 微信支付: the payment stays unpaid, the pay screen stays and says why
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
+        assertEquals("¥14.90", ((TextView) pay.findViewById(R.id.tv_pay_activity_price)).getText().toString()); // the amount, and when it was ordered
+        assertTrue(((TextView) pay.findViewById(R.id.tv_pay_activity_time)).getText().toString().matches("创建时间：\\d{4}-.+"));
+        // 微信支付: the payment stays unpaid, the pay screen stays and says why
         pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
         waitFor(() -> pay.findViewById(R.id.mProgress).getVisibility() == View.GONE);
         assertEquals(View.GONE, pay.findViewById(R.id.mProgress).getVisibility());

@@ -275,6 +275,8 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
                                            return;
                                        }
                                        intent.putExtra("orderNo", orderBean.getSuccess().getOut_trade_no());
+                                       intent.putExtra("price", discountsMoney.getText().toString());
+                                       intent.putExtra("time", orderBean.getSuccess().getCreateTime());
                                        startActivity(intent);
                                        showlist.clear();
                                        myAdapter.notifyDataSetChanged();

@@ -23,9 +23,14 @@ public class OrderBean {
 
     public static class SuccessBean {
         private String out_trade_no;
+        private String createTime;
 
         public String getOut_trade_no() {
             return out_trade_no;
+        }
+
+        public String getCreateTime() {
+            return createTime;
         }
 
         public void setOut_trade_no(String out_trade_no) {
