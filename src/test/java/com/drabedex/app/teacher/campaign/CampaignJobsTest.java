@@ -533,6 +533,7 @@ public class CampaignJobsTest {
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), none));
         assertFalse("the ticket scanned before is not shown beside it",
                 findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王小宝").isShown());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(com.wangqing.huipai.R.id.phone_btn).isShown());
         ShadowDialog.getLatestDialog().findViewById(com.wangqing.huipai.R.id.phone_btn).performClick();
         Activity phone = Robolectric.buildActivity(com.drabedex.app.teacher.campaign.PhoneCheckActivity.class, shadowOf(inspect).getNextStartedActivity()).setup().get();
         ((TextView) phone.findViewById(com.wangqing.huipai.R.id.et_phonecheck_phone)).setText("13511112222");

@@ -92,12 +92,11 @@ public class InspectTicketDialog extends Dialog {
                 promptText.setText(getContext().getResources().getString(R.string.qrcode_already_used));
                 phoneBtn.setVisibility(View.GONE);
                 break;
-            // phoneBtn is not touched here, so it keeps the visibility left by an earlier show
-            // call on this instance.
             case RESULT_EMPTY:
 //               无相关信息
                 icAlreadyCheckedTicket.setBackgroundResource(R.drawable.ic_qrcode_null_bg);
                 promptText.setText(getContext().getResources().getString(R.string.no_relevant_information));
+                phoneBtn.setVisibility(View.VISIBLE);
                 break;
         }
         super.show();
