@@ -11,12 +11,16 @@ import com.drabedex.app.teacher.JobTests;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbenor.app.event.BabyInfoEvent;
+import com.dalbenor.app.ui.activity.home.MonthMoonActivity;
 import com.dalbenor.app.ui.activity.home.YearMoonActivity;
+import com.dalbenor.app.ui.activity.other.BabyMonthMoonBoxPhotoPreviewActivity;
+import com.dalbenor.app.ui.activity.other.BabyMoonBoxPhotoPreviewActivity;
 import com.dalbenor.app.ui.growth.MoonlightBoxFragment;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.wangqing.huipai.R;
@@ -50,7 +54,7 @@ public class MoonBoxJobsTest {
         // The server knows photos of child 7 taken in 2021.
         serveForm(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=7&time=2021-05-01%2008:00:00&status=1");
         JobTests.serveJson(BaseUrls.BASE_AI + "/moonbox/saveImgYearhByTime",
-                "{\"studentId\":7,\"ai4Month\":[{\"id\":31,\"studentId\":7,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\",\"photoTime\":\"2021-05-01 08:00:00\"}]}");
+                "{\"studentId\":7,\"ai4Month\":[{\"id\":31,\"studentId\":7,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\",\"photoTime\":\"2021-05-01 08:00:00\",\"concentration\":82}]}");
     }
 
     private static BabyInfoEvent child(int vipType) {
@@ -92,6 +96,20 @@ public class MoonBoxJobsTest {
         RecyclerView months = year.findViewById(R.id.rv_month);
         waitFor(() -> "五月".equals(JobTests.rowText(months, 0, R.id.tv_title)));
         assertEquals("五月", JobTests.rowText(months, 0, R.id.tv_title));
+
+        // a photo (its row holds no 全部) opens the preview; the month's 全部 opens the month album
+        assertNull(months.getChildAt(1).findViewById(R.id.tv_all));
+        JobTests.tap(months.getChildAt(1).findViewById(R.id.iv_pic));
+        assertEquals(BabyMoonBoxPhotoPreviewActivity.class.getName(), shadowOf(year).getNextStartedActivity().getComponent().getClassName());
+        months.getChildAt(0).findViewById(R.id.tv_all).performClick();
+        MonthMoonActivity month = Robolectric.buildActivity(MonthMoonActivity.class, shadowOf(year).getNextStartedActivity()).setup().get();
+        // the month's photo opens its preview, which shows the photo's 专注度
+        RecyclerView days = month.findViewById(R.id.rv_day);
+        waitFor(() -> days.getChildCount() > 1);
+        JobTests.tap(days.getChildAt(1).findViewById(R.id.iv_pic));
+        Intent preview = shadowOf(month).getNextStartedActivity();
+        BabyMonthMoonBoxPhotoPreviewActivity shown = Robolectric.buildActivity(BabyMonthMoonBoxPhotoPreviewActivity.class, preview).setup().get();
+        assertEquals("82.0", ((TextView) shown.findViewById(R.id.value_value)).getText().toString());
     }
 
     @Test

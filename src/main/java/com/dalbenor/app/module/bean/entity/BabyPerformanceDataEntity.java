@@ -116,12 +116,12 @@ public class BabyPerformanceDataEntity implements Parcelable, FaceImageUtils.Fac
     }
 
     /**
-     * A picture entry carries no score, so the score, course and school fields get fixed values
+     * The picture's concentration goes into absorbed; the course and school fields get fixed values
      * and the picture status goes into custom. faceBox stays null, and the image size getters
      * return "".
      */
     public BabyPerformanceDataEntity(MonthMoonBoxPicEntity bean) {
-        this.absorbed = 0f;
+        this.absorbed = bean.getConcentration();
         this.course = "course";
         this.dateTime = bean.getPhotoTime();
         this.imgUrl = bean.getImgUrl();
@@ -139,7 +139,7 @@ public class BabyPerformanceDataEntity implements Parcelable, FaceImageUtils.Fac
      * copied from the bean, even though it has them.
      */
     public BabyPerformanceDataEntity(MoonBoxPicEntity bean) {
-        this.absorbed = 0f;
+        this.absorbed = bean.getConcentration();
         this.course = "course";
         this.dateTime = bean.getPhotoTime();
         this.imgUrl = bean.getImgUrl();

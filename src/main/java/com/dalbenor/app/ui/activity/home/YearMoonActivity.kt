@@ -114,7 +114,7 @@ class YearMoonActivity : BaseNetActivity<YearMoonPresenter>() ,YearMoonView ,OnI
                     YearMoonView.beans,
                 )
             }
-            R.id.moon_item -> {
+            R.id.iv_pic -> {
                 //点击放大查看
                 val findPreviousTitleItemPosition = findPreviousTitleItemPosition(position)
                 // 最开始的不能点击
