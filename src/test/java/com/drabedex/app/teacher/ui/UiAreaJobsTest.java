@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,6 +251,11 @@ public class UiAreaJobsTest {
         View add = list.findViewById(R.id.btn_add_curator_info);
         waitFor(() -> JobTests.shows(list.getWindow().getDecorView(), "监护人姓名：王芳"));
         assertTrue(JobTests.shows(list.getWindow().getDecorView(), "关系：妈妈"));
+        // the list pulls to refresh, and its one 删除 is the guardian's own
+        assertSame(list.findViewById(R.id.srl), list.findViewById(R.id.rv).getParent());
+        ArrayList<View> deletes = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(deletes, "删除", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, deletes.size());
 
         // One guardian of the two allowed: adding one is offered, as 家长来填 / 我来填.
         assertTrue(add.isEnabled());
