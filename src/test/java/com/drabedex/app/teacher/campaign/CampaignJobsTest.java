@@ -282,6 +282,9 @@ public class CampaignJobsTest {
         com.drabedex.app.teacher.JobTests.createInstitution("向阳花幼儿园");
         // JPush 18 (创建活动) opens a new campaign's form; the user fills it in row by row
         PublishCampaignActivity form = open(PublishCampaignActivity.class, openedByPush("18", "{}"));
+        ArrayList<View> next = new ArrayList<>();
+        form.getWindow().getDecorView().findViewsWithText(next, "下一步", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("one 下一步", 1, next.size());
         form.acName.setText("春季亲子运动会");
         waitFor(() -> {
             click(form, R.id.enrolment_unit);
