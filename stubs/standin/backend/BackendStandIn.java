@@ -45,9 +45,15 @@
 //   no id changes the record of its kind that the ...Id fields it sends name (updatePublicitySettings: schoolId), else
 //   the thing holding its own id under the noun's ...Id sent (updatePublish: publishId), else, wherever kept, that of an
 //   ...Id sent whose last word begins with the noun's first word (updateSchoolIntro: mySchoolId; updatestu: studentId);
+//   so does a set (setPushWay, sent schoolId: the school's one record, what it wasn't sent kept); the objects of a list
+//   sent as JSON each get an id, and an id no record has that such an object of a record of the folder has changes that
+//   object (updateAiCheckingInPeriod: a period of getPushWay's aiCheckingInPeriodList);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - push is a deed as send is (admin/PushImg, its first word written with a capital being that word: the photos pushed to
 //   a child's parents, kept); a deed joined in lower case to what follows (emoticon/pushdetail, pushview) names no deed;
+//   a read naming it after another word (emoticon/stupushdetail), sent a child's ...Ids and a day: in its list named for a
+//   flag is + a word of the deed's entries (focusImgs: isFocus) the things those records name by their entries' ids
+//   (imgIds: the photos), of that day (imgTime), each with its flag (sentByDeed); a withdraw drops them from those entries;
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile), a page of them when a page
@@ -76,6 +82,8 @@
 //   is none; a phone invited that logs in or registers later is that member; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
 //   (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
 //   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit) is 1 where who asks made the thing;
+//   an if + a deed one of them does (ifDelete: deleteAiOnedayProcess) a record lacks is 1: what the app wrote is what the
+//   school made itself (a daily-routine step, which it may delete);
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
 //   of the folder named for the deed and the thing (AppReCertificationSchool) names it by its id, else 1 (a refused 3 is
 //   2 again when such a record is made after the review);
@@ -95,6 +103,8 @@
 // - a deed of no verb known, declared to answer code and msg only, sent who asks, a thing's ...Id and a ...UserId
 //   (careOfAdministrator's giveUserId): who asks's user...Role in the thing goes to that user's member record, its own 0;
 // - a timetable's week1..week7 also hold the class's daily routine steps (id -2, as the app shows 一日流程), by start;
+//   a text x + Name a record lacks (a course's className) is the y + Name of the thing it names by a y + Id kept in its
+//   folder as x + y (roomId: course/addClassRoom's classRoom, its roomName), not the group of its classId;
 // - a name of no verb starting with a thing (messageClokingProcessing), none kept under it, whose items hold a list
 //   of another thing (studentList): the records its other records name by the thing's id (messageId), each with
 //   those records in that list, one for each of the other thing (studentId), a time an entry lacks (toSchoolTime) the
@@ -274,6 +284,8 @@ public final class BackendStandIn {
     private final java.util.Set<String> nouns = new java.util.HashSet<>();
     /** The kinds a bare join keeps (joinSchool): the applications. */
     private final java.util.Set<String> applications = new java.util.HashSet<>();
+    /** The kinds a deed keeps (admin/PushImg's push), by that deed: what a read naming it joined in lower case reads. */
+    private final Map<String, String> deedKinds = new LinkedHashMap<>();
     /** The payment orders made, by order number; none is ever paid. */
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final DeclaredShapes shapes = new DeclaredShapes();
@@ -307,6 +319,8 @@ public final class BackendStandIn {
         DeclaredShapes.userOf = this::userById;
         DeclaredShapes.inner = this::innerThing;
         DeclaredShapes.keptOf = this::keptOf;
+        DeclaredShapes.doneByApp = this::deedOfApp;
+        DeclaredShapes.nameOf = this::nameOf;
         DeclaredShapes.superOf = record -> {
             for (Map.Entry<?, ?> e : record.entrySet()) {
                 String idName = String.valueOf(e.getKey());
@@ -406,6 +420,22 @@ public final class BackendStandIn {
         return edited;
     }
 
+    /** The object of this id in a list a record of the folder holds (a period of a school's aiCheckingInPeriodList), else null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> entryOf(String folder, Object id) {
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            for (Object held : kind.getKey().startsWith(folder + "/") ? kind.getValue().stream().flatMap(r -> r.values().stream())
+                    .collect(java.util.stream.Collectors.toList()) : new ArrayList<>()) {
+                for (Object one : held instanceof List ? (List<?>) held : new ArrayList<>()) {
+                    if (one instanceof Map && plain(((Map<?, ?>) one).get("id")).equals(plain(id))) {
+                        return (Map<String, Object>) one;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** The entries of a text (not a list) that is a JSON list of objects (adminMsg), else null. */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> parsed(Object text) {
@@ -426,6 +456,29 @@ public final class BackendStandIn {
         });
         kept.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
         return kept;
+    }
+
+    /**
+     * The name of the thing a record names by a yId (a course's roomId), kept in the record's folder as x + y (course/classroom,
+     * what addClassRoom keeps), for its x + Name (className): that thing's y + Name (roomName), else null.
+     */
+    private synchronized Object nameOf(Map<?, ?> record, String name) {
+        String folder = null;
+        for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+            folder = record.get("id") != null && kind.getValue().stream().anyMatch(r -> plain(r.get("id")).equals(plain(record.get("id")))) ? folderOf(kind.getKey()) : folder;
+        }
+        for (Map.Entry<?, ?> e : folder == null ? new java.util.HashSet<Map.Entry<?, ?>>() : record.entrySet()) {
+            String y = String.valueOf(e.getKey()).replaceFirst("Id$", "");
+            if (!String.valueOf(e.getKey()).matches("[a-z]+Id") || NOT_FILTERS.contains(String.valueOf(e.getKey()))) {
+                continue;
+            }
+            for (Map<String, Object> thing : records.getOrDefault(folder + "/" + (name.replaceFirst("Name$", "") + y).toLowerCase(), new ArrayList<>())) {
+                if (plain(thing.get("id")).equals(plain(e.getValue())) && thing.get(y + "Name") != null) {
+                    return thing.get(y + "Name");
+                }
+            }
+        }
+        return null;
     }
 
     /** How many kept records of the thing (the noun of their kind: student) name the record by its own id (classId). */
@@ -500,6 +553,7 @@ public final class BackendStandIn {
                 running.files.clear();
                 running.nouns.clear();
                 running.applications.clear();
+                running.deedKinds.clear();
                 running.orders.clear();
                 running.lastId = 0;
                 running.writtenAt.clear();
@@ -544,7 +598,7 @@ public final class BackendStandIn {
                 return;
             }
             DeclaredShapes.sent.set(sent);
-            Map<String, Object> answer = certificationState(path, joinState(path, sent, withFlags(answer(path, sent), path, sent)));
+            Map<String, Object> answer = certificationState(path, joinState(path, sent, withFlags(sentByDeed(answer(path, sent), path, sent), path, sent)));
             // msg "200" is the code only to a service whose old callers compare it so (CallerShapes); the others' callers
             // show it (the wallet's toasts after its steps): the word
             callers = callers == null ? new CallerShapes() : callers;
@@ -776,7 +830,8 @@ public final class BackendStandIn {
             }
             // an update that sends no id changes the one thing of its kind that the ids it sends name
             // (school/updatePublicitySettings: the settings of the schoolId sent)
-            for (Map<String, Object> r : verb.equals("update") && sent.get("id") == null ? kept : new ArrayList<Map<String, Object>>()) {
+            // (so does a set: setPushWay, sent schoolId, changes the school's one record, keeping what it wasn't sent)
+            for (Map<String, Object> r : (verb.equals("update") || verb.equals("set")) && sent.get("id") == null ? kept : new ArrayList<Map<String, Object>>()) {
                 boolean named = false;
                 boolean same = true;
                 for (Map.Entry<String, Object> e : sent.entrySet()) {
@@ -816,6 +871,15 @@ public final class BackendStandIn {
             String thingId = (thingOfFolder(path) + "Id").substring(0, 1).toLowerCase() + (thingOfFolder(path) + "Id").substring(1);
             for (Map<String, Object> r : record == null && !"".equals(plain(sent.getOrDefault(thingId, ""))) ? kept : new ArrayList<Map<String, Object>>()) {
                 record = plain(r.get("id")).equals(plain(sent.get(thingId))) && plain(r.get(thingId)).equals(plain(r.get("id"))) ? r : record;
+            }
+            // an id no record has that an object of a list a record of the folder holds has (a period of getPushWay's
+            // aiCheckingInPeriodList, sent to updateAiCheckingInPeriod): that object takes what was sent
+            Map<String, Object> entry = record == null && sent.get("id") != null ? entryOf(folderOf(path), sent.get("id")) : null;
+            for (Map.Entry<String, Object> e : entry != null ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                entry.put(e.getKey(), e.getKey().equals("id") || NOT_FILTERS.contains(e.getKey()) ? entry.get(e.getKey()) : e.getValue());
+            }
+            if (entry != null) {
+                return shaped(path, envelope(entry), new ArrayList<>(Arrays.asList(entry)), 1);
             }
             boolean kept0 = record != null;
             if (record == null) {
@@ -864,6 +928,12 @@ public final class BackendStandIn {
                 // a field sent as the text null (an unset field of a request object: addCourse's className) is kept as none
                 if (!e.getKey().equals("id") && !(kept0 && NOT_FILTERS.contains(e.getKey()) && record.containsKey(e.getKey())) && !"null".equals(e.getValue())) {
                     record.put(e.getKey(), e.getValue());
+                }
+                // the objects of a list sent as JSON (aiCheckingInPeriodList's periods) each an id of its own, by which they are changed
+                for (Object one : e.getValue() instanceof List ? (List<?>) e.getValue() : new ArrayList<>()) {
+                    if (one instanceof Map) {
+                        ((Map<String, Object>) one).putIfAbsent("id", ++lastId);
+                    }
                 }
                 // the entries of a JSON list of objects (adminMsg) each an id of its own, by which they are dropped
                 if (entries != null) {
@@ -940,6 +1010,9 @@ public final class BackendStandIn {
             // a join made by another (a first word before it: agreeJoinSchool agreeing to the application of the id sent,
             // mobileJoin adding by phone) makes who joins a member: kept in the folder's member kind, what memberControl
             // lists and moveMember drops, with the name and phone of that user where known; a bare join (joinSchool) asks
+            if (DEEDS.contains(verb)) {
+                deedKinds.put(kind, verb);
+            }
             if (verb.equals("join") && lower.startsWith("join")) {
                 applications.add(kind);
             }
@@ -1078,7 +1151,9 @@ public final class BackendStandIn {
                 if (ids.isEmpty() && fieldsSent && (kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/"))) {
                     dropHolding(kindKept.getValue(), dropped);
                 }
-                for (Map<String, Object> r : kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/") ? kindKept.getValue() : new ArrayList<Map<String, Object>>()) {
+                // (and of a deed's records in the service: the photos of a push, admin/PushImg's imgIds, withdrawn)
+                for (Map<String, Object> r : kindKept.getKey().equals(folder) || kindKept.getKey().startsWith(folder + "/")
+                        || deedKinds.containsKey(kindKept.getKey()) && serviceOf(kindKept.getKey()).equals(serviceOf(path)) ? kindKept.getValue() : new ArrayList<Map<String, Object>>()) {
                     for (Object list : r.values()) {
                         if (list instanceof List) {
                             ((List<?>) list).removeIf(e -> e instanceof Map && listed.contains(plain(((Map<?, ?>) e).get("id"))));
@@ -2126,13 +2201,13 @@ public final class BackendStandIn {
         return one;
     }
 
-    /** Whether one of the app's addresses names this deed as its segment's last word (Accredit: accredit/accountAccredit). */
+    /** Whether one of the app's addresses names this deed as its segment's last or first word (Accredit: accredit/accountAccredit; Delete: deleteAiOnedayProcess). */
     private boolean deedOfApp(String deed) {
         callers = callers == null ? new CallerShapes() : callers;
         List<String> all = new ArrayList<>(shapes.paths());
         all.addAll(callers.paths());
         for (String p : all) {
-            if (lastSegment(p.startsWith("/") ? p : "/" + p).matches("[a-z]\\w*" + deed)) {
+            if (lastSegment(p.startsWith("/") ? p : "/" + p).matches("[a-z]\\w*" + deed + "|" + deed.toLowerCase() + "[A-Z]\\w*")) {
                 return true;
             }
         }
@@ -2607,6 +2682,57 @@ public final class BackendStandIn {
     /** The service of a path or kind: its first segment (drabedex-ai-web-1). */
     private static String serviceOf(String path) {
         return path.replaceFirst("^/*([^/]*).*$", "$1");
+    }
+
+    /**
+     * A read naming a deed joined in lower case (emoticon/stupushdetail: push), sent a thing's ...Ids and a day (studentId,
+     * classId, viewDate), holds in its answered object's list named for a flag is + a word the deed's entries carry
+     * (focusImgs: isFocus) the records of the service the deed's records naming those ids (admin/PushImg's) name by
+     * their entries' ids (imgIds), those holding a text that begins with the day sent (imgTime): the child's photos pushed
+     * that day, each with its entry's flag. The list the sent album reads (推送的重点照片) holds every photo pushed.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> sentByDeed(Map<String, Object> answer, String path, Map<String, Object> sent) {
+        String last = lastSegment(path);
+        String deed = DEEDS.stream().filter(d -> last.matches("[a-z]+" + d + "[a-z]+")).findFirst().orElse(null);
+        if (deed == null || !(answer.get("data") instanceof Map)) {
+            return answer;
+        }
+        Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        for (Map.Entry<String, String> deedKind : deedKinds.entrySet()) {
+            for (Map<String, Object> r : deedKind.getValue().equals(deed) && serviceOf(deedKind.getKey()).equals(serviceOf(path))
+                    ? records.get(deedKind.getKey()) : new ArrayList<Map<String, Object>>()) {
+                boolean same = sent.keySet().stream().anyMatch(k -> k.matches("[a-z]\\w*Id") && r.containsKey(k));
+                for (Map.Entry<String, Object> e : sent.entrySet()) {
+                    same &= !e.getKey().matches("[a-z]\\w*Id") || !r.containsKey(e.getKey()) || plain(e.getValue()).equals(plain(r.get(e.getKey())));
+                }
+                for (Object text : same ? r.values() : new ArrayList<>()) {
+                    for (Map<String, Object> entry : parsed(text) == null ? new ArrayList<Map<String, Object>>() : parsed(text)) {
+                        Map<String, Object> thing = keptById("/" + serviceOf(path), entry.get("id"));
+                        boolean ofDay = thing != null && sent.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Date"))
+                                .allMatch(e -> thing.values().stream().anyMatch(v -> v instanceof String && ((String) v).startsWith(plain(e.getValue()))));
+                        for (String flag : ofDay ? entry.keySet() : new java.util.HashSet<String>()) {
+                            String word = flag.matches("is[A-Z][a-z]+") ? flag.substring(2).toLowerCase() : "-";
+                            for (String list : new ArrayList<>(data.keySet())) {
+                                if (list.startsWith(word) && data.get(list) instanceof List && !list.equals(word)) {
+                                    Map<String, Object> item = new LinkedHashMap<>(thing);
+                                    item.put(flag, entry.get(flag));
+                                    List<Object> held = new ArrayList<>((List<Object>) data.get(list));
+                                    held.add(item);
+                                    data.put(list, held);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        boolean both = Objects.equals(answer.get("success"), answer.get("data"));
+        answer.put("data", data);
+        if (both) {
+            answer.put("success", data);
+        }
+        return answer;
     }
 
     /** The type (typeOf) the latest record of the path's service holding that xId (other than the one left out) gives the thing; 0 when none. */

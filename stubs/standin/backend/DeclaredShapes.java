@@ -89,6 +89,10 @@ final class DeclaredShapes {
     static java.util.function.Function<Object, Map<String, Object>> userOf = id -> null;
     /** The user who is the super... of the thing a record names by an ...Id (schoolId), or of itself, else null: set by BackendStandIn. */
     static java.util.function.Function<Map<?, ?>, Map<String, Object>> superOf = record -> null;
+    /** Whether one of the app's addresses does a deed (Delete: aiOnedayProcess/deleteAiOnedayProcess): set by BackendStandIn. */
+    static java.util.function.Predicate<String> doneByApp = deed -> false;
+    /** The name (roomName) of the thing a record names by a yId (roomId), kept in its folder as x + y (classRoom), for x + Name, else null: set by BackendStandIn. */
+    static java.util.function.BiFunction<Map<?, ?>, String, Object> nameOf = (record, name) -> null;
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
@@ -654,6 +658,17 @@ final class DeclaredShapes {
                     ? userOf.apply(record.get("userId")) : null;
             if (user != null && user.get(name) instanceof String) {
                 item.put((K) name, user.get(name));
+            }
+            // a number if + a deed (ifDelete) the record lacks: 1 where an address of the app does that deed, a record kept
+            // being one the app wrote (a daily-routine step the school made itself, which it may delete)
+            if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("if[A-Z][a-z]+") && doneByApp.test(name.substring(2))) {
+                item.put((K) name, 1);
+            }
+            // a text x + Name the record lacks (a course's className): the name of the thing it names by a yId kept in its
+            // folder as x + y (roomId: the classRoom course/addClassRoom keeps, its roomName), not of its xId's (the group)
+            Object named = !item.containsKey(name) && f.getType() == String.class && name.matches("[a-z]+Name") ? nameOf.apply(record, name) : null;
+            if (named != null) {
+                item.put((K) name, named);
             }
             // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
             if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {

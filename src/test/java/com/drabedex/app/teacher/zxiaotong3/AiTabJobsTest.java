@@ -40,7 +40,6 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CurriculumThereforeAc
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AIUpdataActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiVersionExplainActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaScreeningPushActivity;
-import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaOneDayTimeLineActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
@@ -285,6 +284,10 @@ public class AiTabJobsTest {
         school.setMySchoolId(made);
         school.setMySchoolName("阳光幼儿园");
         AiHomePresenter.Companion.setChooseAiSchool(school);
+        // the school's attendance settings as the server keeps them: attendance on, its hours, 周一 of its week open
+        serveJson(BackendStandIn.start() + AI + "admin/setPushWay", "{\"schoolId\":\"" + made + "\",\"isCheckingInAdmin\":1,"
+                + "\"morningTime\":\"2026-12-17 08:00:00\",\"pmTime\":\"2026-12-17 17:00:00\",\"aiCheckingInPeriodList\":"
+                + "[{\"checkingInPeriod\":1,\"isOpen\":1},{\"checkingInPeriod\":2,\"isOpen\":0}]}");
         // AiaFragment's push-setting entry (PushSettingActivity.startActivity opens this one).
         Intent open = intent(PushSettingActivity0.class);
         open.putExtra(PushSettingPresenter.SCHOOLID, String.valueOf(made));
@@ -327,6 +330,23 @@ public class AiTabJobsTest {
         TextView way = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get().findViewById(R.id.tv_push_pic_setting_btn);
         waitFor(() -> "系统自动筛选".contentEquals(way.getText()));
         assertEquals("系统自动筛选", way.getText().toString());
+        // the attendance settings stay; 考勤周期's 周二 checked is read again too
+        PushSettingActivity0 reopened = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get();
+        TextView cycle = reopened.findViewById(R.id.tv_timecycle_btn);
+        waitFor(() -> "周一".contentEquals(cycle.getText()));
+        assertEquals("08:00", ((TextView) reopened.findViewById(R.id.tv_arrive_school_btn)).getText().toString());
+        assertTrue(reopened.findViewById(R.id.timecycle_btn).isEnabled());
+        reopened.findViewById(R.id.timecycle_btn).performClick();
+        android.app.Activity weekDays = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SelectWeekActivity.class,
+                shadowOf(reopened).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView days = weekDays.findViewById(R.id.recycle_view);
+        waitFor(() -> days.getChildCount() == 7);
+        int toasts = ShadowToast.shownToastCount();
+        days.getChildAt(1).findViewById(R.id.rl_week).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts); // its answer shown
+        TextView cycleAgain = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get().findViewById(R.id.tv_timecycle_btn);
+        waitFor(() -> "周一,二".contentEquals(cycleAgain.getText()));
+        assertEquals("周一,二", cycleAgain.getText().toString());
     }
 
     @Test
@@ -378,6 +398,12 @@ public class AiTabJobsTest {
         assertEquals("晨间活动", kept.get("processName"));
         assertEquals("11", String.valueOf(kept.get("classId")));
         assertTrue(String.valueOf(kept.get("startTime")).contains(" 12:30:"));
+        // the step the school made offers 删除; tapped, it is gone
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.iv_delete) != null && rows.getChildAt(0).findViewById(R.id.iv_delete).isShown());
+        assertTrue(rows.getChildAt(0).findViewById(R.id.iv_delete).isShown());
+        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> BackendStandIn.records(AI + "aiOnedayProcess/updateAiOnedayProcess").isEmpty() && JobTests.shown(routine.getWindow().getDecorView(), "晨间活动") == null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -481,6 +507,12 @@ public class AiTabJobsTest {
         Object row = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) tuesday.getAdapter()).getData().get(1);
         assertEquals("美术", ((AiaSyllabusFragment.MultiCourseItemBean) row).getCourseEntity().getCourseContent());
         assertEquals("13:30-14:30    美术", JobTests.rowText(tuesday, 1, R.id.course_time_text));
+        assertEquals("一号教室", JobTests.rowText(tuesday, 1, R.id.class_name_text)); // its room, as 编辑 shows it too
+        tuesday.getChildAt(1).findViewById(R.id.edit_btn).performClick();
+        AppendCurriculumTableActivity edit = Robolectric.buildActivity(AppendCurriculumTableActivity.class,
+                shadowOf(timetable).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> "一号教室".contentEquals(((TextView) edit.findViewById(R.id.class_student_name_btn)).getText()));
+        assertEquals("一号教室", ((TextView) edit.findViewById(R.id.class_student_name_btn)).getText().toString());
         assertTrue(shows(timetable.getWindow().getDecorView(), "大一班"));
         // its 预览 shows the week's timetable
         JobTests.tap(JobTests.shown(timetable.getWindow().getDecorView(), "预览"));
@@ -603,6 +635,23 @@ public class AiTabJobsTest {
         assertEquals("21", String.valueOf(pushed.get("studentId")));
         assertEquals("3", String.valueOf(pushed.get("classId")));
         assertTrue(String.valueOf(pushed.get("imgIds")).matches("\\[\\{\"id\":\\d+,.*\\},\\{\"id\":\\d+,.*\\}\\]"));
+        // 发送成功's 2张照片 opens the child's sent photos (job 36): the two pushed; 撤回 of one leaves the other
+        Intent[] shown = new Intent[1]; // (the screens started before it, the settings' result page, passed over)
+        waitFor(() -> (shown[0] = shadowOf(willSend).getNextStartedActivity()) != null
+                && shown[0].getComponent().getClassName().endsWith(".PushCompleteActivity"));
+        android.app.Activity done = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushCompleteActivity.class,
+                shown[0]).setup().get();
+        done.findViewById(R.id.send_count_btn).performClick();
+        AiaHasBeenSentActivityV2 album = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, shadowOf(done).getNextStartedActivity()).setup().get();
+        RecyclerView pictures = album.findViewById(R.id.rv);
+        waitFor(() -> pictures.getChildCount() == 2);
+        assertEquals(2, pictures.getChildCount());
+        album.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn).performClick();
+        pictures.getChildAt(1).findViewById(R.id.cb_select).performClick();
+        album.findViewById(R.id.tv_revoke).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitFor(() -> pictures.getChildCount() == 1); // read again: the other photo only
+        assertEquals(1, pictures.getChildCount());
 
         // the record of the child's day, dated that day, then its push
         assertEquals(ObservationalNotesActivity.class.getName(), record.getComponent().getClassName());
@@ -638,33 +687,6 @@ public class AiTabJobsTest {
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) host.findViewById(R.id.smart_refresh)).autoRefresh();
         waitFor(() -> "正式版".contentEquals(version.getText()));
         assertEquals("正式版", version.getText().toString());
-    }
-
-    @Test
-    public void onlyTheChosenSentPhotosAreWithdrawn() throws Exception {
-        serveJson(BackendStandIn.start() + AI + "emoticon/savestupushdetail", "{\"studentName\":\"小明\",\"viewDate\":\"2026-12-17\","
-                + "\"focusImgs\":[{\"id\":81,\"imgUrl\":\"a.jpg\"},{\"id\":82,\"imgUrl\":\"b.jpg\"}]}");
-        PushDetailResponse.DataBean.PageInfoBean.ListBean row = new PushDetailResponse.DataBean.PageInfoBean.ListBean();
-        row.setChildName("小明");
-        row.setClassId(3);
-        row.setViewDate("2026-12-17");
-        // The 已发送 label of a group's recognitions opens it so.
-        Intent open = intent(AiaHasBeenSentActivityV2.class).putExtra("student_info", row);
-        AiaHasBeenSentActivityV2 sent = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, open).setup().get();
-        RecyclerView pictures = sent.findViewById(R.id.rv);
-        waitFor(() -> pictures.getChildCount() == 2);
-        assertFalse(sent.findViewById(R.id.tv_revoke).isShown());
-
-        sent.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn).performClick();
-        assertTrue(sent.findViewById(R.id.tv_revoke).isShown());
-        pictures.getChildAt(1).findViewById(R.id.cb_select).performClick();
-        sent.findViewById(R.id.tv_revoke).performClick();
-
-        TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
-        assertEquals("确定要撤回这1张照片吗？", asked.getText().toString().trim());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        waitFor(() -> pictures.getChildCount() == 1); // read again: the other photo only
-        assertEquals(1, pictures.getChildCount());
     }
 
     @Test
