@@ -34,6 +34,8 @@
 // - beside the one record asked for, a list of texts (slideshowDto) holds its texts named by one word and a number
 //   (image1, image2 ...), and an object of numbers only (schoolBadge) is present, its numbers the record lacks 0;
 // - a text user + a word (userName) the record lacks or holds empty: that of the user its userId names, where known;
+// - a number if + a deed (ifDelete) the record lacks: 1 where an address of the app does it (doneByApp); a text x + Name it
+//   lacks (a course's className): the y + Name of the thing it names by a y + Id kept in its folder as x + y (nameOf: roomName);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 // - an inner object of counts only that the record holds (an article's articleLike as the console wrote it): each count
 //   with the records of it kept since added (the likes sent naming the article);
