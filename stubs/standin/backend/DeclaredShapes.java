@@ -34,6 +34,8 @@
 // - beside the one record asked for, a list of texts (slideshowDto) holds its texts named by one word and a number
 //   (image1, image2 ...), and an object of numbers only (schoolBadge) is present, its numbers the record lacks 0;
 // - a text user + a word (userName) the record lacks or holds empty: that of the user its userId names, where known;
+// - a number if + a deed (ifDelete) the record lacks: 1 where an address of the app does it (doneByApp); a text x + Name it
+//   lacks (a course's className): the y + Name of the thing it names by a y + Id kept in its folder as x + y (nameOf: roomName);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
 // - an inner object of counts only that the record holds (an article's articleLike as the console wrote it): each count
 //   with the records of it kept since added (the likes sent naming the article);
@@ -89,6 +91,10 @@ final class DeclaredShapes {
     static java.util.function.Function<Object, Map<String, Object>> userOf = id -> null;
     /** The user who is the super... of the thing a record names by an ...Id (schoolId), or of itself, else null: set by BackendStandIn. */
     static java.util.function.Function<Map<?, ?>, Map<String, Object>> superOf = record -> null;
+    /** Whether one of the app's addresses does a deed (Delete: aiOnedayProcess/deleteAiOnedayProcess): set by BackendStandIn. */
+    static java.util.function.Predicate<String> doneByApp = deed -> false;
+    /** The name (roomName) of the thing a record names by a yId (roomId), kept in its folder as x + y (classRoom), for x + Name, else null: set by BackendStandIn. */
+    static java.util.function.BiFunction<Map<?, ?>, String, Object> nameOf = (record, name) -> null;
 
     /** Declared path (no leading slash, placeholders as [^/]+) → the declared type of the answer's data. */
     private final Map<String, Type> byPath = new LinkedHashMap<>();
@@ -654,6 +660,17 @@ final class DeclaredShapes {
                     ? userOf.apply(record.get("userId")) : null;
             if (user != null && user.get(name) instanceof String) {
                 item.put((K) name, user.get(name));
+            }
+            // a number if + a deed (ifDelete) the record lacks: 1 where an address of the app does that deed, a record kept
+            // being one the app wrote (a daily-routine step the school made itself, which it may delete)
+            if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("if[A-Z][a-z]+") && doneByApp.test(name.substring(2))) {
+                item.put((K) name, 1);
+            }
+            // a text x + Name the record lacks (a course's className): the name of the thing it names by a yId kept in its
+            // folder as x + y (roomId: the classRoom course/addClassRoom keeps, its roomName), not of its xId's (the group)
+            Object named = !item.containsKey(name) && f.getType() == String.class && name.matches("[a-z]+Name") ? nameOf.apply(record, name) : null;
+            if (named != null) {
+                item.put((K) name, named);
             }
             // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
             if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {
