@@ -44,7 +44,9 @@
 //   wherever in the folder it is kept, or, a positive one none has, becomes the new record's id; an update sending
 //   no id changes the record of its kind that the ...Id fields it sends name (updatePublicitySettings: schoolId), else
 //   the thing holding its own id under the noun's ...Id sent (updatePublish: publishId), else, wherever kept, that of an
-//   ...Id sent whose last word begins with the noun's first word (updateSchoolIntro: mySchoolId; updatestu: studentId);
+//   ...Id sent whose last word begins with the noun's first word (updateSchoolIntro: mySchoolId; updatestu: studentId),
+//   else, the noun a part of a thing sent under a name of its word (updateLogo's logoName), of the one ...Id sent: a file
+//   so sent is the thing's picture, the first of its numbered files (image1, shown as mySchoolImage1 by Home and the details);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - push is a deed as send is (admin/PushImg, its first word written with a capital being that word: the photos pushed to
 //   a child's parents, kept); a deed joined in lower case to what follows (emoticon/pushdetail, pushview) names no deed;
@@ -145,7 +147,8 @@
 //   page asked of who asks's records, its number and the count of pages; a number beside it, that field of who asks's
 //   latest record of the folder's thing of its name (integral/saveIntegral: the points the shop keeps), else 0;
 // - a QR code read as text (miniProgramQRCodeBySchoolId): a JPEG of the QR of the address asked, base64 (zxing);
-// - the data files the backend serves as they are (intro.json, history.json, city/province_data.json): files/;
+// - the data files the backend serves as they are (intro.json, history.json, city/province_data.json): files/; a page
+//   (privacyPolicy.html, generalUserUsage.html: the agreements About and the log-in screen open) as text/html;
 //   a list kept as it is, by its path's last two segments + .json (Size/find.json, Unit/findUnit.json), a last
 //   segment's .app kept (publish/getCallOfDutyData.app.json, publish/releaseTimeEnumAndTag.json: the job ad's options);
 // - a job ad's publishTag (发布 1, 保存 2): a deed of a state and the ad (releasePublish, stopPublish, sent publishId)
@@ -526,7 +529,7 @@ public final class BackendStandIn {
             }
             byte[] dataFile = dataFile(path);
             if (dataFile != null) {
-                send(ex, 200, "application/json;charset=utf-8", dataFile);
+                send(ex, 200, path.endsWith(".html") ? "text/html;charset=utf-8" : "application/json;charset=utf-8", dataFile);
                 return;
             }
             Map<String, Object> sent = new LinkedHashMap<>();
@@ -796,6 +799,11 @@ public final class BackendStandIn {
             String nounId = sent.get(ownId) != null || nounOf(last).isEmpty() ? ownId : sent.keySet().stream()
                     .filter(k -> k.matches("\\w+Id") && !NOT_FILTERS.contains(k) && k.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase()
                             .startsWith(nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1").toLowerCase())).findFirst().orElse("-");
+            // (or, the noun a part of a thing sent under a name of its word, updateLogo's logoName: the one ...Id sent, mySchoolId)
+            String part = ownId.replaceFirst("Id$", "");
+            List<String> idsSent = sent.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k)).collect(java.util.stream.Collectors.toList());
+            boolean partSent = verb.equals("update") && nounId.equals("-") && idsSent.size() == 1 && sent.keySet().stream().anyMatch(k -> k.startsWith(part) && !k.equals(ownId));
+            nounId = partSent ? idsSent.get(0) : nounId;
             for (Map.Entry<String, List<Map<String, Object>>> other : record == null && verb.equals("update") && sent.get("id") == null
                     && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) || !nounId.equals(ownId) ? other.getValue() : new ArrayList<Map<String, Object>>()) {
@@ -872,6 +880,13 @@ public final class BackendStandIn {
                 }
                 if (String.valueOf(e.getValue()).startsWith(url + "/files/")) {
                     uploaded = e.getValue();
+                }
+            }
+            // a part sent as a file (updateLogo's logoName: the logo uploaded) is the thing's picture, the first of its numbered
+            // files (image1: the logo Home and the details show as mySchoolImage1, the first of its photos)
+            for (String first : partSent && kept0 && uploaded != null ? new ArrayList<>(record.keySet()) : new ArrayList<String>()) {
+                if (first.matches("[a-z]\\w*[a-z]1") && record.get(first) instanceof String) {
+                    record.put(first, uploaded);
                 }
             }
             // numbered fields sent together (image1, image2: the photos 宣传照 keeps once one is deleted) are the whole set:
@@ -1140,6 +1155,21 @@ public final class BackendStandIn {
         Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());
         answer = othersThing || memberOnly ? answer : withItemsKept(answer, path, sent, true); // of another's thing (above): its lists stay empty; a member's: those it administers
         answer = besideData(answer, path, sent);
+        // a list of ids beside the users read (school/adminList's aiAdminId): those of them who administer the thing of the
+        // ...Id sent, its maker and the super user chosen for it (changeSupAdmin's newUserId), each once
+        for (java.lang.reflect.Field f : usersRead && answer.get("data") instanceof Map ? fields(raw(shapes.of(path))) : new ArrayList<java.lang.reflect.Field>()) {
+            List<Object> admins = new ArrayList<>();
+            for (Map.Entry<String, Object> e : f.getName().matches("[a-z]\\w*Id") && itemClass(f.getGenericType()) != null && isNumber(itemClass(f.getGenericType())) ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                List<Map<String, Object>> things = e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) ? things(e.getKey(), null) : null;
+                for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                    Map<String, Object> superUser = plain(thing.get("id")).equals(plain(e.getValue())) ? superOf(thing) : null;
+                    for (Object admin : superUser == null ? new ArrayList<>() : Arrays.asList(thing.get("userId"), superUser.get("userId"))) {
+                        admins.addAll(admin == null || admins.contains(admin) ? new ArrayList<>() : Arrays.asList(admin));
+                    }
+                }
+            }
+            ((Map<String, Object>) answer.get("data")).put(f.getName(), admins.isEmpty() ? ((Map<String, Object>) answer.get("data")).get(f.getName()) : admins);
+        }
         // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
         if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
@@ -2119,6 +2149,17 @@ public final class BackendStandIn {
                     }
                 }
                 one.put(f.getName(), kind);
+            } else if (f.getName().matches("not[A-Z][a-z]+") && isNumber(f.getType()) && id != null && declared) {
+                // not + a deed (notAudit, 成员审核's count) of the thing: the applications to it (joinSchool's) that wait, the
+                // deed not yet done to them (no auditTag 1)
+                String deed = f.getName().substring(3).toLowerCase();
+                int waiting = 0;
+                for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                    for (Map<String, Object> r : applications.contains(kind.getKey()) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                        waiting += plain(r.get(idName)).equals(id) && r.keySet().stream().noneMatch(k -> k.startsWith(deed) && plain(r.get(k)).equals("1")) ? 1 : 0;
+                    }
+                }
+                one.put(f.getName(), waiting);
             } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
                 one.put(f.getName(), joinState(one.get(f.getName()), f.getGenericType(), user, sent, depth - 1, declared));
             }
@@ -2288,6 +2329,9 @@ public final class BackendStandIn {
             });
             for (Map<String, Object> r : named) {
                 Map<String, Object> user = new LinkedHashMap<>(r);
+                // a member named by its user (a phone invited, named by the phone until it registers as 郑爽): that user's name now
+                Map<String, Object> known = r.containsKey("userName") ? userById(r.get("userId")) : null;
+                user.putAll(known == null ? new LinkedHashMap<>() : java.util.Collections.singletonMap("userName", known.get("userName")));
                 user.remove("password");
                 user.remove("token");
                 user.put("id", r.get("userId") != null ? r.get("userId") : r.get("id"));
@@ -3231,7 +3275,7 @@ public final class BackendStandIn {
             String tail = String.join("/", Arrays.copyOfRange(segments, i, segments.length));
             // a list the backend keeps as it is (Size/find, the institution sizes; publish/getCallOfDutyData.app, the job ad's
             // requirement options) is its path's file with .json added
-            InputStream in = tail.matches("[\\w./-]+\\.json") ? BackendStandIn.class.getResourceAsStream("files/" + tail)
+            InputStream in = tail.matches("[\\w./-]+\\.(json|html)") ? BackendStandIn.class.getResourceAsStream("files/" + tail)
                     : tail.matches("[\\w-]+/[\\w-]+(\\.\\w+)?") ? BackendStandIn.class.getResourceAsStream("files/" + tail + ".json") : null;
             if (in != null) {
                 try (InputStream file = in) {

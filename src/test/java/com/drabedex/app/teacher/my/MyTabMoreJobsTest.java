@@ -97,6 +97,14 @@ public class MyTabMoreJobsTest {
         for (String word : new String[] {"隐私条款", "用户协议", "更新记录", "检查更新", "注销账号", "去评价", "联系我们"}) {
             assertTrue(word, JobTests.shown(about.getWindow().getDecorView(), word).getHeight() > 0);
         }
+        // 隐私条款 and 用户协议 open their pages in the WebView: the backend serves each as a page, not JSON
+        for (String word : new String[] {"隐私条款", "用户协议"}) {
+            JobTests.tap(JobTests.shown(about.getWindow().getDecorView(), word));
+            java.net.URLConnection page = new java.net.URL(shadowOf(about).getNextStartedActivity().getStringExtra(
+                    com.drabedex.app.teacher.zxiaotong3.ui.activity.web.HtmlWebActivity.URL)).openConnection();
+            assertTrue(page.getContentType().startsWith("text/html"));
+            assertTrue(new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>"));
+        }
         JobTests.tap(JobTests.shown(about.getWindow().getDecorView(), "更新记录"));
         AppUpdateRecordsActivity history = Robolectric.buildActivity(AppUpdateRecordsActivity.class,
                 shadowOf(about).getNextStartedActivity()).setup().get();
