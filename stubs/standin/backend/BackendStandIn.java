@@ -1059,7 +1059,7 @@ public final class BackendStandIn {
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
             answer.put("total", total);
-            return besideData(withSteps(path, withNamed(path, shaped(path, answer, found, total), sent), sent), path, sent);
+            return adminsOf(besideData(withSteps(path, withNamed(path, shaped(path, answer, found, total), sent), sent), path, sent), path, sent, usersRead);
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -1155,21 +1155,6 @@ public final class BackendStandIn {
         Map<String, Object> answer = shaped(path, envelope(latest(found)), listed, listed.size());
         answer = othersThing || memberOnly ? answer : withItemsKept(answer, path, sent, true); // of another's thing (above): its lists stay empty; a member's: those it administers
         answer = besideData(answer, path, sent);
-        // a list of ids beside the users read (school/adminList's aiAdminId): those of them who administer the thing of the
-        // ...Id sent, its maker and the super user chosen for it (changeSupAdmin's newUserId), each once
-        for (java.lang.reflect.Field f : usersRead && answer.get("data") instanceof Map ? fields(raw(shapes.of(path))) : new ArrayList<java.lang.reflect.Field>()) {
-            List<Object> admins = new ArrayList<>();
-            for (Map.Entry<String, Object> e : f.getName().matches("[a-z]\\w*Id") && itemClass(f.getGenericType()) != null && isNumber(itemClass(f.getGenericType())) ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
-                List<Map<String, Object>> things = e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) ? things(e.getKey(), null) : null;
-                for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
-                    Map<String, Object> superUser = plain(thing.get("id")).equals(plain(e.getValue())) ? superOf(thing) : null;
-                    for (Object admin : superUser == null ? new ArrayList<>() : Arrays.asList(thing.get("userId"), superUser.get("userId"))) {
-                        admins.addAll(admin == null || admins.contains(admin) ? new ArrayList<>() : Arrays.asList(admin));
-                    }
-                }
-            }
-            ((Map<String, Object>) answer.get("data")).put(f.getName(), admins.isEmpty() ? ((Map<String, Object>) answer.get("data")).get(f.getName()) : admins);
-        }
         // the messages dealt with, one page: the page asked and the count of them (countNumber), as their list's reader pages by them
         if (dealt && !kept.isEmpty() && answer.get("data") instanceof Map) {
             Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
@@ -1179,6 +1164,29 @@ public final class BackendStandIn {
                 }
             }
             answer.put("data", data);
+        }
+        return answer;
+    }
+
+    /**
+     * A list of ids beside the users read (school/adminList's aiAdminId, 修改AI超级管理员's chosen): those of them who administer
+     * the thing of the ...Id sent, its maker and the super user chosen for it (changeSupAdmin's newUserId), each once.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> adminsOf(Map<String, Object> answer, String path, Map<String, Object> sent, boolean usersRead) {
+        for (java.lang.reflect.Field f : usersRead && answer.get("data") instanceof Map ? fields(raw(shapes.of(path))) : new ArrayList<java.lang.reflect.Field>()) {
+            List<Object> admins = new ArrayList<>();
+            for (Map.Entry<String, Object> e : f.getName().matches("[a-z]\\w*Id") && itemClass(f.getGenericType()) != null && isNumber(itemClass(f.getGenericType())) ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                List<Map<String, Object>> things = e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) ? things(e.getKey(), null) : null;
+                for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                    for (Object admin : plain(thing.get("id")).equals(plain(e.getValue())) ? Arrays.asList(thing.get("userId"), superIdOf(thing)) : new ArrayList<>()) {
+                        admins.addAll(plain(admin).matches("\\d+") && !admins.contains(Long.parseLong(plain(admin))) ? Arrays.asList(Long.parseLong(plain(admin))) : new ArrayList<>());
+                    }
+                }
+            }
+            for (Object data : admins.isEmpty() ? new ArrayList<>() : Arrays.asList(answer.get("data"), answer.get("success"))) {
+                ((Map<String, Object>) (data instanceof Map ? data : new LinkedHashMap<>())).put(f.getName(), admins);
+            }
         }
         return answer;
     }
@@ -2794,6 +2802,11 @@ public final class BackendStandIn {
      * own ...Id (mySchoolId) and a new...Id (changeSupAdmin's newUserId) names that user, else the thing's maker; or null.
      */
     private Map<String, Object> superOf(Map<String, Object> thing) {
+        return userById(superIdOf(thing));
+    }
+
+    /** The id of the thing's super user (see superOf), a member that is no user kept too. */
+    private Object superIdOf(Map<String, Object> thing) {
         Object user = thing.get("userId");
         long latest = 0;
         for (List<Map<String, Object>> kept : records.values()) {
@@ -2808,7 +2821,7 @@ public final class BackendStandIn {
                 }
             }
         }
-        return userById(user);
+        return user;
     }
 
     /** The kept user of that id, or null. */

@@ -281,13 +281,7 @@ public class HomeJobsTest {
     /** The user asks to join on job 12's form, then the maker (user 42) approves it in member management's 成员审核. */
     private static void joinedAndApproved(long school, long user, String name) throws Exception {
         long maker = MySPreferences.getLong("userId");
-        MySPreferences.putLong("userId", user);
-        Intent join = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class)
-                .putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), (int) school);
-        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, join).setup().get();
-        ((EditText) apply.findViewById(R.id.input_edit)).setText(name);
-        apply.findViewById(R.id.send_btn).performClick();
-        waitFor(apply::isFinishing);
+        applied(school, user, name);
         MySPreferences.putLong("userId", maker);
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), MembershipAuditActivity.class)
                 .putExtra(MembershipAuditActivity.Companion.getSCHOOL_ID(), (int) school);
@@ -300,6 +294,17 @@ public class HomeJobsTest {
                 shadowOf(audit).getNextStartedActivity()).setup().get();
         agree.findViewById(R.id.ok_btn).performClick();
         waitFor(agree::isFinishing);
+    }
+
+    /** That user's application to join the institution, sent from its search result (加入机构). */
+    private static void applied(long school, long user, String name) throws Exception {
+        MySPreferences.putLong("userId", user);
+        Intent join = new Intent(ApplicationProvider.getApplicationContext(), ApplyAppendSchoolActivity.class)
+                .putExtra(ApplyAppendSchoolActivity.Companion.getSCHOOL_ID(), (int) school);
+        ApplyAppendSchoolActivity apply = Robolectric.buildActivity(ApplyAppendSchoolActivity.class, join).setup().get();
+        ((EditText) apply.findViewById(R.id.input_edit)).setText(name);
+        apply.findViewById(R.id.send_btn).performClick();
+        waitFor(apply::isFinishing);
     }
 
     @Test
@@ -316,6 +321,15 @@ public class HomeJobsTest {
         RecyclerView applications = audit.findViewById(R.id.three_day_list);
         waitFor(() -> JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn) != null);
         assertEquals("已同意", JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn));
+        // another application waits: Home's member management counts it for 成员审核 (not the one agreed to)
+        applied(school, 44, "钱老师");
+        MySPreferences.putLong("userId", maker);
+        MainActivity main = openMain();
+        View home = main.findViewById(R.id.fragme);
+        waitFor(() -> "阳光幼儿园".equals(text(home, R.id.school_name_text_btn)));
+        tapRow(home.findViewById(R.id.member_fragment).findViewById(R.id.data_list), 0);
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra(
+                com.drabedex.app.teacher.zxiaotong3.view.aia.MembersManageView.Companion.getAPPLY_NUM(), -1));
         // the member's search (job 12) then offers 进入机构, not 加入机构
         MySPreferences.putLong("userId", 43);
         AccessionSearchAgenciesWithCodeActivity byCode = Robolectric.buildActivity(AccessionSearchAgenciesWithCodeActivity.class).setup().get();
@@ -352,6 +366,13 @@ public class HomeJobsTest {
         ai.findViewById(R.id.tv_compile).performClick();
         waitFor(() -> !BackendStandIn.records(BaseUrls.BASE_AI + "/school/changeSupAdmin").isEmpty());
         assertEquals("43", String.valueOf(BackendStandIn.records(BaseUrls.BASE_AI + "/school/changeSupAdmin").get(0).get("newUserId")));
+        // opened again, it has the member chosen
+        AIMembersManageTranslationActivity.Companion.startActivity(all, String.valueOf(school));
+        RecyclerView chosen = Robolectric.buildActivity(AIMembersManageTranslationActivity.class,
+                shadowOf(all).getNextStartedActivity()).setup().get().findViewById(R.id.rv_recyclerview);
+        waitFor(() -> chosen.getAdapter() != null && chosen.getAdapter().getItemCount() == 2);
+        tapRow(chosen, 1);
+        assertTrue(chosen.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_btn).isSelected());
 
         // 转交管理员 offers the member; choosing them and confirming hands the institution over
         MembersManageTranslationActivity.Companion.startActivity(all, String.valueOf(school));
@@ -422,6 +443,13 @@ public class HomeJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_callphone).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         assertEquals("tel:13900139000", shadowOf(all).getNextStartedActivity().getData().toString());
+        // that phone registers on another phone and gives its name, 郑爽: the member is named so
+        Map<?, ?> user = (Map<?, ?>) JobTests.serveForm(com.drabedex.app.teacher.http.Urls.REGISTER, "mobile=13900139000&password=x");
+        JobTests.serveForm(com.drabedex.app.teacher.http.Urls.UPDATA_INFO, "userId=" + ((Number) user.get("userId")).longValue() + "&userName=郑爽&roleId=1");
+        RecyclerView named = Robolectric.buildActivity(AgenciesMembersAllActivity.class, all.getIntent()).setup().get().findViewById(R.id.rv_agencies_members);
+        waitFor(() -> named.getAdapter().getItemCount() == 1);
+        tapRow(named, 0);
+        assertEquals("郑爽", text(named.findViewHolderForAdapterPosition(0).itemView, R.id.user_name));
         // member management (job 16) removes the phone invited: the members read again hold none
         com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.MembersManageDetailActivity.Companion.startActivity(all, String.valueOf(school));
         Activity manage = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.MembersManageDetailActivity.class,
@@ -546,6 +574,30 @@ public class HomeJobsTest {
         SchoolInfoDetailsActivity again = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
         waitFor(() -> shown(again.getWindow().getDecorView(), "01088886666") != null);
         assertNotNull(shown(again.getWindow().getDecorView(), "01088886666"));
+        // the logo: the avatar tapped, a photo from the album, cropped and uploaded; after a pull the details and Home show it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        again.findViewById(R.id.school_icon).performClick();
+        JobTests.tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(30, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(java.util.Collections.singletonList(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"))));
+        Intent crop = shadowOf(again).getNextStartedActivity();
+        android.net.Uri cropped = crop.getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
+        new java.io.File(cropped.getPath()).getParentFile().mkdirs();
+        java.nio.file.Files.copy(photo.toPath(), new java.io.File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(again).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, cropped));
+        String photo1 = again.getDataBean().getSchoolDetails().getMySchoolImage1(); // (the first of 宣传照 until now)
+        waitFor(() -> !BackendStandIn.records(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/updateLogo").isEmpty() || BackendStandIn.records(
+                com.drabedex.app.teacher.http.Urls2_0.ADD_SCHOOL).stream().noneMatch(r -> photo1.equals(r.get("image1"))));
+        SchoolInfoDetailsActivity pulled = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
+        waitFor(() -> pulled.getDataBean() != null);
+        String logo = pulled.getDataBean().getSchoolDetails().getMySchoolImage1();
+        assertTrue(logo.contains("/files/") && !logo.equals(photo1));
+        openMain();
+        waitFor(() -> HomePresenter.Companion.getHomeSchoolsEntity().stream().anyMatch(s -> s.getMySchoolId() == school && logo.equals(s.getMySchoolImage1())));
     }
     /** The member-management menu's "教师通知" opens the notice form so. */
     private static PublishTeacherNoticeActivity openNoticeForm() {
