@@ -75,8 +75,9 @@
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
 //   memberControl lists and moveMember drops; one who is no user yet named by the phone); an application (joinSchool)
-//   is none; a phone invited that logs in or registers later is that member; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
-//   (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
+//   is none; a phone invited that logs in or registers later is that member, named as that user is named now (郑爽); a thing's
+//   not + a deed (notAudit, 成员审核's count) counts the applications to it that wait (no auditTag 1); an update keeps whose a
+//   record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3 (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
 //   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit) is 1 where who asks made the thing;
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
 //   of the folder named for the deed and the thing (AppReCertificationSchool) names it by its id, else 1 (a refused 3 is
@@ -193,7 +194,8 @@
 // - a read in an App + thing folder (AppMySchool/find, 我的机构) sent who asks only: the records that user made;
 // - an update of such a thing sending a name (AppMySchool/update) renames it under the thing's name too (mySchoolName);
 // - a read answering an object with a list of items that are a user only (school/adminList: userId, userName, userPhone,
-//   userHeadImg), sent no userId: the thing's users, as a read of users;
+//   userHeadImg), sent no userId: the thing's users, as a read of users; a list of ids beside them (aiAdminId) those who
+//   administer it, its maker and the super user chosen (changeSupAdmin's newUserId): adminsOf;
 // - items named for a thing by a name of several words that no record holds as its own ...Id (AiStudent, the growth
 //   archive's growth/getstudentbyclassinfo) are the thing of its last word (student: the persons classset/addstudent kept);
 // - a thing kept under a shorter name is the same thing for a longer name of its own service only (appOrder/orderDetail
