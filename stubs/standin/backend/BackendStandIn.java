@@ -44,7 +44,9 @@
 //   wherever in the folder it is kept, or, a positive one none has, becomes the new record's id; an update sending
 //   no id changes the record of its kind that the ...Id fields it sends name (updatePublicitySettings: schoolId), else
 //   the thing holding its own id under the noun's ...Id sent (updatePublish: publishId), else, wherever kept, that of an
-//   ...Id sent whose last word begins with the noun's first word (updateSchoolIntro: mySchoolId; updatestu: studentId);
+//   ...Id sent whose last word begins with the noun's first word (updateSchoolIntro: mySchoolId; updatestu: studentId),
+//   else, the noun a part of a thing sent under a name of its word (updateLogo's logoName), of the one ...Id sent: a file
+//   so sent is the thing's picture, the first of its numbered files (image1, shown as mySchoolImage1 by Home and the details);
 //   so does a set (setPushWay, sent schoolId: the school's one record, what it wasn't sent kept); the objects of a list
 //   sent as JSON each get an id, and an id no record has that such an object of a record of the folder has changes that
 //   object (updateAiCheckingInPeriod: a period of getPushWay's aiCheckingInPeriodList);
@@ -79,8 +81,9 @@
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
 //   memberControl lists and moveMember drops; one who is no user yet named by the phone); an application (joinSchool)
-//   is none; a phone invited that logs in or registers later is that member; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
-//   (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
+//   is none; a phone invited that logs in or registers later is that member, named as that user is named now (郑爽); a thing's
+//   not + a deed (notAudit, 成员审核's count) counts the applications to it that wait (no auditTag 1); an update keeps whose a
+//   record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3 (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
 //   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit) is 1 where who asks made the thing;
 //   an if + a deed one of them does (ifDelete: deleteAiOnedayProcess) a record lacks is 1: what the app wrote is what the
 //   school made itself (a daily-routine step, which it may delete);
@@ -155,7 +158,8 @@
 //   page asked of who asks's records, its number and the count of pages; a number beside it, that field of who asks's
 //   latest record of the folder's thing of its name (integral/saveIntegral: the points the shop keeps), else 0;
 // - a QR code read as text (miniProgramQRCodeBySchoolId): a JPEG of the QR of the address asked, base64 (zxing);
-// - the data files the backend serves as they are (intro.json, history.json, city/province_data.json): files/;
+// - the data files the backend serves as they are (intro.json, history.json, city/province_data.json): files/; a page
+//   (privacyPolicy.html, generalUserUsage.html: the agreements About and the log-in screen open) as text/html;
 //   a list kept as it is, by its path's last two segments + .json (Size/find.json, Unit/findUnit.json), a last
 //   segment's .app kept (publish/getCallOfDutyData.app.json, publish/releaseTimeEnumAndTag.json: the job ad's options);
 // - a job ad's publishTag (发布 1, 保存 2): a deed of a state and the ad (releasePublish, stopPublish, sent publishId)
@@ -200,7 +204,8 @@
 // - a read in an App + thing folder (AppMySchool/find, 我的机构) sent who asks only: the records that user made;
 // - an update of such a thing sending a name (AppMySchool/update) renames it under the thing's name too (mySchoolName);
 // - a read answering an object with a list of items that are a user only (school/adminList: userId, userName, userPhone,
-//   userHeadImg), sent no userId: the thing's users, as a read of users;
+//   userHeadImg), sent no userId: the thing's users, as a read of users; a list of ids beside them (aiAdminId) those who
+//   administer it, its maker and the super user chosen (changeSupAdmin's newUserId): adminsOf;
 // - items named for a thing by a name of several words that no record holds as its own ...Id (AiStudent, the growth
 //   archive's growth/getstudentbyclassinfo) are the thing of its last word (student: the persons classset/addstudent kept);
 // - a thing kept under a shorter name is the same thing for a longer name of its own service only (appOrder/orderDetail
@@ -580,7 +585,7 @@ public final class BackendStandIn {
             }
             byte[] dataFile = dataFile(path);
             if (dataFile != null) {
-                send(ex, 200, "application/json;charset=utf-8", dataFile);
+                send(ex, 200, path.endsWith(".html") ? "text/html;charset=utf-8" : "application/json;charset=utf-8", dataFile);
                 return;
             }
             Map<String, Object> sent = new LinkedHashMap<>();
@@ -851,6 +856,11 @@ public final class BackendStandIn {
             String nounId = sent.get(ownId) != null || nounOf(last).isEmpty() ? ownId : sent.keySet().stream()
                     .filter(k -> k.matches("\\w+Id") && !NOT_FILTERS.contains(k) && k.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase()
                             .startsWith(nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1").toLowerCase())).findFirst().orElse("-");
+            // (or, the noun a part of a thing sent under a name of its word, updateLogo's logoName: the one ...Id sent, mySchoolId)
+            String part = ownId.replaceFirst("Id$", "");
+            List<String> idsSent = sent.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k)).collect(java.util.stream.Collectors.toList());
+            boolean partSent = verb.equals("update") && nounId.equals("-") && idsSent.size() == 1 && sent.keySet().stream().anyMatch(k -> k.startsWith(part) && !k.equals(ownId));
+            nounId = partSent ? idsSent.get(0) : nounId;
             for (Map.Entry<String, List<Map<String, Object>>> other : record == null && verb.equals("update") && sent.get("id") == null
                     && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) || !nounId.equals(ownId) ? other.getValue() : new ArrayList<Map<String, Object>>()) {
@@ -942,6 +952,13 @@ public final class BackendStandIn {
                 }
                 if (String.valueOf(e.getValue()).startsWith(url + "/files/")) {
                     uploaded = e.getValue();
+                }
+            }
+            // a part sent as a file (updateLogo's logoName: the logo uploaded) is the thing's picture, the first of its numbered
+            // files (image1: the logo Home and the details show as mySchoolImage1, the first of its photos)
+            for (String first : partSent && kept0 && uploaded != null ? new ArrayList<>(record.keySet()) : new ArrayList<String>()) {
+                if (first.matches("[a-z]\\w*[a-z]1") && record.get(first) instanceof String) {
+                    record.put(first, uploaded);
                 }
             }
             // numbered fields sent together (image1, image2: the photos 宣传照 keeps once one is deleted) are the whole set:
@@ -1117,7 +1134,7 @@ public final class BackendStandIn {
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
             answer.put("total", total);
-            return besideData(withSteps(path, withNamed(path, shaped(path, answer, found, total), sent), sent), path, sent);
+            return adminsOf(besideData(withSteps(path, withNamed(path, shaped(path, answer, found, total), sent), sent), path, sent), path, sent, usersRead);
         }
         if (DELETE.contains(verb)) {
             List<String> ids = new ArrayList<>();
@@ -1224,6 +1241,29 @@ public final class BackendStandIn {
                 }
             }
             answer.put("data", data);
+        }
+        return answer;
+    }
+
+    /**
+     * A list of ids beside the users read (school/adminList's aiAdminId, 修改AI超级管理员's chosen): those of them who administer
+     * the thing of the ...Id sent, its maker and the super user chosen for it (changeSupAdmin's newUserId), each once.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> adminsOf(Map<String, Object> answer, String path, Map<String, Object> sent, boolean usersRead) {
+        for (java.lang.reflect.Field f : usersRead && answer.get("data") instanceof Map ? fields(raw(shapes.of(path))) : new ArrayList<java.lang.reflect.Field>()) {
+            List<Object> admins = new ArrayList<>();
+            for (Map.Entry<String, Object> e : f.getName().matches("[a-z]\\w*Id") && itemClass(f.getGenericType()) != null && isNumber(itemClass(f.getGenericType())) ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                List<Map<String, Object>> things = e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) ? things(e.getKey(), null) : null;
+                for (Map<String, Object> thing : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                    for (Object admin : plain(thing.get("id")).equals(plain(e.getValue())) ? Arrays.asList(thing.get("userId"), superIdOf(thing)) : new ArrayList<>()) {
+                        admins.addAll(plain(admin).matches("\\d+") && !admins.contains(Long.parseLong(plain(admin))) ? Arrays.asList(Long.parseLong(plain(admin))) : new ArrayList<>());
+                    }
+                }
+            }
+            for (Object data : admins.isEmpty() ? new ArrayList<>() : Arrays.asList(answer.get("data"), answer.get("success"))) {
+                ((Map<String, Object>) (data instanceof Map ? data : new LinkedHashMap<>())).put(f.getName(), admins);
+            }
         }
         return answer;
     }
@@ -2194,6 +2234,17 @@ public final class BackendStandIn {
                     }
                 }
                 one.put(f.getName(), kind);
+            } else if (f.getName().matches("not[A-Z][a-z]+") && isNumber(f.getType()) && id != null && declared) {
+                // not + a deed (notAudit, 成员审核's count) of the thing: the applications to it (joinSchool's) that wait, the
+                // deed not yet done to them (no auditTag 1)
+                String deed = f.getName().substring(3).toLowerCase();
+                int waiting = 0;
+                for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
+                    for (Map<String, Object> r : applications.contains(kind.getKey()) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                        waiting += plain(r.get(idName)).equals(id) && r.keySet().stream().noneMatch(k -> k.startsWith(deed) && plain(r.get(k)).equals("1")) ? 1 : 0;
+                    }
+                }
+                one.put(f.getName(), waiting);
             } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
                 one.put(f.getName(), joinState(one.get(f.getName()), f.getGenericType(), user, sent, depth - 1, declared));
             }
@@ -2363,6 +2414,9 @@ public final class BackendStandIn {
             });
             for (Map<String, Object> r : named) {
                 Map<String, Object> user = new LinkedHashMap<>(r);
+                // a member named by its user (a phone invited, named by the phone until it registers as 郑爽): that user's name now
+                Map<String, Object> known = r.containsKey("userName") ? userById(r.get("userId")) : null;
+                user.putAll(known == null ? new LinkedHashMap<>() : java.util.Collections.singletonMap("userName", known.get("userName")));
                 user.remove("password");
                 user.remove("token");
                 user.put("id", r.get("userId") != null ? r.get("userId") : r.get("id"));
@@ -2876,6 +2930,11 @@ public final class BackendStandIn {
      * own ...Id (mySchoolId) and a new...Id (changeSupAdmin's newUserId) names that user, else the thing's maker; or null.
      */
     private Map<String, Object> superOf(Map<String, Object> thing) {
+        return userById(superIdOf(thing));
+    }
+
+    /** The id of the thing's super user (see superOf), a member that is no user kept too. */
+    private Object superIdOf(Map<String, Object> thing) {
         Object user = thing.get("userId");
         long latest = 0;
         for (List<Map<String, Object>> kept : records.values()) {
@@ -2890,7 +2949,7 @@ public final class BackendStandIn {
                 }
             }
         }
-        return userById(user);
+        return user;
     }
 
     /** The kept user of that id, or null. */
@@ -3357,7 +3416,7 @@ public final class BackendStandIn {
             String tail = String.join("/", Arrays.copyOfRange(segments, i, segments.length));
             // a list the backend keeps as it is (Size/find, the institution sizes; publish/getCallOfDutyData.app, the job ad's
             // requirement options) is its path's file with .json added
-            InputStream in = tail.matches("[\\w./-]+\\.json") ? BackendStandIn.class.getResourceAsStream("files/" + tail)
+            InputStream in = tail.matches("[\\w./-]+\\.(json|html)") ? BackendStandIn.class.getResourceAsStream("files/" + tail)
                     : tail.matches("[\\w-]+/[\\w-]+(\\.\\w+)?") ? BackendStandIn.class.getResourceAsStream("files/" + tail + ".json") : null;
             if (in != null) {
                 try (InputStream file = in) {
