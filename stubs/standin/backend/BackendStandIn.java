@@ -73,7 +73,7 @@
 //   payCallBack ...; the passcode paths under authCode): refused with 300 "未支付" (never paid);
 // - a join made by another (agreeJoinSchool, mobileJoin) makes who joins a member (the folder's member kind: what
 //   memberControl lists and moveMember drops; one who is no user yet named by the phone); an application (joinSchool)
-//   is none; a phone invited that logs in or registers later is that member; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
+//   is none, but one to a thing the review hasn't certified (no 4 in its ...State) joins at once (成功加入机构); a phone invited that logs in or registers later is that member; an update keeps whose a record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3
 //   (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
 //   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit) is 1 where who asks made the thing;
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
@@ -942,6 +942,17 @@ public final class BackendStandIn {
             // lists and moveMember drops, with the name and phone of that user where known; a bare join (joinSchool) asks
             if (verb.equals("join") && lower.startsWith("join")) {
                 applications.add(kind);
+                // (one to a thing, named by an ...Id sent, that keeps no review's 4 in a ...State joins at once, as the app
+                // says of it, 成功加入机构: only a certified one takes applications, 成员审核)
+                for (Map.Entry<String, Object> e : kept0 ? new java.util.HashSet<Map.Entry<String, Object>>() : sent.entrySet()) {
+                    List<Map<String, Object>> things = e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey()) ? things("(?i)\\w*" + e.getKey(), null) : null;
+                    for (Map<String, Object> t : things == null ? new ArrayList<Map<String, Object>>() : things) {
+                        if (plain(t.get("id")).equals(plain(e.getValue())) && t.entrySet().stream().noneMatch(s -> s.getKey().matches("[a-z]+State") && plain(s.getValue()).equals("4"))) {
+                            member(folderOf(path) + "/member", record);
+                            records.get(kind).remove(record);
+                        }
+                    }
+                }
             }
             if (verb.equals("join") && !lower.startsWith("join")) {
                 member(folderOf(path) + "/member", record);

@@ -372,6 +372,26 @@ public class HomeJobsTest {
         tapRow(after, 1);
         assertEquals(View.VISIBLE, after.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.amind_tag).getVisibility());
         assertFalse(after.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.amind_tag).isShown());
+
+        // an institution not yet certified takes no applications (成员审核 needs 认证): its 加入机构 joins at once, 成功加入机构,
+        // and a search then offers 进入机构, not 审核中
+        JobTests.createInstitution("月亮幼儿园");
+        MySPreferences.putLong("userId", 44);
+        AccessionSearchAgenciesActivity byName = Robolectric.buildActivity(AccessionSearchAgenciesActivity.class).setup().get();
+        ((EditText) byName.findViewById(R.id.et_name)).setText("月亮");
+        ((TextView) byName.findViewById(R.id.tv_address)).setText("市辖区 东城区");
+        byName.findViewById(R.id.tv_compile).performClick();
+        RecyclerView moon = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byName).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
+        waitFor(() -> JobTests.rowText(moon, 0, R.id.add_agencies) != null);
+        moon.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_agencies).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        waitFor(() -> "成功加入机构".equals(ShadowToast.getTextOfLatestToast()));
+        byName.findViewById(R.id.tv_compile).performClick();
+        RecyclerView joined = Robolectric.buildActivity(AccessionSearchAgenciesResultActivity.class,
+                shadowOf(byName).getNextStartedActivity()).setup().get().findViewById(R.id.rv_agencies);
+        waitFor(() -> JobTests.rowText(joined, 0, R.id.add_agencies) != null);
+        assertEquals("进入机构", JobTests.rowText(joined, 0, R.id.add_agencies));
     }
 
     @Test
