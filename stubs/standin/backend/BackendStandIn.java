@@ -7,7 +7,7 @@
 //   callers compare it so (CallerShapes: drabedex-app-1), else 成功, which the others' callers show (the wallet's toasts);
 // - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList,
 //   and one all in lower case, or whose first word is so joined, by the verb it starts with: updatestu, addstudent,
-//   deldetAIExperienceStudent);
+//   deldetAIExperienceStudent; else by a deletion it ends in, no noun: curator/batchdel);
 //   the records' kind is the path's folder + the noun, less a "By..." tail and a second verb joined by
 //   Or (saveOrUpdate keeps what findBySchoolId reads), a plural s and a List or page word; a segment that
 //   is only a deed, or ends in one (accredit/accountAccredit: accredit), names it (live/apply keeps what live/isApply
@@ -152,6 +152,12 @@
 //   sets it (released 1, stopped 0); findRelease lists the released, findNotRelease the saved, findHistoryOfHiring the
 //   stopped; a save sending its folder's thing's id with a value (publishId) changes that thing; of several things the
 //   app writes in a folder, a read under no kept name reads the one its callers' items declare fields of (getJopTitle.app);
+// - a deed of a verb not known and a noun (remindPush), sent the id of a record of its folder holding noun + Status
+//   (pushStatus): that status 0, done, as its caller marks the row (stateSet);
+// - an update joined by Or to a save (saveOrUpdateText), sent no id: the record of an ...Id sent whose word after the
+//   noun names a thing of the folder (recordId: the textRecord the chat kept), not a new one;
+// - an object's list named for a thing by its plural (curators: curatorId's records), asked by an ...Id they lack
+//   (studentId): those whose one ...Ids field holds it (childIds) (withNamed);
 // - money a user holds (accountMoney, kept by the backend's accounting): a deed of who and withdraw (userWithdrawal) is
 //   refused 306 unless its password is the pay password the user set last (payPwd, securityPassword, an AppPaySecurity
 //   newPassword; as MD5 too), 300 for more than held; else lowers it and is kept with the balance left, when and the
@@ -802,6 +808,14 @@ public final class BackendStandIn {
                     record = plain(r.get("id")).equals(plain(sent.get(nounId))) && plain(r.get(nounId)).equals(plain(r.get("id"))) ? r : record;
                 }
             }
+            // (or, an update joined by Or to a save, saveOrUpdateText, the record of an ...Id sent whose word after the noun's
+            // names a thing kept in the folder: recordId, the textRecord the AI chat kept, which 编辑 → 保存 changes)
+            for (Map.Entry<String, Object> e : record == null && lower.contains("orupdate") && sent.get("id") == null && !nounOf(last).isEmpty() ? sent.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                String named = e.getKey().matches("[a-z]+Id") && !NOT_FILTERS.contains(e.getKey()) ? folderOf(path) + "/" + (nounOf(last) + e.getKey().replaceFirst("Id$", "")).toLowerCase() : "-";
+                for (Map<String, Object> r : records.getOrDefault(named, new ArrayList<>())) {
+                    record = plain(r.get("id")).equals(plain(e.getValue())) ? r : record;
+                }
+            }
             // a deed done to a thing another of the app's addresses writes (certifiedBankCard, the card setBankCard kept):
             // who asks's record of that kind holding alike all the fields both hold, not a second one
             for (Map<String, Object> r : DEEDS.contains(verb) && sent.get("id") == null && writtenBy(path, kind) ? kept : new ArrayList<Map<String, Object>>()) {
@@ -1272,6 +1286,19 @@ public final class BackendStandIn {
                     return envelope(r);
                 }
             }
+        }
+        // a deed of a verb the stand-in doesn't know and a noun (remindPush), sent the id of a record of its folder holding a
+        // status named for that noun (pushStatus, 1: the deed still to do, which 提醒 offers): done, the status 0, as its
+        // caller marks the row (PushFeedbackActivity.sendMsgSuccess), not offered again
+        Matcher done = Pattern.compile("^([a-z]+)([A-Z][a-z]+)$").matcher(lastSegment(path));
+        String verb = done.matches() ? done.group(1) : "-";
+        Map<String, Object> record = !WRITE.contains(verb) && !READ.contains(verb) && !DELETE.contains(verb) && !STATES.containsKey(verb)
+                && !UNDOES.containsKey(verb) && sent.get("id") != null ? keptById(folderOf(path), sent.get("id")) : null;
+        String status = done.matches() ? done.group(2).toLowerCase() + "Status" : "-";
+        if (record != null && record.containsKey(status)) {
+            record.put(status, 0);
+            writtenAt.put(record, lastId);
+            return envelope(record);
         }
         return null;
     }
@@ -1911,6 +1938,24 @@ public final class BackendStandIn {
             if (thing != null) {
                 thing.remove("password");
                 data.put(f.getName(), shapes.fit(thing, f.getGenericType(), new ArrayList<>(Arrays.asList(thing)), 1, url + "/files/"));
+            }
+        }
+        // a list of the answer named for a thing by its plural (curators: the guardians curator/saveorupdate keeps, their own id
+        // as curatorId), left empty, asked by an ...Id those records lack (studentId): those whose one list of ids holds it
+        // (childIds: the children a guardian looks after)
+        for (java.lang.reflect.Field f : fields(raw(itemsOf(path)))) {
+            boolean empty = itemClass(f.getGenericType()) != null && f.getName().matches("[a-z]\\w*[^s]s") && (data.get(f.getName()) == null
+                    || data.get(f.getName()) instanceof List && ((List<?>) data.get(f.getName())).isEmpty());
+            List<Map<String, Object>> things = empty ? things(f.getName().replaceFirst("s$", "Id"), null) : null;
+            List<Map<String, Object>> held = new ArrayList<>();
+            for (Map<String, Object> r : things == null ? held : things) {
+                List<String> lists = r.keySet().stream().filter(k -> k.matches("[a-z]\\w*Ids")).collect(java.util.stream.Collectors.toList());
+                held.addAll(lists.size() == 1 && sent.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())
+                        && !r.containsKey(e.getKey()) && Arrays.asList(plain(r.get(lists.get(0))).split("\\s*,\\s*")).contains(plain(e.getValue())))
+                        ? Arrays.asList(r) : new ArrayList<Map<String, Object>>());
+            }
+            if (!held.isEmpty()) {
+                data.put(f.getName(), shapes.fit(null, f.getGenericType(), held, held.size(), url + "/files/"));
             }
         }
         // a flag whether a thing was entered (ifEnterStudentImg, selectSchoolUploadCount's): whether records of that
@@ -3593,6 +3638,10 @@ public final class BackendStandIn {
                     }
                 }
             }
+            // (none: a deletion it ends in, after how it is done: curator/batchdel, the ids sent)
+            for (String v : verb == null && word.equals(last) ? DELETE : new ArrayList<String>()) {
+                verb = word.endsWith(v) && (verb == null || v.length() > verb.length()) ? v : verb;
+            }
             word = verb == null ? word : verb;
         }
         if (!WRITE.contains(word) && !READ.contains(word) && !DELETE.contains(word) && last.endsWith("List")) {
@@ -3641,7 +3690,9 @@ public final class BackendStandIn {
         } else if (WRITE.contains(verb) || READ.contains(verb) || DELETE.contains(verb)) {
             // the words after the verb; a verb that ends the segment (mobileJoin) follows its noun
             int at = last.toLowerCase().startsWith(verb) ? 0 : last.indexOf(Character.toUpperCase(verb.charAt(0)) + verb.substring(1));
-            noun = at + verb.length() < last.length() || at == 0 ? last.substring(at + verb.length()) : last.substring(0, at);
+            // (a verb ending a segment all in lower case, batchdel, follows how it is done: no noun)
+            at = at < 0 ? last.length() - verb.length() : at;
+            noun = at + verb.length() < last.length() || at == 0 ? last.substring(at + verb.length()) : at == last.length() - verb.length() && last.equals(last.toLowerCase()) ? "" : last.substring(0, at);
         }
         // a second verb joined by Or (saveOrUpdate, saveOrUpdateText, saveorupdate) names no thing either
         Matcher or = Pattern.compile("^(?:Or|or)([A-Za-z][a-z]+)").matcher(noun);

@@ -16,8 +16,8 @@
 // - an object of only several objects of one class declaring a number ...Type (a count setting's day, week, month): in
 //   each the latest record whose ...Type is its place among them, else one of that type holding nothing;
 // - any other object: one record (the answer already chosen when that is one, else the latest that agrees),
-//   its text fields named ...url or ...image that the record lacks holding the address of a file it keeps (imgUrl of an
-//   addstudent that sent the photo as file);
+//   its text fields named ...url, ...image or ...pic that the record lacks holding the address of a file it keeps (imgUrl of an
+//   addstudent that sent the photo as file; a guardian's parentBasePic);
 //   an inner object it lacks, of a thing kept on its own (AlbumVideoChannelInfo), the latest such record naming
 //   the same owners (schoolId); its Long/Integer fields it lacks 0, a number field it holds as the text it was sent as
 //   a JSON number (activityCoupon's 0.0, read into an int); a text of a thing's names it lacks (adminNames)
@@ -25,7 +25,7 @@
 //   super...Name it lacks (superAdminName) the name of the super user of the thing it names by an ...Id (schoolId),
 //   or of its own, a list so named it lacks (superAdminDtoList) that user's record as its one item (BackendStandIn's rule);
 //   when none agrees, an object that holds nothing (its inner objects present and empty, its lists empty, its texts
-//   empty in a Retrofit interface's answer);
+//   empty in a Retrofit interface's answer, but one the app computes: computed);
 // - a thing read whole in a folder of its name (AlbumVideoChannelInfo: albumVideoChannel/findBySchoolId), none kept that
 //   agrees: none (null), as the answer (the channel form adds one) and as an inner object of an object that holds
 //   nothing (PublicitySettings' albumVideoChanelInfo: 暂无), there the latest kept naming the owners sent (schoolId);
@@ -489,11 +489,29 @@ final class DeclaredShapes {
         }
         Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) fitted);
         for (Field f : fields(raw)) {
-            if (f.getType() == String.class && record.get(jsonName(f)) == null) {
+            if (f.getType() == String.class && record.get(jsonName(f)) == null && !computed(f)) {
                 record.put(jsonName(f), "");
             }
         }
         return record;
+    }
+
+    /**
+     * Whether the app computes the text itself: named for another field of its class with a word before
+     * (formattedOperationTime, operationTime), it has no setter, the other one has (CouponTradingRecord's setOperationTime
+     * sets it); no server sends it, so no answer holds it.
+     */
+    private static boolean computed(Field f) {
+        String setter = "set" + Character.toUpperCase(f.getName().charAt(0)) + f.getName().substring(1);
+        for (Field other : fields(f.getDeclaringClass())) {
+            String of = "set" + Character.toUpperCase(other.getName().charAt(0)) + other.getName().substring(1);
+            if (other != f && f.getName().matches("[a-z]+" + java.util.regex.Pattern.quote(of.substring(3)))
+                    && Arrays.stream(f.getDeclaringClass().getMethods()).noneMatch(m -> m.getName().equals(setter))
+                    && Arrays.stream(f.getDeclaringClass().getMethods()).anyMatch(m -> m.getName().equals(of))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -701,7 +719,7 @@ final class DeclaredShapes {
         }
         Map<Object, Object> answer = new LinkedHashMap<>(one);
         for (Field f : fields(raw)) {
-            if (f.getType() == String.class && f.getName().toLowerCase().matches(".*(url|image)$")) {
+            if (f.getType() == String.class && f.getName().toLowerCase().matches(".*(url|image|pic)$")) {
                 answer.putIfAbsent(jsonName(f), kept);
             }
         }

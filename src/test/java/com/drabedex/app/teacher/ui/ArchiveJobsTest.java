@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabedex.app.teacher.activity.web.InteractiveWeb;
 import com.drabedex.app.teacher.bean.AiStudent;
 import com.drabedex.app.teacher.data.source.ArchiveClassesAndStudentsRepository;
+import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.ui.archives.ClassesAndStudentsActivity;
 import com.drabedex.app.teacher.ui.archives.StudentBasicInformationActivity;
 import com.drabedex.app.teacher.ui.archives.StudentGrowthAndArchiveActivity;
@@ -107,6 +108,12 @@ public class ArchiveJobsTest {
         archive.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn).performClick();
         Intent next = shadowOf(archive).getNextStartedActivity();
         assertEquals(StudentBasicInformationActivity.class.getName(), next.getComponent().getClassName());
+        // 基本信息 lists the child's guardians (a guardian a parent filled in on the page 家长来填 shares names the child)
+        JobTests.serveForm(BaseUrls.BASE_AI + "/curator/saveorupdate", "childIds=" + next.getLongExtra("student_id", 0)
+                + "&schoolId=7&name=%E7%8E%8B%E8%8A%B3&phoneNumber=13800138000&relationType=1");
+        Activity basic = Robolectric.buildActivity(StudentBasicInformationActivity.class, next).setup().get();
+        JobTests.waitFor(() -> JobTests.shows(basic.getWindow().getDecorView(), "监护人一：王芳"));
+        assertTrue(JobTests.shows(basic.getWindow().getDecorView(), "监护人一：王芳"));
     }
 
     @Test

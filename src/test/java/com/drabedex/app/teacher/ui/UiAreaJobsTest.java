@@ -29,6 +29,7 @@ import com.drabedex.app.teacher.data.source.remote.api.AiApi2021;
 import com.drabedex.app.teacher.http.BaseUrls;
 import com.drabedex.app.teacher.ui.aiCreation.BuyTextQuotaActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextQuotasActivity;
+import com.drabedex.app.teacher.ui.aiCreation.TextEditingActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextRecordsActivity;
 import com.drabedex.app.teacher.ui.aiCreation.TextWritingActivity;
 import com.drabedex.app.teacher.ui.coupon.CouponOrderingActivity;
@@ -101,13 +102,20 @@ public class UiAreaJobsTest {
         // The answer streamed back piece by piece is shown as the latest text.
         assertEquals("撰写完成", ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) writing.findViewById(R.id.tv_latest_text)).getText().toString().contains("春季招生"));
-        // the text history (tv_text_history) lists what was written
+        // 编辑 → 保存 changes the text written
+        writing.findViewById(R.id.tv_edit_latest_text).performClick();
+        TextEditingActivity editing = Robolectric.buildActivity(TextEditingActivity.class, shadowOf(writing).getNextStartedActivity()).setup().get();
+        ((EditText) editing.findViewById(R.id.et)).setText("春季招生：美术课免费体验");
+        editing.findViewById(R.id.tv_save).performClick();
+        waitFor(editing::isFinishing);
+        // the text history (tv_text_history) lists what was written, as edited
         writing.findViewById(R.id.tv_text_history).performClick();
         Intent next = shadowOf(writing).getNextStartedActivity();
         assertEquals(TextRecordsActivity.class.getName(), next.getComponent().getClassName());
         TextRecordsActivity records = Robolectric.buildActivity(TextRecordsActivity.class, next).setup().get();
         waitFor(() -> records.findViewById(R.id.tv_question) != null);
         assertEquals("春季招生：小班美术课体验", ((TextView) records.findViewById(R.id.tv_question)).getText().toString());
+        assertEquals("春季招生：美术课免费体验", ((TextView) records.findViewById(R.id.tv_answer_preview)).getText().toString());
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ((TextView) records.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -198,6 +206,15 @@ public class UiAreaJobsTest {
         Intent dispatch = shadowOf(mine).getNextStartedActivity();
         assertEquals(DispatchToPublicAccountActivity.class.getName(), dispatch.getComponent().getClassName());
         assertEquals("https://h5.huipai.example/coupon?organization_id=7&coupon_two_level_id=4", dispatch.getStringExtra("coupon_link"));
+
+        // 交易记录: the coupons given out today, as the HuiPai server recorded them, each with its time
+        JobTests.serveForm(BaseUrls.BASE_HUI_PAI + "/coupon/save_organ_coupon_buy_record", "organizationId=7&actionRecord=3&couponTwoLevelName=%E6%8B%8D%E7%85%A7&operationTime="
+                + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "+14%3A05%3A30");
+        mine.findViewById(R.id.tv_trading_records).performClick();
+        android.app.Activity trading = Robolectric.buildActivity(com.drabedex.app.teacher.ui.coupon.CouponTradingRecordsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) trading.findViewById(R.id.srv)).getDataView();
+        waitFor(() -> JobTests.rowText(rows, 0, R.id.tv_time) != null);
+        assertEquals("14:05", JobTests.rowText(rows, 0, R.id.tv_time));
     }
 
     @Test
@@ -241,14 +258,32 @@ public class UiAreaJobsTest {
 
     @Test
     public void job45_childsGuardiansOfferToAddOne() throws Exception {
-        // The AI server keeps the child's moon box (job 46), and a guardian a parent filled in on the page 家长来填 shares.
+        // The AI server keeps the child's moon box (job 46), and the guardians parents filled in on the page 家长来填 shares.
         JobTests.serveForm(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=21&time=2021-05-01%2008:00:00&status=1");
-        JobTests.serveForm(BaseUrls.BASE_AI + "/curator/saveorupdate", "childIds=21&schoolId=7&name=%E7%8E%8B%E8%8A%B3&phoneNumber=13800138000&relationType=1");
+        // (two, each with a photo: the page's multipart part file)
+        for (String name : new String[] {"李强", "王芳"}) {
+            okhttp3.MultipartBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("childIds", "21")
+                    .addFormDataPart("schoolId", "7").addFormDataPart("name", name).addFormDataPart("phoneNumber", "13800138000").addFormDataPart("relationType", "1")
+                    .addFormDataPart("file", "face.jpg", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), new byte[] {1, 2, 3})).build();
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(BaseUrls.BASE_AI + "/curator/saveorupdate").post(form).build()).execute().close();
+        }
         // As the growth archive opens it: CuratorListActivity.start(context, studentName, studentId).
         Intent open = intent(CuratorListActivity.class).putExtra("student_name", "小明").putExtra("student_id", 21L);
+        CuratorListActivity full = Robolectric.buildActivity(CuratorListActivity.class, open).setup().get();
+        RecyclerView rows = full.findViewById(R.id.rv);
+        waitFor(() -> rows.getChildCount() == 2);
+        // two guardians, the most allowed: none can be added; each row shows the guardian's photo
+        assertFalse(full.findViewById(R.id.btn_add_curator_info).isEnabled());
+        assertTrue(((com.drabedex.app.teacher.data.entity.response.CuratorInfo) ((com.library.app.adapter.ext.BrvahLoadMoreAdapter<?>) rows.getAdapter())
+                .getData().get(0)).getParentBasePic().endsWith("face.jpg"));
+        // 删除 of the first (李强), confirmed
+        rows.getChildAt(0).findViewById(R.id.fl_delete_curator).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> BackendStandIn.records(BaseUrls.BASE_AI + "/curator/getpage").size() == 1);
         CuratorListActivity list = Robolectric.buildActivity(CuratorListActivity.class, open).setup().get();
         View add = list.findViewById(R.id.btn_add_curator_info);
         waitFor(() -> JobTests.shows(list.getWindow().getDecorView(), "监护人姓名：王芳"));
+        assertFalse(JobTests.shows(list.getWindow().getDecorView(), "监护人姓名：李强"));
         assertTrue(JobTests.shows(list.getWindow().getDecorView(), "关系：妈妈"));
 
         // One guardian of the two allowed: adding one is offered, as 家长来填 / 我来填.

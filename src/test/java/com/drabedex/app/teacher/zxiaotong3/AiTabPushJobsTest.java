@@ -153,5 +153,10 @@ public class AiTabPushJobsTest {
         JobTests.waitFor(() -> !rows.getChildAt(0).findViewById(R.id.tv_notify).isEnabled());
         assertFalse(rows.getChildAt(0).findViewById(R.id.tv_notify).isEnabled());
         assertFalse(feedback.isFinishing());
+        // reopened, the reminded row stays reminded: 提醒 is not offered again
+        RecyclerView again = Robolectric.buildActivity(PushFeedbackActivity.class, open).setup().get().findViewById(R.id.rv_recyclerview);
+        JobTests.waitFor(() -> again.getChildCount() >= 2);
+        assertFalse(again.getChildAt(0).findViewById(R.id.tv_notify).isEnabled());
+        assertTrue(again.getChildAt(1).findViewById(R.id.tv_notify).isEnabled());
     }
 }
