@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drabedex.app.teacher.activity.MainActivity;
-import com.drabedex.app.teacher.my.activity.PrivacyPolicyActivity;
+import com.drabedex.app.teacher.safety.SupportBankListActivity;
 import com.wangqing.huipai.R;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -38,9 +38,9 @@ public class BuildResourcesTest {
 
     @Test
     public void screenInflatesItsLayoutAndBindsItsViews() {
-        PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        SupportBankListActivity activity = Robolectric.buildActivity(SupportBankListActivity.class).setup().get();
         TextView title = activity.findViewById(R.id.tv_title);
-        assertEquals("隐私条款", title.getText().toString());
+        assertEquals("支持银行卡列表", title.getText().toString());
         assertNotNull((ImageView) activity.findViewById(R.id.img_back));
         // a literal id of the first commit keeps its value
         assertEquals(0x7f0a06cc, R.id.img_back);
