@@ -53,7 +53,11 @@
 //   a child's parents, kept); a deed joined in lower case to what follows (emoticon/pushdetail, pushview) names no deed;
 //   a read naming it after another word (emoticon/stupushdetail), sent a child's ...Ids and a day: in its list named for a
 //   flag is + a word of the deed's entries (focusImgs: isFocus) the things those records name by their entries' ids
-//   (imgIds: the photos), of that day (imgTime), each with its flag (sentByDeed); a withdraw drops them from those entries;
+//   (imgIds: the photos), of that day (imgTime), each with its flag, and in the list of its emotion as EmotionCastUtil names
+//   them (1 开心 happyImgs, 2 平静 quietImgs, 3 不开心 sadImgs, else 其他 otherImgs) (sentByDeed); a withdraw drops them from
+//   those entries; and the push marks the child's record of its folder sent (one whose own id is the studentId sent, holding
+//   the classId sent: admin/addPhiz's) in the fields the group's list reads (StudentListBean): type 1 已发送, pushWay 2 photos
+//   (AiaScreeningPushActivity.getPicsSend; 1 is a note's);
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile), a page of them when a page
@@ -1012,6 +1016,26 @@ public final class BackendStandIn {
             // lists and moveMember drops, with the name and phone of that user where known; a bare join (joinSchool) asks
             if (DEEDS.contains(verb)) {
                 deedKinds.put(kind, verb);
+            }
+            // a push marks the child's record of its folder sent, in the fields the group's list reads (StudentListBean): a
+            // record whose own id is an ...Id sent it lacks (admin/addPhiz's child, of the studentId) holding alike the others
+            // it holds (classId): type 1 (已发送), pushWay 2, photos (AiaScreeningPushActivity.getPicsSend; 1 is a note's)
+            for (Map.Entry<String, List<Map<String, Object>>> k : verb.equals("push") ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+                for (Map<String, Object> r : k.getKey().startsWith(folderOf(path) + "/") ? k.getValue() : new ArrayList<Map<String, Object>>()) {
+                    boolean child = false;
+                    boolean holds = false;
+                    boolean same = true;
+                    for (Map.Entry<String, Object> e : sent.entrySet()) {
+                        boolean id = e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey());
+                        child |= id && !r.containsKey(e.getKey()) && plain(r.get("id")).equals(plain(e.getValue()));
+                        holds |= id && r.containsKey(e.getKey()) && plain(r.get(e.getKey())).equals(plain(e.getValue()));
+                        same &= !id || !r.containsKey(e.getKey()) || plain(r.get(e.getKey())).equals(plain(e.getValue()));
+                    }
+                    if (child && holds && same) {
+                        r.put("type", 1);
+                        r.put("pushWay", 2);
+                    }
+                }
             }
             if (verb.equals("join") && lower.startsWith("join")) {
                 applications.add(kind);
@@ -2689,7 +2713,8 @@ public final class BackendStandIn {
      * classId, viewDate), holds in its answered object's list named for a flag is + a word the deed's entries carry
      * (focusImgs: isFocus) the records of the service the deed's records naming those ids (admin/PushImg's) name by
      * their entries' ids (imgIds), those holding a text that begins with the day sent (imgTime): the child's photos pushed
-     * that day, each with its entry's flag. The list the sent album reads (推送的重点照片) holds every photo pushed.
+     * that day, each with its entry's flag. The list the sent album reads (推送的重点照片) holds every photo pushed; each is
+     * also in the list its emotion names (EmotionCastUtil: 1 开心 happyImgs, 2 平静 quietImgs, 3 不开心 sadImgs, else otherImgs).
      */
     @SuppressWarnings("unchecked")
     private synchronized Map<String, Object> sentByDeed(Map<String, Object> answer, String path, Map<String, Object> sent) {
@@ -2722,6 +2747,14 @@ public final class BackendStandIn {
                                     data.put(list, held);
                                 }
                             }
+                        }
+                        // and in the list of its emotion, as EmotionCastUtil names them (1 开心 happyImgs, 2 平静 quietImgs,
+                        // 3 不开心 sadImgs, else 其他 otherImgs), which the old sent album (HasBeenSentPresent) reads
+                        String mood = ofDay ? new String[] {"other", "happy", "quiet", "sad"}[Arrays.asList("1", "2", "3").indexOf(plain(thing.get("emotion"))) + 1] + "Imgs" : "-";
+                        if (data.get(mood) instanceof List) {
+                            List<Object> held = new ArrayList<>((List<Object>) data.get(mood));
+                            held.add(new LinkedHashMap<>(thing));
+                            data.put(mood, held);
                         }
                     }
                 }

@@ -652,6 +652,14 @@ public class AiTabJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         waitFor(() -> pictures.getChildCount() == 1); // read again: the other photo only
         assertEquals(1, pictures.getChildCount());
+        // the group's list, read again on 发送成功, shows her row 已发送, which opens her sent photos: the one left
+        waitFor(() -> "已发送".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText()));
+        assertEquals("已发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.state_text).performClick();
+        AiaHasBeenSentActivityV2 hers = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView left = hers.findViewById(R.id.rv);
+        waitFor(() -> left.getChildCount() == 1);
+        assertEquals(1, left.getChildCount());
 
         // the record of the child's day, dated that day, then its push
         assertEquals(ObservationalNotesActivity.class.getName(), record.getComponent().getClassName());
