@@ -433,12 +433,17 @@ public final class BackendStandIn {
         String thing = name.replaceFirst("(Num|Count|All|Number)$", "");
         Object id = record.get("id");
         int n = 0;
+        // a record holding a count (a like's likeCount, a dislike's disLikeCount) is counted by it alone (below) where the read
+        // was asked by the record's id, not also as a thing naming the record
+        boolean byCount = name.matches("[a-z]\\w*(Num|Count)") && DeclaredShapes.sent.get().entrySet().stream()
+                .anyMatch(a -> a.getKey().matches(".+Id") && id != null && plain(a.getValue()).equals(plain(id)));
         for (Map.Entry<?, ?> own : record.entrySet()) {
             if (String.valueOf(own.getKey()).matches(".+Id") && !NOT_FILTERS.contains(String.valueOf(own.getKey())) && id != null
                     && String.valueOf(own.getValue()).equals(String.valueOf(id))) {
                 for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
                     for (Map<String, Object> r : kind.getKey().endsWith("/" + thing.toLowerCase()) ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
-                        n += String.valueOf(r.get(own.getKey())).equals(String.valueOf(id)) ? 1 : 0;
+                        n += String.valueOf(r.get(own.getKey())).equals(String.valueOf(id))
+                                && !(byCount && r.keySet().stream().anyMatch(k -> k.matches("[a-z]\\w*(Num|Count)"))) ? 1 : 0;
                     }
                 }
             }

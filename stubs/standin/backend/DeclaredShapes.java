@@ -3,6 +3,7 @@
 // - the declared type of the answer's data (Observable<X>, Call<X>, a suspend function's X; X's field data,
 //   or BaseServerResponse<Y>'s Y);
 // - a list of objects: the records that agree (the page asked for), their lists they lack empty; a list of values: empty;
+//   a list of lists of objects (rlist): those records, a list for each thing they name by an ...Id (publishId: an ad's);
 // - a number: how many agree; true/false: whether any agrees; a text: the address of a file the latest
 //   record keeps, else "";
 // - an object holding a list of objects (directly, or in a page object of list and counts such as
@@ -289,6 +290,9 @@ final class DeclaredShapes {
         if (raw == null || raw == Object.class || Map.class.isAssignableFrom(raw) || raw.getName().startsWith("okhttp3.")
                 || raw.getName().startsWith("com.google.gson.")) {
             return answered;
+        }
+        if (raw != null && isList(raw) && listsOfRecords(type)) {
+            return byThing(found, type, filesAt);
         }
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
             return holdsRecords(type) ? asItems(found, itemOf(type), filesAt) : new java.util.ArrayList<>();
@@ -782,6 +786,29 @@ final class DeclaredShapes {
         return blank;
     }
 
+    /** Whether the type is a list of lists of records (ResumeManyConditionsResponse's rlist). */
+    private static boolean listsOfRecords(Type type) {
+        Type inner = type instanceof ParameterizedType ? bound(((ParameterizedType) type).getActualTypeArguments()[0]) : null;
+        return raw(inner) != null && isList(raw(inner)) && holdsRecords(inner);
+    }
+
+    /**
+     * The records as a list of lists (findResumeByManyConditions' rlist): a list for each thing they name by an ...Id other
+     * than their own or who made them (publishId: an ad's applications), in the order first met.
+     */
+    private static List<Object> byThing(List<Map<String, Object>> found, Type type, String filesAt) {
+        Type inner = bound(((ParameterizedType) type).getActualTypeArguments()[0]);
+        Map<String, List<Map<String, Object>>> byThing = new LinkedHashMap<>();
+        for (Map<String, Object> r : found) {
+            byThing.computeIfAbsent(r.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Id") && !e.getKey().equals("userId")
+                    && !BackendStandIn.plain(e.getValue()).equals(BackendStandIn.plain(r.get("id")))).map(String::valueOf).sorted()
+                    .collect(java.util.stream.Collectors.joining(",")), k -> new java.util.ArrayList<>()).add(r);
+        }
+        List<Object> lists = new java.util.ArrayList<>();
+        byThing.values().forEach(group -> lists.add(asItems(group, itemOf(inner), filesAt)));
+        return lists;
+    }
+
     /** An object of the declared class with the records in its lists (or its page object's) and their count. */
     private static Map<String, Object> page(Class<?> raw, List<Map<String, Object>> found, int total, String filesAt, Map<?, ?> asked) {
         Map<String, Object> page = new LinkedHashMap<>();
@@ -799,7 +826,8 @@ final class DeclaredShapes {
         boolean direct = lists > 0;
         for (Field f : fields(raw)) {
             if (isList(f.getType())) {
-                page.put(jsonName(f), (lists == 1 || oneKind && f.equals(first)) && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()), filesAt)
+                page.put(jsonName(f), (lists == 1 || oneKind && f.equals(first)) && listsOfRecords(f.getGenericType()) ? byThing(found, f.getGenericType(), filesAt)
+                        : (lists == 1 || oneKind && f.equals(first)) && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()), filesAt)
                         : holdsRecords(f.getGenericType()) ? asItems(numberedOrKept(jsonName(f), found, asked), itemOf(f.getGenericType()), filesAt)
                         : asked != null && itemOf(f.getGenericType()) == String.class ? numberedTexts(asked) : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {

@@ -276,12 +276,16 @@ public class MediaJobsTest {
         article.findViewById(R.id.ll_zan).performClick();
         waitFor(() -> "喜欢".equals(ShadowToast.getTextOfLatestToast()));
         Object other = JobTests.serveJson(Urls.READ_DETAIL.replace("/detail", "/saveDetail"),
-                "{\"title\":\"冬季食谱\",\"contentUrl\":\"about:blank\",\"articleLike\":{\"likeCount\":7,\"disLikeCount\":0}}");
+                "{\"title\":\"冬季食谱\",\"contentUrl\":\"about:blank\"}");
+        Number otherId = (Number) ((java.util.Map<?, ?>) other).get("id");
+        for (String like : new String[] {"likeCount\":1", "likeCount\":1", "disLikeCount\":0"}) { // other phones' two likes and a dislike
+            JobTests.serveJson(Urls.READ_LIKE_DISLIKE, "{\"contentId\":" + otherId.intValue() + ",\"" + like + "}");
+        }
         Intent openOther = intent(ReadDetailActivity.class);
-        openOther.putExtra("contentId", ((Number) ((java.util.Map<?, ?>) other).get("id")).intValue());
+        openOther.putExtra("contentId", otherId.intValue());
         ReadDetailActivity second = Robolectric.buildActivity(ReadDetailActivity.class, openOther).setup().get();
-        waitFor(() -> "7".equals(((TextView) second.findViewById(R.id.tv_zan_nmb)).getText().toString()));
-        assertEquals("7", ((TextView) second.findViewById(R.id.tv_zan_nmb)).getText().toString());
+        waitFor(() -> "2".equals(((TextView) second.findViewById(R.id.tv_zan_nmb)).getText().toString()));
+        assertEquals("2", ((TextView) second.findViewById(R.id.tv_zan_nmb)).getText().toString());
         ReadDetailActivity again = Robolectric.buildActivity(ReadDetailActivity.class, open).setup().get();
         waitFor(() -> "4".equals(((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString()));
         assertEquals("4", ((TextView) again.findViewById(R.id.tv_zan_nmb)).getText().toString());

@@ -439,12 +439,19 @@ public class MyAreaJobsTest {
         com.google.android.material.tabs.TabLayout tabs = mine.findViewById(R.id.toolbar_tab);
         java.util.function.IntFunction<List<?>> rows = at -> {
             tabs.getTabAt(at).select();
-            String tab = new String[] {"release", "", "", "waitPublish", "", "historyRecruit"}[at];
+            String tab = new String[] {"release", "resume", "", "waitPublish", "", "historyRecruit"}[at];
             Object f = ReflectionHelpers.getField(mine, tab + "Fragment");
             return ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) ReflectionHelpers.getField(f, tab + "QuickAdapter")).getData();
         };
         waitFor(() -> rows.apply(3).size() == 1);
         assertEquals(1, rows.apply(0).size());
+        // two job seekers' phones apply to it: 应聘简历 lists both
+        Object ad = ((com.drabedex.app.teacher.my.recruit.bean.response.ReleaseResponse.DataBean.PBean) rows.apply(0).get(0)).getPublishId();
+        for (String seeker : new String[] {"李老师", "王老师"}) {
+            JobTests.serveJson(Urls2_0.FIND_RE_SUME.replace("findReSume", "saveReSume"), "{\"publishId\":" + ad + ",\"name\":\"" + seeker + "\",\"gender\":\"女\"}");
+        }
+        waitFor(() -> rows.apply(1).size() == 2);
+        assertEquals(2, rows.apply(1).size());
         row.findViewById(R.id.stop_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         waitFor(() -> rows.apply(0).isEmpty());
