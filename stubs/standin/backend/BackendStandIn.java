@@ -64,8 +64,11 @@
 //   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember);
 // - is + its folder's name (authenticationSchool/isAuthenticationSchool): 1 where a school who asks made or is a member
 //   of keeps the review's 4 in a ...State (certificationState), else 0;
-// - is + a verb (live/isApply): answered 300 (msg "300" too, as its old callers compare) when a record holds all sent;
+// - is + a verb (live/isApply): answered 300 (msg "300" too, as its old callers compare) when a record holds all sent,
+//   else 200 with its reason, 未完成, in success (a live course not signed up for: the live list's toast);
 //   a deed + Check (live/attentionCheck): 200 when a record of the deed (live/attention) holds all sent, else 300;
+//   check + a thing + User (checkSchoolUser, sent the thing's ...Id, schoolId): 200 where who asks has a role of the thing's
+//   super user (that user, or an administrator of one of its groups, as aiRole: superRole), else 300;
 // - a password path names a kept user: sets the password the next log-in checks; AppLogin/logout drops the user;
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id} (the record kept with when it was asked, createTime);
@@ -159,7 +162,10 @@
 // - a deed undoing a sign-up (cancelRegistration, refundMoney, sent joinId): the entry that is it leaves its list
 //   (joinList), entries naming it (applicants) take the deed's tag, the holder counts it (cancelPeople, refundPeople,
 //   refundMoney); kept under refundTag (3 cancel, 2 refund, as 退款记录 asks), which refundRecord lists;
-// - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): that id;
+// - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): the id of a thing
+//   made of it, of the kind the folder's name ends in, where the service's write of it keeps it (madeFrom), else that id;
+//   beside the thing an answer's object holds (findActivityDetails' activity), the names of those it is of that it lacks
+//   (schoolName: a campaign of no institution yet) are empty, as Kotlin takes them (namesBeside);
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
 //   so does a write whose kind an old caller reads into a bean holding a text ending in updateTime (HearCommentBean);
@@ -980,7 +986,10 @@ public final class BackendStandIn {
                     return done;
                 }
             }
-            return envelope(new LinkedHashMap<>());
+            // not done: 200 (立即报名 stays), its reason a text in success, which a caller refused shows (the live list's toast)
+            Map<String, Object> notDone = envelope(new LinkedHashMap<>());
+            notDone.put("success", "未完成");
+            return notDone;
         }
         // is + its folder's name, a deed and a thing (authenticationSchool/isAuthenticationSchool), asked by who asks: 1 where a
         // thing of that name (a school, its own id held as mySchoolId) that the user made or is a member of keeps the review's
@@ -994,6 +1003,22 @@ public final class BackendStandIn {
                 reviewed |= t.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]+State") && plain(e.getValue()).equals("4"));
             }
             return envelope(reviewed ? 1 : 0);
+        }
+        // check + a thing + User (activityActivity/checkSchoolUser, sent who asks and the thing's ...Id: schoolId): 200 where
+        // that user has a role of the thing's super user (that user, or an administrator of one of its groups: superRole),
+        // the thing being the record of that id holding it as its own ...Id ending so (mySchoolId); else 300 (below)
+        Map<String, Object> checked = verb.equals("check") && last.matches("check[A-Z]\\w*User") ? userById(sent.get("userId")) : null;
+        for (Map.Entry<String, Object> e : checked == null ? new java.util.HashSet<Map.Entry<String, Object>>() : sent.entrySet()) {
+            for (Map<String, Object> r : e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())
+                    ? records.values().stream().flatMap(List::stream).collect(java.util.stream.Collectors.toList()) : new ArrayList<Map<String, Object>>()) {
+                for (String own : plain(r.get("id")).equals(plain(e.getValue())) ? r.keySet() : new java.util.HashSet<String>()) {
+                    Map<String, Object> who = new LinkedHashMap<>(checked);
+                    who.put("phone", checked.get("mobile"));
+                    if (own.toLowerCase().endsWith(e.getKey().toLowerCase()) && plain(r.get(own)).equals(plain(r.get("id"))) && superRole(who, own, plain(r.get("id"))) > 0) {
+                        return envelope(new LinkedHashMap<>());
+                    }
+                }
+            }
         }
         // a deed and Check (live/attentionCheck after live/attention): 200 when a record of the deed holds all it sent,
         // which its callers read as done (已关注); else 300
@@ -1010,12 +1035,14 @@ public final class BackendStandIn {
         if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = READ.contains(verb) ? inState(withNounValue(lessDealtWith(byOwnerId(kept, asked), path), path), path) : byOwnerId(kept, asked);
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
-            // kind (tackActivity/getPlan, the plan of the template picked): that thing's id, which the next screen asks by
+            // kind (tackActivity/getPlan, the plan of the template picked): the thing made from it (madeFrom), else that
+            // thing's id, which the next screen asks by
             if (sent.get("id") != null && records.get(kind).isEmpty() && isNumber(itemsOf(path)) && keptById(folderOf(path), sent.get("id")) != null) {
-                return shaped(path, envelope(idOf(keptById(folderOf(path), sent.get("id")))), found, 0);
+                Map<String, Object> made = madeFrom(path, keptById(folderOf(path), sent.get("id")), sent);
+                return shaped(path, envelope(idOf(made != null ? made : keptById(folderOf(path), sent.get("id")))), found, 0);
             }
             // the details of a thing asked by an id none of their own kind has: the record of that id kept in another
-            // folder of the same service (activityActivity/findActivityDetails of the template a plan is made from;
+            // folder of the same service (activityActivity/findActivityDetails of a template;
             // details named for no thing, video/detail, read no other folder's)
             if (found.isEmpty() && sent.get("id") != null && kind.matches(".*/[^/]+details?$") && keptById(folderOf(folderOf(path)), sent.get("id")) != null) {
                 found.add(keptById(folderOf(folderOf(path)), sent.get("id")));
@@ -2344,6 +2371,61 @@ public final class BackendStandIn {
         return null;
     }
 
+    /**
+     * The thing a read answering a number makes of a thing kept in its folder (tackActivity/getPlan, sent a template's id):
+     * a new thing, of who asks, of the kind the folder's name ends in (tackActivity: activity), kept where the service's
+     * write of it keeps it (activityActivity/addActivity), holding the kept thing's fields: each under its name where the
+     * thing's details read (findActivityDetails' activity) declares it or it is one word (mobile), else under the declared
+     * field holding its last word or the start of it (Num of Number), of most of its words, the shortest (activityFee: entryFee, joinNumber:
+     * joinLimitNum, joinAge: ageRangeLimit); one of the AI (a field ai...: aiIdentity, not 0) the AI's, its ...Sign 4, as
+     * the AI form marks what it writes (AiPublishActionActivity: activitySign 4). Null where the service writes no such thing.
+     */
+    private Map<String, Object> madeFrom(String path, Map<String, Object> kept, Map<String, Object> sent) {
+        String thing = folderOf(path).replaceFirst("^.*/", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase();
+        callers = callers == null ? new CallerShapes() : callers;
+        String write = null;
+        Class<?> declared = null;
+        for (String p : callers.paths()) {
+            boolean other = serviceOf(p).equals(serviceOf(path)) && !folderOf(p).equals(folderOf(path));
+            write = write == null && other && WRITE.contains(verbOf(lastSegment(p))) && !verbOf(lastSegment(p)).equals("update") && kindOf(p).endsWith("/" + thing) ? p : write;
+            java.lang.reflect.Field f = other && kindOf(p).matches(".*/" + thing + "details?") && raw(itemsOf(p)) != null ? field(raw(itemsOf(p)), thing) : null;
+            declared = f != null ? f.getType() : declared;
+        }
+        if (write == null || !thing.matches("[a-z]+")) {
+            return null;
+        }
+        Map<String, Object> made = new LinkedHashMap<>();
+        made.put("id", ++lastId);
+        made.put(thing + "Id", made.get("id"));
+        made.put("userId", sent.get("userId"));
+        for (Map.Entry<String, Object> e : kept.entrySet()) {
+            List<String> words = Arrays.asList(e.getKey().replaceAll("([a-z0-9])(?=[A-Z])", "$1 ").toLowerCase().split(" "));
+            String to = e.getKey();
+            int most = 0;
+            for (java.lang.reflect.Field f : declared == null || words.size() < 2 || field(declared, e.getKey()) != null ? new ArrayList<java.lang.reflect.Field>() : fields(declared)) {
+                List<String> its = Arrays.asList(f.getName().replaceAll("([a-z0-9])(?=[A-Z])", "$1 ").toLowerCase().split(" "));
+                String lastWord = words.get(words.size() - 1);
+                int shared = (int) words.stream().filter(w -> its.stream().anyMatch(x -> x.length() > 2 && w.startsWith(x))).count();
+                if (its.stream().anyMatch(x -> x.length() > 2 && lastWord.startsWith(x)) && (shared > most || shared == most && f.getName().length() < to.length())) {
+                    to = f.getName();
+                    most = shared;
+                }
+            }
+            if (!e.getKey().matches("id|\\w+Id") && !NOT_FILTERS.contains(e.getKey())) {
+                made.putIfAbsent(to, e.getValue());
+            }
+            for (java.lang.reflect.Field f : e.getKey().matches("ai[A-Z]\\w*") && !plain(e.getValue()).matches("0?(\\.0)?") && declared != null ? fields(declared) : new ArrayList<java.lang.reflect.Field>()) {
+                made.put(f.getName().matches("[a-z]+Sign") ? f.getName() : "-", 4);
+            }
+        }
+        made.remove("-");
+        made.values().removeIf(Objects::isNull);
+        nouns.add(kindOf(write));
+        records.computeIfAbsent(kindOf(write), k -> new ArrayList<>()).add(made);
+        writtenAt.put(made, lastId);
+        return made;
+    }
+
     /** The member record (of a folder's member kind) of that user in the thing of that xId and id, or null. */
     private Map<String, Object> memberOf(String idName, Object id, Object user) {
         Map<String, Object> member = null;
@@ -2796,10 +2878,25 @@ public final class BackendStandIn {
      * type of the bean's field, or, for a bean with no envelope (no msg or code), the bean as the whole body (kept
      * under BODY).
      */
+    /**
+     * Beside the thing an answer's object holds (findActivityDetails' activity), the names of those it is of that it lacks
+     * (schoolName: a campaign of no institution yet) empty, as its readers in Kotlin take them (AiPublishActionActivity.updateFormat).
+     */
+    @SuppressWarnings("unchecked")
+    private static void namesBeside(Object data, Class<?> type) {
+        for (java.lang.reflect.Field f : data instanceof Map && fields(type).stream().anyMatch(g -> ((Map<?, ?>) data).get(g.getName()) instanceof Map)
+                ? fields(type) : new ArrayList<java.lang.reflect.Field>()) {
+            if (f.getType() == String.class && f.getName().matches("[a-z]\\w*Name")) {
+                ((Map<String, Object>) data).putIfAbsent(f.getName(), "");
+            }
+        }
+    }
+
     private Map<String, Object> shaped(String path, Map<String, Object> answer, List<Map<String, Object>> found, int total) {
         java.lang.reflect.Type declared = shapes.of(path);
         if (declared != null) {
             Object data = shapes.fitDeclared(answer.get("data"), declared, found, total, url + "/files/");
+            namesBeside(data, raw(declared));
             answer.put("data", data);
             answer.put("success", data);
             callers = callers == null ? new CallerShapes() : callers;
@@ -2849,6 +2946,7 @@ public final class BackendStandIn {
                 answer.put("data", fitted instanceof List && items != null
                         ? ((List<?>) fitted).stream().map(r -> DeclaredShapes.zeroes(r, items)).collect(java.util.stream.Collectors.toList())
                         : DeclaredShapes.zeroes(fitted, inData.getType()));
+                namesBeside(answer.get("data"), inData.getType());
             }
             // a list of its data left empty that is named for a thing the backend keeps as it is (reWithdrawalSetList: the
             // withdrawal settings, files/reAccount/reWithdrawalSet.json, by the path's folder and the thing): that list

@@ -172,7 +172,11 @@ public class CampaignJobsTest {
         long sports = id(seed(Urls2_0.FIND_TACK_ACTIVITY_TYPE.replace("findTackActivityType", "addTackActivityType"),
                 fields("typeName", "亲子运动")));
         seed(Urls2_0.FIND_TACK_ACTIVITY_BY_TYPE.replace("findTackActivityByType", "addTackActivity"),
-                fields("type", sports, "activityName", "春季亲子运动会", "activityImg", "", "isGood", false));
+                fields("type", sports, "activityName", "春季亲子运动会", "activityImg", "", "isGood", false, "joinNumber", "30", "joinAge", "3-6岁", "activityFee", 20.0));
+        seed(Urls2_0.FIND_TACK_ACTIVITY_BY_TYPE.replace("findTackActivityByType", "addTackActivity"),
+                fields("type", sports, "activityName", "AI亲子绘画", "activityImg", "http://127.0.0.1:9/ai.png", "isGood", false, "aiIdentity", 1,
+                        "startTime", "2099-01-03 09:00:00", "endTime", "2099-01-04 09:00:00", "joinEndTime", "2099-01-02 09:00:00",
+                        "activityAddress", "花园路8号", "mobile", "13812345678"));
 
         Intent intent = openedByPush("15", "{}");
         assertEquals(ActionTakeYouAllActivity.class.getName(), intent.getComponent().getClassName());
@@ -191,7 +195,7 @@ public class CampaignJobsTest {
         assertEquals(TakeYouToDoItActivity.class.getName(), opened.getComponent().getClassName());
 
         // the template's details name it
-        TakeYouToDoItActivity details = Robolectric.buildActivity(TakeYouToDoItActivity.class, opened).setup().get();
+        TakeYouToDoItActivity details = open(TakeYouToDoItActivity.class, opened);
         TextView title = details.findViewById(com.wangqing.huipai.R.id.tv_title);
         waitFor(() -> "春季亲子运动会".contentEquals(title.getText()));
         assertEquals("春季亲子运动会", title.getText().toString());
@@ -201,11 +205,52 @@ public class CampaignJobsTest {
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent publish = shadowOf(details).getNextStartedActivity();
         assertEquals(PublishCampaignActivity.class.getName(), publish.getComponent().getClassName());
-        PublishCampaignActivity form = Robolectric.buildActivity(PublishCampaignActivity.class, publish).setup().get();
+        PublishCampaignActivity form = open(PublishCampaignActivity.class, publish);
         TextView name = form.findViewById(com.wangqing.huipai.R.id.ac_name);
         waitFor(() -> "春季亲子运动会".contentEquals(name.getText()));
         assertEquals("春季亲子运动会", name.getText().toString());
+        assertEquals("30", ((TextView) form.findViewById(R.id.person_num_edit)).getText().toString()); // the template's fields
+        assertEquals("3-6岁", ((PublishItemView) form.findViewById(R.id.age_limit)).getBackContentText());
         assertEquals("no institution of the user's yet: 发布单位 is left to choose", "", form.enrolmentUnit.getBackContentText());
+
+        // back to the templates: an AI template's 使用模板 opens the AI form, which keeps the campaign made from it
+        closeScreens();
+        screens.clear();
+        com.drabedex.app.teacher.JobTests.logIn("13912345678", "mypass99"); // logged in, the user has made an institution since
+        com.drabedex.app.teacher.JobTests.createInstitution("向阳花幼儿园");
+        com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null);
+        ((View) shown(all, "AI亲子绘画").getParent()).performClick();
+        TakeYouToDoItActivity ai = open(TakeYouToDoItActivity.class, shadowOf(all).getNextStartedActivity());
+        waitFor(() -> "AI亲子绘画".contentEquals(((TextView) ai.findViewById(R.id.tv_title)).getText()));
+        ai.findViewById(R.id.using_a_template_ai).performClick();
+        waitFor(() -> shadowOf(ai).peekNextStartedActivity() != null);
+        Intent aiPublish = shadowOf(ai).getNextStartedActivity();
+        assertEquals(com.drabedex.app.teacher.zxiaotong3.ui.activity.action.AiPublishActionActivity.class.getName(), aiPublish.getComponent().getClassName());
+        com.drabedex.app.teacher.zxiaotong3.ui.activity.action.AiPublishActionActivity aiForm = open(com.drabedex.app.teacher.zxiaotong3.ui.activity.action.AiPublishActionActivity.class, aiPublish);
+        waitFor(() -> "AI亲子绘画".contentEquals(((PublishCampaignActivity) aiForm).acName.getText()));
+        assertEquals("AI亲子绘画", ((PublishCampaignActivity) aiForm).acName.getText().toString());
+        assertNull(shadowOf(aiForm).getNextStartedActivity()); // not handed to the plain form
+        assertFalse(aiForm.isFinishing());
+
+        // job 54: published from the institution the user made (its AI super administrator), 下一步 goes on to the fees
+        waitFor(() -> {
+            click(aiForm, R.id.enrolment_unit);
+            return findText(dialogView(), "向阳花幼儿园") != null;
+        });
+        tap(findText(dialogView(), "向阳花幼儿园"));
+        click(aiForm, R.id.sign_up_type);
+        tap(findText(dialogView(), "线上报名线下活动"));
+        click(aiForm, R.id.detailed_description);
+        ShadowActivity.IntentForResult asked = startedForResult(aiForm, RichTextActivity.class);
+        RichTextActivity description = open(RichTextActivity.class, asked.intent);
+        ((RichEditor) description.findViewById(R.id.re_view)).setHtml("<p>欢迎报名</p>");
+        click(description, R.id.tv_compile);
+        shadowOf(aiForm).receiveResult(asked.intent, shadowOf(description).getResultCode(), shadowOf(description).getResultIntent());
+        ((CheckBox) aiForm.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
+        click(aiForm, R.id.next_go);
+        ShadowActivity.IntentForResult[] fees = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (fees[0] = startedForResult(aiForm, ExtensionActivity.class)) != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast() + " " + findText(dialogView(), "您尚未关联人物组，请联系AI管理员获得人物组管理权限"), fees[0]); // not stopped at 您尚未关联人物组
     }
 
     @Test
