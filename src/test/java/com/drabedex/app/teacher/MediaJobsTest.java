@@ -113,6 +113,27 @@ public class MediaJobsTest {
         apply.findViewById(R.id.tv_go).performClick();
         waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+
+        // a running course not signed up for: entering it is refused with its reason
+        serveJson(Urls.LIVE_LIST_BY_TYPE.replace("/listByType", "/save"), "{\"typeId\":\"5\","
+                + "\"vidName\":\"绘本共读\",\"beginTime\":\"2000-01-01 10:00:00\",\"endTime\":\"2099-01-01 11:00:00\"}");
+        LiveListActivity again = Robolectric.buildActivity(LiveListActivity.class, open).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rv_common);
+        java.util.function.Supplier<View> runningShown = () -> { // its rows laid out
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, 8000);
+            return JobTests.shown(rows, "绘本共读");
+        };
+        waitFor(() -> runningShown.get() != null);
+        View running = runningShown.get();
+        while (running.getParent() != rows) {
+            running = (View) running.getParent();
+        }
+        assertEquals("直播中", ((TextView) running.findViewById(R.id.tv_item_frag_classroom_status)).getText().toString());
+        running.performClick();
+        waitFor(() -> "未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未完成", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test
