@@ -3,6 +3,7 @@ package com.drabedex.app.teacher.utilitys;
 import android.text.TextUtils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -36,11 +37,11 @@ public class DateTimeFromatUtil {
             return new Date(Long.parseLong(t));
         }
         for (String pattern : PATTERNS) {
-            if (t.length() != pattern.length()) {
-                continue;
-            }
-            Date date = parse(t, pattern);
-            if (date != null) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
+            format.setLenient(false);
+            ParsePosition read = new ParsePosition(0);
+            Date date = format.parse(t, read);
+            if (date != null && read.getIndex() == t.length()) { // the whole text, as "2019-5-30 08:00:00" too
                 return date;
             }
         }

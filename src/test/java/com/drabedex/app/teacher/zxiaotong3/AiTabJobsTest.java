@@ -335,6 +335,13 @@ public class AiTabJobsTest {
         TextView cycle = reopened.findViewById(R.id.tv_timecycle_btn);
         waitFor(() -> "周一".contentEquals(cycle.getText()));
         assertEquals("08:00", ((TextView) reopened.findViewById(R.id.tv_arrive_school_btn)).getText().toString());
+        // 到校时间 picked (its picker's 00:00) shows on the page once saved
+        reopened.findViewById(R.id.arrive_school_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int saved = ShadowToast.shownToastCount();
+        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitFor(() -> ShadowToast.shownToastCount() > saved); // its answer shown
+        assertEquals("00:00", ((TextView) reopened.findViewById(R.id.tv_arrive_school_btn)).getText().toString());
         assertTrue(reopened.findViewById(R.id.timecycle_btn).isEnabled());
         reopened.findViewById(R.id.timecycle_btn).performClick();
         android.app.Activity weekDays = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SelectWeekActivity.class,
