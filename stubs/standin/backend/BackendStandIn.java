@@ -1148,12 +1148,14 @@ public final class BackendStandIn {
         // that user has a role of the thing's super user (that user, or an administrator of one of its groups: superRole),
         // the thing being the record of that id holding it as its own ...Id ending so (mySchoolId); else 300 (below)
         Map<String, Object> checked = verb.equals("check") && last.matches("check[A-Z]\\w*User") ? userById(sent.get("userId")) : null;
+        Map<String, Object> who = checked == null ? null : new LinkedHashMap<>(checked);
+        if (who != null) {
+            who.put("phone", checked.get("mobile"));
+        }
         for (Map.Entry<String, Object> e : checked == null ? new java.util.HashSet<Map.Entry<String, Object>>() : sent.entrySet()) {
             for (Map<String, Object> r : e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())
                     ? records.values().stream().flatMap(List::stream).collect(java.util.stream.Collectors.toList()) : new ArrayList<Map<String, Object>>()) {
                 for (String own : plain(r.get("id")).equals(plain(e.getValue())) ? r.keySet() : new java.util.HashSet<String>()) {
-                    Map<String, Object> who = new LinkedHashMap<>(checked);
-                    who.put("phone", checked.get("mobile"));
                     if (own.toLowerCase().endsWith(e.getKey().toLowerCase()) && plain(r.get(own)).equals(plain(r.get("id"))) && superRole(who, own, plain(r.get("id"))) > 0) {
                         return envelope(new LinkedHashMap<>());
                     }
@@ -2930,7 +2932,8 @@ public final class BackendStandIn {
                     same &= !e.getKey().matches("[a-z]\\w*Id") || !r.containsKey(e.getKey()) || plain(e.getValue()).equals(plain(r.get(e.getKey())));
                 }
                 for (Object text : same ? r.values() : new ArrayList<>()) {
-                    for (Map<String, Object> entry : parsed(text) == null ? new ArrayList<Map<String, Object>>() : parsed(text)) {
+                    List<Map<String, Object>> entries = parsed(text);
+                    for (Map<String, Object> entry : entries == null ? new ArrayList<Map<String, Object>>() : entries) {
                         Map<String, Object> thing = keptById("/" + serviceOf(path), entry.get("id"));
                         boolean ofDay = thing != null && sent.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*Date"))
                                 .allMatch(e -> thing.values().stream().anyMatch(v -> v instanceof String && ((String) v).startsWith(plain(e.getValue()))));
