@@ -136,7 +136,6 @@ public class UMengLoginUtil implements UMAuthListener {
                                 MySPreferences.putLong("userId", registerBean.getSuccess().getUserId());
                                 MySPreferences.setStringData("userName", registerBean.getSuccess().getUserName());
                                 MySPreferences.setStringData("token", registerBean.getSuccess().getToken());
-                                EventBus.getDefault().post(new LoginSuccessEvent());
                                 return Observable.just(MSG);
                             }
                         } catch (JSONException e) {
@@ -166,6 +165,7 @@ public class UMengLoginUtil implements UMAuthListener {
                                 mActivity.finish();
                             }
                             mActivity.startActivity(new Intent(mActivity, SelectRolesActivity.class));
+                            EventBus.getDefault().post(new LoginSuccessEvent());
                         } else {
                             try {
                                 JSONObject json = new JSONObject(s);

@@ -97,7 +97,11 @@ public class LoginJobsTest {
 
     @Test
     public void job4_logInWithWeChat() throws Exception {
-        LoginActivity login = openLogin();
+        // a new user opens the AI tab first; it reloads when the sign-in posts LoginSuccessEvent
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_ai);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null); // MainActivity opens the log-in screen
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((CheckBox) login.findViewById(R.id.tv_hint)).setChecked(true);
         // Without the WeChat app the sign-in SDK reports an error, and the user stays logged out.
         login.findViewById(R.id.iv_login_activity_weichat).performClick();
@@ -119,6 +123,9 @@ public class LoginJobsTest {
         assertEquals("微信老师", MySPreferences.getStringData("userName"));
         Intent profile = shadowOf(login).getNextStartedActivity();
         assertEquals(SelectRolesActivity.class.getName(), profile.getComponent().getClassName());
+        TextView aiSchool = main.findViewById(R.id.school_name_text);
+        waitFor(() -> "暂无机构".contentEquals(aiSchool.getText())); // was 点击登录
+        assertEquals("暂无机构", aiSchool.getText().toString());
         SelectRolesActivity roles = Robolectric.buildActivity(SelectRolesActivity.class, profile).setup().get();
         ((TextView) roles.findViewById(R.id.et_select_roles_activity_username)).setText("周老师");
         roles.findViewById(R.id.rb_select_roles_activity_teacher).performClick();
@@ -135,7 +142,6 @@ public class LoginJobsTest {
         assertEquals(userId, MySPreferences.getLong("userId"));
         assertEquals("周老师", MySPreferences.getStringData("userName"));
         // the My tab names the account, which has no phone yet
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         ((RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_my);
         TextView name = main.findViewById(R.id.tv_use_name);
         waitFor(() -> "昵称：周老师".contentEquals(name.getText()));
