@@ -113,7 +113,7 @@ public class HomeJobsTest {
 
     @Test
     public void job54_newCampaignOffersTheInstitutionsTheUserMade() throws Exception {
-        job10_viewInstitutionHome(); // 向阳花幼儿园, made on the home's form
+        institutionMadeOnHome(); // 向阳花幼儿园, made on the home's form
         // a later start from JPush 18 (no home read yet, nothing in memory): the new campaign's form reads its
         // publishing institutions from the backend
         com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null);
@@ -131,6 +131,26 @@ public class HomeJobsTest {
 
     @Test
     public void job10_viewInstitutionHome() throws Exception {
+        MainActivity main = institutionMadeOnHome();
+        View home = main.findViewById(R.id.fragme);
+        // the maker logs out (我的: 退出登录) and a user with no institution logs in: Home offers 找机构, and none of the
+        // maker's member strip
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the form went on to (certification), left unanswered
+        }
+        ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_my);
+        main.findViewById(R.id.rl_have_login).performClick();
+        Activity info = Robolectric.buildActivity(com.drabedex.app.teacher.my.activity.MyInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.tv_back_login).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        JobTests.logIn("13700001414", "pass1234");
+        ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_home);
+        waitFor(() -> home.findViewById(R.id.find_institution_btn).isShown());
+        assertTrue(home.findViewById(R.id.find_institution_btn).isShown());
+        assertFalse(home.findViewById(R.id.member_fragment).isShown());
+    }
+
+    private MainActivity institutionMadeOnHome() throws Exception {
         // a user with no institution: Home offers to create one (job 13), and the form is filled as a user does
         JobTests.logIn("13912345678", "mypass99"); // a user the backend knows, listed among the members
         MainActivity main = openMain();
@@ -173,6 +193,7 @@ public class HomeJobsTest {
         assertNotNull(shown(home.findViewById(R.id.training_notice_fragment), "春季教师培训"));
         assertNotNull(shown(home.findViewById(R.id.industry_meetings_fragment), "春季教师培训"));
         assertEquals(View.GONE, home.findViewById(R.id.my_action_fragment).getVisibility());
+        return main;
     }
     /** Taps the row at position in a RecyclerView (laid out first). */
     private static void tapRow(RecyclerView list, int position) {
