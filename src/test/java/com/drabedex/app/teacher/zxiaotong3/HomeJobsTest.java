@@ -451,6 +451,14 @@ public class HomeJobsTest {
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("系统通知", next.getStringExtra(MessageDetailsView.INTENT_TITLE_NAME));
+        // the old message centre, as a web page's bridge opens it: its category opens its messages
+        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessageInformation", "{\"messageTypeName\":\"倾听推荐\"}");
+        new InteractiveWeb(main, new android.webkit.WebView(main), 0).startActivityPage(com.drabedex.app.teacher.my.activity.order.MyInformationActivity.class.getName());
+        RecyclerView types = Robolectric.buildActivity(com.drabedex.app.teacher.my.activity.order.MyInformationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.informantion_RecyclerView);
+        waitFor(() -> "倾听推荐".equals(JobTests.rowText(types, 0, R.id.infromantion_name)));
+        tapRow(types, 0);
+        assertEquals("倾听推荐", shadowOf(main).getNextStartedActivity().getStringExtra("messageTypeName_name"));
     }
     @Test
     public void job17_inviteMemberByPhone() throws Exception {

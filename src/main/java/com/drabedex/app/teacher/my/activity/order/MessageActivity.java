@@ -338,8 +338,7 @@ public class MessageActivity extends StatisticsActivity implements View.OnClickL
                         }
                     }
                 }
-                // Appends to a shared static list without clearing it, so repeated taps add
-                // entries again.
+                MusicData.allMusicList.clear();
                 MusicData.allMusicList.addAll(datas);
                 Integer cfID = Integer.valueOf(albumId);
                 HearPlayActivity.starttActivity(MessageActivity.this, cfID, 1);
