@@ -342,6 +342,19 @@ public class AiTabJobsTest {
         JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitFor(() -> ShadowToast.shownToastCount() > saved); // its answer shown
         assertEquals("00:00", ((TextView) reopened.findViewById(R.id.tv_arrive_school_btn)).getText().toString());
+        // 离校时间 picked too (its picker's hour turned to 18): both read back on opening the page again
+        reopened.findViewById(R.id.leave_school_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sure = JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        turn(((android.view.ViewGroup) ((android.view.ViewGroup) sure.getParent().getParent()).getChildAt(1)).getChildAt(0), 18);
+        int left = ShadowToast.shownToastCount();
+        JobTests.tap(sure);
+        waitFor(() -> ShadowToast.shownToastCount() > left);
+        PushSettingActivity0 times = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get();
+        TextView leave = times.findViewById(R.id.tv_leave_school_btn);
+        waitFor(() -> "18:00".contentEquals(leave.getText()));
+        assertEquals("18:00", leave.getText().toString());
+        assertEquals("00:00", ((TextView) times.findViewById(R.id.tv_arrive_school_btn)).getText().toString());
         assertTrue(reopened.findViewById(R.id.timecycle_btn).isEnabled());
         reopened.findViewById(R.id.timecycle_btn).performClick();
         android.app.Activity weekDays = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SelectWeekActivity.class,
@@ -653,7 +666,9 @@ public class AiTabJobsTest {
         RecyclerView pictures = album.findViewById(R.id.rv);
         waitFor(() -> pictures.getChildCount() == 2);
         assertEquals(2, pictures.getChildCount());
-        album.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn).performClick();
+        View revoke = album.findViewById(R.id.title_bar).findViewById(R.id.right_text_btn); // 撤回, on screen above the tabs
+        assertTrue(revoke.getHeight() > 0 && album.findViewById(R.id.indicator).getHeight() > 0);
+        JobTests.tap(revoke);
         pictures.getChildAt(1).findViewById(R.id.cb_select).performClick();
         album.findViewById(R.id.tv_revoke).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();

@@ -1223,7 +1223,9 @@ public interface AiApi extends AiApi2021 {
             @Field("isToSchoolMessage") Integer isToSchoolMessage,
             @Field("isCheckingIn") Integer isCheckingIn,
             @Field("isNoToSchoolMessage") Integer isNoToSchoolMessage,
-            @Field("schoolId") String schoolId);
+            @Field("schoolId") String schoolId,
+            @Field("morningTime") String morningTime,
+            @Field("pmTime") String pmTime);
 
     /**
      * Same id/reportType pair as the other data_count detail calls.

@@ -139,7 +139,8 @@ public class PushSettingPresenter extends BaseIPresenter<PushSettingView> {
     public void setPushWay(final GetPushWayResponse.DataBean dataBean){
         NetHelper.instance().getAiApi().setPushWay(getUserId()
         ,dataBean.getPushWay(),dataBean.getIsLeaveSchoolMessage(),dataBean.noToSchoolTime
-        ,dataBean.noToSchoolManualTime,dataBean.getIsToSchoolMessage(),dataBean.getIsCheckingIn(),dataBean.getIsNoToSchoolMessage(), getIntent().getStringExtra(SCHOOLID))
+        ,dataBean.noToSchoolManualTime,dataBean.getIsToSchoolMessage(),dataBean.getIsCheckingIn(),dataBean.getIsNoToSchoolMessage(), getIntent().getStringExtra(SCHOOLID)
+        ,dataBean.morningTime,dataBean.pmTime)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseNetCycleCallBack<SetPushWayResponse>(getActivity()){
