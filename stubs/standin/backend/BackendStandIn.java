@@ -62,7 +62,9 @@
 //   (AiaScreeningPushActivity.getPicsSend; 1 is a note's);
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
-//   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile), a page of them when a page
+//   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile; an ...Id it lacks, its ...Id
+//   whose word begins with the sent one's: organId, organizationId; a date, a day, it lacks, the day of its ...Times:
+//   find_organ_coupon_buy_record's operationTime), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
@@ -188,7 +190,8 @@
 //   (joinList), entries naming it (applicants) take the deed's tag, the holder counts it (cancelPeople, refundPeople,
 //   refundMoney); kept under refundTag (3 cancel, 2 refund, as 退款记录 asks), which refundRecord lists;
 // - a number asked by the id of a thing kept in the folder, none of the path's own kind kept (getPlan): the id of a thing
-//   made of it, of the kind the folder's name ends in, where the service's write of it keeps it (madeFrom), else that id;
+//   made of it, of the kind the folder's name ends in, where the service's write of it keeps it, of the fields it holds
+//   wherever it holds them (a template's activityMessage's too) (madeFrom), else that id;
 //   beside the thing an answer's object holds (findActivityDetails' activity), the names of those it is of that it lacks
 //   (schoolName: a campaign of no institution yet) are empty, as Kotlin takes them (namesBeside);
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
@@ -2586,7 +2589,8 @@ public final class BackendStandIn {
     /**
      * The thing a read answering a number makes of a thing kept in its folder (tackActivity/getPlan, sent a template's id):
      * a new thing, of who asks, of the kind the folder's name ends in (tackActivity: activity), kept where the service's
-     * write of it keeps it (activityActivity/addActivity), holding the kept thing's fields: each under its name where the
+     * write of it keeps it (activityActivity/addActivity), holding the kept thing's fields, those of an object it holds too
+     * (a template's activityMessage): each under its name where the
      * thing's details read (findActivityDetails' activity) declares it or it is one word (mobile), else under the declared
      * field holding its last word or the start of it (Num of Number), of most of its words, the shortest (activityFee: entryFee, joinNumber:
      * joinLimitNum, joinAge: ageRangeLimit); one of the AI (a field ai...: aiIdentity, not 0) the AI's, its ...Sign 4, as
@@ -2610,7 +2614,9 @@ public final class BackendStandIn {
         made.put("id", ++lastId);
         made.put(thing + "Id", made.get("id"));
         made.put("userId", sent.get("userId"));
-        for (Map.Entry<String, Object> e : kept.entrySet()) {
+        Map<String, Object> held = new LinkedHashMap<>();
+        kept.forEach((k, v) -> (v instanceof Map ? (Map<?, ?>) v : java.util.Collections.singletonMap(k, v)).forEach((x, y) -> held.putIfAbsent(String.valueOf(x), y)));
+        for (Map.Entry<String, Object> e : held.entrySet()) {
             List<String> words = Arrays.asList(e.getKey().replaceAll("([a-z0-9])(?=[A-Z])", "$1 ").toLowerCase().split(" "));
             String to = e.getKey();
             int most = 0;
@@ -3786,6 +3792,15 @@ public final class BackendStandIn {
                                 || plain(held.getValue()).equals(plain(e.getValue()));
                     }
                 }
+                // an ...Id it lacks, with its ...Id whose word begins with the sent one's (organId: organizationId); a date
+                // (a day) it lacks, with the day of its ...Time (operationTime)
+                boolean lacks = !r.containsKey(e.getKey()) && !NOT_FILTERS.contains(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue());
+                String word = lacks && e.getKey().matches("[a-z]{3,}Id") ? e.getKey().replaceFirst("Id$", "") : null;
+                boolean day = lacks && e.getKey().equals("date") && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}");
+                List<Object> named = new ArrayList<>();
+                r.forEach((k, v) -> named.addAll((word != null ? k.matches(word + "[a-z]+Id")
+                        : day && k.endsWith("Time") && plain(v).matches("\\d{4}-\\d{2}-\\d{2}.*")) ? Arrays.asList(v) : new ArrayList<>()));
+                agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(plain(e.getValue())));
                 // ids sent as a list (childIds) agree with a record of any of them (childId)
                 String one = e.getKey().replaceFirst("Ids$", "Id");
                 if (!one.equals(e.getKey()) && !r.containsKey(e.getKey()) && r.containsKey(one) && !"".equals(e.getValue())

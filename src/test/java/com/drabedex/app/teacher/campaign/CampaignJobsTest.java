@@ -171,12 +171,14 @@ public class CampaignJobsTest {
     public void job60_campaignTemplatesByCategory() throws Exception {
         long sports = id(seed(Urls2_0.FIND_TACK_ACTIVITY_TYPE.replace("findTackActivityType", "addTackActivityType"),
                 fields("typeName", "亲子运动")));
-        seed(Urls2_0.FIND_TACK_ACTIVITY_BY_TYPE.replace("findTackActivityByType", "addTackActivity"),
-                fields("type", sports, "activityName", "春季亲子运动会", "activityImg", "", "isGood", false, "joinNumber", "30", "joinAge", "3-6岁", "activityFee", 20.0));
-        seed(Urls2_0.FIND_TACK_ACTIVITY_BY_TYPE.replace("findTackActivityByType", "addTackActivity"),
-                fields("type", sports, "activityName", "AI亲子绘画", "activityImg", "http://127.0.0.1:9/ai.png", "isGood", false, "aiIdentity", 1,
-                        "startTime", "2099-01-03 09:00:00", "endTime", "2099-01-04 09:00:00", "joinEndTime", "2099-01-02 09:00:00",
-                        "activityAddress", "花园路8号", "mobile", "13812345678"));
+        // the templates as the server keeps them: the list's fields, and the details' under activityMessage
+        seedJson(Urls2_0.FIND_TACK_ACTIVITY_BY_TYPE.replace("findTackActivityByType", "addTackActivity"),
+                fields("type", sports, "activityName", "春季亲子运动会", "activityImg", "", "isGood", false, "activityMessage",
+                        fields("activityName", "春季亲子运动会", "joinNumber", "30", "joinAge", "3-6岁", "activityFee", 20.0)));
+        seedJson(Urls2_0.FIND_TACK_ACTIVITY_BY_TYPE.replace("findTackActivityByType", "addTackActivity"),
+                fields("type", sports, "activityName", "AI亲子绘画", "activityImg", "http://127.0.0.1:9/ai.png", "isGood", false, "activityMessage",
+                        fields("activityName", "AI亲子绘画", "aiIdentity", 1, "startTime", "2099-01-03 09:00:00", "endTime", "2099-01-04 09:00:00",
+                                "joinEndTime", "2099-01-02 09:00:00", "activityAddress", "花园路8号", "mobile", "13812345678")));
 
         Intent intent = openedByPush("15", "{}");
         assertEquals(ActionTakeYouAllActivity.class.getName(), intent.getComponent().getClassName());
@@ -211,6 +213,7 @@ public class CampaignJobsTest {
         assertEquals("春季亲子运动会", name.getText().toString());
         assertEquals("30", ((TextView) form.findViewById(R.id.person_num_edit)).getText().toString()); // the template's fields
         assertEquals("3-6岁", ((PublishItemView) form.findViewById(R.id.age_limit)).getBackContentText());
+        assertEquals(20.0, form.addActivityRequest.getEntryFee(), 0);
         assertEquals("no institution of the user's yet: 发布单位 is left to choose", "", form.enrolmentUnit.getBackContentText());
 
         // back to the templates: an AI template's 使用模板 opens the AI form, which keeps the campaign made from it

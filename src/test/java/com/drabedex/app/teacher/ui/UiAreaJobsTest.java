@@ -208,14 +208,19 @@ public class UiAreaJobsTest {
         assertEquals(DispatchToPublicAccountActivity.class.getName(), dispatch.getComponent().getClassName());
         assertEquals("https://h5.huipai.example/coupon?organization_id=7&coupon_two_level_id=4", dispatch.getStringExtra("coupon_link"));
 
-        // 交易记录: the coupons given out today, as the HuiPai server recorded them, each with its time
-        JobTests.serveForm(BaseUrls.BASE_HUI_PAI + "/coupon/save_organ_coupon_buy_record", "organizationId=7&actionRecord=3&couponTwoLevelName=%E6%8B%8D%E7%85%A7&operationTime="
-                + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "+14%3A05%3A30");
+        // 交易记录: the coupons given out today, as the HuiPai server recorded them, each with its time; not yesterday's, nor
+        // another institution's
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String record = BaseUrls.BASE_HUI_PAI + "/coupon/save_organ_coupon_buy_record";
+        JobTests.serveForm(record, "organizationId=7&actionRecord=3&couponTwoLevelName=%E6%8B%8D%E7%85%A7&operationTime=" + day.format(new java.util.Date()) + "+14%3A05%3A30");
+        JobTests.serveForm(record, "organizationId=8&actionRecord=3&operationTime=" + day.format(new java.util.Date()) + "+15%3A00%3A00");
+        JobTests.serveForm(record, "organizationId=7&actionRecord=3&operationTime=" + day.format(new java.util.Date(System.currentTimeMillis() - 86_400_000L)) + "+16%3A00%3A00");
         mine.findViewById(R.id.tv_trading_records).performClick();
         android.app.Activity trading = Robolectric.buildActivity(com.drabedex.app.teacher.ui.coupon.CouponTradingRecordsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         RecyclerView rows = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) trading.findViewById(R.id.srv)).getDataView();
         waitFor(() -> JobTests.rowText(rows, 0, R.id.tv_time) != null);
         assertEquals("14:05", JobTests.rowText(rows, 0, R.id.tv_time));
+        assertEquals(1, ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) trading.findViewById(R.id.srv)).getDataAdapter().getData().size());
     }
 
     @Test
