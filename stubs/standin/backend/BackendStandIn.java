@@ -231,6 +231,13 @@
 //   words joined by _ ending in its words (organization_qr_code: qrCode), its owner's ...Id no record holds as its own
 //   (organizationId) naming the record of that id: the owner of the ...Id of that value (schoolId), ids being one for
 //   each record;
+// - an object of a read's answer named for a thing whose id was sent, or for it and a word (activityMessage), or for a word
+//   and it (growth/getstudentbaseinfoandcurator's aiStudent, sent studentId), holding nothing or absent: the record of
+//   that id, wherever kept (the child classset/addstudent kept, its cardId and face photo); what the thing of an ...Id sent
+//   holds goes into the answer only where its declared answer has such a field, or declares none: never into a map of
+//   another kind (moonbox/selectImgYearhByTime's months) (withNamed);
+// - a text age a record lacks: the whole years since the one plain date (yyyy-MM-dd) it holds, as 3岁 (a child's cardId,
+//   the birthday its add page sends): DeclaredShapes.asItem;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;
@@ -2097,18 +2104,29 @@ public final class BackendStandIn {
             return answer;
         }
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get("data"));
+        // (a held field only where the declared answer has such a field, or declares none: never into a map of another
+        // kind, moonbox/selectImgYearhByTime's months)
+        Class<?> answered = raw(itemsOf(path));
         for (Map.Entry<String, Object> e : sent.entrySet()) {
             if (!NOT_FILTERS.contains(e.getKey()) && e.getKey().matches(".+Id")) {
-                heldBy(e.getKey(), e.getValue()).forEach(data::putIfAbsent);
+                heldBy(e.getKey(), e.getValue()).forEach((k, v) -> {
+                    if (answered == null || answered == Object.class || field(answered, k) != null) {
+                        data.putIfAbsent(k, v);
+                    }
+                });
             }
         }
         // an object of the answer named for a thing whose id was sent (student: studentId, admin: adminId; or for it and
-        // a word: activityMessage, activityId) that holds nothing: that thing's record, wherever kept (ids are the
-        // stand-in's own), or the user of that id; in the declared answer, else the data of the old caller's bean
+        // a word: activityMessage, activityId; or for a word and it: aiStudent, studentId) that holds nothing or is absent:
+        // that thing's record, wherever kept (ids are the stand-in's own), or the user of that id; in the declared answer,
+        // else the data of the old caller's bean
         for (java.lang.reflect.Field f : fields(raw(itemsOf(path)))) {
-            Object id = sent.get(f.getName() + "Id") != null ? sent.get(f.getName() + "Id") : sent.get(f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1") + "Id");
-            boolean empty = data.get(f.getName()) instanceof Map;
-            for (Object v : empty ? ((Map<?, ?>) data.get(f.getName())).values() : new ArrayList<>()) {
+            String last = f.getName().replaceFirst("^[a-z]+(?=[A-Z][a-z]+$)", "");
+            Object id = sent.get(f.getName() + "Id") != null ? sent.get(f.getName() + "Id") : sent.get(f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1") + "Id") != null
+                    ? sent.get(f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1") + "Id") : sent.get(Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Id");
+            boolean empty = data.get(f.getName()) instanceof Map || data.get(f.getName()) == null && !f.getType().isPrimitive() && !f.getType().isEnum()
+                    && !f.getType().getName().startsWith("java.");
+            for (Object v : data.get(f.getName()) instanceof Map ? ((Map<?, ?>) data.get(f.getName())).values() : new ArrayList<>()) {
                 empty &= !(v instanceof String) && !(v instanceof Number && ((Number) v).doubleValue() != 0);
             }
             Map<String, Object> thing = null;

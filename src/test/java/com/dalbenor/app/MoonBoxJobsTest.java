@@ -23,7 +23,11 @@ import com.dalbenor.app.ui.activity.other.BabyMonthMoonBoxPhotoPreviewActivity;
 import com.dalbenor.app.ui.activity.other.BabyMoonBoxPhotoPreviewActivity;
 import com.dalbenor.app.ui.growth.MoonlightBoxFragment;
 import com.drabedex.app.teacher.http.BaseUrls;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.wangqing.huipai.R;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,15 +55,23 @@ public class MoonBoxJobsTest {
     @Before
     public void loggedInWithPhotosIn2021() throws Exception {
         JobTests.loggedIn();
-        // The server knows photos of child 7 taken in 2021.
-        serveForm(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=7&time=2021-05-01%2008:00:00&status=1");
-        JobTests.serveJson(BaseUrls.BASE_AI + "/moonbox/saveImgYearhByTime",
-                "{\"studentId\":7,\"ai4Month\":[{\"id\":31,\"studentId\":7,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\",\"photoTime\":\"2021-05-01 08:00:00\",\"concentration\":82}]}");
+        photosIn2021(7);
+    }
+
+    /** The server knows photos of the child taken in 2021. */
+    private static void photosIn2021(int child) throws Exception {
+        serveForm(BaseUrls.BASE_AI + "/moonbox/saveImgIsHave", "studentId=" + child + "&time=2021-05-01%2008:00:00&status=1");
+        JobTests.serveJson(BaseUrls.BASE_AI + "/moonbox/saveImgYearhByTime", "{\"studentId\":" + child + ",\"ai4Month\":[{\"id\":31,\"studentId\":"
+                + child + ",\"imgUrl\":\"http://127.0.0.1:9/a.jpg\",\"photoTime\":\"2021-05-01 08:00:00\",\"concentration\":82}]}");
     }
 
     private static BabyInfoEvent child(int vipType) {
+        return child(vipType, 7);
+    }
+
+    private static BabyInfoEvent child(int vipType, int id) {
         BabyInfoEvent child = new BabyInfoEvent();
-        child.setId(7);
+        child.setId(id);
         child.setChildName("小明");
         child.setVipType(vipType);
         return child;
@@ -78,8 +90,19 @@ public class MoonBoxJobsTest {
 
     @Test
     public void job46_openYearAlbumFromTheHub() throws Exception {
+        // the child added on its group's add-person page (its name and face photo are the child's record)
+        AiaAddStudentClassInformationActivity add = Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, JobTests.intent(AiaAddStudentClassInformationActivity.class)
+                .putExtra(AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT, new ClassManagerShouResponse.DataBean.ListBean(3, "大一班"))).setup().get();
+        add.phoneFile = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90,
+                new java.io.FileOutputStream(add.phoneFile));
+        ((TextView) add.findViewById(R.id.student_name)).setText("小明");
+        add.findViewById(R.id.compelte_btn).performClick();
+        waitFor(add::isFinishing);
+        int id = ((Number) BackendStandIn.records(BaseUrls.BASE_AI + "/classset/addstudent").get(0).get("id")).intValue();
+        photosIn2021(id);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        View entry2021 = open2021Entry(host, child(1));
+        View entry2021 = open2021Entry(host, child(1, id));
         // the 2021 flag arrives with the server's answer
         waitFor(() -> {
             entry2021.performClick();
@@ -88,7 +111,7 @@ public class MoonBoxJobsTest {
 
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(YearMoonActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("7", started.getStringExtra(YearMoonActivity.Companion.getSTUDENT_ID()));
+        assertEquals(String.valueOf(id), started.getStringExtra(YearMoonActivity.Companion.getSTUDENT_ID()));
         assertEquals("2021", started.getStringExtra(YearMoonActivity.Companion.getYEAR()));
         assertEquals("小明", started.getStringExtra(YearMoonActivity.Companion.getUSERNAME()));
         // the year album shows the month that has photos

@@ -114,6 +114,13 @@ public class ArchiveJobsTest {
         Activity basic = Robolectric.buildActivity(StudentBasicInformationActivity.class, next).setup().get();
         JobTests.waitFor(() -> JobTests.shows(basic.getWindow().getDecorView(), "监护人一：王芳"));
         assertTrue(JobTests.shows(basic.getWindow().getDecorView(), "监护人一：王芳"));
+        // and the child as added: its birthday (the page's default, today), its age and its face photo
+        String birthday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(JobTests.shows(basic.getWindow().getDecorView(), "出生日期：" + birthday));
+        assertTrue(JobTests.shows(basic.getWindow().getDecorView(), "年龄：0岁"));
+        android.widget.ImageView photo = basic.findViewById(R.id.iv_avatar);
+        JobTests.waitFor(() -> photo.getDrawable() != null);
+        assertTrue(photo.getDrawable() != null);
     }
 
     @Test
