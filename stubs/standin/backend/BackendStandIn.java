@@ -57,9 +57,10 @@
 //   flag is + a word of the deed's entries (focusImgs: isFocus) the things those records name by their entries' ids
 //   (imgIds: the photos), of that day (imgTime), each with its flag, and in the list of its emotion as EmotionCastUtil names
 //   them (1 开心 happyImgs, 2 平静 quietImgs, 3 不开心 sadImgs, else 其他 otherImgs) (sentByDeed); a withdraw drops them from
-//   those entries; and the push marks the child's record of its folder sent (one whose own id is the studentId sent, holding
-//   the classId sent: admin/addPhiz's) in the fields the group's list reads (StudentListBean): type 1 已发送, pushWay 2 photos
-//   (AiaScreeningPushActivity.getPicsSend; 1 is a note's);
+//   those entries; and the push, or a write naming push after its verb (posh/insetPushTheTemplate: a report sent), marks the
+//   child's record of its service sent (one holding a send state, type, whose own id is the studentId sent, holding the classId
+//   sent: admin/addPhiz's, not classset/addstudent's) in the fields the group's list reads (StudentListBean): type 1 已发送,
+//   pushWay 2 where only ids were sent (photos: AiaScreeningPushActivity.getPicsSend), else 1 (a note: getNoteSend);
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile), a page of them when a page
@@ -1067,11 +1068,14 @@ public final class BackendStandIn {
             if (DEEDS.contains(verb)) {
                 deedKinds.put(kind, verb);
             }
-            // a push marks the child's record of its folder sent, in the fields the group's list reads (StudentListBean): a
-            // record whose own id is an ...Id sent it lacks (admin/addPhiz's child, of the studentId) holding alike the others
-            // it holds (classId): type 1 (已发送), pushWay 2, photos (AiaScreeningPushActivity.getPicsSend; 1 is a note's)
-            for (Map.Entry<String, List<Map<String, Object>>> k : verb.equals("push") ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
-                for (Map<String, Object> r : k.getKey().startsWith(folderOf(path) + "/") ? k.getValue() : new ArrayList<Map<String, Object>>()) {
+            // a push (or a write naming it after its verb: insetPushTheTemplate, a report sent) marks the child's record of the
+            // service sent, in the fields the group's list reads (StudentListBean): a record holding a send state (type) whose
+            // own id is an ...Id sent it lacks (admin/addPhiz's child, of the studentId) holding alike the others it holds
+            // (classId): type 1 (已发送), pushWay 2 where only ids were sent (PushImg's imgIds: photos, getPicsSend), else 1,
+            // a note's (the report's title and comments: getNoteSend)
+            boolean push = verb.equals("push") || WRITE.contains(verb) && last.matches("[a-z]+Push[A-Z]\\w*");
+            for (Map.Entry<String, List<Map<String, Object>>> k : push ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+                for (Map<String, Object> r : serviceOf(k.getKey()).equals(serviceOf(path)) ? k.getValue() : new ArrayList<Map<String, Object>>()) {
                     boolean child = false;
                     boolean holds = false;
                     boolean same = true;
@@ -1081,9 +1085,9 @@ public final class BackendStandIn {
                         holds |= id && r.containsKey(e.getKey()) && plain(r.get(e.getKey())).equals(plain(e.getValue()));
                         same &= !id || !r.containsKey(e.getKey()) || plain(r.get(e.getKey())).equals(plain(e.getValue()));
                     }
-                    if (child && holds && same) {
+                    if (child && holds && same && r.containsKey("type")) {
                         r.put("type", 1);
-                        r.put("pushWay", 2);
+                        r.put("pushWay", sent.keySet().stream().allMatch(f -> f.matches("[a-z]\\w*Ids?") || NOT_FILTERS.contains(f)) ? 2 : 1);
                     }
                 }
             }

@@ -29,13 +29,17 @@ import androidx.test.core.app.ApplicationProvider;
 import cn.jpush.android.api.JPushInterface;
 import com.drabedex.app.teacher.ui.aia.AiaHasBeenSentActivityV2;
 import com.drabedex.app.teacher.ui.institution.ShareHuiPaiMiniProgramActivity;
+import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AiSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.StudentListBean;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassManagerShouResponse;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushDetailResponse;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.Mode;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassScreeningPushActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
@@ -262,15 +266,27 @@ public class AiaManageJobsTest {
 
     @Test
     public void job35_observationRecordShowsTheDaysPhotos() throws Exception {
-        // The AI server's record of the child's day (photos it recognised), as ClassScreeningPush opens it.
-        JobTests.serveJson(BackendStandIn.start() + AI + "posh/savePoshPhoto", "{\"adminId\":42,\"studentId\":5,\"time\":\"2026-12-17\",\"classId\":9,"
-                + "\"imgNum\":2,\"student\":{\"childName\":\"王小宝\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\",\"courseName\":\"美术\","
+        String classId = groupWithOnePerson();
+        String child = String.valueOf(BackendStandIn.records(AI + "classset/addstudent").get(0).get("id"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        // The AI server's records of the child's day: its row in the group's list, and the photos it recognised.
+        seed("admin/addPhiz", "id", child, "classId", classId, "studentName", "小明", "type", "2", "isImg", "1");
+        JobTests.serveJson(BackendStandIn.start() + AI + "posh/savePoshPhoto", "{\"adminId\":42,\"studentId\":" + child + ",\"time\":\"" + today + " 01:00:00\",\"classId\":" + classId + ","
+                + "\"imgNum\":2,\"student\":{\"childName\":\"小明\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\",\"courseName\":\"美术\","
                 + "\"aiSettingComment\":{\"systemCommentContent\":\"画得认真\"},"
                 + "\"aiEmoticons\":[{\"id\":1,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\"},{\"id\":2,\"imgUrl\":\"http://127.0.0.1:9/b.jpg\"}]}]}");
-        // AiaScreeningPushActivity's 分析报告 opens it so.
-        Activity screening = Robolectric.buildActivity(Activity.class).setup().get();
-        ObservationalNotesActivity.Companion.startACtivity(screening, new ArrayList<StudentListBean>(), "2026-12-17", "王小宝", 5, 9, 2, Mode.EDIT_NO_PREVIEW);
-        ObservationalNotesActivity notes = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screening).getNextStartedActivity()).setup().get();
+        AiSchoolEntity school = new AiSchoolEntity(); // photo and data push enabled (job 34 does it on its settings)
+        school.setPayType(1);
+        AiHomePresenter.Companion.setChooseAiSchool(school);
+        // The group's recognitions as AiHomeAdapter opens them; the child's photos' 分析报告 opens the record so.
+        ClassScreeningPushActivity screen = Robolectric.buildActivity(ClassScreeningPushActivity.class, intent(ClassScreeningPushActivity.class)
+                .putExtra(ClassScreeningPushActivity.Companion.getCLASS_ID(), Integer.parseInt(classId)).putExtra(ClassScreeningPushActivity.Companion.getCLASS_NAME(), "大一班")
+                .putExtra(ClassScreeningPushActivity.Companion.getCLASS_MODE(), ClassScreeningPushPresenter.Mode.Nomal)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.re_push_list);
+        waitFor(() -> "未发送".equals(JobTests.rowText(list, 0, R.id.state_text)));
+        ObservationalNotesActivity.Companion.startACtivity(screen, new ArrayList<StudentListBean>(), today + " 01:00:00", "小明",
+                Integer.parseInt(child), Integer.parseInt(classId), 2, Mode.EDIT_NO_PREVIEW);
+        ObservationalNotesActivity notes = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         RecyclerView records = notes.findViewById(R.id.clazz_pics_list);
         waitFor(() -> records.getChildCount() > 0 && records.getChildAt(0).findViewById(R.id.item_recycleView) != null
                 && ((RecyclerView) records.getChildAt(0).findViewById(R.id.item_recycleView)).getChildCount() == 2);
@@ -288,8 +304,16 @@ public class AiaManageJobsTest {
         assertEquals(RemarkEditActivity.class.getName(), shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
         editor.findViewById(R.id.tv_compile).performClick();
         waitFor(editor::isFinishing);
-        waitFor(() -> "王小宝".contentEquals(((TextView) notes.findViewById(R.id.student_name)).getText()));
+        waitFor(() -> "小明".contentEquals(((TextView) notes.findViewById(R.id.student_name)).getText()));
         assertEquals("李老师", ((TextView) notes.findViewById(R.id.analysis_teacher_name)).getText().toString());
+        // 发送报告: the group's list, read again, shows him 已发送, and his row opens the report sent
+        notes.findViewById(R.id.push_presentation_btn).performClick();
+        waitFor(notes::isFinishing);
+        waitFor(() -> "已发送".equals(JobTests.rowText(list, 0, R.id.state_text)));
+        assertEquals("已发送", JobTests.rowText(list, 0, R.id.state_text));
+        list.getChildAt(0).performClick();
+        ObservationalNotesActivity sent = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(Mode.PREVIEW_SEND, com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.getMode());
     }
 
     @Test
