@@ -332,6 +332,9 @@ public class CampaignJobsTest {
         PublishCampaignActivity form = open(PublishCampaignActivity.class, openedByPush("18", "{}"));
         ArrayList<View> next = new ArrayList<>();
         form.getWindow().getDecorView().findViewsWithText(next, "下一步", View.FIND_VIEWS_WITH_TEXT);
+        // and no button that nothing on this form wires: the rows 活动时间 and 报名类别 set the end time and the type
+        form.getWindow().getDecorView().findViewsWithText(next, "结束时间", View.FIND_VIEWS_WITH_TEXT);
+        form.getWindow().getDecorView().findViewsWithText(next, "报名方式", View.FIND_VIEWS_WITH_TEXT);
         assertEquals("one 下一步", 1, next.size());
         form.acName.setText("春季亲子运动会");
         waitFor(() -> {
