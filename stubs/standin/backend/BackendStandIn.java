@@ -2129,8 +2129,10 @@ public final class BackendStandIn {
         // else the data of the old caller's bean
         for (java.lang.reflect.Field f : fields(raw(itemsOf(path)))) {
             String last = f.getName().replaceFirst("^[a-z]+(?=[A-Z][a-z]+$)", "");
-            Object id = sent.get(f.getName() + "Id") != null ? sent.get(f.getName() + "Id") : sent.get(f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1") + "Id") != null
-                    ? sent.get(f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1") + "Id") : sent.get(Character.toLowerCase(last.charAt(0)) + last.substring(1) + "Id");
+            Object id = null;
+            for (String thingName : new String[] {f.getName(), f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1"), Character.toLowerCase(last.charAt(0)) + last.substring(1)}) {
+                id = id != null ? id : sent.get(thingName + "Id");
+            }
             boolean empty = data.get(f.getName()) instanceof Map || data.get(f.getName()) == null && !f.getType().isPrimitive() && !f.getType().isEnum()
                     && !f.getType().getName().startsWith("java.");
             for (Object v : data.get(f.getName()) instanceof Map ? ((Map<?, ?>) data.get(f.getName())).values() : new ArrayList<>()) {

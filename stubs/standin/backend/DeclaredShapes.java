@@ -696,10 +696,12 @@ final class DeclaredShapes {
             }
             // a text age the record lacks: the whole years since the one plain date it holds (a child's cardId, the birthday
             // its add page sends), as 3岁
-            List<Object> dates = new java.util.ArrayList<>(record.values());
-            dates.removeIf(v -> !String.valueOf(v).matches("\\d{4}-\\d{2}-\\d{2}"));
-            if (!item.containsKey(name) && f.getType() == String.class && name.equals("age") && dates.size() == 1) {
-                item.put((K) name, java.time.Period.between(java.time.LocalDate.parse(String.valueOf(dates.get(0))), java.time.LocalDate.now()).getYears() + "岁");
+            if (!item.containsKey(name) && f.getType() == String.class && name.equals("age")) {
+                List<Object> dates = new java.util.ArrayList<>(record.values());
+                dates.removeIf(v -> !String.valueOf(v).matches("\\d{4}-\\d{2}-\\d{2}"));
+                if (dates.size() == 1) {
+                    item.put((K) name, java.time.Period.between(java.time.LocalDate.parse(String.valueOf(dates.get(0))), java.time.LocalDate.now()).getYears() + "岁");
+                }
             }
             // a count of a thing (studentNum, studentAll) the record lacks: how many of that thing name it
             if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("[a-z][A-Za-z]*(Num|Count|All|Number)")) {
