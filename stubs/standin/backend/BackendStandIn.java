@@ -61,6 +61,9 @@
 //   child's record of its service sent (one holding a send state, type, whose own id is the studentId sent, holding the classId
 //   sent: admin/addPhiz's, not classset/addstudent's) in the fields the group's list reads (StudentListBean): type 1 已发送,
 //   pushWay 2 where only ids were sent (photos: AiaScreeningPushActivity.getPicsSend), else 1 (a note: getNoteSend);
+//   such a write keeps when it was done under the deed + Time a read of its interface declares (pushTime), and a read
+//   whose noun names the deed (posh/selectAiPushPhotoByStudentIdAndTime: push), none of its own kind kept, reads of its
+//   folder's things what that write keeps (the report sent, its json and theTitle; not savePoshPhoto's day) (deedKept);
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile; an ...Id it lacks, its ...Id
@@ -819,6 +822,10 @@ public final class BackendStandIn {
             if (folderKinds.stream().filter(k -> declaredIn(records.get(k), path)).count() > 0) {
                 folderKinds.removeIf(k -> !declaredIn(records.get(k), path));
             }
+            // (of several, where the read's noun names a deed (selectAiPushPhotoByStudentIdAndTime: push), the one a write
+            // naming that deed after its verb keeps: posh/insetPushTheTemplate's report sent, not the day savePoshPhoto kept)
+            boolean deedRead = folderKinds.stream().anyMatch(k -> deedKept(k, path));
+            folderKinds.removeIf(k -> deedRead && !deedKept(k, path));
             // (of several, those the app writes under a name of their own are other things: hear/comment beside the album;
             // where it writes each, as the job ads and templates of publish/, the items' fields tell them apart, below)
             if (folderKinds.size() > 1 && !folderKinds.stream().allMatch(k -> written(path, k))) {
@@ -1035,12 +1042,16 @@ public final class BackendStandIn {
                 }
             }
             // a new one's createTime too where a read beside it (its folder's, of the same interface) answers it, the app never
-            // sending one (report/createReport: report/records and report/detail's ReportRecord)
+            // sending one (report/createReport: report/records and report/detail's ReportRecord); so, a write naming a deed after
+            // its verb, when it was done, under the deed + Time (insetPushTheTemplate: pushTime, the date of the report sent)
+            String doneAt = DEEDS.stream().filter(d -> last.matches("[a-z]+" + Character.toUpperCase(d.charAt(0)) + d.substring(1) + "[A-Z]\\w*")).findFirst().orElse("-") + "Time";
             for (String p : kept0 || sent.containsKey("createTime") ? new ArrayList<String>() : shapes.sameApi(path)) {
                 java.lang.reflect.Type read = shapes.of(p.startsWith("/") ? p : "/" + p);
-                if (!WRITE.contains(verbOf(lastSegment("/" + p))) && !folderOf("/" + p).isEmpty() && folderOf(path).endsWith(folderOf("/" + p)) && read != null
-                        && fields(itemClass(read) != null ? itemClass(read) : raw(read)).stream().anyMatch(f -> f.getType() == String.class && f.getName().equals("createTime"))) {
-                    record.put("createTime", now());
+                for (java.lang.reflect.Field f : !WRITE.contains(verbOf(lastSegment("/" + p))) && !folderOf("/" + p).isEmpty() && folderOf(path).endsWith(folderOf("/" + p)) && read != null
+                        ? fields(itemClass(read) != null ? itemClass(read) : raw(read)) : new ArrayList<java.lang.reflect.Field>()) {
+                    if (f.getType() == String.class && (f.getName().equals("createTime") || f.getName().equals(doneAt) && !sent.containsKey(doneAt))) {
+                        record.put(f.getName(), now());
+                    }
                 }
             }
             if (!kept0) {
@@ -1985,6 +1996,15 @@ public final class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether one of the app's addresses writing the kind names after its verb a deed a word of the read's noun names
+     * (posh/insetPushTheTemplate, the report sent, for selectAiPushPhotoByStudentIdAndTime's AiPushPhoto: push).
+     */
+    private boolean deedKept(String kind, String path) {
+        List<String> words = Arrays.asList(nounOf(lastSegment(path)).replaceAll("(?<=.)([A-Z])", " $1").toLowerCase().split(" "));
+        return written(path, kind) && DEEDS.stream().anyMatch(d -> words.contains(d) && kind.replaceFirst("^.*/", "").startsWith(d));
     }
 
     /** Whether one of the old callers' addresses writes this kind by a verb that is no deed (user/setBankCard: user/bankcard). */

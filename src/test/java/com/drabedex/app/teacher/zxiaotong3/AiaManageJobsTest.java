@@ -314,6 +314,14 @@ public class AiaManageJobsTest {
         list.getChildAt(0).performClick();
         ObservationalNotesActivity sent = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(Mode.PREVIEW_SEND, com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.getMode());
+        // the report sent: its title, analyst and the part's two photos
+        RecyclerView report = sent.findViewById(R.id.clazz_pics_list);
+        waitFor(() -> report.getChildCount() > 0 && report.getChildAt(0).findViewById(R.id.item_recycleView) != null
+                && ((RecyclerView) report.getChildAt(0).findViewById(R.id.item_recycleView)).getChildCount() == 2);
+        assertEquals("小明", ((TextView) sent.findViewById(R.id.student_name)).getText().toString());
+        assertEquals("李老师", ((TextView) sent.findViewById(R.id.analysis_teacher_name)).getText().toString());
+        assertEquals(today.replace('-', '/'), ((TextView) sent.findViewById(R.id.analysis_time_text)).getText().toString());
+        assertEquals(2, ((RecyclerView) report.getChildAt(0).findViewById(R.id.item_recycleView)).getChildCount());
     }
 
     @Test
