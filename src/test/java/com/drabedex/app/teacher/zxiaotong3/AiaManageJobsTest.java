@@ -44,6 +44,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministrato
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.TemplateCustomActivity;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.RemarkEditActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -293,6 +294,11 @@ public class AiaManageJobsTest {
 
         RecyclerView photos = records.getChildAt(0).findViewById(R.id.item_recycleView);
         assertEquals(2, photos.getChildCount());
+        // a part's comment opens the template comments of its course
+        records.getChildAt(0).findViewById(R.id.evaluate_string).performClick();
+        Intent templates = shadowOf(notes).getNextStartedActivityForResult().intent;
+        assertEquals(TemplateCustomActivity.class.getName(), templates.getComponent().getClassName());
+        assertEquals("美术", templates.getStringExtra(TemplateCustomActivity.Companion.getCLASSNAME()));
         // 编辑: a part's comment opens its remark; the draft saved keeps the analyst, shown on the record
         android.view.View edit = notes.findViewById(R.id.edit_report_btn);
         edit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));

@@ -44,6 +44,8 @@ class ObservationalNotesAdapter//构造方法
 
 
         baseViewHolder.setText(R.id.evaluate_string, draftsEntity.aiSettingComment?.systemCommentContent)
+        // the part's comment goes to the screen's child-click listener (ObservationalNotesActivity: its template comments)
+        baseViewHolder.setOnClickListener(R.id.evaluate_string, OnItemChildClickListener())
         val groupRecyclerview = baseViewHolder.getView<RecyclerView>(R.id.item_recycleView)
         //判断是否有缓存  实现动态刷新
         if (groupRecyclerview.adapter == null) { //实例化适配器
