@@ -294,11 +294,6 @@ public class AiaManageJobsTest {
 
         RecyclerView photos = records.getChildAt(0).findViewById(R.id.item_recycleView);
         assertEquals(2, photos.getChildCount());
-        // a part's comment opens the template comments of its course
-        records.getChildAt(0).findViewById(R.id.evaluate_string).performClick();
-        Intent templates = shadowOf(notes).getNextStartedActivityForResult().intent;
-        assertEquals(TemplateCustomActivity.class.getName(), templates.getComponent().getClassName());
-        assertEquals("美术", templates.getStringExtra(TemplateCustomActivity.Companion.getCLASSNAME()));
         // 编辑: a part's comment opens its remark; the draft saved keeps the analyst, shown on the record
         android.view.View edit = notes.findViewById(R.id.edit_report_btn);
         edit.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -307,11 +302,25 @@ public class AiaManageJobsTest {
         RecyclerView parts = editor.findViewById(R.id.clazz_pics_list);
         waitFor(() -> JobTests.rowText(parts, 0, R.id.comment) != null && !JobTests.rowText(parts, 0, R.id.comment).isEmpty());
         parts.getChildAt(0).findViewById(R.id.comment).performClick();
-        assertEquals(RemarkEditActivity.class.getName(), shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent remarkOpen = shadowOf(editor).getNextStartedActivityForResult().intent;
+        RemarkEditActivity remark = Robolectric.buildActivity(RemarkEditActivity.class, remarkOpen).setup().get();
+        ((TextView) remark.findViewById(R.id.content_edit)).setText("画得认真，色彩大胆");
+        remark.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn).performClick();
+        waitFor(remark::isFinishing);
+        shadowOf(editor).receiveResult(remarkOpen, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        waitFor(() -> "画得认真，色彩大胆".equals(JobTests.rowText(parts, 0, R.id.comment)));
+        assertEquals("画得认真，色彩大胆", JobTests.rowText(parts, 0, R.id.comment));
         editor.findViewById(R.id.tv_compile).performClick();
         waitFor(editor::isFinishing);
         waitFor(() -> "小明".contentEquals(((TextView) notes.findViewById(R.id.student_name)).getText()));
         assertEquals("李老师", ((TextView) notes.findViewById(R.id.analysis_teacher_name)).getText().toString());
+        // the draft kept shows the remark; the part's comment opens the template comments of its course
+        waitFor(() -> "画得认真，色彩大胆".equals(JobTests.rowText(records, 0, R.id.evaluate_string)));
+        assertEquals("画得认真，色彩大胆", JobTests.rowText(records, 0, R.id.evaluate_string));
+        records.getChildAt(0).findViewById(R.id.evaluate_string).performClick();
+        Intent templates = shadowOf(notes).getNextStartedActivityForResult().intent;
+        assertEquals(TemplateCustomActivity.class.getName(), templates.getComponent().getClassName());
+        assertEquals("美术", templates.getStringExtra(TemplateCustomActivity.Companion.getCLASSNAME()));
         // 发送报告: the group's list, read again, shows him 已发送, and his row opens the report sent
         notes.findViewById(R.id.push_presentation_btn).performClick();
         waitFor(notes::isFinishing);
