@@ -30,6 +30,11 @@
 //   list a Retrofit API declares are those holding a field (but id) the items declare, naming none of such things by an xId (a
 //   course's courseFatherId, ClassTypeEntity's courseFatherName): no child's day (admin/addPhiz) is a photo of
 //   admin/queryStudentImgById (PushEntity), no course or room kept a course type of course/queryAllCourse (ClassTypeEntity);
+//   a read of a list of the items another read of its service declares (posh/selectPhotoByTimeInterval's PushEntity, as
+//   admin/queryStudentImgById), none of its own kind kept and none read so, reads that read's records (the photos the AI
+//   camera recognised, admin/addStudentImg's) that agree with the ids sent, of the day a text sent they lack begins with
+//   (startTime: their imgTime's), and, sent a status they lack where the items declare an emotion, of the emotion
+//   EmotionCastUtil names by it (1 开心, 2 平静, 3 不开心, 5 好奇; another, 推荐's -1, any) (itemsRead);
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306, a password log-in
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
@@ -842,6 +847,10 @@ public final class BackendStandIn {
             // orderDetail still reads the order, availableQuota the upload permit holding an availableQuota)
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) && !shapedElsewhere(folderKinds.get(0), path)
                     ? ofItems(records.get(folderKinds.get(0)), path) : kept;
+        }
+        // still none, none of its own kind kept: the records another read of its service declares as the same items (itemsRead)
+        if (kept.isEmpty() && READ.contains(verb) && records.get(kind).isEmpty() && !thingRead && !usersRead) {
+            kept = itemsRead(path, sent);
         }
         kept = othersThing ? new ArrayList<>() : kept;
         Map<String, Object> asker = userById(sent.get("userId"));
@@ -2047,6 +2056,28 @@ public final class BackendStandIn {
             }
         }
         return of;
+    }
+
+    /**
+     * A read of the list of items another read of its service declares too (posh/selectPhotoByTimeInterval's PushEntity:
+     * admin/queryStudentImgById), none of its own kind kept: the records of that read's kind (the photos the camera
+     * recognised, admin/addStudentImg's), of the day a text sent that they lack begins with (startTime: their imgTime's),
+     * and, sent a status they lack where the items declare an emotion, of the emotion EmotionCastUtil names by it (1 开心,
+     * 2 平静, 3 不开心, 5 好奇; 推荐's -1 any); the ids sent narrow them as for any read.
+     */
+    private List<Map<String, Object>> itemsRead(String path, Map<String, Object> sent) {
+        Class<?> item = itemClass(shapes.of(path));
+        List<Map<String, Object>> read = new ArrayList<>();
+        for (String other : item == null || item.getName().startsWith("java.") ? new ArrayList<String>() : shapes.answering(item)) {
+            String otherKind = kindOf("/" + serviceOf(path) + "/" + other);
+            read.addAll(otherKind.equals(kindOf(path)) || read.containsAll(records.getOrDefault(otherKind, new ArrayList<>()))
+                    ? new ArrayList<Map<String, Object>>() : records.getOrDefault(otherKind, new ArrayList<>()));
+        }
+        boolean emotions = fields(item).stream().anyMatch(f -> f.getName().equals("emotion"));
+        read.removeIf(r -> sent.entrySet().stream().anyMatch(e -> !r.containsKey(e.getKey()) && (plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")
+                && r.entrySet().stream().noneMatch(o -> o.getKey().endsWith("Time") && plain(o.getValue()).startsWith(plain(e.getValue()).substring(0, 10)))
+                || e.getKey().equals("status") && emotions && Arrays.asList("1", "2", "3", "5").contains(plain(e.getValue())) && !plain(e.getValue()).equals(plain(r.get("emotion"))))));
+        return read;
     }
 
     /** Whether the records name the kind's thing by its id (a campaign's insuranceId: activityActivity/allinsurance, All left out). */

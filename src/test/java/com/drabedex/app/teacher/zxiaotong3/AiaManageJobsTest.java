@@ -276,6 +276,8 @@ public class AiaManageJobsTest {
                 + "\"imgNum\":2,\"student\":{\"childName\":\"小明\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\",\"courseName\":\"美术\","
                 + "\"aiSettingComment\":{\"systemCommentContent\":\"画得认真\"},"
                 + "\"aiEmoticons\":[{\"id\":1,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\"},{\"id\":2,\"imgUrl\":\"http://127.0.0.1:9/b.jpg\"}]}]}");
+        // and a photo of him the AI camera recognised that day, happy (1 开心)
+        seed("admin/addStudentImg", "studentId", child, "classId", classId, "emotion", "1", "imgUrl", "http://127.0.0.1:9/c.jpg", "imgTime", today + " 09:10:00");
         AiSchoolEntity school = new AiSchoolEntity(); // photo and data push enabled (job 34 does it on its settings)
         school.setPayType(1);
         AiHomePresenter.Companion.setChooseAiSchool(school);
@@ -310,6 +312,20 @@ public class AiaManageJobsTest {
         shadowOf(editor).receiveResult(remarkOpen, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         waitFor(() -> "画得认真，色彩大胆".equals(JobTests.rowText(parts, 0, R.id.comment)));
         assertEquals("画得认真，色彩大胆", JobTests.rowText(parts, 0, R.id.comment));
+        // 挑选更多 (the part's last picture): the day's photos by emotion; the happy one chosen, 预览 shows it
+        RecyclerView pics = parts.getChildAt(0).findViewById(R.id.item_recycleView);
+        pics.getChildAt(pics.getChildCount() - 1).findViewById(R.id.image).performClick();
+        com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditChoosePicsActivity choose = Robolectric.buildActivity(
+                com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditChoosePicsActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView happy = choose.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycle_view);
+        waitFor(() -> happy.getChildCount() > 0 && happy.getChildAt(0).findViewById(R.id.check_btn) != null);
+        happy.getChildAt(0).findViewById(R.id.check_btn).performClick();
+        choose.findViewById(R.id.share_btn).performClick();
+        android.app.Activity preview = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditChoosePicsPreviewActivity.class,
+                shadowOf(choose).getNextStartedActivityForResult().intent).setup().get();
+        List<?> shown = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) ((RecyclerView) preview.findViewById(R.id.clazz_pics_list)).getAdapter()).getData();
+        assertEquals(1, shown.size());
+        assertEquals("http://127.0.0.1:9/c.jpg", ((com.drabedex.app.teacher.zxiaotong3.module.bean.entity.PushEntity) shown.get(0)).getImgUrl());
         editor.findViewById(R.id.tv_compile).performClick();
         waitFor(editor::isFinishing);
         waitFor(() -> "小明".contentEquals(((TextView) notes.findViewById(R.id.student_name)).getText()));
