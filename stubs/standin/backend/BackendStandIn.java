@@ -50,6 +50,8 @@
 //   so does a set (setPushWay, sent schoolId: the school's one record, what it wasn't sent kept); the objects of a list
 //   sent as JSON each get an id, and an id no record has that such an object of a record of the folder has changes that
 //   object (updateAiCheckingInPeriod: a period of getPushWay's aiCheckingInPeriodList);
+//   an update sending its noun's ...Id (updateCustomComment's customCommentId) changes the record of its folder of that id
+//   holding the other fields it sends (customCommentContent: a comment posh/updateSystemComment kept);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - push is a deed as send is (admin/PushImg, its first word written with a capital being that word: the photos pushed to
 //   a child's parents, kept); a deed joined in lower case to what follows (emoticon/pushdetail, pushview) names no deed;
@@ -78,7 +80,8 @@
 //   details of a kind none are kept of are read from the records of the thing (selectCourseDetails from
 //   addCourse's);
 // - delete, del, remove: drops the records with the sent id(s) (a path of no noun also those of an ...Id ending in its
-//   folder's thing: AppMySchool/delete's schoolId); exit, move (no id sent): the records of
+//   folder's thing: AppMySchool/delete's schoolId; its noun's ...Id, deleteCustomComment's customCommentId, the record of
+//   that id wherever in its folder kept); exit, move (no id sent): the records of
 //   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember);
 // - is + its folder's name (authenticationSchool/isAuthenticationSchool): 1 where a school who asks made or is a member
 //   of keeps the review's 4 in a ...State (certificationState), else 0;
@@ -905,6 +908,11 @@ public final class BackendStandIn {
                     && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) || !nounId.equals(ownId) ? other.getValue() : new ArrayList<Map<String, Object>>()) {
                     record = plain(r.get("id")).equals(plain(sent.get(nounId))) && plain(r.get(nounId)).equals(plain(r.get("id"))) ? r : record;
+                    // (or the record of its folder of that id holding the other fields it sends: updateCustomComment's
+                    // customCommentId and customCommentContent, a comment posh/updateSystemComment kept)
+                    String by = nounId;
+                    record = record == null && by.equals(ownId) && (other.getKey() + "/").startsWith(folderOf(path) + "/") && plain(r.get("id")).equals(plain(sent.get(by)))
+                            && sent.keySet().stream().allMatch(k -> k.equals(by) || NOT_FILTERS.contains(k) || r.containsKey(k)) ? r : record;
                 }
             }
             // (or, an update joined by Or to a save, saveOrUpdateText, the record of an ...Id sent whose word after the noun's
@@ -1252,6 +1260,9 @@ public final class BackendStandIn {
                     ids.addAll(Arrays.asList(String.valueOf(id).replaceAll("[\\[\\]\\s]", "").split(",")));
                 }
             }
+            // sent its noun's ...Id (deleteCustomComment's customCommentId): the record of that id, wherever in its folder kept
+            String ownId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
+            records.forEach((k, v) -> v.removeIf(r -> sent.get(ownId) != null && (k + "/").startsWith(folderOf(path) + "/") && plain(r.get("id")).equals(plain(sent.get(ownId)))));
             // a path naming no noun (AppMySchool/delete), sent an ...Id ending in the last word of its folder's thing
             // (schoolId: a mySchool, the folder less App), drops that thing too
             String thing = nounOf(last).isEmpty() ? thingOfFolder(path).toLowerCase() : "";

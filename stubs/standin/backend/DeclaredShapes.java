@@ -8,7 +8,8 @@
 //   record keeps, else "";
 // - an object holding a list of objects (directly, or in a page object of list and counts such as
 //   pageInfo.list): the records that agree in that list (when it holds one such list, or only lists of one kind of
-//   items: the first of them; several others stay empty),
+//   items: the first of them; several others stay empty; lists of items of several kinds: each the records found that
+//   hold a field, but id, its items declare: selectTheTemplateByTimeInterval's aiCustomCommentList, customCommentContent),
 //   and their count in the counts (total, count, <list>Count ...), the objects beside them present and empty when
 //   what was sent or the records listed name them by an ...Id (the campaign of a ticket list), else absent;
 //   a record kept whole in that shape (it
@@ -872,7 +873,7 @@ final class DeclaredShapes {
             if (isList(f.getType())) {
                 page.put(jsonName(f), (lists == 1 || oneKind && f.equals(first)) && listsOfRecords(f.getGenericType()) ? byThing(found, f.getGenericType(), filesAt)
                         : (lists == 1 || oneKind && f.equals(first)) && holdsRecords(f.getGenericType()) ? asItems(found, itemOf(f.getGenericType()), filesAt)
-                        : holdsRecords(f.getGenericType()) ? asItems(numberedOrKept(jsonName(f), found, asked), itemOf(f.getGenericType()), filesAt)
+                        : holdsRecords(f.getGenericType()) ? asItems(numberedOrKept(jsonName(f), found, asked, itemOf(f.getGenericType())), itemOf(f.getGenericType()), filesAt)
                         : asked != null && itemOf(f.getGenericType()) == String.class ? numberedTexts(asked) : new java.util.ArrayList<>());
             } else if (!direct && holdsList(f.getType()) && onlyListAndValues(f.getType())) {
                 page.put(jsonName(f), page(f.getType(), found, total, filesAt, asked));
@@ -944,10 +945,15 @@ final class DeclaredShapes {
     /**
      * A list named by a field and a number (numbered); else, in the object of the one record asked for (a child),
      * the kept records of the thing the list is named for (courses: course/addCourse's) that agree with that record
-     * on every ...Id field both hold (the classId); none when they share no such field.
+     * on every ...Id field both hold (the classId); none when they share no such field; in an object of a read's records
+     * (no one record asked for), those found that hold a field (but id) its items declare (aiCustomCommentList's
+     * customCommentContent: the comments posh/updateSystemComment kept), beside a list of other items (aiSettingCommentList).
      */
-    private static List<Map<String, Object>> numberedOrKept(String name, List<Map<String, Object>> found, Map<?, ?> asked) {
+    private static List<Map<String, Object>> numberedOrKept(String name, List<Map<String, Object>> found, Map<?, ?> asked, Class<?> item) {
         List<Map<String, Object>> numbered = numbered(name, found);
+        if (numbered.isEmpty() && asked == null && !name.matches(".*\\d")) {
+            found.stream().filter(r -> fields(item).stream().anyMatch(f -> !jsonName(f).equals("id") && r.containsKey(jsonName(f)))).forEach(numbered::add);
+        }
         if (!numbered.isEmpty() || asked == null || name.matches(".*\\d")) {
             return numbered;
         }

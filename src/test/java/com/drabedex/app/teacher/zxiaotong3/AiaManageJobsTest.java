@@ -321,6 +321,28 @@ public class AiaManageJobsTest {
         Intent templates = shadowOf(notes).getNextStartedActivityForResult().intent;
         assertEquals(TemplateCustomActivity.class.getName(), templates.getComponent().getClassName());
         assertEquals("美术", templates.getStringExtra(TemplateCustomActivity.Companion.getCLASSNAME()));
+        // there the remark saved is listed; 编辑 changes it, choosing it puts it on the part, 删除 drops it
+        TemplateCustomActivity template = Robolectric.buildActivity(TemplateCustomActivity.class, templates).setup().get();
+        RecyclerView custom = template.findViewById(R.id.re_custom_model);
+        waitFor(() -> "画得认真，色彩大胆".equals(JobTests.rowText(custom, 0, R.id.content)));
+        custom.getChildAt(0).findViewById(R.id.edit_btn).performClick();
+        Intent reword = shadowOf(template).getNextStartedActivityForResult().intent;
+        RemarkEditActivity again = Robolectric.buildActivity(RemarkEditActivity.class, reword).setup().get();
+        ((TextView) again.findViewById(R.id.content_edit)).setText("画得专注");
+        again.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn).performClick();
+        waitFor(again::isFinishing);
+        shadowOf(template).receiveResult(reword, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        waitFor(() -> "画得专注".equals(JobTests.rowText(custom, 0, R.id.content)));
+        custom.getChildAt(0).findViewById(R.id.item).performClick();
+        shadowOf(notes).receiveResult(templates, shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
+        waitFor(() -> "画得专注".equals(JobTests.rowText(records, 0, R.id.evaluate_string)));
+        assertEquals("画得专注", JobTests.rowText(records, 0, R.id.evaluate_string));
+        TemplateCustomActivity dropping = Robolectric.buildActivity(TemplateCustomActivity.class, templates).setup().get();
+        RecyclerView left = dropping.findViewById(R.id.re_custom_model);
+        waitFor(() -> "画得专注".equals(JobTests.rowText(left, 0, R.id.content)));
+        left.getChildAt(0).findViewById(R.id.delete_btn).performClick();
+        waitFor(() -> JobTests.rowText(left, 0, R.id.content) == null);
+        assertEquals(null, JobTests.rowText(left, 0, R.id.content));
         // 发送报告: the group's list, read again, shows him 已发送, and his row opens the report sent
         notes.findViewById(R.id.push_presentation_btn).performClick();
         waitFor(notes::isFinishing);

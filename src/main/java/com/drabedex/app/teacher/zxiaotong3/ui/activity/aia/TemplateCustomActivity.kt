@@ -82,7 +82,7 @@ class TemplateCustomActivity : BaseActivity<TemplateCustomPresenter>(), Template
 
     override fun onItemChildClick(p0: BaseQuickAdapter<*>?, p1: View?, p2: Int) {
         when (p1?.id) {
-            R.id.custom_edit -> {
+            R.id.edit_btn -> {
                 if (p0 is TemplateDefaultAdapter) {
                     // Editing a default comment hits the same five-comment cap, as the dialog text
                     // says; editing an existing custom comment does not.
@@ -118,7 +118,7 @@ class TemplateCustomActivity : BaseActivity<TemplateCustomPresenter>(), Template
                     finish()
                 }
             }
-            R.id.iv_delete -> {
+            R.id.delete_btn -> {
                 if (p0 is TemplateDefaultAdapter) {
                     presenter.deleteCustomComment(p0.data[p2].id)
                 }
@@ -155,9 +155,9 @@ class TemplateCustomActivity : BaseActivity<TemplateCustomPresenter>(), Template
         if (requestCode == RemarkEditActivity.REQUST_CODE && resultCode == RemarkEditActivity.RESULT_CODE) {
             if (data != null && data.getIntExtra(RemarkEditActivity.RESULT_TAG, 0) == 0) {//编辑默认评语
                 // RESULT_POSITION falls back to row 0 when the extra is absent.
-                presenter.updateSystemComment(templateDefaultAdapter!!.data[intent.getIntExtra(RemarkEditActivity.RESULT_POSITION, 0)].id, data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)!!)
+                presenter.updateSystemComment(templateDefaultAdapter!!.data[data.getIntExtra(RemarkEditActivity.RESULT_POSITION, 0)].id, data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)!!)
             } else if (data != null && data.getIntExtra(RemarkEditActivity.RESULT_TAG, 0) == 1) {//编辑自定义评语
-                presenter.updateCustomComment(templateCustomAdapter!!.data[intent.getIntExtra(RemarkEditActivity.RESULT_POSITION, 0)].id, data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)!!)
+                presenter.updateCustomComment(templateCustomAdapter!!.data[data.getIntExtra(RemarkEditActivity.RESULT_POSITION, 0)].id, data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)!!)
             } else {
                 // The else branch updates a default comment, so with no default comments loaded it
                 // stops at the toast instead of indexing an empty list.
@@ -165,7 +165,7 @@ class TemplateCustomActivity : BaseActivity<TemplateCustomPresenter>(), Template
                     ToastUtile.showText(this, "未设置默认评语，请先设置默认评语")
                     return
                 }
-                presenter.updateSystemComment(templateDefaultAdapter!!.data[intent.getIntExtra(RemarkEditActivity.RESULT_POSITION, 0)].id, data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)!!)
+                presenter.updateSystemComment(templateDefaultAdapter!!.data[data!!.getIntExtra(RemarkEditActivity.RESULT_POSITION, 0)].id, data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)!!)
             }
         }
 
