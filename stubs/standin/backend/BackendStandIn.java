@@ -675,6 +675,8 @@ public final class BackendStandIn {
     private synchronized Map<String, Object> answer(String path, Map<String, Object> sent) {
         String last = lastSegment(path);
         String lower = last.toLowerCase();
+        // the ...Id of its noun (updateCustomComment, deleteCustomComment: customCommentId)
+        String ownId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
         if (lower.endsWith("login") || lower.startsWith("loginby") || lower.endsWith("register")) {
             return logIn(lower.endsWith("register"), sent);
         }
@@ -904,7 +906,6 @@ public final class BackendStandIn {
             // (or, none sent so, wherever kept, the thing of an ...Id sent whose last word begins with the noun's first word:
             // updateSchoolIntro's mySchoolId, the institution AppMySchool/save kept, whose details then read what 机构简介 or
             // 联系电话 sent; updatestu's studentId, the person classset/addstudent kept, whom the group's list then shows so)
-            String ownId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
             String nounId = sent.get(ownId) != null || nounOf(last).isEmpty() ? ownId : sent.keySet().stream()
                     .filter(k -> k.matches("\\w+Id") && !NOT_FILTERS.contains(k) && k.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase()
                             .startsWith(nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1").toLowerCase())).findFirst().orElse("-");
@@ -1061,7 +1062,9 @@ public final class BackendStandIn {
             // a new one's createTime too where a read beside it (its folder's, of the same interface) answers it, the app never
             // sending one (report/createReport: report/records and report/detail's ReportRecord); so, a write naming a deed after
             // its verb, when it was done, under the deed + Time (insetPushTheTemplate: pushTime, the date of the report sent)
-            String doneAt = DEEDS.stream().filter(d -> last.matches("[a-z]+" + Character.toUpperCase(d.charAt(0)) + d.substring(1) + "[A-Z]\\w*")).findFirst().orElse("-") + "Time";
+            List<String> deedsAfterVerb = DEEDS.stream().filter(d -> last.matches("[a-z]+" + Character.toUpperCase(d.charAt(0)) + d.substring(1) + "[A-Z]\\w*"))
+                    .collect(java.util.stream.Collectors.toList());
+            String doneAt = (deedsAfterVerb.isEmpty() ? "-" : deedsAfterVerb.get(0)) + "Time";
             for (String p : kept0 || sent.containsKey("createTime") ? new ArrayList<String>() : shapes.sameApi(path)) {
                 java.lang.reflect.Type read = shapes.of(p.startsWith("/") ? p : "/" + p);
                 for (java.lang.reflect.Field f : !WRITE.contains(verbOf(lastSegment("/" + p))) && !folderOf("/" + p).isEmpty() && folderOf(path).endsWith(folderOf("/" + p)) && read != null
@@ -1104,7 +1107,7 @@ public final class BackendStandIn {
             // own id is an ...Id sent it lacks (admin/addPhiz's child, of the studentId) holding alike the others it holds
             // (classId): type 1 (已发送), pushWay 2 where only ids were sent (PushImg's imgIds: photos, getPicsSend), else 1,
             // a note's (the report's title and comments: getNoteSend)
-            boolean push = verb.equals("push") || WRITE.contains(verb) && last.matches("[a-z]+Push[A-Z]\\w*");
+            boolean push = verb.equals("push") || WRITE.contains(verb) && deedsAfterVerb.contains("push");
             for (Map.Entry<String, List<Map<String, Object>>> k : push ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(k.getKey()).equals(serviceOf(path)) ? k.getValue() : new ArrayList<Map<String, Object>>()) {
                     boolean child = false;
@@ -1270,7 +1273,6 @@ public final class BackendStandIn {
                 }
             }
             // sent its noun's ...Id (deleteCustomComment's customCommentId): the record of that id, wherever in its folder kept
-            String ownId = nounOf(last).isEmpty() ? "-" : Character.toLowerCase(nounOf(last).charAt(0)) + nounOf(last).substring(1) + "Id";
             records.forEach((k, v) -> v.removeIf(r -> sent.get(ownId) != null && (k + "/").startsWith(folderOf(path) + "/") && plain(r.get("id")).equals(plain(sent.get(ownId)))));
             // a path naming no noun (AppMySchool/delete), sent an ...Id ending in the last word of its folder's thing
             // (schoolId: a mySchool, the folder less App), drops that thing too
@@ -2079,10 +2081,13 @@ public final class BackendStandIn {
     private List<Map<String, Object>> itemsRead(String path, Map<String, Object> sent) {
         Class<?> item = itemClass(shapes.of(path));
         List<Map<String, Object>> read = new ArrayList<>();
+        java.util.Set<String> otherKinds = new java.util.LinkedHashSet<>();
         for (String other : item == null || item.getName().startsWith("java.") ? new ArrayList<String>() : shapes.answering(item)) {
-            String otherKind = kindOf("/" + serviceOf(path) + "/" + other);
-            read.addAll(otherKind.equals(kindOf(path)) || read.containsAll(records.getOrDefault(otherKind, new ArrayList<>()))
-                    ? new ArrayList<Map<String, Object>>() : records.getOrDefault(otherKind, new ArrayList<>()));
+            otherKinds.add(kindOf("/" + serviceOf(path) + "/" + other));
+        }
+        otherKinds.remove(kindOf(path));
+        for (String otherKind : otherKinds) {
+            read.addAll(records.getOrDefault(otherKind, new ArrayList<>()));
         }
         boolean emotions = fields(item).stream().anyMatch(f -> f.getName().equals("emotion"));
         read.removeIf(r -> sent.entrySet().stream().anyMatch(e -> !r.containsKey(e.getKey()) && (plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")
