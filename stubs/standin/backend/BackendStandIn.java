@@ -67,7 +67,9 @@
 //   those entries; and the push, or a write naming push after its verb (posh/insetPushTheTemplate: a report sent), marks the
 //   child's record of its service sent (one holding a send state, type, whose own id is the studentId sent, holding the classId
 //   sent: admin/addPhiz's, not classset/addstudent's) in the fields the group's list reads (StudentListBean): type 1 已发送,
-//   pushWay 2 where only ids were sent (photos: AiaScreeningPushActivity.getPicsSend), else 1 (a note: getNoteSend);
+//   pushWay 2 where only ids were sent (photos: AiaScreeningPushActivity.getPicsSend), else 1 (a note: getNoteSend), on the
+//   day it was done for where one is known (a time sent, the report's, else its entries' things', the photos' imgTime): read
+//   sent a day (the list's time), sent on that day only, on another as kept; sent no day, as on the latest (onTheDaySent);
 //   such a write keeps when it was done under the deed + Time a read of its interface declares (pushTime), and a read
 //   whose noun names the deed (posh/selectAiPushPhotoByStudentIdAndTime: push), none of its own kind kept, reads of its
 //   folder's things what that write keeps (the report sent, its json and theTitle; not savePoshPhoto's day) (deedKept);
@@ -328,6 +330,8 @@ public final class BackendStandIn {
     private final java.util.Set<String> nouns = new java.util.HashSet<>();
     /** The kinds a bare join keeps (joinSchool): the applications. */
     private final java.util.Set<String> applications = new java.util.HashSet<>();
+    /** Where a child's record keeps the days a push marked it sent, each with its pushWay (read by onTheDaySent). */
+    private static final String PUSHED_ON = "pushedOn";
     /** The kinds a deed keeps (admin/PushImg's push), by that deed: what a read naming it joined in lower case reads. */
     private final Map<String, String> deedKinds = new LinkedHashMap<>();
     /** The payment orders made, by order number; none is ever paid. */
@@ -647,7 +651,7 @@ public final class BackendStandIn {
                 return;
             }
             DeclaredShapes.sent.set(sent);
-            Map<String, Object> answer = certificationState(path, joinState(path, sent, withFlags(sentByDeed(answer(path, sent), path, sent), path, sent)));
+            Map<String, Object> answer = certificationState(path, joinState(path, sent, withFlags(sentByDeed(onTheDaySent(answer(path, sent), sent), path, sent), path, sent)));
             // msg "200" is the code only to a service whose old callers compare it so (CallerShapes); the others' callers
             // show it (the wallet's toasts after its steps): the word
             callers = callers == null ? new CallerShapes() : callers;
@@ -1106,22 +1110,39 @@ public final class BackendStandIn {
             // service sent, in the fields the group's list reads (StudentListBean): a record holding a send state (type) whose
             // own id is an ...Id sent it lacks (admin/addPhiz's child, of the studentId) holding alike the others it holds
             // (classId): type 1 (已发送), pushWay 2 where only ids were sent (PushImg's imgIds: photos, getPicsSend), else 1,
-            // a note's (the report's title and comments: getNoteSend)
+            // a note's (the report's title and comments: getNoteSend); on the day it was done for, where one is known (PUSHED_ON):
+            // that of a time sent (the report's), else of the things its entries name by id (the photos': their imgTime's)
             boolean push = verb.equals("push") || WRITE.contains(verb) && deedsAfterVerb.contains("push");
+            java.util.Set<String> days = new java.util.TreeSet<>();
+            for (Object v : push ? sent.values() : new ArrayList<>()) {
+                if (plain(v).matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                    days.add(plain(v).substring(0, 10));
+                }
+            }
+            for (Object v : push && days.isEmpty() ? sent.values() : new ArrayList<>()) {
+                for (Map<String, Object> listed : parsed(v) == null ? new ArrayList<Map<String, Object>>() : parsed(v)) {
+                    Map<String, Object> listedThing = keptById("/" + serviceOf(path), listed.get("id"));
+                    for (Map.Entry<String, Object> f : listedThing == null ? new java.util.HashSet<Map.Entry<String, Object>>() : listedThing.entrySet()) {
+                        if (f.getKey().matches("[a-z]+Time") && !f.getKey().matches("(create|update)Time") && plain(f.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                            days.add(plain(f.getValue()).substring(0, 10));
+                        }
+                    }
+                }
+            }
             for (Map.Entry<String, List<Map<String, Object>>> k : push ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(k.getKey()).equals(serviceOf(path)) ? k.getValue() : new ArrayList<Map<String, Object>>()) {
-                    boolean child = false;
-                    boolean holds = false;
-                    boolean same = true;
-                    for (Map.Entry<String, Object> e : sent.entrySet()) {
-                        boolean id = e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey());
-                        child |= id && !r.containsKey(e.getKey()) && plain(r.get("id")).equals(plain(e.getValue()));
-                        holds |= id && r.containsKey(e.getKey()) && plain(r.get(e.getKey())).equals(plain(e.getValue()));
-                        same &= !id || !r.containsKey(e.getKey()) || plain(r.get(e.getKey())).equals(plain(e.getValue()));
-                    }
-                    if (child && holds && same && r.containsKey("type")) {
-                        r.put("type", 1);
-                        r.put("pushWay", sent.keySet().stream().allMatch(f -> f.matches("[a-z]\\w*Ids?") || NOT_FILTERS.contains(f)) ? 2 : 1);
+                    boolean child = sent.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())
+                            && !r.containsKey(e.getKey()) && plain(r.get("id")).equals(plain(e.getValue())));
+                    if (child && sameIds(r, sent, NOT_FILTERS) && r.containsKey("type")) {
+                        int way = sent.keySet().stream().allMatch(f -> f.matches("[a-z]\\w*Ids?") || NOT_FILTERS.contains(f)) ? 2 : 1;
+                        if (days.isEmpty()) {
+                            r.put("type", 1);
+                            r.put("pushWay", way);
+                        } else {
+                            Map<String, Object> on = r.get(PUSHED_ON) instanceof Map ? (Map<String, Object>) r.get(PUSHED_ON) : new java.util.TreeMap<>();
+                            days.forEach(d -> on.put(d, way));
+                            r.put(PUSHED_ON, on);
+                        }
                     }
                 }
             }
@@ -3024,11 +3045,7 @@ public final class BackendStandIn {
         for (Map.Entry<String, String> deedKind : deedKinds.entrySet()) {
             for (Map<String, Object> r : deedKind.getValue().equals(deed) && serviceOf(deedKind.getKey()).equals(serviceOf(path))
                     ? records.get(deedKind.getKey()) : new ArrayList<Map<String, Object>>()) {
-                boolean same = sent.keySet().stream().anyMatch(k -> k.matches("[a-z]\\w*Id") && r.containsKey(k));
-                for (Map.Entry<String, Object> e : sent.entrySet()) {
-                    same &= !e.getKey().matches("[a-z]\\w*Id") || !r.containsKey(e.getKey()) || plain(e.getValue()).equals(plain(r.get(e.getKey())));
-                }
-                for (Object text : same ? r.values() : new ArrayList<>()) {
+                for (Object text : sameIds(r, sent, new ArrayList<String>()) ? r.values() : new ArrayList<>()) {
                     List<Map<String, Object>> entries = parsed(text);
                     for (Map<String, Object> entry : entries == null ? new ArrayList<Map<String, Object>>() : entries) {
                         Map<String, Object> thing = keptById("/" + serviceOf(path), entry.get("id"));
@@ -3062,6 +3079,53 @@ public final class BackendStandIn {
         answer.put("data", data);
         if (both) {
             answer.put("success", data);
+        }
+        return answer;
+    }
+
+    /** Whether the record holds an ...Id sent (but those set aside) and each it holds as sent: the same ids. */
+    private static boolean sameIds(Map<String, Object> r, Map<String, Object> sent, List<String> aside) {
+        boolean holds = false;
+        boolean same = true;
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            boolean held = e.getKey().matches("[a-z]\\w*Id") && !aside.contains(e.getKey()) && r.containsKey(e.getKey());
+            holds |= held;
+            same &= !held || plain(e.getValue()).equals(plain(r.get(e.getKey())));
+        }
+        return holds && same;
+    }
+
+    /**
+     * The records a push marked sent on its days (PUSHED_ON), as read: sent (type 1, that day's pushWay) on the day a text
+     * sent begins with (the group's list's time), else as kept (their own type); asked for no day, as on the latest day marked.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> onTheDaySent(Map<String, Object> answer, Map<String, Object> sent) {
+        String day = sent.values().stream().map(BackendStandIn::plain).filter(v -> v.matches("\\d{4}-\\d{2}-\\d{2}.*")).map(v -> v.substring(0, 10)).findFirst().orElse(null);
+        Object data = answer.get("data");
+        List<Object> read = new ArrayList<>(data instanceof List ? (List<Object>) data : Arrays.asList(data));
+        boolean marked = false;
+        for (int i = 0; i < read.size(); i++) {
+            Object on = read.get(i) instanceof Map ? ((Map<String, Object>) read.get(i)).get(PUSHED_ON) : null;
+            if (on instanceof Map) {
+                Map<String, Object> r = new LinkedHashMap<>((Map<String, Object>) read.get(i));
+                r.remove(PUSHED_ON);
+                List<Object> ways = new ArrayList<>(((Map<String, Object>) on).values());
+                Object way = day == null ? ways.get(ways.size() - 1) : ((Map<String, Object>) on).get(day);
+                if (way != null) {
+                    r.put("type", 1);
+                    r.put("pushWay", way);
+                }
+                read.set(i, r);
+                marked = true;
+            }
+        }
+        if (marked) {
+            boolean both = Objects.equals(answer.get("success"), data);
+            answer.put("data", data instanceof List ? read : read.get(0));
+            if (both) {
+                answer.put("success", answer.get("data"));
+            }
         }
         return answer;
     }

@@ -682,6 +682,13 @@ public class AiTabJobsTest {
         RecyclerView left = hers.findViewById(R.id.rv);
         waitFor(() -> left.getChildCount() == 1);
         assertEquals(1, left.getChildCount());
+        // the day before (前一天) none was sent to her: 未发送 there; the day after (后一天), today, 已发送 again
+        screen.findViewById(R.id.front_day_btn).performClick();
+        waitFor(() -> "未发送".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText()));
+        assertEquals("未发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
+        screen.findViewById(R.id.after_day_btn).performClick();
+        waitFor(() -> "已发送".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText()));
+        assertEquals("已发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
 
         // the record of the child's day, dated that day, then its push
         assertEquals(ObservationalNotesActivity.class.getName(), record.getComponent().getClassName());
