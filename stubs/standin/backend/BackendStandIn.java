@@ -147,7 +147,9 @@
 // - a read named for what it reads by (searchByUserSchool): its lists left empty hold the records another read of the
 //   service answers as those items (conferenceList, meetingList: the trainings school/searchActivity lists);
 // - of several things kept in a folder read as its one thing, those holding none of the fields the read's answer
-//   declares are other things (the platform's trainings beside the applications memberCheck lists);
+//   declares are other things (the platform's trainings beside the applications memberCheck lists); where it declares
+//   lists of items of several kinds, those holding such fields are all read, together (posh/selectTheTemplateByTimeInterval:
+//   the server's default comments beside those posh/updateSystemComment keeps);
 // - where one of the app's Retrofit interfaces declares the path, the answer's data takes the shape
 //   declared (a list, one object, an object holding the list and its count, a number): DeclaredShapes;
 //   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
@@ -838,7 +840,10 @@ public final class BackendStandIn {
             folderKinds.removeIf(k -> deedRead && !deedKept(k, path));
             // (of several, those the app writes under a name of their own are other things: hear/comment beside the album;
             // where it writes each, as the job ads and templates of publish/, the items' fields tell them apart, below)
-            if (folderKinds.size() > 1 && !folderKinds.stream().allMatch(k -> written(path, k))) {
+            // (but an answer of lists of items of several kinds, posh/selectTheTemplateByTimeInterval's default and custom
+            // comments, reads those it keeps together, the server's beside those posh/updateSystemComment keeps: DeclaredShapes parts them)
+            boolean severalItems = fields(raw(itemsOf(path))).stream().map(f -> itemClass(f.getGenericType())).filter(c -> c != null && !c.getName().startsWith("java.")).distinct().count() > 1;
+            if (!severalItems && folderKinds.size() > 1 && !folderKinds.stream().allMatch(k -> written(path, k))) {
                 folderKinds.removeIf(k -> written(path, k));
             }
             // (not a thing those records name by an xId: queryAllInsurance's insurance, a campaign's insuranceId; nor
@@ -852,6 +857,10 @@ public final class BackendStandIn {
             // orderDetail still reads the order, availableQuota the upload permit holding an availableQuota)
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) && !shapedElsewhere(folderKinds.get(0), path)
                     ? ofItems(records.get(folderKinds.get(0)), path) : kept;
+            List<Map<String, Object>> together = new ArrayList<>();
+            folderKinds.forEach(k -> together.addAll(records.get(k)));
+            together.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
+            kept = severalItems && folderKinds.size() > 1 ? together : kept;
         }
         // still none, none of its own kind kept: the records another read of its service declares as the same items (itemsRead)
         if (kept.isEmpty() && READ.contains(verb) && records.get(kind).isEmpty() && !thingRead && !usersRead) {

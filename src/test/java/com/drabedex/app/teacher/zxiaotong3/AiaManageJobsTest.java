@@ -125,6 +125,16 @@ public class AiaManageJobsTest {
         }
     }
 
+    /** The remark editor (RemarkEditActivity) the screen just opened: the text typed, saved (its 保存), the result handed back. */
+    private static void remarkSaved(android.app.Activity opener, String text) throws InterruptedException {
+        Intent open = shadowOf(opener).getNextStartedActivityForResult().intent;
+        RemarkEditActivity remark = Robolectric.buildActivity(RemarkEditActivity.class, open).setup().get();
+        ((TextView) remark.findViewById(R.id.content_edit)).setText(text);
+        remark.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn).performClick();
+        waitFor(remark::isFinishing);
+        shadowOf(opener).receiveResult(open, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+    }
+
     /** A group of school 7 made on ClassWithAdministratorsActivity (job 29); returns it as the screen hands it on. */
     private static ClassManagerShouResponse.DataBean.ListBean newGroup() throws Exception {
         ClassWithAdministratorsActivity made = Robolectric.buildActivity(ClassWithAdministratorsActivity.class,
@@ -337,28 +347,31 @@ public class AiaManageJobsTest {
         Intent templates = shadowOf(notes).getNextStartedActivityForResult().intent;
         assertEquals(TemplateCustomActivity.class.getName(), templates.getComponent().getClassName());
         assertEquals("美术", templates.getStringExtra(TemplateCustomActivity.Companion.getCLASSNAME()));
-        // there the remark saved is listed; 编辑 changes it, choosing it puts it on the part, 删除 drops it
+        // there the remark saved is listed beside the course's default comment (the server's); 添加 makes a second
+        // comment of the default one; 编辑 of the second changes the second; choosing it puts it on the part; 删除 drops it
+        seed("posh/addSettingComment", "className", "美术", "systemCommentContent", "画得很用心");
         TemplateCustomActivity template = Robolectric.buildActivity(TemplateCustomActivity.class, templates).setup().get();
         RecyclerView custom = template.findViewById(R.id.re_custom_model);
-        waitFor(() -> "画得认真，色彩大胆".equals(JobTests.rowText(custom, 0, R.id.content)));
-        custom.getChildAt(0).findViewById(R.id.edit_btn).performClick();
-        Intent reword = shadowOf(template).getNextStartedActivityForResult().intent;
-        RemarkEditActivity again = Robolectric.buildActivity(RemarkEditActivity.class, reword).setup().get();
-        ((TextView) again.findViewById(R.id.content_edit)).setText("画得专注");
-        again.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn).performClick();
-        waitFor(again::isFinishing);
-        shadowOf(template).receiveResult(reword, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
-        waitFor(() -> "画得专注".equals(JobTests.rowText(custom, 0, R.id.content)));
-        custom.getChildAt(0).findViewById(R.id.item).performClick();
+        RecyclerView defaults = template.findViewById(R.id.re_default_model);
+        waitFor(() -> "画得认真，色彩大胆".equals(JobTests.rowText(custom, 0, R.id.content)) && "画得很用心".equals(JobTests.rowText(defaults, 0, R.id.content)));
+        template.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn).performClick();
+        remarkSaved(template, "画面整洁");
+        waitFor(() -> "画面整洁".equals(JobTests.rowText(custom, 1, R.id.content)));
+        custom.getChildAt(1).findViewById(R.id.edit_btn).performClick();
+        remarkSaved(template, "画得专注");
+        waitFor(() -> "画得专注".equals(JobTests.rowText(custom, 1, R.id.content)));
+        assertEquals("画得认真，色彩大胆", JobTests.rowText(custom, 0, R.id.content));
+        custom.getChildAt(1).findViewById(R.id.item).performClick();
         shadowOf(notes).receiveResult(templates, shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
         waitFor(() -> "画得专注".equals(JobTests.rowText(records, 0, R.id.evaluate_string)));
         assertEquals("画得专注", JobTests.rowText(records, 0, R.id.evaluate_string));
         TemplateCustomActivity dropping = Robolectric.buildActivity(TemplateCustomActivity.class, templates).setup().get();
         RecyclerView left = dropping.findViewById(R.id.re_custom_model);
-        waitFor(() -> "画得专注".equals(JobTests.rowText(left, 0, R.id.content)));
-        left.getChildAt(0).findViewById(R.id.delete_btn).performClick();
-        waitFor(() -> JobTests.rowText(left, 0, R.id.content) == null);
-        assertEquals(null, JobTests.rowText(left, 0, R.id.content));
+        waitFor(() -> "画得专注".equals(JobTests.rowText(left, 1, R.id.content)));
+        left.getChildAt(1).findViewById(R.id.delete_btn).performClick();
+        waitFor(() -> JobTests.rowText(left, 1, R.id.content) == null);
+        assertEquals(null, JobTests.rowText(left, 1, R.id.content));
+        assertEquals("画得认真，色彩大胆", JobTests.rowText(left, 0, R.id.content));
         // 发送报告: the group's list, read again, shows him 已发送, and his row opens the report sent
         notes.findViewById(R.id.push_presentation_btn).performClick();
         waitFor(notes::isFinishing);
