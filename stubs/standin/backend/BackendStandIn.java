@@ -81,7 +81,7 @@
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
 //   and name holding that thing's records: bannerList the abroad ones; its object of such a thing asked by its
 //   id, that thing's record: schoolDetails by mySchoolId); the record itself
-//   when one is asked for by id, or when the path asks for details (findSignDetails) and one agrees;
+//   when one is asked for by its own id, or when the path asks for details (findSignDetails) and one agrees;
 //   details of a kind none are kept of are read from the records of the thing (selectCourseDetails from
 //   addCourse's);
 // - delete, del, remove: drops the records with the sent id(s) (a path of no noun also those of an ...Id ending in its
@@ -222,7 +222,11 @@
 //   the record holds that the object doesn't declare, who asks and ids aside (setPushWay's isAuto): withNounValue;
 // - the course types (course/queryAllCourse, the backend's own list): files/course/queryAllCourse.json;
 // - an ...Id sent that records agreeing lack, one of which has it as its own id (read/detail's contentId): of those
-//   lacking it, only that record agrees (byOwnerId);
+//   lacking it, only that record agrees; an id none has as its own, those naming it in an ...Id, where they hold one
+//   only in the ...Id naming the thing of that id (the record kept with it as its own id: x + Id of its x + Name or of
+//   its x + Id holding its own id; messageApp/messageList, sent a category's id: its messageTypeName's messageTypeId, not
+//   a message's albumId of the same number), each an item of the answer, even one (admin/selectRecommendImg, sent the
+//   child's id: its one recommendation in list) (byOwnerId);
 // - numbered fields an update sends together (image1, image2 to AppMySchool/update) are the whole set: the record's others
 //   of that name (image3, a promo photo deleted) are dropped;
 // - a segment naming a state's tag (upMorePublishTag: publishTag, publish as release), sent the things' ids under the
@@ -1256,8 +1260,9 @@ public final class BackendStandIn {
             if (isNumber(shapes.of(path)) && !lower.matches(".*(count|num|total|size).*")) {
                 return shaped(path, envelope(found.isEmpty() ? 0 : idOf(latest(found))), found, total);
             }
-            // asked for one record by its id, or for the details of one thing: that record itself
-            if ((sent.get("id") != null || kind.matches(".*details?$")) && found.size() == 1) {
+            // asked for one record by its own id, or for the details of one thing: that record itself (not one of a thing
+            // the id names: admin/selectRecommendImg's one recommendation of the child sent, an item of its list)
+            if (found.size() == 1 && (sent.get("id") != null && plain(found.get(0).get("id")).equals(plain(sent.get("id"))) || kind.matches(".*details?$"))) {
                 return shaped(path, envelope(found.get(0)), found, total);
             }
             Map<String, Object> answer = envelope(found);
@@ -3660,9 +3665,10 @@ public final class BackendStandIn {
     /**
      * The records that agree (agreeing), of those lacking an ...Id sent only the one whose own id it is, where one is;
      * when an id is sent that none of them has as its own, those that
-     * belong to the thing of that id (one of their ...Id fields holds it: a report's parts asked by the report's id).
+     * belong to the thing of that id (one of their ...Id fields holds it: a report's parts asked by the report's id), by
+     * the ...Id naming that thing where they hold one (see below).
      */
-    private static List<Map<String, Object>> byOwnerId(List<Map<String, Object>> kept, Map<String, Object> sent) {
+    private List<Map<String, Object>> byOwnerId(List<Map<String, Object>> kept, Map<String, Object> sent) {
         List<Map<String, Object>> found = agreeing(kept, sent);
         // an ...Id sent that records agreeing lack, one of which has it as its own id (read/detail's contentId: the
         // article the console kept with that id), names that record: those lacking it agree only by their own id
@@ -3678,10 +3684,22 @@ public final class BackendStandIn {
         }
         Map<String, Object> rest = new LinkedHashMap<>(sent);
         rest.remove("id");
-        for (Map<String, Object> r : agreeing(kept, rest)) {
+        // the ...Id naming the thing of that id, the record kept with it as its own id: x + Id of its x + Name (a message
+        // category's messageTypeName: messageTypeId) or of the x + Id holding its own id, where the records hold one; not
+        // another ...Id that happens to hold the same number (a message's albumId); else any ...Id
+        java.util.Set<String> naming = new java.util.HashSet<>();
+        Map<String, Object> thing = keptById("", id);
+        for (Map.Entry<String, Object> f : thing == null ? new java.util.HashSet<Map.Entry<String, Object>>() : thing.entrySet()) {
+            naming.addAll(f.getKey().matches("[a-z]\\w*Name") || f.getKey().matches("[a-z]\\w*Id") && plain(f.getValue()).equals(plain(id))
+                    ? Arrays.asList(f.getKey().replaceFirst("(Name|Id)$", "Id")) : new ArrayList<String>());
+        }
+        naming.removeAll(NOT_FILTERS);
+        List<Map<String, Object>> belonging = agreeing(kept, rest);
+        boolean named = belonging.stream().anyMatch(r -> r.keySet().stream().anyMatch(k -> naming.contains(k.replaceFirst("ID$", "Id"))));
+        for (Map<String, Object> r : belonging) {
             for (Map.Entry<String, Object> e : r.entrySet()) {
                 String key = e.getKey().replaceFirst("ID$", "Id"); // hear/sendComment's cfID: the album commented on
-                if (key.matches(".+Id") && !NOT_FILTERS.contains(key)
+                if (key.matches(".+Id") && !NOT_FILTERS.contains(key) && (!named || naming.contains(key))
                         && String.valueOf(e.getValue()).equals(String.valueOf(id)) && !found.contains(r)) {
                     found.add(r);
                 }

@@ -564,6 +564,8 @@ public class AiTabJobsTest {
         for (String at : new String[] {"09%3A00%3A00", "09%3A05%3A00"}) {
             seed("admin/addStudentImg", "studentId=21&classId=3&emotion=1&imgUrl=" + BackendStandIn.start() + "/files/0/face.jpg&imgTime=" + today + "+" + at);
         }
+        // and the server's own pick of her photos to recommend (推荐)
+        seed("admin/addRecommendImg", "studentId=21&classId=3&emotion=1&imgUrl=" + BackendStandIn.start() + "/files/0/pick.jpg&imgTime=" + today + "+09%3A00%3A00");
         // AiHomeAdapter opens a group's recognitions this way.
         Intent open = intent(ClassScreeningPushActivity.class);
         open.putExtra(ClassScreeningPushActivity.Companion.getCLASS_ID(), 3);
@@ -588,6 +590,14 @@ public class AiTabJobsTest {
         AiaScreeningPushActivity photos = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
         waitFor(() -> "小红".contentEquals(((TextView) photos.findViewById(R.id.name)).getText()));
         assertEquals(today, ((TextView) photos.findViewById(R.id.time)).getText().toString());
+        // its first tab, 推荐, shows the photo recommended
+        RecyclerView recommended = photos.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof
+                com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaRecommendExpressionFragment).findFirst().get().getView().findViewById(R.id.re_push_list);
+        waitFor(() -> recommended.getAdapter() != null);
+        assertTrue("推荐 lists the photos", recommended.getAdapter() instanceof com.drabedex.app.teacher.zxiaotong3.ui.adapter.RecommendPhotoAdapter);
+        List<com.drabedex.app.teacher.zxiaotong3.module.bean.entity.PushEntity> picked = ((com.drabedex.app.teacher.zxiaotong3.ui.adapter.RecommendPhotoAdapter) recommended.getAdapter()).getData();
+        assertEquals(1, picked.size());
+        assertTrue(picked.get(0).getImgUrl().endsWith("/pick.jpg"));
 
         // Pushing asks for the photo push enabled, and the record for the group's courses and the recommended photos: set on their screens.
         AiSchoolEntity school = new AiSchoolEntity();

@@ -451,14 +451,29 @@ public class HomeJobsTest {
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("系统通知", next.getStringExtra(MessageDetailsView.INTENT_TITLE_NAME));
-        // the old message centre, as a web page's bridge opens it: its category opens its messages
-        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessageInformation", "{\"messageTypeName\":\"倾听推荐\"}");
+        // the old message centre, as a web page's bridge opens it: each category opens its own messages (the console's), one
+        // of 课程推荐 naming an album whose number is 系统通知's id
+        long course = ((Number) ((Map<?, ?>) serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessageInformation", "{\"messageTypeName\":\"课程推荐\"}")).get("id")).longValue();
+        long notice = ((Number) ((Map<?, ?>) serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessageInformation", "{\"messageTypeName\":\"系统通知\"}")).get("id")).longValue();
+        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessage", "{\"messageTypeId\":" + course + ",\"messageTypeName\":\"课程推荐\","
+                + "\"content\":\"新专辑上线：儿歌串烧\",\"albumId\":\"" + notice + "\",\"relationtType\":\"32\",\"stationType\":\"1\"}");
+        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessage", "{\"messageTypeId\":" + notice + ",\"messageTypeName\":\"系统通知\","
+                + "\"content\":\"今晚系统维护\",\"stationType\":\"0\"}");
         new InteractiveWeb(main, new android.webkit.WebView(main), 0).startActivityPage(com.drabedex.app.teacher.my.activity.order.MyInformationActivity.class.getName());
         RecyclerView types = Robolectric.buildActivity(com.drabedex.app.teacher.my.activity.order.MyInformationActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.informantion_RecyclerView);
-        waitFor(() -> "倾听推荐".equals(JobTests.rowText(types, 0, R.id.infromantion_name)));
-        tapRow(types, 0);
-        assertEquals("倾听推荐", shadowOf(main).getNextStartedActivity().getStringExtra("messageTypeName_name"));
+        waitFor(() -> "系统通知".equals(JobTests.rowText(types, 1, R.id.infromantion_name)));
+        String[][] own = {{"课程推荐", "新专辑上线：儿歌串烧"}, {"系统通知", "今晚系统维护"}};
+        for (int row = 0; row < own.length; row++) {
+            tapRow(types, row);
+            Intent messages = shadowOf(main).getNextStartedActivity();
+            assertEquals(own[row][0], messages.getStringExtra("messageTypeName_name"));
+            RecyclerView listed = Robolectric.buildActivity(com.drabedex.app.teacher.my.activity.order.MessageActivity.class, messages)
+                    .setup().get().findViewById(R.id.message_list_recyclerview);
+            waitFor(() -> listed.getAdapter() != null && JobTests.rowText(listed, 0, R.id.list_informantion_text) != null);
+            assertEquals(own[row][1], JobTests.rowText(listed, 0, R.id.list_informantion_text));
+            assertEquals(1, listed.getAdapter().getItemCount());
+        }
     }
     @Test
     public void job17_inviteMemberByPhone() throws Exception {
