@@ -35,6 +35,12 @@
 //   camera recognised, admin/addStudentImg's) that agree with the ids sent, of the day a text sent they lack begins with
 //   (startTime: their imgTime's), and, sent a status they lack where the items declare an emotion, of the emotion
 //   EmotionCastUtil names by it (1 开心, 2 平静, 3 不开心, 5 好奇; another, 推荐's -1, any) (itemsRead);
+//   a path two calls declare with answers of different shapes (posh/selectPhotoByTimeInterval: the emotion tabs' list of
+//   PushEntity, 推荐's list of groups of them) answers in the first's, but, sent a status that narrows those items by none
+//   of their kinds (no emotion EmotionCastUtil names: 推荐's -1), in the other's: for each thing of its groups' x + Name
+//   (courseName: the courses course/addCourse keeps) whose time holds some of the items found (the ...Ids both hold
+//   agreeing, its week, 1 Monday, the day of their own ...Time, imgTime, and its ...StartTime up to its ...EndTime the
+//   time of day), in the order of its start, its name and those items; an item no thing holds is in none (groupedBy);
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306, a password log-in
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
@@ -2071,6 +2077,9 @@ public final class BackendStandIn {
         return of;
     }
 
+    /** The emotions EmotionCastUtil names (1 开心, 2 平静, 3 不开心, 5 好奇), by which a status sent narrows photos. */
+    private static final List<String> EMOTIONS = Arrays.asList("1", "2", "3", "5");
+
     /**
      * A read of the list of items another read of its service declares too (posh/selectPhotoByTimeInterval's PushEntity:
      * admin/queryStudentImgById), none of its own kind kept: the records of that read's kind (the photos the camera
@@ -2092,7 +2101,7 @@ public final class BackendStandIn {
         boolean emotions = fields(item).stream().anyMatch(f -> f.getName().equals("emotion"));
         read.removeIf(r -> sent.entrySet().stream().anyMatch(e -> !r.containsKey(e.getKey()) && (plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")
                 && r.entrySet().stream().noneMatch(o -> o.getKey().endsWith("Time") && plain(o.getValue()).startsWith(plain(e.getValue()).substring(0, 10)))
-                || e.getKey().equals("status") && emotions && Arrays.asList("1", "2", "3", "5").contains(plain(e.getValue())) && !plain(e.getValue()).equals(plain(r.get("emotion"))))));
+                || e.getKey().equals("status") && emotions && EMOTIONS.contains(plain(e.getValue())) && !plain(e.getValue()).equals(plain(r.get("emotion"))))));
         return read;
     }
 
@@ -3269,8 +3278,14 @@ public final class BackendStandIn {
 
     private Map<String, Object> shaped(String path, Map<String, Object> answer, List<Map<String, Object>> found, int total) {
         java.lang.reflect.Type declared = shapes.of(path);
+        // a second call on the path answering groups of the first's items (推荐's courses): where what was sent narrows
+        // those items by none of their kinds, a status that names no emotion of theirs (推荐's -1) (groupedBy)
+        Map<String, Object> asked = DeclaredShapes.sent.get();
+        List<Object> groups = shapes.otherOf(path) != null && asked.containsKey("status") && !EMOTIONS.contains(plain(asked.get("status")))
+                && fields(itemClass(declared)).stream().anyMatch(f -> f.getName().equals("emotion"))
+                ? DeclaredShapes.groupedBy(shapes.otherOf(path), found, url + "/files/") : null;
         if (declared != null) {
-            Object data = shapes.fitDeclared(answer.get("data"), declared, found, total, url + "/files/");
+            Object data = groups != null ? groups : shapes.fitDeclared(answer.get("data"), declared, found, total, url + "/files/");
             namesBeside(data, raw(declared));
             answer.put("data", data);
             answer.put("success", data);

@@ -39,6 +39,8 @@
 // - a number if + a deed (ifDelete) the record lacks: 1 where an address of the app does it (doneByApp); a text x + Name it
 //   lacks (a course's className): the y + Name of the thing it names by a y + Id kept in its folder as x + y (nameOf: roomName);
 // - a path no interface declares, or declared as Object, a map or a raw body: the answer stays as it is.
+// - a path two calls declare with different answers: the first's; the other's (otherOf) where BackendStandIn's rule takes
+//   it, as a list of groups each a thing's x + Name and a list of the items it holds by its time (groupedBy).
 // - an inner object of counts only that the record holds (an article's articleLike as the console wrote it): each count
 //   with the records of it kept since added (the likes sent naming the article);
 // - firstNamed: the first named int constant of an app class named for a field (quotaMode: PhotoAnalyseQuotaMode's FREE 0).
@@ -104,6 +106,8 @@ final class DeclaredShapes {
     private static final ThreadLocal<Class<?>> argument = new ThreadLocal<>();
     /** What the request being answered sent: set by BackendStandIn. */
     static final ThreadLocal<Map<String, Object>> sent = ThreadLocal.withInitial(HashMap::new);
+    /** Declared paths a second call declares too → its answer's data, where it differs from the first's. */
+    private final Map<String, Type> othersByPath = new LinkedHashMap<>();
     /** The same paths → the whole declared answer (the envelope with the fields beside its data). */
     private final Map<String, Type> wholeByPath = new LinkedHashMap<>();
     /** The same paths → the interface declaring them (the API of one service: AiApi, KnowledgeWebApi). */
@@ -162,6 +166,9 @@ final class DeclaredShapes {
                 Type data = dataOf(returned);
                 String key = path == null ? null : path.replaceFirst("^/", "").replaceFirst("\\?.*$", "").replaceAll("\\{[^}]*}", "[^/]+");
                 if (path != null && data != null) {
+                    if (byPath.containsKey(key) && !byPath.get(key).equals(data)) {
+                        othersByPath.putIfAbsent(key, data); // a second call on the path, of another answer (groupedBy)
+                    }
                     byPath.putIfAbsent(key, data);
                     wholeByPath.putIfAbsent(key, unwrapped(returned));
                 } else if (path != null && raw(unwrapped(returned)) != null && fieldType(unwrapped(returned), "code") != null) {
@@ -220,6 +227,76 @@ final class DeclaredShapes {
             }
         });
         return paths;
+    }
+
+    /** The answer's data a second call on this request path declares in another shape than the first's, or null. */
+    Type otherOf(String requestPath) {
+        return of(requestPath, othersByPath);
+    }
+
+    /**
+     * The records found as a declared list of groups, each a thing's x + Name beside a list of items (RecommendImgVosBean:
+     * courseName, a list of PushEntity): for each thing of that name kept (the courses course/addCourse keeps) whose time
+     * holds some of them, in the order of its start, its name and those items; null where the type is no such list. A
+     * thing's time holds a record's where they agree in the ...Ids both hold (classId), the thing's week (1 Monday ... 7)
+     * is the day of the record's date and time (a ...Time of its own: imgTime), and that time of day is from its
+     * ...StartTime up to its ...EndTime (the date these begin with is when the course was added, not its day).
+     */
+    static List<Object> groupedBy(Type type, List<Map<String, Object>> found, String filesAt) {
+        Class<?> group = raw(type) != null && isList(raw(type)) ? itemOf(type) : null;
+        Field named = null;
+        Field items = null;
+        for (Field f : group == null || group.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(group)) {
+            named = f.getType() == String.class && jsonName(f).matches("[a-z]\\w*Name") && named == null ? f : named;
+            items = isList(f.getType()) && holdsRecords(f.getGenericType()) ? f : items;
+        }
+        if (named == null || items == null) {
+            return null;
+        }
+        String thing = jsonName(named).replaceFirst("Name$", "");
+        List<Map<String, Object>> things = new java.util.ArrayList<>(keptOf.apply(thing));
+        things.sort(java.util.Comparator.comparing(t -> clock(timeOf(t, "StartTime")), java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder())));
+        List<Object> groups = new java.util.ArrayList<>();
+        for (Map<String, Object> t : things) {
+            List<Map<String, Object>> held = new java.util.ArrayList<>();
+            java.time.LocalTime start = clock(timeOf(t, "StartTime"));
+            java.time.LocalTime end = clock(timeOf(t, "EndTime"));
+            for (Map<String, Object> r : found) {
+                String at = timeOf(r, "Time");
+                boolean agree = r.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !k.equals("userId") && t.containsKey(k))
+                        .allMatch(k -> BackendStandIn.plain(r.get(k)).equals(BackendStandIn.plain(t.get(k))));
+                if (agree && t.get(jsonName(named)) != null && start != null && end != null && clock(at) != null
+                        && at.matches("\\d{4}-\\d{2}-\\d{2}.*") && (t.get("week") == null || BackendStandIn.plain(t.get("week"))
+                        .equals(String.valueOf(java.time.LocalDate.parse(at.substring(0, 10)).getDayOfWeek().getValue())))
+                        && !clock(at).isBefore(start) && clock(at).isBefore(end)) {
+                    held.add(r);
+                }
+            }
+            if (!held.isEmpty()) {
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put(jsonName(named), t.get(jsonName(named)));
+                one.put(jsonName(items), asItems(held, itemOf(items.getGenericType()), filesAt));
+                groups.add(zeroes(emptyTexts(one, group), group));
+            }
+        }
+        return groups;
+    }
+
+    /** The record's text of a field ending so (courseStartTime), its own ...Time not the stand-in's stamps (createTime, updateTime), else "". */
+    private static String timeOf(Map<String, Object> record, String ending) {
+        for (Map.Entry<String, Object> e : record.entrySet()) {
+            if (e.getKey().endsWith(ending) && !e.getKey().matches("createTime|updateTime") && clock(String.valueOf(e.getValue())) != null) {
+                return String.valueOf(e.getValue());
+            }
+        }
+        return "";
+    }
+
+    /** The time of day a text ends in (13:30, 2026-12-18 13:30:00), or null. */
+    private static java.time.LocalTime clock(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("([01]?\\d|2[0-3]):([0-5]\\d)(?::([0-5]\\d))?$").matcher(text.trim());
+        return m.find() ? java.time.LocalTime.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)),
+                m.group(3) == null ? 0 : Integer.parseInt(m.group(3))) : null;
     }
 
     /** The declared paths whose answer is a list of these items, or holds one (memberControl's of HomeMemberEntity). */

@@ -541,7 +541,7 @@ public class AiTabJobsTest {
     }
 
     /** Turns a picker's wheel (its items 20sp text, 2.2 lines apart) by so many items, as a finger drags it up, and lets it come to rest. */
-    private static void turn(android.view.View wheel, int items) {
+    static void turn(android.view.View wheel, int items) {
         int item = (int) (android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 20,
                 wheel.getResources().getDisplayMetrics()) * 2.2f);
         long t = android.os.SystemClock.uptimeMillis();

@@ -39,6 +39,11 @@ import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ClassScreeningPushPrese
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaAddStudentClassInformationActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaCurriculumSettingActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaOneDayTimeLineActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaTimeLineEditActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AppendCurriculumTableActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.CurriculumThereforeActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassScreeningPushActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
@@ -149,6 +154,61 @@ public class AiaManageJobsTest {
         add.findViewById(R.id.compelte_btn).performClick();
         waitFor(add::isFinishing);
         return String.valueOf(group.getId());
+    }
+
+    /**
+     * The group's timetable as ManageCenter's 课程表 opens it (job 32): its daily routine 12:30～13:30 and 14:30～15:30, and
+     * in the free hour between them today's course of that type (13:30-14:30).
+     */
+    private static void todaysCourse(int classId, String type) throws Exception {
+        Activity center = Robolectric.buildActivity(Activity.class).setup().get();
+        AiaCurriculumSettingActivity.Companion.startActivity(center, classId, "大一班");
+        Intent timetableOpen = shadowOf(center).getNextStartedActivity();
+        AiaCurriculumSettingActivity first = Robolectric.buildActivity(AiaCurriculumSettingActivity.class, timetableOpen).setup().get();
+        first.findViewById(R.id.today_setting_btn).performClick();
+        AiaOneDayTimeLineActivity routine = Robolectric.buildActivity(AiaOneDayTimeLineActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        for (String step : new String[] {"午餐", "户外活动"}) {
+            routine.findViewById(R.id.tv_compile).performClick();
+            AiaTimeLineEditActivity add = Robolectric.buildActivity(AiaTimeLineEditActivity.class, shadowOf(routine).getNextStartedActivity()).setup().get();
+            ((TextView) add.findViewById(R.id.tv_name)).setText(step);
+            add.findViewById(R.id.rl_time).performClick();
+            android.app.Dialog picker = ShadowDialog.getLatestDialog();
+            if (step.equals("户外活动")) {
+                AiTabJobsTest.turn(picker.findViewById(R.id.wheel_hours_two), 2);
+                AiTabJobsTest.turn(picker.findViewById(R.id.wheel_hours_one), 2);
+            }
+            picker.findViewById(R.id.sure_btn).performClick();
+            add.findViewById(R.id.save_btn).performClick();
+            waitFor(add::isFinishing);
+        }
+        AiaCurriculumSettingActivity timetable = Robolectric.buildActivity(AiaCurriculumSettingActivity.class, timetableOpen).setup().get();
+        RecyclerView today = timetable.getFragments().get(((androidx.viewpager.widget.ViewPager) timetable.findViewById(R.id.cu_pager)).getCurrentItem())
+                .getView().findViewById(R.id.syllabus_recycler);
+        waitFor(() -> today.getChildCount() == 3 && today.getChildAt(1).findViewById(R.id.append_btn) != null);
+        today.getChildAt(1).findViewById(R.id.append_btn).performClick();
+        Intent open = shadowOf(timetable).getNextStartedActivityForResult().intent;
+        seed("course/addClassRoom", "schoolId", "7", "roomName", "一号教室"); // rooms: no screen of the app adds one
+        AppendCurriculumTableActivity screen = Robolectric.buildActivity(AppendCurriculumTableActivity.class, open).setup().get();
+        screen.findViewById(R.id.class_student_name_btn).performClick();
+        RecyclerView rooms = ShadowDialog.getLatestDialog().findViewById(R.id.class_room_list);
+        waitFor(() -> "一号教室".equals(JobTests.rowText(rooms, 0, R.id.school_name)));
+        rooms.getChildAt(0).findViewById(R.id.layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        Intent[] types = new Intent[1];
+        waitFor(() -> {
+            screen.findViewById(R.id.contentText).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            types[0] = next == null ? types[0] : next.intent;
+            return types[0] != null && !((List<?>) types[0].getSerializableExtra("CLASSTYPEENTITYS")).isEmpty();
+        });
+        CurriculumThereforeActivity typeList = Robolectric.buildActivity(CurriculumThereforeActivity.class, types[0]).setup().get();
+        waitFor(() -> JobTests.shown(typeList.getWindow().getDecorView(), type) != null);
+        JobTests.tap(JobTests.shown(typeList.getWindow().getDecorView(), type));
+        shadowOf(screen).receiveResult(types[0], shadowOf(typeList).getResultCode(), shadowOf(typeList).getResultIntent());
+        screen.findViewById(R.id.saveBtn).performClick();
+        waitFor(screen::isFinishing);
     }
 
     @Test
@@ -270,17 +330,19 @@ public class AiaManageJobsTest {
         String classId = groupWithOnePerson();
         String child = String.valueOf(BackendStandIn.records(AI + "classset/addstudent").get(0).get("id"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        AiSchoolEntity school = new AiSchoolEntity(); // photo and data push enabled (job 34 does it on its settings)
+        school.setMySchoolId(7);
+        school.setPayType(1);
+        AiHomePresenter.Companion.setChooseAiSchool(school);
+        todaysCourse(Integer.parseInt(classId), "美术");
         // The AI server's records of the child's day: its row in the group's list, and the photos it recognised.
         seed("admin/addPhiz", "id", child, "classId", classId, "studentName", "小明", "type", "2", "isImg", "1");
         JobTests.serveJson(BackendStandIn.start() + AI + "posh/savePoshPhoto", "{\"adminId\":42,\"studentId\":" + child + ",\"time\":\"" + today + " 01:00:00\",\"classId\":" + classId + ","
-                + "\"imgNum\":2,\"student\":{\"childName\":\"小明\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"09:00\",\"courseName\":\"美术\","
+                + "\"imgNum\":2,\"student\":{\"childName\":\"小明\"},\"admin\":{\"name\":\"李老师\"},\"aiPoshVos\":[{\"startTime\":\"13:30\",\"courseName\":\"美术\","
                 + "\"aiSettingComment\":{\"systemCommentContent\":\"画得认真\"},"
                 + "\"aiEmoticons\":[{\"id\":1,\"imgUrl\":\"http://127.0.0.1:9/a.jpg\"},{\"id\":2,\"imgUrl\":\"http://127.0.0.1:9/b.jpg\"}]}]}");
-        // and a photo of him the AI camera recognised that day, happy (1 开心)
-        seed("admin/addStudentImg", "studentId", child, "classId", classId, "emotion", "1", "imgUrl", "http://127.0.0.1:9/c.jpg", "imgTime", today + " 09:10:00");
-        AiSchoolEntity school = new AiSchoolEntity(); // photo and data push enabled (job 34 does it on its settings)
-        school.setPayType(1);
-        AiHomePresenter.Companion.setChooseAiSchool(school);
+        // and a photo of him the AI camera recognised that day in the course, happy (1 开心)
+        seed("admin/addStudentImg", "studentId", child, "classId", classId, "emotion", "1", "imgUrl", "http://127.0.0.1:9/c.jpg", "imgTime", today + " 13:40:00");
         // The group's recognitions as AiHomeAdapter opens them; the child's photos' 分析报告 opens the record so.
         ClassScreeningPushActivity screen = Robolectric.buildActivity(ClassScreeningPushActivity.class, intent(ClassScreeningPushActivity.class)
                 .putExtra(ClassScreeningPushActivity.Companion.getCLASS_ID(), Integer.parseInt(classId)).putExtra(ClassScreeningPushActivity.Companion.getCLASS_NAME(), "大一班")
@@ -312,20 +374,38 @@ public class AiaManageJobsTest {
         shadowOf(editor).receiveResult(remarkOpen, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         waitFor(() -> "画得认真，色彩大胆".equals(JobTests.rowText(parts, 0, R.id.comment)));
         assertEquals("画得认真，色彩大胆", JobTests.rowText(parts, 0, R.id.comment));
-        // 挑选更多 (the part's last picture): the day's photos by emotion; the happy one chosen, 预览 shows it
+        // 挑选更多 (the part's last picture): 推荐 lists the day's photos under their course, the emotion tabs by emotion
+        // (an exception no callback catches, which ends the app on a phone, fails the test)
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         RecyclerView pics = parts.getChildAt(0).findViewById(R.id.item_recycleView);
         pics.getChildAt(pics.getChildCount() - 1).findViewById(R.id.image).performClick();
+        Intent chooseOpen = shadowOf(editor).getNextStartedActivityForResult().intent;
         com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditChoosePicsActivity choose = Robolectric.buildActivity(
-                com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditChoosePicsActivity.class, shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+                com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditChoosePicsActivity.class, chooseOpen).setup().get();
+        RecyclerView recommended = choose.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycle_view);
         RecyclerView happy = choose.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycle_view);
-        waitFor(() -> happy.getChildCount() > 0 && happy.getChildAt(0).findViewById(R.id.check_btn) != null);
-        happy.getChildAt(0).findViewById(R.id.check_btn).performClick();
+        waitFor(() -> happy.getChildCount() > 0 && recommended.getChildCount() > 0 && recommended.getChildAt(0).findViewById(R.id.photo_list) != null
+                && ((RecyclerView) recommended.getChildAt(0).findViewById(R.id.photo_list)).getChildCount() > 0);
+        assertEquals("[]", uncaught.toString());
+        assertEquals("美术", JobTests.rowText(recommended, 0, R.id.name_title));
+        RecyclerView ofCourse = recommended.getChildAt(0).findViewById(R.id.photo_list);
+        assertEquals(1, ofCourse.getChildCount());
+        assertEquals(1, happy.getChildCount());
+        // the photo chosen under its course, 预览 shows it, 完成 puts it on the part
+        ofCourse.getChildAt(0).findViewById(R.id.check_btn).performClick();
         choose.findViewById(R.id.share_btn).performClick();
+        Intent previewOpen = shadowOf(choose).getNextStartedActivityForResult().intent;
         android.app.Activity preview = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesEditChoosePicsPreviewActivity.class,
-                shadowOf(choose).getNextStartedActivityForResult().intent).setup().get();
+                previewOpen).setup().get();
         List<?> shown = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) ((RecyclerView) preview.findViewById(R.id.clazz_pics_list)).getAdapter()).getData();
         assertEquals(1, shown.size());
         assertEquals("http://127.0.0.1:9/c.jpg", ((com.drabedex.app.teacher.zxiaotong3.module.bean.entity.PushEntity) shown.get(0)).getImgUrl());
+        preview.findViewById(R.id.tv_compile).performClick();
+        shadowOf(choose).receiveResult(previewOpen, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertTrue(choose.isFinishing());
+        shadowOf(editor).receiveResult(chooseOpen, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        waitFor(() -> ((RecyclerView) parts.getChildAt(0).findViewById(R.id.item_recycleView)).getChildCount() == 1);
         editor.findViewById(R.id.tv_compile).performClick();
         waitFor(editor::isFinishing);
         waitFor(() -> "小明".contentEquals(((TextView) notes.findViewById(R.id.student_name)).getText()));
@@ -367,14 +447,16 @@ public class AiaManageJobsTest {
         list.getChildAt(0).performClick();
         ObservationalNotesActivity sent = Robolectric.buildActivity(ObservationalNotesActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(Mode.PREVIEW_SEND, com.drabedex.app.teacher.zxiaotong3.presenter.aia.ObservationalNotesPresenter.Companion.getMode());
-        // the report sent: its title, analyst and the part's two photos
+        // the report sent: its title, analyst and the part's photo, the one chosen under its course
         RecyclerView report = sent.findViewById(R.id.clazz_pics_list);
         waitFor(() -> report.getChildCount() > 0 && report.getChildAt(0).findViewById(R.id.item_recycleView) != null
-                && ((RecyclerView) report.getChildAt(0).findViewById(R.id.item_recycleView)).getChildCount() == 2);
+                && ((RecyclerView) report.getChildAt(0).findViewById(R.id.item_recycleView)).getChildCount() == 1);
         assertEquals("小明", ((TextView) sent.findViewById(R.id.student_name)).getText().toString());
         assertEquals("李老师", ((TextView) sent.findViewById(R.id.analysis_teacher_name)).getText().toString());
         assertEquals(today.replace('-', '/'), ((TextView) sent.findViewById(R.id.analysis_time_text)).getText().toString());
-        assertEquals(2, ((RecyclerView) report.getChildAt(0).findViewById(R.id.item_recycleView)).getChildCount());
+        RecyclerView reported = report.getChildAt(0).findViewById(R.id.item_recycleView);
+        assertEquals("http://127.0.0.1:9/c.jpg", ((com.drabedex.app.teacher.zxiaotong3.module.bean.entity.PushEntity)
+                ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) reported.getAdapter()).getData().get(0)).getImgUrl());
     }
 
     @Test
