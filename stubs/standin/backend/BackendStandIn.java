@@ -871,10 +871,12 @@ public final class BackendStandIn {
             // orderDetail still reads the order, availableQuota the upload permit holding an availableQuota)
             kept = folderKinds.size() == 1 && !namesById(records.get(folderKinds.get(0)), kind) && !shapedElsewhere(folderKinds.get(0), path)
                     ? ofItems(records.get(folderKinds.get(0)), path) : kept;
-            List<Map<String, Object>> together = new ArrayList<>();
-            folderKinds.forEach(k -> together.addAll(records.get(k)));
-            together.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
-            kept = severalItems && folderKinds.size() > 1 ? together : kept;
+            if (severalItems && folderKinds.size() > 1) {
+                List<Map<String, Object>> together = new ArrayList<>();
+                folderKinds.forEach(k -> together.addAll(records.get(k)));
+                together.sort((a, b) -> Long.compare(idOf(a), idOf(b)));
+                kept = together;
+            }
         }
         // still none, none of its own kind kept: the records another read of its service declares as the same items (itemsRead)
         if (kept.isEmpty() && READ.contains(verb) && records.get(kind).isEmpty() && !thingRead && !usersRead) {
@@ -929,23 +931,22 @@ public final class BackendStandIn {
             // (or, none sent so, wherever kept, the thing of an ...Id sent whose last word begins with the noun's first word:
             // updateSchoolIntro's mySchoolId, the institution AppMySchool/save kept, whose details then read what 机构简介 or
             // 联系电话 sent; updatestu's studentId, the person classset/addstudent kept, whom the group's list then shows so)
-            String nounId = sent.get(ownId) != null || nounOf(last).isEmpty() ? ownId : sent.keySet().stream()
+            String namedId = sent.get(ownId) != null || nounOf(last).isEmpty() ? ownId : sent.keySet().stream()
                     .filter(k -> k.matches("\\w+Id") && !NOT_FILTERS.contains(k) && k.replaceFirst("Id$", "").replaceFirst("^.*(?=[A-Z])", "").toLowerCase()
                             .startsWith(nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1").toLowerCase())).findFirst().orElse("-");
             // (or, the noun a part of a thing sent under a name of its word, updateLogo's logoName: the one ...Id sent, mySchoolId)
             String part = ownId.replaceFirst("Id$", "");
             List<String> idsSent = sent.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k)).collect(java.util.stream.Collectors.toList());
-            boolean partSent = verb.equals("update") && nounId.equals("-") && idsSent.size() == 1 && sent.keySet().stream().anyMatch(k -> k.startsWith(part) && !k.equals(ownId));
-            nounId = partSent ? idsSent.get(0) : nounId;
+            boolean partSent = verb.equals("update") && namedId.equals("-") && idsSent.size() == 1 && sent.keySet().stream().anyMatch(k -> k.startsWith(part) && !k.equals(ownId));
+            String nounId = partSent ? idsSent.get(0) : namedId;
             for (Map.Entry<String, List<Map<String, Object>>> other : record == null && verb.equals("update") && sent.get("id") == null
                     && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(other.getKey()).equals(serviceOf(kind)) || !nounId.equals(ownId) ? other.getValue() : new ArrayList<Map<String, Object>>()) {
                     record = plain(r.get("id")).equals(plain(sent.get(nounId))) && plain(r.get(nounId)).equals(plain(r.get("id"))) ? r : record;
                     // (or the record of its folder of that id holding the other fields it sends: updateCustomComment's
                     // customCommentId and customCommentContent, a comment posh/updateSystemComment kept)
-                    String by = nounId;
-                    record = record == null && by.equals(ownId) && (other.getKey() + "/").startsWith(folderOf(path) + "/") && plain(r.get("id")).equals(plain(sent.get(by)))
-                            && sent.keySet().stream().allMatch(k -> k.equals(by) || NOT_FILTERS.contains(k) || r.containsKey(k)) ? r : record;
+                    record = record == null && nounId.equals(ownId) && (other.getKey() + "/").startsWith(folderOf(path) + "/") && plain(r.get("id")).equals(plain(sent.get(nounId)))
+                            && sent.keySet().stream().allMatch(k -> k.equals(nounId) || NOT_FILTERS.contains(k) || r.containsKey(k)) ? r : record;
                 }
             }
             // (or, an update joined by Or to a save, saveOrUpdateText, the record of an ...Id sent whose word after the noun's
@@ -1134,26 +1135,27 @@ public final class BackendStandIn {
             boolean push = verb.equals("push") || WRITE.contains(verb) && deedsAfterVerb.contains("push");
             java.util.Set<String> days = new java.util.TreeSet<>();
             for (Object v : push ? sent.values() : new ArrayList<>()) {
-                if (plain(v).matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                    days.add(plain(v).substring(0, 10));
+                if (dayOf(v) != null) {
+                    days.add(dayOf(v));
                 }
             }
             for (Object v : push && days.isEmpty() ? sent.values() : new ArrayList<>()) {
-                for (Map<String, Object> listed : parsed(v) == null ? new ArrayList<Map<String, Object>>() : parsed(v)) {
+                List<Map<String, Object>> entries = parsed(v);
+                for (Map<String, Object> listed : entries == null ? new ArrayList<Map<String, Object>>() : entries) {
                     Map<String, Object> listedThing = keptById("/" + serviceOf(path), listed.get("id"));
                     for (Map.Entry<String, Object> f : listedThing == null ? new java.util.HashSet<Map.Entry<String, Object>>() : listedThing.entrySet()) {
-                        if (f.getKey().matches("[a-z]+Time") && !f.getKey().matches("(create|update)Time") && plain(f.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                            days.add(plain(f.getValue()).substring(0, 10));
+                        if (f.getKey().matches("[a-z]+Time") && !f.getKey().matches("(create|update)Time") && dayOf(f.getValue()) != null) {
+                            days.add(dayOf(f.getValue()));
                         }
                     }
                 }
             }
+            int way = sent.keySet().stream().allMatch(f -> f.matches("[a-z]\\w*Ids?") || NOT_FILTERS.contains(f)) ? 2 : 1;
             for (Map.Entry<String, List<Map<String, Object>>> k : push ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
                 for (Map<String, Object> r : serviceOf(k.getKey()).equals(serviceOf(path)) ? k.getValue() : new ArrayList<Map<String, Object>>()) {
                     boolean child = sent.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(e.getKey())
                             && !r.containsKey(e.getKey()) && plain(r.get("id")).equals(plain(e.getValue())));
                     if (child && sameIds(r, sent, NOT_FILTERS) && r.containsKey("type")) {
-                        int way = sent.keySet().stream().allMatch(f -> f.matches("[a-z]\\w*Ids?") || NOT_FILTERS.contains(f)) ? 2 : 1;
                         if (days.isEmpty()) {
                             r.put("type", 1);
                             r.put("pushWay", way);
@@ -2133,10 +2135,11 @@ public final class BackendStandIn {
         for (String otherKind : otherKinds) {
             read.addAll(records.getOrDefault(otherKind, new ArrayList<>()));
         }
+        read.removeIf(r -> sent.entrySet().stream().anyMatch(e -> !r.containsKey(e.getKey()) && dayOf(e.getValue()) != null
+                && r.entrySet().stream().noneMatch(o -> o.getKey().endsWith("Time") && plain(o.getValue()).startsWith(dayOf(e.getValue())))));
         boolean emotions = fields(item).stream().anyMatch(f -> f.getName().equals("emotion"));
-        read.removeIf(r -> sent.entrySet().stream().anyMatch(e -> !r.containsKey(e.getKey()) && (plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}.*")
-                && r.entrySet().stream().noneMatch(o -> o.getKey().endsWith("Time") && plain(o.getValue()).startsWith(plain(e.getValue()).substring(0, 10)))
-                || e.getKey().equals("status") && emotions && EMOTIONS.contains(plain(e.getValue())) && !plain(e.getValue()).equals(plain(r.get("emotion"))))));
+        String status = plain(sent.get("status"));
+        read.removeIf(r -> emotions && !r.containsKey("status") && EMOTIONS.contains(status) && !status.equals(plain(r.get("emotion"))));
         return read;
     }
 
@@ -2403,12 +2406,7 @@ public final class BackendStandIn {
             return answer;
         }
         Object data = joinState(answer.get("data"), itemsOf(path), plain(sent.get("userId")), sent, 3, shapes.of(path) != null);
-        boolean same = Objects.equals(answer.get("success"), answer.get("data"));
-        answer.put("data", data);
-        if (same) {
-            answer.put("success", data);
-        }
-        return answer;
+        return withData(answer, data);
     }
 
     @SuppressWarnings("unchecked")
@@ -3098,6 +3096,11 @@ public final class BackendStandIn {
                 }
             }
         }
+        return withData(answer, data);
+    }
+
+    /** The answer with that data, and its success too where it held the same (an envelope holds the data in both). */
+    private static Map<String, Object> withData(Map<String, Object> answer, Object data) {
         boolean both = Objects.equals(answer.get("success"), answer.get("data"));
         answer.put("data", data);
         if (both) {
@@ -3124,7 +3127,7 @@ public final class BackendStandIn {
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> onTheDaySent(Map<String, Object> answer, Map<String, Object> sent) {
-        String day = sent.values().stream().map(BackendStandIn::plain).filter(v -> v.matches("\\d{4}-\\d{2}-\\d{2}.*")).map(v -> v.substring(0, 10)).findFirst().orElse(null);
+        String day = sent.values().stream().map(BackendStandIn::dayOf).filter(Objects::nonNull).findFirst().orElse(null);
         Object data = answer.get("data");
         List<Object> read = new ArrayList<>(data instanceof List ? (List<Object>) data : Arrays.asList(data));
         boolean marked = false;
@@ -3143,14 +3146,7 @@ public final class BackendStandIn {
                 marked = true;
             }
         }
-        if (marked) {
-            boolean both = Objects.equals(answer.get("success"), data);
-            answer.put("data", data instanceof List ? read : read.get(0));
-            if (both) {
-                answer.put("success", answer.get("data"));
-            }
-        }
-        return answer;
+        return marked ? withData(answer, data instanceof List ? read : read.get(0)) : answer;
     }
 
     /** The type (typeOf) the latest record of the path's service holding that xId (other than the one left out) gives the thing; 0 when none. */
@@ -3359,9 +3355,10 @@ public final class BackendStandIn {
         // a second call on the path answering groups of the first's items (推荐's courses): where what was sent narrows
         // those items by none of their kinds, a status that names no emotion of theirs (推荐's -1) (groupedBy)
         Map<String, Object> asked = DeclaredShapes.sent.get();
-        List<Object> groups = shapes.otherOf(path) != null && asked.containsKey("status") && !EMOTIONS.contains(plain(asked.get("status")))
+        java.lang.reflect.Type other = shapes.otherOf(path);
+        List<Object> groups = other != null && asked.containsKey("status") && !EMOTIONS.contains(plain(asked.get("status")))
                 && fields(itemClass(declared)).stream().anyMatch(f -> f.getName().equals("emotion"))
-                ? DeclaredShapes.groupedBy(shapes.otherOf(path), found, url + "/files/") : null;
+                ? DeclaredShapes.groupedBy(other, found, url + "/files/") : null;
         if (declared != null) {
             Object data = groups != null ? groups : shapes.fitDeclared(answer.get("data"), declared, found, total, url + "/files/");
             namesBeside(data, raw(declared));
@@ -3778,8 +3775,9 @@ public final class BackendStandIn {
         java.util.Set<String> naming = new java.util.HashSet<>();
         Map<String, Object> thing = keptById("", id);
         for (Map.Entry<String, Object> f : thing == null ? new java.util.HashSet<Map.Entry<String, Object>>() : thing.entrySet()) {
-            naming.addAll(f.getKey().matches("[a-z]\\w*Name") || f.getKey().matches("[a-z]\\w*Id") && plain(f.getValue()).equals(plain(id))
-                    ? Arrays.asList(f.getKey().replaceFirst("(Name|Id)$", "Id")) : new ArrayList<String>());
+            if (f.getKey().matches("[a-z]\\w*Name") || f.getKey().matches("[a-z]\\w*Id") && plain(f.getValue()).equals(plain(id))) {
+                naming.add(f.getKey().replaceFirst("(Name|Id)$", "Id"));
+            }
         }
         naming.removeAll(NOT_FILTERS);
         List<Map<String, Object>> belonging = agreeing(kept, rest);
@@ -3877,6 +3875,11 @@ public final class BackendStandIn {
     /** A sent or kept value as text, a whole number that came as 1.0 (a JSON number, OkGo's float form) as 1. */
     static String plain(Object value) {
         return String.valueOf(value).replaceFirst("\\.0$", "");
+    }
+
+    /** The day (2026-12-18) a text begins with, or null. */
+    static String dayOf(Object value) {
+        return plain(value).matches("\\d{4}-\\d{2}-\\d{2}.*") ? plain(value).substring(0, 10) : null;
     }
 
     /** The type a bean's public method of that name and no parameters returns, or null. */

@@ -238,9 +238,9 @@ final class DeclaredShapes {
      * The records found as a declared list of groups, each a thing's x + Name beside a list of items (RecommendImgVosBean:
      * courseName, a list of PushEntity): for each thing of that name kept (the courses course/addCourse keeps) whose time
      * holds some of them, in the order of its start, its name and those items; null where the type is no such list. A
-     * thing's time holds a record's where they agree in the ...Ids both hold (classId), the thing's week (1 Monday ... 7)
-     * is the day of the record's date and time (a ...Time of its own: imgTime), and that time of day is from its
-     * ...StartTime up to its ...EndTime (the date these begin with is when the course was added, not its day).
+     * thing's time holds a record's where they agree in the ...Ids both hold (classId; userId aside), the thing's week
+     * (1 Monday ... 7) is the day of the record's date and time (a ...Time of its own: imgTime), and that time of day is
+     * from its ...StartTime up to its ...EndTime (the date these begin with is when the course was added, not its day).
      */
     static List<Object> groupedBy(Type type, List<Map<String, Object>> found, String filesAt) {
         Class<?> group = raw(type) != null && isList(raw(type)) ? itemOf(type) : null;
@@ -261,14 +261,15 @@ final class DeclaredShapes {
             List<Map<String, Object>> held = new java.util.ArrayList<>();
             java.time.LocalTime start = clock(timeOf(t, "StartTime"));
             java.time.LocalTime end = clock(timeOf(t, "EndTime"));
-            for (Map<String, Object> r : found) {
-                String at = timeOf(r, "Time");
+            for (Map<String, Object> r : t.get(jsonName(named)) == null || start == null || end == null ? new java.util.ArrayList<Map<String, Object>>() : found) {
+                String time = timeOf(r, "Time");
+                String day = BackendStandIn.dayOf(time);
+                java.time.LocalTime at = clock(time);
                 boolean agree = r.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !k.equals("userId") && t.containsKey(k))
                         .allMatch(k -> BackendStandIn.plain(r.get(k)).equals(BackendStandIn.plain(t.get(k))));
-                if (agree && t.get(jsonName(named)) != null && start != null && end != null && clock(at) != null
-                        && at.matches("\\d{4}-\\d{2}-\\d{2}.*") && (t.get("week") == null || BackendStandIn.plain(t.get("week"))
-                        .equals(String.valueOf(java.time.LocalDate.parse(at.substring(0, 10)).getDayOfWeek().getValue())))
-                        && !clock(at).isBefore(start) && clock(at).isBefore(end)) {
+                if (agree && at != null && day != null && (t.get("week") == null
+                        || BackendStandIn.plain(t.get("week")).equals(String.valueOf(java.time.LocalDate.parse(day).getDayOfWeek().getValue())))
+                        && !at.isBefore(start) && at.isBefore(end)) {
                     held.add(r);
                 }
             }
