@@ -40,7 +40,9 @@
 //   of their kinds (no emotion EmotionCastUtil names: 推荐's -1), in the other's: for each thing of its groups' x + Name
 //   (courseName: the courses course/addCourse keeps) whose time holds some of the items found (the ...Ids both hold
 //   agreeing, its week, 1 Monday, the day of their own ...Time, imgTime, and its ...StartTime up to its ...EndTime the
-//   time of day), in the order of its start, its name and those items; an item no thing holds is in none (groupedBy);
+//   time of day), in the order of its start, its name and those items; an item no thing holds is in none (groupedBy); so is
+//   an object's list of such groups left empty (admin/selectRecommendImg's recommendImgVos, beside its list of the server's
+//   own pick): the items another read of its service declares (itemsRead), agreeing with what was sent, by those things;
 // - log-in / register (segment ending in login or register): a user built from what was sent
 //   (userId, userName, mobile, token); a known phone with another password is refused with 306, a password log-in
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
@@ -82,8 +84,10 @@
 // - find, get, query, select, search, list, have ...: the records of that kind that agree with the sent
 //   fields (a field sent empty, as an empty search box, doesn't narrow; one the record lacks, what an object it
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile; an ...Id it lacks, its ...Id
-//   whose word begins with the sent one's: organId, organizationId; a date, a day, it lacks, the day of its ...Times:
-//   find_organ_coupon_buy_record's operationTime), a page of them when a page
+//   whose word begins with the sent one's: organId, organizationId; a day it lacks, alone or with a time (date; time:
+//   selectRecommendImg's yyyy-MM-dd 12:00:00), the one such text sent (two are a range: startTime, stopTime), the day of
+//   its own ...Times or date, not the stamps createTime, updateTime: find_organ_coupon_buy_record's operationTime, a
+//   photo's imgTime), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
@@ -2123,7 +2127,11 @@ public final class BackendStandIn {
      * 2 平静, 3 不开心, 5 好奇; 推荐's -1 any); the ids sent narrow them as for any read.
      */
     private List<Map<String, Object>> itemsRead(String path, Map<String, Object> sent) {
-        Class<?> item = itemClass(shapes.of(path));
+        return itemsRead(path, itemClass(shapes.of(path)), sent);
+    }
+
+    /** Those records of the items of that class (itemsRead). */
+    private List<Map<String, Object>> itemsRead(String path, Class<?> item, Map<String, Object> sent) {
         List<Map<String, Object>> read = new ArrayList<>();
         java.util.Set<String> otherKinds = new java.util.LinkedHashSet<>();
         for (String other : item == null || item.getName().startsWith("java.") ? new ArrayList<String>() : shapes.answering(item)) {
@@ -3364,6 +3372,17 @@ public final class BackendStandIn {
                 ? DeclaredShapes.groupedBy(shapes.otherOf(path), found, url + "/files/") : null;
         if (declared != null) {
             Object data = groups != null ? groups : shapes.fitDeclared(answer.get("data"), declared, found, total, url + "/files/");
+            // an object's list of such groups left empty (admin/selectRecommendImg's recommendImgVos, beside its list of the
+            // server's own pick): the items another read of its service declares (itemsRead: the day's photos), as sent
+            // narrows them, by the things whose time holds them (groupedBy)
+            for (java.lang.reflect.Field f : groups == null && data instanceof Map ? fields(raw(declared)) : new ArrayList<java.lang.reflect.Field>()) {
+                Class<?> items = DeclaredShapes.groupedItems(f.getGenericType());
+                List<Object> grouped = items != null && ((Map<?, ?>) data).get(f.getName()) instanceof List && ((List<?>) ((Map<?, ?>) data).get(f.getName())).isEmpty()
+                        ? DeclaredShapes.groupedBy(f.getGenericType(), byOwnerId(itemsRead(path, items, asked), asked), url + "/files/") : null;
+                if (grouped != null && !grouped.isEmpty()) {
+                    ((Map<String, Object>) data).put(f.getName(), grouped);
+                }
+            }
             namesBeside(data, raw(declared));
             answer.put("data", data);
             answer.put("success", data);
@@ -3989,15 +4008,17 @@ public final class BackendStandIn {
                                 || plain(held.getValue()).equals(plain(e.getValue()));
                     }
                 }
-                // an ...Id it lacks, with its ...Id whose word begins with the sent one's (organId: organizationId); a date
-                // (a day) it lacks, with the day of its ...Time (operationTime)
+                // an ...Id it lacks, with its ...Id whose word begins with the sent one's (organId: organizationId); a day (or
+                // a day and time: selectRecommendImg's time) it lacks, the one such text sent (two are a range: startTime,
+                // stopTime), with the day of its own ...Time or date (operationTime, imgTime; not the stamps createTime, updateTime)
                 boolean lacks = !r.containsKey(e.getKey()) && !NOT_FILTERS.contains(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue());
                 String word = lacks && e.getKey().matches("[a-z]{3,}Id") ? e.getKey().replaceFirst("Id$", "") : null;
-                boolean day = lacks && e.getKey().equals("date") && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}");
+                boolean day = lacks && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}( .*)?")
+                        && sent.values().stream().filter(v -> plain(v).matches("\\d{4}-\\d{2}-\\d{2}.*")).count() == 1;
                 List<Object> named = new ArrayList<>();
                 r.forEach((k, v) -> named.addAll((word != null ? k.matches(word + "[a-z]+Id")
-                        : day && k.endsWith("Time") && plain(v).matches("\\d{4}-\\d{2}-\\d{2}.*")) ? Arrays.asList(v) : new ArrayList<>()));
-                agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(plain(e.getValue())));
+                        : day && k.matches("[a-z]\\w*Time|date") && !k.matches("(create|update)Time") && plain(v).matches("\\d{4}-\\d{2}-\\d{2}.*")) ? Arrays.asList(v) : new ArrayList<>()));
+                agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(plain(e.getValue()).substring(0, 10)));
                 // ids sent as a list (childIds) agree with a record of any of them (childId)
                 String one = e.getKey().replaceFirst("Ids$", "Id");
                 if (!one.equals(e.getKey()) && !r.containsKey(e.getKey()) && r.containsKey(one) && !"".equals(e.getValue())

@@ -244,15 +244,12 @@ final class DeclaredShapes {
      */
     static List<Object> groupedBy(Type type, List<Map<String, Object>> found, String filesAt) {
         Class<?> group = raw(type) != null && isList(raw(type)) ? itemOf(type) : null;
-        Field named = null;
-        Field items = null;
-        for (Field f : group == null || group.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(group)) {
-            named = f.getType() == String.class && jsonName(f).matches("[a-z]\\w*Name") && named == null ? f : named;
-            items = isList(f.getType()) && holdsRecords(f.getGenericType()) ? f : items;
-        }
-        if (named == null || items == null) {
+        Field[] parts = groupParts(group);
+        if (parts == null) {
             return null;
         }
+        Field named = parts[0];
+        Field items = parts[1];
         String thing = jsonName(named).replaceFirst("Name$", "");
         List<Map<String, Object>> things = new java.util.ArrayList<>(keptOf.apply(thing));
         things.sort(java.util.Comparator.comparing(t -> clock(timeOf(t, "StartTime")), java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder())));
@@ -280,6 +277,23 @@ final class DeclaredShapes {
             }
         }
         return groups;
+    }
+
+    /** The class of the items a declared list of groups holds (RecommendImgVosBean's PushEntity), or null where the type is no such list. */
+    static Class<?> groupedItems(Type type) {
+        Field[] parts = raw(type) != null && isList(raw(type)) ? groupParts(itemOf(type)) : null;
+        return parts == null ? null : itemOf(parts[1].getGenericType());
+    }
+
+    /** A group's x + Name and its list of items, or null where the class holds no such two. */
+    private static Field[] groupParts(Class<?> group) {
+        Field named = null;
+        Field items = null;
+        for (Field f : group == null || group.getName().startsWith("java.") ? new java.util.ArrayList<Field>() : fields(group)) {
+            named = f.getType() == String.class && jsonName(f).matches("[a-z]\\w*Name") && named == null ? f : named;
+            items = isList(f.getType()) && holdsRecords(f.getGenericType()) ? f : items;
+        }
+        return named == null || items == null ? null : new Field[] {named, items};
     }
 
     /** The record's text of a field ending so (courseStartTime), its own ...Time not the stand-in's stamps (createTime, updateTime), else "". */

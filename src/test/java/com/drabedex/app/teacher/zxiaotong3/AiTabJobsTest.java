@@ -564,8 +564,9 @@ public class AiTabJobsTest {
         for (String at : new String[] {"09%3A00%3A00", "09%3A05%3A00"}) {
             seed("admin/addStudentImg", "studentId=21&classId=3&emotion=1&imgUrl=" + BackendStandIn.start() + "/files/0/face.jpg&imgTime=" + today + "+" + at);
         }
-        // and the server's own pick of her photos to recommend (推荐)
-        seed("admin/addRecommendImg", "studentId=21&classId=3&emotion=1&imgUrl=" + BackendStandIn.start() + "/files/0/pick.jpg&imgTime=" + today + "+09%3A00%3A00");
+        // and the server's own pick of her photos to recommend (推荐), of the day before
+        String dayBefore = java.time.LocalDate.now().minusDays(1).toString();
+        seed("admin/addRecommendImg", "studentId=21&classId=3&emotion=1&imgUrl=" + BackendStandIn.start() + "/files/0/pick.jpg&imgTime=" + dayBefore + "+09%3A00%3A00");
         // AiHomeAdapter opens a group's recognitions this way.
         Intent open = intent(ClassScreeningPushActivity.class);
         open.putExtra(ClassScreeningPushActivity.Companion.getCLASS_ID(), 3);
@@ -590,14 +591,12 @@ public class AiTabJobsTest {
         AiaScreeningPushActivity photos = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
         waitFor(() -> "小红".contentEquals(((TextView) photos.findViewById(R.id.name)).getText()));
         assertEquals(today, ((TextView) photos.findViewById(R.id.time)).getText().toString());
-        // its first tab, 推荐, shows the photo recommended
+        // its first tab, 推荐: no course yet holds her photos, and the pick is of another day: none
         RecyclerView recommended = photos.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof
                 com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaRecommendExpressionFragment).findFirst().get().getView().findViewById(R.id.re_push_list);
         waitFor(() -> recommended.getAdapter() != null);
-        assertTrue("推荐 lists the photos", recommended.getAdapter() instanceof com.drabedex.app.teacher.zxiaotong3.ui.adapter.RecommendPhotoAdapter);
-        List<com.drabedex.app.teacher.zxiaotong3.module.bean.entity.PushEntity> picked = ((com.drabedex.app.teacher.zxiaotong3.ui.adapter.RecommendPhotoAdapter) recommended.getAdapter()).getData();
-        assertEquals(1, picked.size());
-        assertTrue(picked.get(0).getImgUrl().endsWith("/pick.jpg"));
+        assertTrue("推荐 lists no pick of today", recommended.getAdapter() instanceof com.drabedex.app.teacher.zxiaotong3.ui.adapter.PushRecommendPhotoAdapter);
+        assertEquals(0, recommended.getAdapter().getItemCount());
 
         // Pushing asks for the photo push enabled, and the record for the group's courses and the recommended photos: set on their screens.
         AiSchoolEntity school = new AiSchoolEntity();
@@ -617,7 +616,7 @@ public class AiTabJobsTest {
         waitFor(() -> !BackendStandIn.records(AI + "aiSetting/updateAiSettingImgRecommendStatus").isEmpty());
         seed("course/addClassRoom", "schoolId=7&roomName=%E4%B8%80%E5%8F%B7%E6%95%99%E5%AE%A4");
         AppendCurriculumTableActivity course = Robolectric.buildActivity(AppendCurriculumTableActivity.class, intent(AppendCurriculumTableActivity.class)
-                .putExtra(AppendCurriculumTableActivity.COURSEENTITY, new CourseEntity(3, -1, 4, -1, today + " 09:00:00", today + " 09:40:00"))).setup().get();
+                .putExtra(AppendCurriculumTableActivity.COURSEENTITY, new CourseEntity(3, -1, java.time.LocalDate.now().getDayOfWeek().getValue(), -1, today + " 09:00:00", today + " 09:40:00"))).setup().get();
         course.findViewById(R.id.class_student_name_btn).performClick();
         Dialog roomDialog = ShadowDialog.getLatestDialog(); // (a later loading dialog may be the latest by the time it is confirmed)
         RecyclerView rooms = roomDialog.findViewById(R.id.class_room_list);
@@ -643,6 +642,12 @@ public class AiTabJobsTest {
             return next != null;
         });
         Intent record = shadowOf(photos).getNextStartedActivity();
+        // 推荐, read again with the course: her day's photos under the course that holds their time
+        waitFor(() -> recommended.getAdapter().getItemCount() == 1);
+        com.drabedex.app.teacher.zxiaotong3.module.bean.response.QueryRecommendStudentImgResponse.DataBean.RecommendImgVosBean ofCourse =
+                ((com.drabedex.app.teacher.zxiaotong3.ui.adapter.PushRecommendPhotoAdapter) recommended.getAdapter()).getData().get(0);
+        assertEquals("音乐", ofCourse.getCourseName());
+        assertEquals(2, ofCourse.getList().size());
         // Its 开心 tab: 全选 chooses both photos, 发送 pushes them to the parents.
         TextView chosen = photos.findViewById(R.id.select_num);
         ((com.google.android.material.tabs.TabLayout) photos.findViewById(R.id.aisystem_tablayout)).getTabAt(1).select();
@@ -696,6 +701,15 @@ public class AiTabJobsTest {
         screen.findViewById(R.id.front_day_btn).performClick();
         waitFor(() -> "未发送".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText()));
         assertEquals("未发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
+        // her photos of that day: 推荐 shows the server's pick of it
+        list.getChildAt(1).performClick();
+        AiaScreeningPushActivity before = Robolectric.buildActivity(AiaScreeningPushActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView pickedBefore = before.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof
+                com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaRecommendExpressionFragment).findFirst().get().getView().findViewById(R.id.re_push_list);
+        waitFor(() -> pickedBefore.getAdapter() instanceof com.drabedex.app.teacher.zxiaotong3.ui.adapter.RecommendPhotoAdapter);
+        List<com.drabedex.app.teacher.zxiaotong3.module.bean.entity.PushEntity> picked = ((com.drabedex.app.teacher.zxiaotong3.ui.adapter.RecommendPhotoAdapter) pickedBefore.getAdapter()).getData();
+        assertEquals(1, picked.size());
+        assertTrue(picked.get(0).getImgUrl().endsWith("/pick.jpg"));
         screen.findViewById(R.id.after_day_btn).performClick();
         waitFor(() -> "已发送".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText()));
         assertEquals("已发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
