@@ -233,9 +233,9 @@
 // - the course types (course/queryAllCourse, the backend's own list): files/course/queryAllCourse.json;
 // - an ...Id sent that records agreeing lack, one of which has it as its own id (read/detail's contentId): of those
 //   lacking it, only that record agrees; an id none has as its own, those naming it in an ...Id, where they hold one
-//   only in the ...Id naming the thing of that id (the record kept with it as its own id: x + Id of its x + Name or of
+//   only in the ...Id naming the thing of that id (a record kept with it as its own id, of any kind: x + Id of its x + Name or of
 //   its x + Id holding its own id; messageApp/messageList, sent a category's id: its messageTypeName's messageTypeId, not
-//   a message's albumId of the same number), each an item of the answer, even one (admin/selectRecommendImg, sent the
+//   a message's albumId of the same number, though an audio album has it as its own id too), each an item of the answer, even one (admin/selectRecommendImg, sent the
 //   child's id: its one recommendation in list) (byOwnerId);
 // - numbered fields an update sends together (image1, image2 to AppMySchool/update) are the whole set: the record's others
 //   of that name (image3, a promo photo deleted) are dropped;
@@ -3772,14 +3772,16 @@ public final class BackendStandIn {
         }
         Map<String, Object> rest = new LinkedHashMap<>(sent);
         rest.remove("id");
-        // the ...Id naming the thing of that id, the record kept with it as its own id: x + Id of its x + Name (a message
+        // the ...Id naming the thing of that id, a record kept with it as its own id: x + Id of its x + Name (a message
         // category's messageTypeName: messageTypeId) or of the x + Id holding its own id, where the records hold one; not
         // another ...Id that happens to hold the same number (a message's albumId); else any ...Id
         java.util.Set<String> naming = new java.util.HashSet<>();
-        Map<String, Object> thing = keptById("", id);
-        for (Map.Entry<String, Object> f : thing == null ? new java.util.HashSet<Map.Entry<String, Object>>() : thing.entrySet()) {
-            naming.addAll(f.getKey().matches("[a-z]\\w*Name") || f.getKey().matches("[a-z]\\w*Id") && plain(f.getValue()).equals(plain(id))
-                    ? Arrays.asList(f.getKey().replaceFirst("(Name|Id)$", "Id")) : new ArrayList<String>());
+        for (Map<String, Object> thing : records.values().stream().flatMap(List::stream).filter(r -> plain(r.get("id")).equals(plain(id)))
+                .collect(java.util.stream.Collectors.toList())) { // each thing of that own id (an audio album and a category of one number)
+            for (Map.Entry<String, Object> f : thing.entrySet()) {
+                naming.addAll(f.getKey().matches("[a-z]\\w*Name") || f.getKey().matches("[a-z]\\w*Id") && plain(f.getValue()).equals(plain(id))
+                        ? Arrays.asList(f.getKey().replaceFirst("(Name|Id)$", "Id")) : new ArrayList<String>());
+            }
         }
         naming.removeAll(NOT_FILTERS);
         List<Map<String, Object>> belonging = agreeing(kept, rest);

@@ -452,9 +452,10 @@ public class HomeJobsTest {
         assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("系统通知", next.getStringExtra(MessageDetailsView.INTENT_TITLE_NAME));
         // the old message centre, as a web page's bridge opens it: each category opens its own messages (the console's), one
-        // of 课程推荐 naming an album whose number is 系统通知's id
+        // of 课程推荐 naming an audio album, kept before, whose number is 系统通知's id
+        serveJson(com.drabedex.app.teacher.http.Urls.HEAR_DETAIL.replace("/detail", "/save"), "{\"id\":7007,\"tjtname\":\"睡前故事\"}");
         long course = ((Number) ((Map<?, ?>) serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessageInformation", "{\"messageTypeName\":\"课程推荐\"}")).get("id")).longValue();
-        long notice = ((Number) ((Map<?, ?>) serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessageInformation", "{\"messageTypeName\":\"系统通知\"}")).get("id")).longValue();
+        long notice = ((Number) ((Map<?, ?>) serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessageInformation", "{\"id\":7007,\"messageTypeName\":\"系统通知\"}")).get("id")).longValue();
         serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessage", "{\"messageTypeId\":" + course + ",\"messageTypeName\":\"课程推荐\","
                 + "\"content\":\"新专辑上线：儿歌串烧\",\"albumId\":\"" + notice + "\",\"relationtType\":\"32\",\"stationType\":\"1\"}");
         serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessage", "{\"messageTypeId\":" + notice + ",\"messageTypeName\":\"系统通知\","
