@@ -3374,7 +3374,8 @@ public final class BackendStandIn {
             // narrows them, by the things whose time holds them (groupedBy)
             for (java.lang.reflect.Field f : groups == null && data instanceof Map ? fields(raw(declared)) : new ArrayList<java.lang.reflect.Field>()) {
                 Class<?> items = DeclaredShapes.groupedItems(f.getGenericType());
-                List<Object> grouped = items != null && ((Map<?, ?>) data).get(f.getName()) instanceof List && ((List<?>) ((Map<?, ?>) data).get(f.getName())).isEmpty()
+                Object left = ((Map<?, ?>) data).get(f.getName());
+                List<Object> grouped = items != null && left instanceof List && ((List<?>) left).isEmpty()
                         ? DeclaredShapes.groupedBy(f.getGenericType(), byOwnerId(itemsRead(path, items, asked), asked), url + "/files/") : null;
                 if (grouped != null && !grouped.isEmpty()) {
                     ((Map<String, Object>) data).put(f.getName(), grouped);
@@ -4019,11 +4020,11 @@ public final class BackendStandIn {
                 boolean lacks = !r.containsKey(e.getKey()) && !NOT_FILTERS.contains(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue());
                 String word = lacks && e.getKey().matches("[a-z]{3,}Id") ? e.getKey().replaceFirst("Id$", "") : null;
                 boolean day = lacks && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}( .*)?")
-                        && sent.values().stream().filter(v -> plain(v).matches("\\d{4}-\\d{2}-\\d{2}.*")).count() == 1;
+                        && sent.values().stream().filter(v -> dayOf(v) != null).count() == 1;
                 List<Object> named = new ArrayList<>();
                 r.forEach((k, v) -> named.addAll((word != null ? k.matches(word + "[a-z]+Id")
-                        : day && k.matches("[a-z]\\w*Time|date") && !k.matches("(create|update)Time") && plain(v).matches("\\d{4}-\\d{2}-\\d{2}.*")) ? Arrays.asList(v) : new ArrayList<>()));
-                agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(plain(e.getValue()).substring(0, 10)));
+                        : day && k.matches("[a-z]\\w*Time|date") && !k.matches("(create|update)Time") && dayOf(v) != null) ? Arrays.asList(v) : new ArrayList<>()));
+                agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(dayOf(e.getValue())));
                 // ids sent as a list (childIds) agree with a record of any of them (childId)
                 String one = e.getKey().replaceFirst("Ids$", "Id");
                 if (!one.equals(e.getKey()) && !r.containsKey(e.getKey()) && r.containsKey(one) && !"".equals(e.getValue())
