@@ -223,6 +223,8 @@
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
 //   so does a write whose kind an old caller reads into a bean holding a text ending in updateTime (HearCommentBean);
+//   a new one sent none, when it was made where such a bean holds createTime: milliseconds where it reads a number
+//   (messageApp/saveMessage's, which messageList's MessageUserBean reads), else the text;
 //   a new one's createTime too where a read of its folder in the same interface answers one it never sends (ReportRecord);
 // - an old caller's flag of who asks named for a word + Message (myAccount's realMessage): 1 once that user keeps a
 //   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard) or of its short
@@ -1113,6 +1115,15 @@ public final class BackendStandIn {
                 for (java.lang.reflect.Field f : item == null ? new ArrayList<java.lang.reflect.Field>() : fields(item)) {
                     if (f.getType() == String.class && f.getName().endsWith("updateTime")) {
                         record.put("updateTime", now());
+                    }
+                }
+            }
+            // a new one sent none, when it was made where the items such a bean lists hold createTime (in its objects too:
+            // messageApp/messageList's success.messageUser), as a number (milliseconds) where they read one
+            for (String p : kept0 || sent.containsKey("createTime") ? new ArrayList<String>() : callers.paths()) {
+                for (java.lang.reflect.Field f : kindOf(p.startsWith("/") ? p : "/" + p).equals(kind) ? listedFields(callers.of(p), 2) : new ArrayList<java.lang.reflect.Field>()) {
+                    if (f.getName().equals("createTime")) {
+                        record.put("createTime", f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
                     }
                 }
             }
@@ -3239,6 +3250,15 @@ public final class BackendStandIn {
     private static Class<?> itemClass(java.lang.reflect.Type t) {
         return t instanceof java.lang.reflect.ParameterizedType && java.util.Collection.class.isAssignableFrom(raw(t))
                 ? raw(((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()[0]) : null;
+    }
+
+    /** The fields of the items of a list type, or of the lists an object holds, to the depth given (InformantiongListBean's). */
+    private static List<java.lang.reflect.Field> listedFields(java.lang.reflect.Type t, int depth) {
+        List<java.lang.reflect.Field> listed = itemClass(t) != null ? fields(itemClass(t)) : new ArrayList<>();
+        for (java.lang.reflect.Field f : itemClass(t) == null && depth > 0 && raw(t) != null ? fields(raw(t)) : new ArrayList<java.lang.reflect.Field>()) {
+            listed.addAll(listedFields(f.getGenericType(), depth - 1));
+        }
+        return listed;
     }
 
     /** The latest of the records found (an empty record when none). */

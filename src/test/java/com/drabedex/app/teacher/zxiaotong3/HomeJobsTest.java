@@ -473,6 +473,7 @@ public class HomeJobsTest {
                     .setup().get().findViewById(R.id.message_list_recyclerview);
             waitFor(() -> listed.getAdapter() != null && JobTests.rowText(listed, 0, R.id.list_informantion_text) != null);
             assertEquals(own[row][1], JobTests.rowText(listed, 0, R.id.list_informantion_text));
+            assertTrue(JobTests.rowText(listed, 0, R.id.notification_time).matches("\\d\\d:\\d\\d")); // made today: its time alone
             assertEquals(1, listed.getAdapter().getItemCount());
         }
     }
