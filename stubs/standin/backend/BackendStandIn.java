@@ -39,8 +39,8 @@
 //   PushEntity, 推荐's list of groups of them) answers in the first's, but, sent a status that narrows those items by none
 //   of their kinds (no emotion EmotionCastUtil names: 推荐's -1), in the other's: for each thing of its groups' x + Name
 //   (courseName: the courses course/addCourse keeps) whose time holds some of the items found (the ...Ids both hold
-//   agreeing, its week, 1 Monday, the day of their own ...Time, imgTime, and its ...StartTime up to its ...EndTime the
-//   time of day), in the order of its start, its name and those items; an item no thing holds is in none (groupedBy); so is
+//   agreeing, its week, 1 Monday, the day of their own ...Time, imgTime, else creation time, and its ...StartTime up to its
+//   ...EndTime the time of day), in the order of its start, its name and those items; an item no thing holds is in none (groupedBy); so is
 //   an object's list of such groups left empty (admin/selectRecommendImg's recommendImgVos, beside its list of the server's
 //   own pick): the items another read of its service declares (itemsRead), agreeing with what was sent, by those things;
 // - log-in / register (segment ending in login or register): a user built from what was sent
@@ -86,8 +86,8 @@
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile; an ...Id it lacks, its ...Id
 //   whose word begins with the sent one's: organId, organizationId; a day it lacks, alone or with a time (date; time:
 //   selectRecommendImg's yyyy-MM-dd 12:00:00), the one such text sent (two are a range: startTime, stopTime), the day of
-//   its own ...Times or date, not the stamps createTime, updateTime: find_organ_coupon_buy_record's operationTime, a
-//   photo's imgTime), a page of them when a page
+//   its own ...Times or date, not the stamps (a creation time, updateTime): find_organ_coupon_buy_record's operationTime, a
+//   photo's imgTime; holding none, of its creation time: schoolVideos' createTime), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
@@ -95,7 +95,8 @@
 //   id, that thing's record: schoolDetails by mySchoolId); the record itself
 //   when one is asked for by its own id, or when the path asks for details (findSignDetails) and one agrees;
 //   details of a kind none are kept of are read from the records of the thing (selectCourseDetails from
-//   addCourse's);
+//   addCourse's), and so is the analysis of a thing, x + Analysis, from the records of x holding their own id as x + Id
+//   (analysis/activityAnalysisList, 活动数据: the campaigns);
 // - delete, del, remove: drops the records with the sent id(s) (a path of no noun also those of an ...Id ending in its
 //   folder's thing: AppMySchool/delete's schoolId; its noun's ...Id, deleteCustomComment's customCommentId, the record of
 //   that id wherever in its folder kept); exit, move (no id sent): the records of
@@ -149,7 +150,9 @@
 //   in its ...Id texts none of the ids (studentId) those naming it hold (resourceFatherId: lessDealtWith);
 // - anything else (switchSchool, exitSchool): the latest record of the path's kind
 //   that agrees with the sent fields (what a save to save + the segment kept), else empty data, or the code its old
-//   caller tells none found by (qrcodeyanz: 314, on which it shows InspectTicketDialog.RESULT_EMPTY);
+//   caller tells none found by (qrcodeyanz: 314, on which it shows InspectTicketDialog.RESULT_EMPTY); where it tells by
+//   another that its deed was done already (315, ALREADY: 二维码已使用), the record found takes that deed once: it keeps when,
+//   updateTime (a ticket checked, 核销时间, which findnum lists with what its activityJoinDTO holds), and again answers that code;
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
 //   records another read of the service answers as those items (switchSchool's members, memberControl's), else
 //   those of the thing a list is named for, wherever kept (activityVoList: the campaigns, mySchoolId as activitySchoolId);
@@ -200,7 +203,9 @@
 //   segment's .app kept (publish/getCallOfDutyData.app.json, publish/releaseTimeEnumAndTag.json: the job ad's options);
 // - a job ad's publishTag (发布 1, 保存 2): a deed of a state and the ad (releasePublish, stopPublish, sent publishId)
 //   sets it (released 1, stopped 0); findRelease lists the released, findNotRelease the saved, findHistoryOfHiring the
-//   stopped; a save sending its folder's thing's id with a value (publishId) changes that thing; of several things the
+//   stopped; things kept with a status (saveOnlookers: 发布 1, as publish's state, 存草稿 2), in a folder one read of which is
+//   named for a box (findOnlookerBox, 草稿箱): that read lists those not published, the folder's others those published;
+//   a save sending its folder's thing's id with a value (publishId) changes that thing; of several things the
 //   app writes in a folder, a read under no kept name reads the one its callers' items declare fields of (getJopTitle.app);
 // - a deed of a verb not known and a noun (remindPush), sent the id of a record of its folder holding noun + Status
 //   (pushStatus): that status 0, done, as its caller marks the row (stateSet);
@@ -223,9 +228,17 @@
 //   details asked by an id none of their kind has: the record of that id in another folder of the service;
 // - a write whose declared answer holds the text updateTime keeps when it was written (a new one's createTime too);
 //   so does a write whose kind an old caller reads into a bean holding a text ending in updateTime (HearCommentBean);
-//   a new one sent none, when it was made where such a bean holds createTime: milliseconds where it reads a number
-//   (messageApp/saveMessage's, which messageList's MessageUserBean reads), else the text;
+//   a new one, when it was made under each creation time it wasn't sent or was sent as null (createTime, createdTime,
+//   creationTime, or so after a word of its thing's name: messageCreationTime of a message, a clokingInMessageFrom's
+//   too, or that word + Date: video/sendComment's commentDate) that the items of a read of its kind hold (not the
+//   lists' of an object it is kept whole as: aiExperienceStudentList's campaigns), in such a bean or as a Retrofit API declares them: milliseconds where they read a number (messageApp/saveMessage's, which
+//   messageList's MessageUserBean reads; messageType/saveMessageForm's, as getMessageForm's), else the text
+//   (school/searchMessage's), each read answered it in the form it parses (activityOnlookers/saveOnlookers' one:
+//   DraftsEntity's text, QueryOnlookersResponse's long);
 //   a new one's createTime too where a read of its folder in the same interface answers one it never sends (ReportRecord);
+// - a time last + a thing + Time a read's item lacks (a message category's lastMessageTime): the newest creation time of
+//   the records of that thing naming it by its id (messageType/saveMessageForm's, by messageTypeId: the x + Id of its
+//   x + Name, as byOwnerId), in milliseconds where the item reads a number, else the text (DeclaredShapes.asItem);
 // - an old caller's flag of who asks named for a word + Message (myAccount's realMessage): 1 once that user keeps a
 //   record in the service holding a field of that word (userRealname, sent to user/certifiedIDCard) or of its short
 //   form (payPwd, sent to user/setPay, for passwordMessage); a text user + word it lacks (findAllBankList's userName) is
@@ -267,7 +280,8 @@
 //   (organizationId) naming the record of that id: the owner of the ...Id of that value (schoolId), ids being one for
 //   each record;
 // - an object of a read's answer named for a thing whose id was sent, or for it and a word (activityMessage), or for a word
-//   and it (growth/getstudentbaseinfoandcurator's aiStudent, sent studentId), holding nothing or absent: the record of
+//   and it (growth/getstudentbaseinfoandcurator's aiStudent, sent studentId), or for a word an ...Id sent begins with and
+//   another (findSignDetails' activitAnalysis, activityId; in the details of one thing too), holding nothing or absent: the record of
 //   that id, wherever kept (the child classset/addstudent kept, its cardId and face photo); what the thing of an ...Id sent
 //   holds goes into the answer only where its declared answer has such a field, or declares none: never into a map of
 //   another kind (moonbox/selectImgYearhByTime's months) (withNamed);
@@ -332,6 +346,11 @@ public final class BackendStandIn {
      * asks for them (refundRecord's refundTag: 3 取消报名, 2 已退费).
      */
     private static final Map<String, String> UNDOES = Map.of("cancel", "3", "refund", "2");
+    /**
+     * A record's creation time: createTime, createdTime, creationTime, or so after a word of a thing's name
+     * (messageCreationTime), or that word + Date (a comment's commentDate).
+     */
+    static final String CREATED = "([a-z]+C|c)reat(e|ed|ion)Time|[a-z]+Date";
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -752,6 +771,10 @@ public final class BackendStandIn {
         if (kept.isEmpty() && READ.contains(verb) && kind.matches(".*/[^/]+details?$")) {
             kept = records.getOrDefault(kind.replaceFirst("details?$", ""), kept);
         }
+        // the analysis of a thing (analysis/activityAnalysisList) is read from the things kept, their own id as x + Id (activityId: the campaigns)
+        if (kept.isEmpty() && READ.contains(verb) && kind.matches(".*/[a-z]+analysis")) {
+            kept = things(kind.replaceFirst("^.*/([a-z]+)analysis$", "$1Id"), null);
+        }
         boolean othersThing = false;
         boolean memberOnly = false;
         // one thing, kept once: none kept under this path's kind, the same thing kept under another
@@ -897,6 +920,12 @@ public final class BackendStandIn {
                     && entries(o.getKey(), o.getValue()).stream().anyMatch(x -> x.containsValue(phone))) ? Arrays.asList(r) : new ArrayList<Map<String, Object>>());
         }
         kept = memberOnly ? administered : kept;
+        // of things kept with a status (saveOnlookers: 发布 1, as STATES's publish, 存草稿 2), in a folder one read of which is
+        // named for a box (findOnlookerBox, 草稿箱): that read lists those not published, its others those published
+        callers = callers == null ? new CallerShapes() : callers;
+        boolean boxed = READ.contains(verb) && callers.paths().stream().anyMatch(p -> folderOf("/" + p.replaceFirst("^/", "")).equals(folderOf(path)) && p.matches(".*/[a-z]+[A-Z]\\w*Box"));
+        kept = !boxed ? kept : kept.stream().filter(r -> r.get("status") == null || plain(r.get("status")).equals(STATES.get("publish")) != last.endsWith("Box"))
+                .collect(java.util.stream.Collectors.toList());
         boolean fieldsSent = false;
         for (String key : sent.keySet()) {
             fieldsSent |= !NOT_FILTERS.contains(key);
@@ -1118,12 +1147,19 @@ public final class BackendStandIn {
                     }
                 }
             }
-            // a new one sent none, when it was made where the items such a bean lists hold createTime (in its objects too:
-            // messageApp/messageList's success.messageUser), as a number (milliseconds) where they read one
-            for (String p : kept0 || sent.containsKey("createTime") ? new ArrayList<String>() : callers.paths()) {
-                for (java.lang.reflect.Field f : kindOf(p.startsWith("/") ? p : "/" + p).equals(kind) ? listedFields(callers.of(p), 2) : new ArrayList<java.lang.reflect.Field>()) {
-                    if (f.getName().equals("createTime")) {
-                        record.put("createTime", f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
+            // a new one, when it was made under each creation time it wasn't sent (or sent as null) that the items a
+            // read of its kind lists hold (CREATED, its thing's own: createTime; messageCreationTime of a message, a
+            // word of clokingInMessageFrom; commentDate of a comment), in such a bean (in its objects too:
+            // messageApp/messageList's success.messageUser) or as a Retrofit API declares (school/searchMessage,
+            // messageType/getMessageForm), as a number (milliseconds) where they read one; not those of the lists of a read
+            // whose object the record is kept whole as (class/aiExperienceStudentList's activityActivities: the campaigns')
+            for (String p : kept0 ? new ArrayList<String>() : java.util.stream.Stream.concat(callers.paths().stream(), shapes.paths().stream()).collect(java.util.stream.Collectors.toList())) {
+                String at = p.startsWith("/") ? p : "/" + p;
+                java.lang.reflect.Type read = callers.of(at) != null ? callers.of(at) : shapes.of(at);
+                for (java.lang.reflect.Field f : kind.endsWith(kindOf(at)) && !DeclaredShapes.keptWhole(record, read) ? listedFields(read, 2) : new ArrayList<java.lang.reflect.Field>()) {
+                    String own = f.getName().replaceFirst("(C|c)reat(e|ed|ion)Time$|Date$", "").replaceAll("(?=[A-Z])", " ").toLowerCase();
+                    if (f.getName().matches(CREATED) && (own.isEmpty() || (" " + nounOf(last).replaceAll("(?=[A-Z])", " ").toLowerCase() + " ").contains(" " + own + " ")) && record.get(f.getName()) == null) {
+                        record.put(f.getName(), f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
                     }
                 }
             }
@@ -1316,7 +1352,7 @@ public final class BackendStandIn {
             // asked for one record by its own id, or for the details of one thing: that record itself (not one of a thing
             // the id names: admin/selectRecommendImg's one recommendation of the child sent, an item of its list)
             if (found.size() == 1 && (sent.get("id") != null && plain(found.get(0).get("id")).equals(plain(sent.get("id"))) || kind.matches(".*details?$"))) {
-                return shaped(path, envelope(found.get(0)), found, total);
+                return withNamed(path, shaped(path, envelope(found.get(0)), found, total), sent);
             }
             Map<String, Object> answer = envelope(found);
             answer.put("rows", found);
@@ -1415,6 +1451,15 @@ public final class BackendStandIn {
         callers = callers == null ? new CallerShapes() : callers;
         if (found.isEmpty() && callers.noneCode(path) != null) {
             return refusal(callers.noneCode(path), String.valueOf(callers.noneCode(path)));
+        }
+        // where it tells by another that its deed was done already (qrcodeyanz: 315, 二维码已使用), the record found takes that
+        // deed once: it keeps when, updateTime (a ticket checked, which verification/findnum lists: 核销时间); again, that code
+        Integer done = found.isEmpty() ? null : callers.doneCode(path);
+        if (done != null && latest(found).containsKey("updateTime")) {
+            return refusal(done, String.valueOf(done));
+        }
+        if (done != null) {
+            latest(found).put("updateTime", now());
         }
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
         List<Map<String, Object>> listed = thingAsked && !found.isEmpty() && idOfThing(listsThing(shapes.of(path))) == null ? new ArrayList<>() : found;
@@ -2265,6 +2310,10 @@ public final class BackendStandIn {
             Object id = null;
             for (String thingName : new String[] {f.getName(), f.getName().replaceFirst("^([a-z]+)[A-Z][a-z]+$", "$1"), Character.toLowerCase(last.charAt(0)) + last.substring(1)}) {
                 id = id != null ? id : sent.get(thingName + "Id");
+            }
+            // (or for a word an ...Id sent begins with: activitAnalysis, activityId)
+            for (Map.Entry<String, Object> e : sent.entrySet()) {
+                id = id == null && e.getKey().matches(Pattern.quote(f.getName().replaceFirst("^([a-z]+)[A-Z]\\w*$", "$1")) + "[a-z]+Id") ? e.getValue() : id;
             }
             boolean empty = data.get(f.getName()) instanceof Map || data.get(f.getName()) == null && !f.getType().isPrimitive() && !f.getType().isEnum()
                     && !f.getType().getName().startsWith("java.");
@@ -3252,11 +3301,14 @@ public final class BackendStandIn {
                 ? raw(((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()[0]) : null;
     }
 
-    /** The fields of the items of a list type, or of the lists an object holds, to the depth given (InformantiongListBean's). */
+    /**
+     * The fields of the items of a list type, or of the lists an object holds, to the depth given (InformantiongListBean's),
+     * its type variables bound (PageInfo<AlbumComment>'s ArrayList<T> list, PagedResponse.Data<VideoInfo>'s pageInfo).
+     */
     private static List<java.lang.reflect.Field> listedFields(java.lang.reflect.Type t, int depth) {
         List<java.lang.reflect.Field> listed = itemClass(t) != null ? fields(itemClass(t)) : new ArrayList<>();
         for (java.lang.reflect.Field f : itemClass(t) == null && depth > 0 && raw(t) != null ? fields(raw(t)) : new ArrayList<java.lang.reflect.Field>()) {
-            listed.addAll(listedFields(f.getGenericType(), depth - 1));
+            listed.addAll(listedFields(DeclaredShapes.fieldType(t, f.getName()), depth - 1));
         }
         return listed;
     }
@@ -4036,14 +4088,18 @@ public final class BackendStandIn {
                 }
                 // an ...Id it lacks, with its ...Id whose word begins with the sent one's (organId: organizationId); a day (or
                 // a day and time: selectRecommendImg's time) it lacks, the one such text sent (two are a range: startTime,
-                // stopTime), with the day of its own ...Time or date (operationTime, imgTime; not the stamps createTime, updateTime)
+                // stopTime), with the day of its own ...Time or date (operationTime, imgTime; not the stamps: CREATED, updateTime),
+                // holding none, of its creation time (a video the AI server made: createTime)
                 boolean lacks = !r.containsKey(e.getKey()) && !NOT_FILTERS.contains(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue());
                 String word = lacks && e.getKey().matches("[a-z]{3,}Id") ? e.getKey().replaceFirst("Id$", "") : null;
                 boolean day = lacks && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}( .*)?")
                         && sent.values().stream().filter(v -> dayOf(v) != null).count() == 1;
                 List<Object> named = new ArrayList<>();
                 r.forEach((k, v) -> named.addAll((word != null ? k.matches(word + "[a-z]+Id")
-                        : day && k.matches("[a-z]\\w*Time|date") && !k.matches("(create|update)Time") && dayOf(v) != null) ? Arrays.asList(v) : new ArrayList<>()));
+                        : day && k.matches("[a-z]\\w*Time|date") && !k.matches(CREATED + "|updateTime") && dayOf(v) != null) ? Arrays.asList(v) : new ArrayList<>()));
+                if (day && named.isEmpty()) {
+                    r.forEach((k, v) -> named.addAll(k.matches(CREATED) && dayOf(v) != null ? Arrays.asList(v) : new ArrayList<>()));
+                }
                 agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(dayOf(e.getValue())));
                 // ids sent as a list (childIds) agree with a record of any of them (childId)
                 String one = e.getKey().replaceFirst("Ids$", "Id");

@@ -15,7 +15,8 @@
 // held in that field of the envelope, not the whole body (heldIn).
 // And the fields of the body a callback shows as a text (ToastUtile.showText(this, json.optString("data"))): shown.
 // And the code on which a caller of a bean's getCode hands a class that class's own constant of an empty result
-// (getCode() == 314, then InspectTicketDialog's show(RESULT_EMPTY)): the code by which it tells none was found.
+// (getCode() == 314, then InspectTicketDialog's show(RESULT_EMPTY)): the code by which it tells none was found; of a deed
+// done already (315, show(ALREADY)): the code by which it tells so.
 package standin.backend;
 
 import java.io.DataInputStream;
@@ -53,6 +54,8 @@ final class CallerShapes {
     private final List<Object[]> calls = new ArrayList<>();
     /** A bean (its class name) → the code of its getCode on which a caller hands a class its own constant of an empty result (314: InspectTicketDialog.RESULT_EMPTY). */
     private final Map<String, Integer> emptyCodes = new HashMap<>();
+    /** A bean (its class name) → the code on which a caller hands a class its own constant of a deed done already (315: InspectTicketDialog.ALREADY). */
+    private final Map<String, Integer> doneCodes = new HashMap<>();
     /** A callback of text (its class name) → the field of the body whose text it hands to Gson as its bean (getString("success")). */
     private final Map<String, String> heldBy = new HashMap<>();
     /** Request path → the field of the envelope its caller reads its bean from (ConfirmOrderActivity: success), where it parses no whole body. */
@@ -112,6 +115,12 @@ final class CallerShapes {
         return t instanceof Class ? emptyCodes.get(((Class<?>) t).getName()) : null;
     }
 
+    /** The code by which the old caller of the path tells that its deed was done already (it shows so), else null. */
+    Integer doneCode(String requestPath) {
+        Type t = of(requestPath);
+        return t instanceof Class ? doneCodes.get(((Class<?>) t).getName()) : null;
+    }
+
     private void learn(Path file) {
         try {
             byte[] bytes = Files.readAllBytes(file);
@@ -121,13 +130,15 @@ final class CallerShapes {
                 return;
             }
             List<List<Object[]>> methods = methods(bytes); // read once, for both uses below
-            // getCode() == 314 followed by show(3), 3 being the shown class's RESULT_EMPTY
+            // getCode() == 314 followed by show(3), 3 being the shown class's RESULT_EMPTY (315, show(2): its ALREADY)
             for (List<Object[]> events : text.contains("getCode") ? methods : new ArrayList<List<Object[]>>()) {
                 for (int i = 0; i + 3 < events.size(); i++) {
+                    String shown = events.get(i + 3)[0].equals("invoke") ? ((String) events.get(i + 3)[1]).replaceFirst("\\.[^.]*$", "") : null;
                     if (events.get(i)[0].equals("invoke") && ((String) events.get(i)[1]).endsWith(".getCode") && events.get(i + 1)[0].equals("int")
-                            && events.get(i + 2)[0].equals("int") && events.get(i + 3)[0].equals("invoke")
-                            && events.get(i + 2)[1].equals(emptyConstant(((String) events.get(i + 3)[1]).replaceFirst("\\.[^.]*$", "")))) {
-                        emptyCodes.putIfAbsent(((String) events.get(i)[1]).replaceFirst("\\.getCode$", ""), (Integer) events.get(i + 1)[1]);
+                            && events.get(i + 2)[0].equals("int") && shown != null) {
+                        Map<String, Integer> codes = events.get(i + 2)[1].equals(namedConstant(shown, "(\\w+_)?EMPTY")) ? emptyCodes
+                                : events.get(i + 2)[1].equals(namedConstant(shown, "ALREADY(_\\w+)?")) ? doneCodes : new HashMap<>();
+                        codes.putIfAbsent(((String) events.get(i)[1]).replaceFirst("\\.getCode$", ""), (Integer) events.get(i + 1)[1]);
                     }
                 }
             }
@@ -225,11 +236,11 @@ final class CallerShapes {
         return constants.get(key);
     }
 
-    /** The value of the class's static int constant named for an empty result (RESULT_EMPTY), else null. */
-    private Object emptyConstant(String className) {
+    /** The value of the class's static int constant of a name so (RESULT_EMPTY, ALREADY), else null. */
+    private Object namedConstant(String className, String name) {
         try {
             for (Field f : Class.forName(className, false, loader).getDeclaredFields()) {
-                if (f.getType() == int.class && Modifier.isStatic(f.getModifiers()) && f.getName().matches("(\\w+_)?EMPTY")) {
+                if (f.getType() == int.class && Modifier.isStatic(f.getModifiers()) && f.getName().matches(name)) {
                     return f.getInt(null);
                 }
             }

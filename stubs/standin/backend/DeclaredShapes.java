@@ -13,7 +13,10 @@
 //   and their count in the counts (total, count, <list>Count ...), the objects beside them present and empty when
 //   what was sent or the records listed name them by an ...Id (the campaign of a ticket list), else absent;
 //   a record kept whole in that shape (it
-//   holds the object's own fields, as a test may write it) is answered as it is;
+//   holds the object's own fields, as a test may write it) is answered as it is, an object it lacks, of fields it holds
+//   that the shape doesn't declare (not ids or stamps: createTime), that record (a campaign as findSignDetails' data: activitAnalysis, signMap, its activityName),
+//   one it lacks that holds lists of records an object holding nothing (the sign-up map's distanceScanMapDetail and
+//   distanceJoinMapDetail of a campaign none signed up for: its lists empty, its placeDistance present and empty);
 // - a map: the answer when it is an object, else the latest record that agrees (empty when none);
 // - an object of only several objects of one class declaring a number ...Type (a count setting's day, week, month): in
 //   each the latest record whose ...Type is its place among them, else one of that type holding nothing;
@@ -50,7 +53,9 @@
 // - a number x + Balance a record lacks (accountBalance) is its x + Money (accountMoney); fields of the same last word
 //   holding one value are one (a card's bankCard and banIdCard, for bCard).
 // - a text beside an object's lists that no record gives, sent under its name: what was sent (stupushdetail's studentName,
-//   viewDate: the child and day whose sent photos AiaHasBeenSentActivityV2 shows).
+//   viewDate: the child and day whose sent photos AiaHasBeenSentActivityV2 shows);
+// - a time last + a thing + Time it lacks (lastMessageTime): the newest creation time of the records of that thing naming
+//   it by its id (a category's messages, messageTypeId), in milliseconds for a number, else as text.
 package standin.backend;
 
 import com.google.gson.annotations.SerializedName;
@@ -297,11 +302,17 @@ final class DeclaredShapes {
         return named == null || items == null ? null : new Field[] {named, items};
     }
 
-    /** The record's text of a field ending so (courseStartTime), its own ...Time not the stand-in's stamps (createTime, updateTime), else "". */
+    /**
+     * The record's text of a field ending so (courseStartTime), its own ...Time not the stand-in's stamps (BackendStandIn.CREATED,
+     * updateTime), none, its creation time (createTime), else "".
+     */
     private static String timeOf(Map<String, Object> record, String ending) {
-        for (Map.Entry<String, Object> e : record.entrySet()) {
-            if (e.getKey().endsWith(ending) && !e.getKey().matches("createTime|updateTime") && clock(String.valueOf(e.getValue())) != null) {
-                return String.valueOf(e.getValue());
+        for (boolean created : new boolean[] {false, true}) {
+            for (Map.Entry<String, Object> e : record.entrySet()) {
+                if (e.getKey().endsWith(ending) && (created ? e.getKey().matches(BackendStandIn.CREATED) : !e.getKey().matches(BackendStandIn.CREATED + "|updateTime"))
+                        && clock(String.valueOf(e.getValue())) != null) {
+                    return String.valueOf(e.getValue());
+                }
             }
         }
         return "";
@@ -416,9 +427,19 @@ final class DeclaredShapes {
                     Map<Object, Object> whole = new LinkedHashMap<>(one);
                     for (Field list : fields(raw)) {
                         if (isList(list.getType())) {
-                            whole.putIfAbsent(jsonName(list), held(one, list, raw)); // its lists present, else empty
+                            whole.putIfAbsent(jsonName(list), held(one, itemOf(list.getGenericType()), raw)); // its lists present, else empty
                         }
                         ownThing(whole, list, raw);
+                        // an object it lacks, of fields it holds that the answer doesn't declare, not ids or stamps (findSignDetails'
+                        // activitAnalysis and signMap, of a campaign kept whole: its activityName): the record as that object
+                        if (!whole.containsKey(jsonName(list)) && !list.getType().getName().startsWith("java.") && !list.getType().isPrimitive() && fields(list.getType()).stream()
+                                .anyMatch(g -> !jsonName(g).matches("(?i).*id|" + BackendStandIn.CREATED + "|updateTime") && one.containsKey(jsonName(g)) && fields(raw).stream().noneMatch(h -> jsonName(h).equals(jsonName(g))))) {
+                            whole.put(jsonName(list), asItem(new LinkedHashMap<>(one), list.getType()));
+                        }
+                        // one it lacks that holds lists of records (findSignDetails' distanceScanMapDetail before any sign-up): holding nothing
+                        if (!whole.containsKey(jsonName(list)) && holdsList(list.getType())) {
+                            whole.put(jsonName(list), blank(list.getType(), 2));
+                        }
                     }
                     return whole;
                 }
@@ -493,10 +514,9 @@ final class DeclaredShapes {
 
     /**
      * The list the record lacks: the one object it holds, of a name the declared object doesn't have, that holds fields of
-     * the list's items (a ticket's activityJoinDTO: the sign-ups the phone check lists); else empty.
+     * the list's items, of (a ticket's activityJoinDTO: the sign-ups the phone check lists); else empty.
      */
-    private static List<Object> held(Map<?, ?> record, Field list, Class<?> raw) {
-        Class<?> of = itemOf(list.getGenericType());
+    private static List<Object> held(Map<?, ?> record, Class<?> of, Class<?> raw) {
         java.util.Set<String> declared = new java.util.HashSet<>();
         for (Field f : fields(raw)) {
             declared.add(jsonName(f));
@@ -645,6 +665,12 @@ final class DeclaredShapes {
         return false;
     }
 
+    /** Whether the record is kept whole in the object type: it holds a field of the object's own (id aside) its lists' items don't declare. */
+    static boolean keptWhole(Map<?, ?> record, Type type) {
+        Class<?> raw = raw(type);
+        return raw != null && holdsList(raw) && fields(raw).stream().anyMatch(f -> !jsonName(f).equals("id") && record.containsKey(jsonName(f)) && !itemNames(raw, 2).contains(jsonName(f)));
+    }
+
     /** The names the items of the object's lists of records declare (in its page objects too, to the depth given). */
     private static java.util.Set<String> itemNames(Class<?> raw, int depth) {
         java.util.Set<String> names = new java.util.HashSet<>();
@@ -672,7 +698,12 @@ final class DeclaredShapes {
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> asItems(List<Map<String, Object>> found, Class<?> item, String filesAt) {
         List<Map<String, Object>> items = new java.util.ArrayList<>();
-        for (Map<String, Object> r : found) {
+        for (Map<String, Object> kept : found) {
+            // a record holding the item's fields in the one object it holds of them, of a name the item lacks (a ticket's
+            // activityJoinDTO: the sign-up 验票记录 lists), with what that object holds and it lacks
+            Map<String, Object> r = new LinkedHashMap<>(kept);
+            List<Object> inner = item == null ? new java.util.ArrayList<>() : held(kept, item, item);
+            inner.forEach(o -> ((Map<String, Object>) o).forEach(r::putIfAbsent));
             Map<String, Object> one = item == null ? r : (Map<String, Object>) emptyTexts(withFileAddress(asItem(r, item), item, filesAt), item);
             for (Field f : fields(item)) {
                 // its lists the record lacks present and empty (getUserByschool's aiClassList, read without a check)
@@ -705,6 +736,7 @@ final class DeclaredShapes {
                 things.add(jsonName(f));
             }
         }
+        java.text.SimpleDateFormat text = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (Field f : fields(raw)) {
             String name = jsonName(f);
             String word = name.replaceFirst("^.*(?=[A-Z_])_?", "").toLowerCase();
@@ -750,6 +782,16 @@ final class DeclaredShapes {
             // a number kept as the text it was sent as (a double's 0.0) answers as a number, which Jackson reads into an int
             if (isNumber(f.getType()) && item.get(name) instanceof String && ((String) item.get(name)).matches("-?\\d+(\\.\\d+)?")) {
                 item.put((K) name, new java.math.BigDecimal(BackendStandIn.plain(item.get(name))));
+            }
+            // a creation time (BackendStandIn.CREATED) answers in the form the read parses, as the stamp of
+            // activityOnlookers' records does: the text of its milliseconds (DraftsEntity's), the milliseconds of its
+            // text (QueryOnlookersResponse's long)
+            Object made = name.matches(BackendStandIn.CREATED) ? item.get(name) : null;
+            java.util.Date madeAt = made instanceof String ? text.parse((String) made, new java.text.ParsePosition(0)) : null;
+            if (made instanceof Number && f.getType() == String.class) {
+                item.put((K) name, text.format(new java.util.Date(((Number) made).longValue())));
+            } else if (madeAt != null && (f.getType() == long.class || f.getType() == Long.class)) {
+                item.put((K) name, madeAt.getTime());
             }
             // the names of a thing (adminNames) the record lacks: those (adminName) of its entries of that thing
             if (!item.containsKey(name) && f.getType() == String.class && name.matches("[a-z]+Names") && !namesOf.apply(record, name.replaceFirst("s$", "")).isEmpty()) {
@@ -802,6 +844,26 @@ final class DeclaredShapes {
                 if (n > 0) {
                     item.put((K) name, n);
                 }
+            }
+            // a time last + a thing + Time the record lacks (a message category's lastMessageTime): the newest creation time
+            // of the records of that thing naming it by its id (as byOwnerId: the x + Id of its x + Name, messageTypeId, or an
+            // ...Id holding its own id), in milliseconds where the read parses a number, else as text
+            java.util.regex.Matcher last = java.util.regex.Pattern.compile("last([A-Z]\\w*)Time").matcher(name);
+            long newest = 0;
+            String id = BackendStandIn.plain(record.get("id"));
+            for (Map<String, Object> r : !item.containsKey(name) && last.matches() && record.get("id") != null ? keptOf.apply(last.group(1).toLowerCase()) : new java.util.ArrayList<Map<String, Object>>()) {
+                for (K k : id.equals(BackendStandIn.plain(r.get("id"))) ? new java.util.ArrayList<K>() : record.keySet()) {
+                    String by = String.valueOf(k).replaceFirst("Name$", "Id");
+                    boolean naming = String.valueOf(k).matches("[a-z]\\w*Name") || String.valueOf(k).matches("[a-z]\\w*Id") && id.equals(BackendStandIn.plain(record.get(k)));
+                    for (Map.Entry<String, Object> stamp : naming && id.equals(BackendStandIn.plain(r.get(by))) ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                        java.util.Date at = !stamp.getKey().matches(BackendStandIn.CREATED) ? null : stamp.getValue() instanceof Number
+                                ? new java.util.Date(((Number) stamp.getValue()).longValue()) : text.parse(String.valueOf(stamp.getValue()), new java.text.ParsePosition(0));
+                        newest = at == null ? newest : Math.max(newest, at.getTime());
+                    }
+                }
+            }
+            if (newest > 0) {
+                item.put((K) name, isNumber(f.getType()) ? (Object) newest : text.format(new java.util.Date(newest)));
             }
         }
         return item;
@@ -1214,7 +1276,7 @@ final class DeclaredShapes {
     }
 
     /** The declared type of a field of the (parameterized) type, its type variables bound where known. */
-    private static Type fieldType(Type owner, String name) {
+    static Type fieldType(Type owner, String name) {
         Map<TypeVariable<?>, Type> bound = new HashMap<>();
         for (Type at = owner; raw(at) != null && raw(at) != Object.class; at = raw(at).getGenericSuperclass()) {
             Class<?> c = raw(at);

@@ -151,6 +151,15 @@ public class MediaJobsTest {
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(code).getNextStartedActivity());
         assertFalse(code.isFinishing());
+        // the teacher's comment on it, sent from its comments, is listed with when it was made (today)
+        com.drabedex.app.teacher.video.activity.VideoDatilsCommentActivity comments = Robolectric.buildActivity(com.drabedex.app.teacher.video.activity.VideoDatilsCommentActivity.class,
+                intent(com.drabedex.app.teacher.video.activity.VideoDatilsCommentActivity.class).putExtra("vodEntryId", "301")).setup().get();
+        ((TextView) comments.findViewById(R.id.et_comment)).setText("视频很好");
+        comments.findViewById(R.id.tv_send_meassge).performClick();
+        android.widget.ListView list = comments.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertTrue(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_use_time)).getText().toString()
+                .startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
     }
 
     @Test

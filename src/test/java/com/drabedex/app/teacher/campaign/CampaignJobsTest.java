@@ -1,6 +1,7 @@
 package com.drabedex.app.teacher.campaign;
 
 import static com.drabedex.app.teacher.JobTests.serveJson;
+import static com.drabedex.app.teacher.JobTests.rowText;
 import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.tap;
 import static com.drabedex.app.teacher.JobTests.waitFor;
@@ -256,19 +257,14 @@ public class CampaignJobsTest {
         assertNotNull(ShadowToast.getTextOfLatestToast() + " " + findText(dialogView(), "您尚未关联人物组，请联系AI管理员获得人物组管理权限"), fees[0]); // not stopped at 您尚未关联人物组
     }
 
-    @Test
-    public void job59_showOffPostsThenOnlookersSearchKeepsLocalHistory() throws Exception {
-        long school = com.drabedex.app.teacher.JobTests.createInstitution("向阳花幼儿园");
-        com.drabedex.app.teacher.JobTests.certified(school); // only a certified institution publishes
-        com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null); // a later start
-        // a show-off push (tag 16) opens the posts; its first tile (添加新活动) the form of a new one
-        ShowActivity posts = open(ShowActivity.class, openedByPush("16", "{}"));
+    /** Fills a new show-off post's form, opened from the posts' first tile (添加新活动), and sends it by that button. */
+    private PublishActActivity postShowOff(ShowActivity posts, String name, int button) throws Exception {
         RecyclerView tiles = posts.findViewById(R.id.show_recy);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1080, 1920);
         tiles.getChildAt(0).performClick();
         PublishActActivity form = open(PublishActActivity.class, shadowOf(posts).getNextStartedActivity());
-        ((TextView) form.findViewById(R.id.addact_edit)).setText("春季亲子运动会");
+        ((TextView) form.findViewById(R.id.addact_edit)).setText(name);
         waitFor(() -> {
             click(form, R.id.show_unit);
             return findText(dialogView(), "向阳花幼儿园") != null;
@@ -284,20 +280,38 @@ public class CampaignJobsTest {
         ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
         Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         new File(cropped.getPath()).getParentFile().mkdirs();
-        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
+        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         click(form, R.id.addact_chooseimg);
         tap(findText(dialogView(), "相册"));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
                 new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(photo("p1.jpg").getPath(), "image/jpeg"))));
         ((CheckBox) form.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
-        click(form, R.id.addact_show);
+        click(form, button);
         waitFor(form::isFinishing);
 
-        // the posts list it
+        return form;
+    }
+
+    @Test
+    public void job59_showOffPostsThenOnlookersSearchKeepsLocalHistory() throws Exception {
+        long school = com.drabedex.app.teacher.JobTests.createInstitution("向阳花幼儿园");
+        com.drabedex.app.teacher.JobTests.certified(school); // only a certified institution publishes
+        com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null); // a later start
+        // a show-off push (tag 16) opens the posts; its first tile (添加新活动) the form of a new one: 发布 publishes it
+        postShowOff(open(ShowActivity.class, openedByPush("16", "{}")), "春季亲子运动会", R.id.addact_show);
+        // another kept as a draft (存草稿) is in 草稿箱 only, where the one published is not
+        PublishActActivity form = postShowOff(open(ShowActivity.class, null), "秋季运动会", R.id.addact_save);
+        form.findViewById(R.id.recruit_img_upclose).performClick();
+        DraftsActivity drafts = open(DraftsActivity.class, shadowOf(form).getNextStartedActivity());
+        waitFor(() -> shown(drafts, "秋季运动会") != null);
+        assertNull(shown(drafts, "春季亲子运动会"));
+
+        // the posts list the one published, not the draft
         ShowActivity listed = open(ShowActivity.class, null);
         waitFor(() -> shown(listed, "春季亲子运动会") != null);
         assertNotNull(shown(listed, "春季亲子运动会"));
+        assertNull(shown(listed, "秋季运动会"));
 
         seed(Urls2_0.QUERY_ALL_HOT_WORD.replace("queryAllHotWord", "addAllHotWord"), fields("hotWord", "运动会"));
 
@@ -327,6 +341,43 @@ public class CampaignJobsTest {
 
     @Test
     public void job54_publishANewCampaignFromItsForm() throws Exception {
+        long id = publishedThroughTheForm();
+        // the publish page it opens reports it published: 分享活动 offers the campaign as the form wrote it
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(page, new WebView(page), 0).openActivityPublishComplete((int) id, 1);
+        PublishFinish finish = open(PublishFinish.class, shadowOf(page).getNextStartedActivity());
+        click(finish, R.id.publish_finish_share);
+        SharingPromotionActivityV2 share = open(SharingPromotionActivityV2.class, shadowOf(finish).getNextStartedActivity());
+        waitFor(() -> shown(share, "春季亲子运动会") != null);
+        assertNotNull(shown(share, "春季亲子运动会"));
+
+        // 我的活动 lists it
+        Activity mine = open(CampaignOngingActivity.class, null);
+        waitFor(() -> shown(mine, "春季亲子运动会") != null);
+        assertNotNull(shown(mine, "春季亲子运动会"));
+        assertEquals("武汉市江汉区花园路8号", BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0).get("activityAddress"));
+        // the app opened again: Home's 报名链接 block lists it under the institution that published it
+        Activity home = open(com.drabedex.app.teacher.activity.MainActivity.class, null);
+        waitFor(() -> shown(home, "春季亲子运动会") != null);
+        assertNotNull(shown(home, "春季亲子运动会"));
+
+        // edited from the web page's 编辑: what the edit (updateImage) sends is what the form opened again reads
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        new InteractiveWeb(web, new WebView(web), 0).openActivityPublish((int) id);
+        Intent edit = shadowOf(web).getNextStartedActivity();
+        PublishCampaignActivity publish = open(PublishCampaignActivity.class, edit);
+        waitFor(() -> publish.acName.getText().length() > 0);
+        publish.acName.setText("秋季亲子运动会");
+        ((CheckBox) publish.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
+        click(publish, R.id.next_go);
+        waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
+        PublishCampaignActivity again = open(PublishCampaignActivity.class, edit);
+        waitFor(() -> again.acName.getText().length() > 0);
+        assertEquals("秋季亲子运动会", again.acName.getText().toString());
+    }
+
+    /** Job 54's form filled in and published, as a user does (JPush 18, 创建活动); the id of the campaign kept. */
+    private long publishedThroughTheForm() throws Exception {
         com.drabedex.app.teacher.JobTests.createInstitution("向阳花幼儿园");
         // JPush 18 (创建活动) opens a new campaign's form; the user fills it in row by row
         PublishCampaignActivity form = open(PublishCampaignActivity.class, openedByPush("18", "{}"));
@@ -392,38 +443,7 @@ public class CampaignJobsTest {
         ExtensionActivity extension = open(ExtensionActivity.class, fees[0].intent);
         click(extension, R.id.commit_btn);
         waitFor(extension::isFinishing);
-        // the publish page it opens reports it published: 分享活动 offers the campaign as the form wrote it
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        new InteractiveWeb(page, new WebView(page), 0).openActivityPublishComplete((int) id(BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0)), 1);
-        PublishFinish finish = open(PublishFinish.class, shadowOf(page).getNextStartedActivity());
-        click(finish, R.id.publish_finish_share);
-        SharingPromotionActivityV2 share = open(SharingPromotionActivityV2.class, shadowOf(finish).getNextStartedActivity());
-        waitFor(() -> shown(share, "春季亲子运动会") != null);
-        assertNotNull(shown(share, "春季亲子运动会"));
-
-        // 我的活动 lists it
-        Activity mine = open(CampaignOngingActivity.class, null);
-        waitFor(() -> shown(mine, "春季亲子运动会") != null);
-        assertNotNull(shown(mine, "春季亲子运动会"));
-        assertEquals("武汉市江汉区花园路8号", BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0).get("activityAddress"));
-        // the app opened again: Home's 报名链接 block lists it under the institution that published it
-        Activity home = open(com.drabedex.app.teacher.activity.MainActivity.class, null);
-        waitFor(() -> shown(home, "春季亲子运动会") != null);
-        assertNotNull(shown(home, "春季亲子运动会"));
-
-        // edited from the web page's 编辑: what the edit (updateImage) sends is what the form opened again reads
-        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
-        new InteractiveWeb(web, new WebView(web), 0).openActivityPublish((int) id(BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0)));
-        Intent edit = shadowOf(web).getNextStartedActivity();
-        PublishCampaignActivity publish = open(PublishCampaignActivity.class, edit);
-        waitFor(() -> publish.acName.getText().length() > 0);
-        publish.acName.setText("秋季亲子运动会");
-        ((CheckBox) publish.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
-        click(publish, R.id.next_go);
-        waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
-        PublishCampaignActivity again = open(PublishCampaignActivity.class, edit);
-        waitFor(() -> again.acName.getText().length() > 0);
-        assertEquals("秋季亲子运动会", again.acName.getText().toString());
+        return id(BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0));
     }
 
     /** A tap a moment after the last one (the app's debouncer drops a second tap within half a second). */
@@ -485,14 +505,29 @@ public class CampaignJobsTest {
 
     @Test
     public void job56_signUpManagerShowsWhoSignedUp() throws Exception {
-        seedJson(Urls2_0.FIND_SIGN_DETAILS.replace("findSignDetails", "addSignDetails"), fields("activityId", 77,
-                "signTotalMoney", 60.0, "activitAnalysis", fields("activityName", "春季亲子运动会"),
+        // a campaign the app published (job 54's form): its manager shows its name, 全部数据 opens its analysis, 活动数据 lists it
+        long published = publishedThroughTheForm();
+        org.robolectric.shadows.ShadowLog.clear();
+        SignUpManagerActivity own = open(SignUpManagerActivity.class, openedByPush("19", new Gson().toJson(fields("resourceFatherId", String.valueOf(published), "isArtContest", 2))));
+        waitFor(() -> shown(own, "春季亲子运动会") != null);
+        assertNotNull(shown(own, "春季亲子运动会"));
+        // before any sign-up, its answer handled whole (the map drawn): no exception the event bus swallowed and logged
+        assertEquals("[]", org.robolectric.shadows.ShadowLog.getLogsForTag(de.greenrobot.event.EventBus.TAG).stream()
+                .filter(log -> log.throwable != null).map(log -> log.throwable).collect(java.util.stream.Collectors.toList()).toString());
+        own.findViewById(R.id.all_analysis).performClick();
+        assertEquals(AnalysisDetailsActivity.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
+        Activity data = open(CampaignAnalysisActivity.class, null);
+        waitFor(() -> shown(data, "春季亲子运动会") != null);
+        assertNotNull(shown(data, "春季亲子运动会"));
+
+        // parents sign up on the H5 page: the server's sign-up details of that campaign
+        seedJson(Urls2_0.FIND_SIGN_DETAILS.replace("findSignDetails", "addSignDetails"), fields("activityId", published, "signTotalMoney", 60.0,
                 "signMap", fields("signNumber", 2, "joinList", java.util.Arrays.asList(
                         fields("guardianName", "王妈妈", "userMobile", "13812345678", "joinNumber", 2))),
                 "distanceScanMapDetail", fields(), "distanceJoinMapDetail", fields("placeDistance", fields("lat", 30.5, "lng", 114.3))));
 
         // A sign-up push (tag 19) opens the manager of that campaign.
-        Intent intent = openedByPush("19", new Gson().toJson(fields("resourceFatherId", "77", "isArtContest", 2)));
+        Intent intent = openedByPush("19", new Gson().toJson(fields("resourceFatherId", String.valueOf(published), "isArtContest", 2)));
         assertEquals(SignUpManagerActivity.class.getName(), intent.getComponent().getClassName());
         SignUpManagerActivity manager = Robolectric.buildActivity(SignUpManagerActivity.class, intent).setup().get();
         waitFor(() -> shown(manager, "王妈妈") != null);
@@ -506,7 +541,7 @@ public class CampaignJobsTest {
         assertNotNull(shown(manager, "13812345678"));
 
         // 全部数据, then the analysis's 推广效果跟踪: who spread the campaign, as the server tracked it
-        seed(Urls2_0.QUERY_SHARE.replace("getResult", "saveResult"), fields("activityId", 77, "tag", 2, "name", "王妈妈",
+        seed(Urls2_0.QUERY_SHARE.replace("getResult", "saveResult"), fields("activityId", published, "tag", 2, "name", "王妈妈",
                 "mobile", "13812345678", "leavlNumber", 1, "countNumber", 3));
         manager.findViewById(com.wangqing.huipai.R.id.all_analysis).performClick();
         Activity analysis = Robolectric.buildActivity(AnalysisDetailsActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
@@ -564,6 +599,8 @@ public class CampaignJobsTest {
         assertTrue("验票记录 and 手机号验票 get room beside the scanner",
                 inspect.findViewById(com.wangqing.huipai.R.id.tv_compile).getHeight() > 0 && inspect.findViewById(com.wangqing.huipai.R.id.phone_yp).getHeight() > 0);
         // The scanner reads the ticket's QR code and hands it to the screen.
+        SimpleDateFormat hourMinute = new SimpleDateFormat("H:m");
+        String scanned = hourMinute.format(new Date());
         inspect.onScannerCompletion(new Result("HP20261201", null, null, BarcodeFormat.QR_CODE), null, null);
         // (the "验票中" progress is a dialog too: the result dialog is the one that comes after it)
         waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王小宝") != null);
@@ -577,8 +614,18 @@ public class CampaignJobsTest {
         inspect.findViewById(com.wangqing.huipai.R.id.tv_compile).performClick();
         CheckrecordActivity record = Robolectric.buildActivity(CheckrecordActivity.class, shadowOf(inspect).getNextStartedActivity()).setup().get();
         TextView name = record.findViewById(com.wangqing.huipai.R.id.record_activityname);
-        waitFor(() -> "春季亲子运动会".contentEquals(name.getText()));
+        waitFor(() -> "春季亲子运动会".contentEquals(name.getText()) && shown(record, "王小宝") != null);
         assertEquals("春季亲子运动会", name.getText().toString());
+        // and lists the ticket checked: its child, phone and when it was checked (核销时间)
+        RecyclerView checked = record.findViewById(com.wangqing.huipai.R.id.record_recy);
+        assertEquals("13511112222", rowText(checked, 1, com.wangqing.huipai.R.id.checkitem_phone));
+        String at = rowText(checked, 1, com.wangqing.huipai.R.id.checkitem_time);
+        assertTrue(at, at.equals(scanned) || at.equals(hourMinute.format(new Date())));
+        // the same ticket again is one used already (二维码已使用)
+        inspect.onScannerCompletion(new Result("HP20261201", null, null, BarcodeFormat.QR_CODE), null, null);
+        String used = inspect.getString(com.wangqing.huipai.R.string.qrcode_already_used);
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), used) != null);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), used));
 
         // a code it doesn't know (314) is no ticket (无相关信息) and offers 手机号验票: the sign-up's phone finds the ticket
         inspect.onScannerCompletion(new Result("HP00000000", null, null, BarcodeFormat.QR_CODE), null, null);

@@ -67,11 +67,17 @@ public class AiCreationJobsTest {
         page.refresh(7);
         waitFor(() -> host.findViewById(R.id.cl_select_photo).getVisibility() == View.VISIBLE);
         assertEquals("00:12", ((TextView) host.findViewById(R.id.tv_video_duration)).getText().toString());
+        // with when the AI server made it (today), none sent
+        assertTrue(((TextView) host.findViewById(R.id.tv_video_time)).getText().toString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) host.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
-        SchoolVideosActivity.Companion.start(host, 7);
+        // A video the AI server made on an earlier day is not among today's (the day 全部视频 opens on).
+        String earlier = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 3 * 86_400_000L));
+        JobTests.serveForm(BaseUrls.BASE_AI + "/aiCreation/saveSchoolVideos", "schoolId=7&videoCoverUrl=http://127.0.0.1:9/d.png&videoDuration=00:20&createTime=" + earlier + "+08%3A30%3A00");
+        JobTests.tap(host.findViewById(R.id.tv_all_videos));
         SchoolVideosActivity videos = Robolectric.buildActivity(SchoolVideosActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> videos.findViewById(R.id.tv_duration) != null);
         assertEquals("00:12", ((TextView) videos.findViewById(R.id.tv_duration)).getText().toString());
+        assertEquals(1, ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) videos.findViewById(R.id.srv)).getDataList().size());
         androidx.recyclerview.widget.RecyclerView classes = videos.findViewById(R.id.rv_classes);
         assertTrue("全部 is a chip, not the list's whole width", classes.getChildAt(0).getWidth() < classes.getWidth() / 2);
 

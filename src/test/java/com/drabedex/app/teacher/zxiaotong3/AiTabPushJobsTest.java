@@ -68,9 +68,9 @@ public class AiTabPushJobsTest {
 
     @Test
     public void job39_attendanceNoticeOpensFromPush() throws Exception {
-        // what the attendance device sends the backend (no screen of the app does): two children of class 3 not clocked in
+        // what the attendance device sends the backend (no screen of the app does): two children of class 3 not clocked in, no time
         JobTests.serveForm(BaseUrls.BASE_AI + "/clokingInMessage/saveClokingInMessageFrom", "userId=42&classId=3&resourceFatherId=301,302&resourceId=3"
-                + "&switchType=106.4&messageCreationTime=2026-12-17+08%3A30%3A00&messageContent=" + java.net.URLEncoder.encode("小班王小丫、陈二二未打卡", "UTF-8"));
+                + "&switchType=106.4&messageContent=" + java.net.URLEncoder.encode("小班王小丫、陈二二未打卡", "UTF-8"));
         for (String child : new String[] {"301&studentName=王小丫", "302&studentName=陈二二"}) {
             JobTests.serveForm(BaseUrls.BASE_AI + "/clokingInMessage/saveClokingIn", "classId=3&checkworkStatus=0&className=小班&studnetId=" + child);
         }
@@ -90,6 +90,7 @@ public class AiTabPushJobsTest {
 
         // 点击处理 opens the children's handling: 王小丫 请假, 保存, 知道了; then 陈二二 忽略, 保存并发送, 确定, 知道了
         JobTests.waitFor(() -> notice.findViewById(R.id.tv_content) != null);
+        assertTrue(((android.widget.TextView) notice.findViewById(R.id.tvTime)).getText().toString().matches("\\d\\d:\\d\\d")); // made today
         RecyclerView pending = notice.findViewById(R.id.rv_recycle);
         tapClickable(notice.findViewById(R.id.tv_content));
         CheckWorkNoticeHandleActivity handle = Robolectric.buildActivity(CheckWorkNoticeHandleActivity.class, shadowOf(notice).getNextStartedActivity()).setup().get();

@@ -492,6 +492,9 @@ public class AiaManageJobsTest {
         waitFor(() -> sent.findViewById(R.id.tv_content) != null);
         assertEquals("谢谢老师", ((TextView) sent.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("小明妈妈", ((TextView) sent.findViewById(R.id.tv_author)).getText().toString());
+        // with when it was made (today), the parent's phone sending none; so the teacher's own, below
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date());
+        assertTrue(((TextView) sent.findViewById(R.id.tv_time)).getText().toString().startsWith(today));
         ((TextView) sent.findViewById(R.id.et_input)).setText("今天表现很好");
         sent.findViewById(R.id.tv_send).performClick();
         waitFor(() -> BackendStandIn.records(AI + "albumComment/publishComment").size() == 2);
@@ -499,6 +502,8 @@ public class AiaManageJobsTest {
         Map<String, Object> kept = BackendStandIn.records(AI + "albumComment/publishComment").get(1);
         assertEquals("今天表现很好", kept.get("commentContent"));
         assertEquals("1", String.valueOf(kept.get("albumId")));
+        waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好") != null);
+        assertTrue(((TextView) ((android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好").getParent()).findViewById(R.id.tv_time)).getText().toString().startsWith(today));
 
         // the same day's photos as 发送成功's count opens them (no comments shown first): the page loads (the child and day
         // asked come back), none kept here, so 暂无数据, not 加载失败

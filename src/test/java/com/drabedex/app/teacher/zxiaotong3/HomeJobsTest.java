@@ -438,19 +438,31 @@ public class HomeJobsTest {
 
     @Test
     public void job19_messageCentre() throws Exception {
-        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageTpye",
-                "{\"messageTypeName\":\"系统通知\",\"unreadMessageCount\":2,\"pageTage\":\"1\"}");
+        long system = ((Number) ((Map<?, ?>) serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageTpye",
+                "{\"messageTypeName\":\"系统通知\",\"unreadMessageCount\":2,\"pageTage\":\"1\"}")).get("id")).longValue();
         MainActivity main = openMain();
         main.findViewById(R.id.fragme).findViewById(R.id.message_btn).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        MyInformationActivity centre = Robolectric.buildActivity(MyInformationActivity.class, open).setup().get();
+        org.robolectric.android.controller.ActivityController<MyInformationActivity> shown = Robolectric.buildActivity(MyInformationActivity.class, open).setup();
+        MyInformationActivity centre = shown.get();
         RecyclerView list = centre.findViewById(R.id.informantion_RecyclerView);
         waitFor(() -> "系统通知".equals(JobTests.rowText(list, 0, R.id.infromantion_name)));
+        assertEquals("", JobTests.rowText(list, 0, R.id.informantion_timetextview)); // no message yet: no time
 
         tapRow(list, 0);
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("系统通知", next.getStringExtra(MessageDetailsView.INTENT_TITLE_NAME));
+        // a notice of it the console writes with no time: listed as made today (its time alone), not at 1970/01/01 00:00
+        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageForm", "{\"messageTypeId\":" + system + ",\"messageContent\":\"明天放假一天\",\"switchType\":\"0\"}");
+        RecyclerView notices = Robolectric.buildActivity(MessageDetailsActivity.class, next).setup().get().findViewById(R.id.message_list_recyclerview);
+        waitFor(() -> JobTests.rowText(notices, 0, R.id.list_informantion_text) != null);
+        assertEquals("明天放假一天", JobTests.rowText(notices, 0, R.id.list_informantion_text));
+        assertTrue(JobTests.rowText(notices, 0, R.id.notification_time).matches("\\d\\d:\\d\\d"));
+        // back in the centre, its row shows when its newest message came: today, its time alone
+        shown.pause().resume();
+        waitFor(() -> String.valueOf(JobTests.rowText(list, 0, R.id.informantion_timetextview)).matches("\\d\\d:\\d\\d"), 5);
+        assertTrue(JobTests.rowText(list, 0, R.id.informantion_timetextview).matches("\\d\\d:\\d\\d"));
         // the old message centre, as a web page's bridge opens it: each category opens its own messages (the console's), one
         // of 课程推荐 naming an audio album, kept before, whose number is 系统通知's id
         serveJson(com.drabedex.app.teacher.http.Urls.HEAR_DETAIL.replace("/detail", "/save"), "{\"id\":7007,\"tjtname\":\"睡前故事\"}");
@@ -695,6 +707,8 @@ public class HomeJobsTest {
         PublishTeacherNoticeHistoryActivity sent = Robolectric.buildActivity(PublishTeacherNoticeHistoryActivity.class, history).setup().get();
         waitFor(() -> sent.findViewById(R.id.tv_content) != null);
         assertEquals("明天上午九点开会", text(sent.getWindow().getDecorView(), R.id.tv_content));
+        // with its time of posting, now
+        assertTrue(text(sent.getWindow().getDecorView(), R.id.time).matches(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " \\d\\d:\\d\\d"));
         // its row's one 删除, confirmed: the history lists it no more
         assertFalse(sent.findViewById(R.id.iv_delete).isShown());
         sent.findViewById(R.id.btn_delete).performClick();
