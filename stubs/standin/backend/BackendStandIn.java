@@ -234,7 +234,9 @@
 //   lists' of an object it is kept whole as: aiExperienceStudentList's campaigns), in such a bean or as a Retrofit API declares them: milliseconds where they read a number (messageApp/saveMessage's, which
 //   messageList's MessageUserBean reads; messageType/saveMessageForm's, as getMessageForm's), else the text
 //   (school/searchMessage's), each read answered it in the form it parses (activityOnlookers/saveOnlookers' one:
-//   DraftsEntity's text, QueryOnlookersResponse's long);
+//   DraftsEntity's text, QueryOnlookersResponse's long); so, the time of the deed it is the record of (the word before
+//   Record in its thing's name: quotaPurchaseRecords' purchaseTime) or of a deed as such, a noun of a doing + Time
+//   (find_organ_coupon_buy_record's operationTime): the server's, which the app never sends (DEED_TIME);
 //   a new one's createTime too where a read of its folder in the same interface answers one it never sends (ReportRecord);
 // - a time last + a thing + Time a read's item lacks (a message category's lastMessageTime): the newest creation time of
 //   the records of that thing naming it by its id (messageType/saveMessageForm's, by messageTypeId: the x + Id of its
@@ -351,6 +353,11 @@ public final class BackendStandIn {
      * (messageCreationTime), or that word + Date (a comment's commentDate).
      */
     static final String CREATED = "([a-z]+C|c)reat(e|ed|ion)Time|[a-z]+Date";
+    /**
+     * A record's time of the deed it is the record of, the word before Record in its thing's name (quotaPurchaseRecord:
+     * purchaseTime), or of a deed as such, a noun of a doing (operationTime): when it was done, which the server makes.
+     */
+    static final String DEED_TIME = "[a-z]+ionTime";
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -1152,13 +1159,17 @@ public final class BackendStandIn {
             // word of clokingInMessageFrom; commentDate of a comment), in such a bean (in its objects too:
             // messageApp/messageList's success.messageUser) or as a Retrofit API declares (school/searchMessage,
             // messageType/getMessageForm), as a number (milliseconds) where they read one; not those of the lists of a read
-            // whose object the record is kept whole as (class/aiExperienceStudentList's activityActivities: the campaigns')
+            // whose object the record is kept whole as (class/aiExperienceStudentList's activityActivities: the campaigns');
+            // so, the time of its deed (DEED_TIME: pictureAnalyse/quotaPurchaseRecords' purchaseTime, find_organ_coupon_buy_record's operationTime)
+            Matcher recorded = Pattern.compile("([A-Za-z][a-z]+)_?[Rr]ecord$").matcher(nounOf(last));
+            String deedTime = recorded.find() ? recorded.group(1).toLowerCase() + "Time" : DEED_TIME;
             for (String p : kept0 ? new ArrayList<String>() : java.util.stream.Stream.concat(callers.paths().stream(), shapes.paths().stream()).collect(java.util.stream.Collectors.toList())) {
                 String at = p.startsWith("/") ? p : "/" + p;
                 java.lang.reflect.Type read = callers.of(at) != null ? callers.of(at) : shapes.of(at);
                 for (java.lang.reflect.Field f : kind.endsWith(kindOf(at)) && !DeclaredShapes.keptWhole(record, read) ? listedFields(read, 2) : new ArrayList<java.lang.reflect.Field>()) {
                     String own = f.getName().replaceFirst("(C|c)reat(e|ed|ion)Time$|Date$", "").replaceAll("(?=[A-Z])", " ").toLowerCase();
-                    if (f.getName().matches(CREATED) && (own.isEmpty() || (" " + nounOf(last).replaceAll("(?=[A-Z])", " ").toLowerCase() + " ").contains(" " + own + " ")) && record.get(f.getName()) == null) {
+                    if ((f.getName().matches(CREATED) && (own.isEmpty() || (" " + nounOf(last).replaceAll("(?=[A-Z])", " ").toLowerCase() + " ").contains(" " + own + " "))
+                            || f.getName().matches(DEED_TIME + "|" + deedTime)) && record.get(f.getName()) == null) {
                         record.put(f.getName(), f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
                     }
                 }

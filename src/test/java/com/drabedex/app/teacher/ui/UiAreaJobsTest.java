@@ -212,14 +212,14 @@ public class UiAreaJobsTest {
         // another institution's
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
         String record = BaseUrls.BASE_HUI_PAI + "/coupon/save_organ_coupon_buy_record";
-        JobTests.serveForm(record, "organizationId=7&actionRecord=3&couponTwoLevelName=%E6%8B%8D%E7%85%A7&operationTime=" + day.format(new java.util.Date()) + "+14%3A05%3A30");
+        JobTests.serveForm(record, "organizationId=7&actionRecord=3&couponTwoLevelName=%E6%8B%8D%E7%85%A7"); // given out now: the server's time
         JobTests.serveForm(record, "organizationId=8&actionRecord=3&operationTime=" + day.format(new java.util.Date()) + "+15%3A00%3A00");
         JobTests.serveForm(record, "organizationId=7&actionRecord=3&operationTime=" + day.format(new java.util.Date(System.currentTimeMillis() - 86_400_000L)) + "+16%3A00%3A00");
         mine.findViewById(R.id.tv_trading_records).performClick();
         android.app.Activity trading = Robolectric.buildActivity(com.drabedex.app.teacher.ui.coupon.CouponTradingRecordsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         RecyclerView rows = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) trading.findViewById(R.id.srv)).getDataView();
         waitFor(() -> JobTests.rowText(rows, 0, R.id.tv_time) != null);
-        assertEquals("14:05", JobTests.rowText(rows, 0, R.id.tv_time));
+        assertEquals(new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()), JobTests.rowText(rows, 0, R.id.tv_time));
         assertEquals(1, ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) trading.findViewById(R.id.srv)).getDataAdapter().getData().size());
     }
 
@@ -260,6 +260,18 @@ public class UiAreaJobsTest {
         waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
+        // once paid (the server's record of it, which the test stands in for), the title's order list shows the purchase
+        // with when it was made
+        JobTests.serveJson(BaseUrls.BASE_AI + "/aiCreation/saveTextQuotaPurchaseRecords", "{\"schoolId\":7,\"goodsNum\":1,"
+                + "\"goodsPrice\":\"19.9\",\"money\":\"19.9\",\"quota\":1000,\"availableQuota\":1000,\"desc\":\"1000次文案\"}");
+        Thread.sleep(1100); // past the click debounce (wall clock)
+        buy.findViewById(R.id.right_img_btn).performClick();
+        android.app.Activity orders = Robolectric.buildActivity(com.drabedex.app.teacher.ui.aiCreation.TextQuotaOrderListActivity.class,
+                shadowOf(buy).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) orders.findViewById(R.id.srv)).getDataView();
+        waitFor(() -> JobTests.rowText(rows, 0, R.id.tv_amount) != null);
+        assertEquals("1000次文案", JobTests.rowText(rows, 0, R.id.tv_amount));
+        assertTrue(String.valueOf(JobTests.rowText(rows, 0, R.id.tv_title)).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

@@ -257,6 +257,17 @@ public class UploadAndSettingsJobsTest {
         waitFor(() -> again.findViewById(R.id.tv_not_free_mode).isSelected() && listed.getChildCount() > 0);
         assertTrue(again.findViewById(R.id.tv_not_free_mode).isSelected());
         assertEquals(1, listed.getChildCount());
+        // once paid (the server's record of it, which the test stands in for), 查看订单 lists the purchase with when it was made
+        serveJson(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPurchaseRecords", "{\"schoolId\":" + school
+                + ",\"quota\":1000,\"money\":\"99.00\",\"availableQuota\":1000,\"quotaPackagePrice\":\"99.00\",\"quotaPackageNum\":1,\"desc\":\"1000张识图额度\"}");
+        ClickDebouncer.getInstance().cancel();
+        again.findViewById(R.id.tv_view_order).performClick();
+        android.app.Activity orders = Robolectric.buildActivity(com.drabedex.app.teacher.ui.photo.PhotoAnalyseQuotaOrderListActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((StatefulRecyclerView) orders.findViewById(R.id.srv)).getDataView();
+        waitFor(() -> JobTests.rowText(rows, 0, R.id.tv_name) != null);
+        assertEquals("1000张识图额度", JobTests.rowText(rows, 0, R.id.tv_name));
+        assertTrue(String.valueOf(JobTests.rowText(rows, 0, R.id.tv_title)).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test
