@@ -249,7 +249,13 @@
 //   of the app's named constants (PhotoAnalyseQuotaMode) the first of them (FREE 0): besideData, DeclaredShapes.firstNamed;
 // - a read of a noun (getPushWay) whose declared object has a field of its name (pushWay) the record lacks: the one field
 //   the record holds that the object doesn't declare, who asks and ids aside (setPushWay's isAuto): withNounValue;
-// - the course types (course/queryAllCourse, the backend's own list): files/course/queryAllCourse.json;
+// - the course types (course/queryAllCourse, the backend's own list): files/course/queryAllCourse.json; what the platform
+//   offers on a campaign's fees page (activityActivity/queryAllInsurance: no insurance, its new-user coupon not open):
+//   files/activityActivity/queryAllInsurance.json;
+// - an inner object of a lat and a lng only (placeDistance) holding none, sent the ...Id of a thing (activityId): that
+//   thing's place, its fields named for it ending in Latitude and Longitude (activityAddressLatitude: where the form put
+//   the campaign, not where the phone was); a text of its name + Time the data lacks (analysisByday's activityTime): when
+//   it was made (createTime) (ofThingSent);
 // - an ...Id sent that records agreeing lack, one of which has it as its own id (read/detail's contentId): of those
 //   lacking it, only that record agrees; an id none has as its own, those naming it in an ...Id, where they hold one
 //   only in the ...Id naming the thing of that id (a record kept with it as its own id, of any kind: x + Id of its x + Name or of
@@ -688,7 +694,7 @@ public final class BackendStandIn {
                 return;
             }
             DeclaredShapes.sent.set(sent);
-            Map<String, Object> answer = certificationState(path, joinState(path, sent, withFlags(sentByDeed(onTheDaySent(answer(path, sent), sent), path, sent), path, sent)));
+            Map<String, Object> answer = ofThingSent(path, sent, certificationState(path, joinState(path, sent, withFlags(sentByDeed(onTheDaySent(answer(path, sent), sent), path, sent), path, sent))));
             // msg "200" is the code only to a service whose old callers compare it so (CallerShapes); the others' callers
             // show it (the wallet's toasts after its steps): the word
             callers = callers == null ? new CallerShapes() : callers;
@@ -2381,6 +2387,63 @@ public final class BackendStandIn {
         answer.put("data", data);
         answer.put("success", data);
         return answer;
+    }
+
+    /**
+     * What an answer holds of the thing of an ...Id sent (activityId: the campaign): an inner object of a lat and a lng
+     * only (placeDistance, at any depth) holding none is that thing's place, its fields named for it ending in the words
+     * they shorten (activityAddressLatitude, activityAddressLongitude: where the form put it, not where the phone was); a
+     * text of its name + Time the data lacks (analysisByday's activityTime) is when it was made (createTime).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ofThingSent(String path, Map<String, Object> sent, Map<String, Object> answer) {
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            String name = e.getKey().replaceFirst("Id$", "");
+            Map<String, Object> thing = null;
+            for (List<Map<String, Object>> kept : e.getKey().matches("[a-z]+Id") && !NOT_FILTERS.contains(e.getKey()) ? records.values() : new ArrayList<List<Map<String, Object>>>()) {
+                for (Map<String, Object> r : kept) {
+                    thing = plain(r.get("id")).equals(plain(e.getValue())) ? r : thing;
+                }
+            }
+            Class<?> declared = raw(itemsOf(path));
+            for (String held : thing == null || declared == null ? new ArrayList<String>() : Arrays.asList("data", "success")) {
+                if (answer.get(held) instanceof Map) {
+                    Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get(held));
+                    placed(data, declared, name, thing);
+                    java.lang.reflect.Field time = field(declared, name + "Time");
+                    if (time != null && time.getType() == String.class && plain(data.get(time.getName())).matches("|null") && thing.get("createTime") != null) {
+                        data.put(time.getName(), thing.get("createTime"));
+                    }
+                    answer.put(held, data);
+                }
+            }
+        }
+        return answer;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void placed(Map<String, Object> object, Class<?> declared, String name, Map<String, Object> thing) {
+        for (java.lang.reflect.Field f : fields(declared)) {
+            Object inner = object.get(f.getName());
+            List<String> parts = new ArrayList<>();
+            fields(f.getType()).forEach(g -> parts.add(g.getName()));
+            if (!(inner instanceof Map) || f.getType().getName().startsWith("java.") || f.getType() == declared) {
+                continue;
+            }
+            if (parts.size() == 2 && parts.containsAll(Arrays.asList("lat", "lng"))
+                    && ((Map<String, Object>) inner).values().stream().allMatch(v -> v == null || plain(v).matches("0*(\\.0*)?"))) {
+                Map<String, Object> place = new LinkedHashMap<>((Map<String, Object>) inner);
+                thing.forEach((k, v) -> {
+                    String part = k.matches(name + "[A-Z]\\w*Latitude") ? "lat" : k.matches(name + "[A-Z]\\w*Longitude") ? "lng" : null;
+                    if (part != null && plain(v).matches("-?\\d+(\\.\\d+)?")) {
+                        place.put(part, Double.valueOf(plain(v)));
+                    }
+                });
+                object.put(f.getName(), place);
+            } else {
+                placed((Map<String, Object>) inner, f.getType(), name, thing);
+            }
+        }
     }
 
     /** What the thing of an id holds (the class of a classId: its className...), its ids aside, from the records kept of it. */

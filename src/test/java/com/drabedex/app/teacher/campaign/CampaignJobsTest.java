@@ -441,6 +441,10 @@ public class CampaignJobsTest {
         ShadowActivity.IntentForResult[] fees = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (fees[0] = startedForResult(form, ExtensionActivity.class)) != null);
         ExtensionActivity extension = open(ExtensionActivity.class, fees[0].intent);
+        // the fees page, the platform's offers read (no insurance, its coupon not open), totals the campaign: free
+        TextView total = extension.findViewById(R.id.money_text);
+        waitFor(() -> total.getText().length() > 0);
+        assertEquals("¥0.00", total.getText().toString());
         click(extension, R.id.commit_btn);
         waitFor(extension::isFinishing);
         return id(BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0));
@@ -511,11 +515,19 @@ public class CampaignJobsTest {
         SignUpManagerActivity own = open(SignUpManagerActivity.class, openedByPush("19", new Gson().toJson(fields("resourceFatherId", String.valueOf(published), "isArtContest", 2))));
         waitFor(() -> shown(own, "春季亲子运动会") != null);
         assertNotNull(shown(own, "春季亲子运动会"));
+        // its map marks the campaign's place, where the form's map screen put it (not 0,0)
+        com.amap.api.maps.model.LatLng marked = ReflectionHelpers.getField(ReflectionHelpers.getField(own, "gaoDeMapMarket"), "myLatLng");
+        assertEquals("30.52,114.31", marked.latitude + "," + marked.longitude);
         // before any sign-up, its answer handled whole (the map drawn): no exception the event bus swallowed and logged
         assertEquals("[]", org.robolectric.shadows.ShadowLog.getLogsForTag(de.greenrobot.event.EventBus.TAG).stream()
                 .filter(log -> log.throwable != null).map(log -> log.throwable).collect(java.util.stream.Collectors.toList()).toString());
         own.findViewById(R.id.all_analysis).performClick();
-        assertEquals(AnalysisDetailsActivity.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
+        Intent analysed = shadowOf(own).getNextStartedActivity();
+        assertEquals(AnalysisDetailsActivity.class.getName(), analysed.getComponent().getClassName());
+        // its 发布日期: the day the campaign was made
+        TextView publishedOn = open(AnalysisDetailsActivity.class, analysed).findViewById(R.id.publish_date);
+        waitFor(() -> publishedOn.getText().length() > 0);
+        assertEquals(String.valueOf(BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0).get("createTime")).substring(0, 10), publishedOn.getText().toString());
         Activity data = open(CampaignAnalysisActivity.class, null);
         waitFor(() -> shown(data, "春季亲子运动会") != null);
         assertNotNull(shown(data, "春季亲子运动会"));
