@@ -86,7 +86,7 @@
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile; an ...Id it lacks, its ...Id
 //   whose word begins with the sent one's: organId, organizationId; a day it lacks, alone or with a time (date; time:
 //   selectRecommendImg's yyyy-MM-dd 12:00:00), the one such text sent (two are a range: startTime, stopTime), the day of
-//   its own ...Times or date, not the stamps (a creation time, updateTime): find_organ_coupon_buy_record's operationTime, a
+//   its own ...Times or date, not the stamps (its creation time, updateTime): find_organ_coupon_buy_record's operationTime, a
 //   photo's imgTime; holding none, of its creation time: schoolVideos' createTime), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
@@ -234,7 +234,8 @@
 //   lists' of an object it is kept whole as: aiExperienceStudentList's campaigns), in such a bean or as a Retrofit API declares them: milliseconds where they read a number (messageApp/saveMessage's, which
 //   messageList's MessageUserBean reads; messageType/saveMessageForm's, as getMessageForm's), else the text
 //   (school/searchMessage's), each read answered it in the form it parses (activityOnlookers/saveOnlookers' one:
-//   DraftsEntity's text, QueryOnlookersResponse's long);
+//   DraftsEntity's text, QueryOnlookersResponse's long); a record's creation time is so taken wherever the stand-in
+//   reads one (created(): the word before it a word of the noun of the path it was kept by, not a viewDate or birthDate);
 //   a new one's createTime too where a read of its folder in the same interface answers one it never sends (ReportRecord);
 // - a time last + a thing + Time a read's item lacks (a message category's lastMessageTime): the newest creation time of
 //   the records of that thing naming it by its id (messageType/saveMessageForm's, by messageTypeId: the x + Id of its
@@ -351,6 +352,23 @@ public final class BackendStandIn {
      * (messageCreationTime), or that word + Date (a comment's commentDate).
      */
     static final String CREATED = "([a-z]+C|c)reat(e|ed|ion)Time|[a-z]+Date";
+
+    /** Whether the field is a creation time of a thing of that name (CREATED, its word a word of the name: not a viewDate). */
+    static boolean created(String field, String thing) {
+        String own = field.replaceFirst("(C|c)reat(e|ed|ion)Time$|Date$", "").replaceAll("(?=[A-Z])", " ").toLowerCase();
+        return field.matches(CREATED) && (own.isEmpty() || (" " + thing.replaceAll("(?=[A-Z])", " ").toLowerCase() + " ").contains(" " + own + " "));
+    }
+
+    /** The name of the thing the record is kept as, the noun of its kind's path (a notice of school/teacherPostMessage: Message), else "". */
+    static String thingOf(Map<?, ?> record) {
+        for (Map.Entry<String, List<Map<String, Object>>> kind : running == null ? new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>() : running.records.entrySet()) {
+            if (kind.getValue().contains(record)) { // (or a copy of it, as a read's items are shaped)
+                return running.thingNames.getOrDefault(kind.getKey(), "");
+            }
+        }
+        return "";
+    }
+
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -365,6 +383,8 @@ public final class BackendStandIn {
     private final Map<Long, byte[]> files = new LinkedHashMap<>();
     /** The kinds whose path names a thing (a noun after the verb), not only a folder. */
     private final java.util.Set<String> nouns = new java.util.HashSet<>();
+    /** Each such kind's noun as its path spells it (messagetype/messageform: MessageForm), for the words of its name. */
+    private final Map<String, String> thingNames = new LinkedHashMap<>();
     /** The kinds a bare join keeps (joinSchool): the applications. */
     private final java.util.Set<String> applications = new java.util.HashSet<>();
     /** Where a child's record keeps the days a push marked it sent, each with its pushWay (read by onTheDaySent). */
@@ -765,6 +785,7 @@ public final class BackendStandIn {
         String kind = kindOf(path);
         if (!nounOf(last).isEmpty()) {
             nouns.add(kind);
+            thingNames.putIfAbsent(kind, nounOf(last));
         }
         List<Map<String, Object>> kept = records.computeIfAbsent(kind, k -> new ArrayList<>());
         // the details of a thing (course/selectCourseDetails) are read from the things kept (course/addCourse)
@@ -1157,8 +1178,7 @@ public final class BackendStandIn {
                 String at = p.startsWith("/") ? p : "/" + p;
                 java.lang.reflect.Type read = callers.of(at) != null ? callers.of(at) : shapes.of(at);
                 for (java.lang.reflect.Field f : kind.endsWith(kindOf(at)) && !DeclaredShapes.keptWhole(record, read) ? listedFields(read, 2) : new ArrayList<java.lang.reflect.Field>()) {
-                    String own = f.getName().replaceFirst("(C|c)reat(e|ed|ion)Time$|Date$", "").replaceAll("(?=[A-Z])", " ").toLowerCase();
-                    if (f.getName().matches(CREATED) && (own.isEmpty() || (" " + nounOf(last).replaceAll("(?=[A-Z])", " ").toLowerCase() + " ").contains(" " + own + " ")) && record.get(f.getName()) == null) {
+                    if (created(f.getName(), nounOf(last)) && record.get(f.getName()) == null) {
                         record.put(f.getName(), f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
                     }
                 }
@@ -4088,17 +4108,18 @@ public final class BackendStandIn {
                 }
                 // an ...Id it lacks, with its ...Id whose word begins with the sent one's (organId: organizationId); a day (or
                 // a day and time: selectRecommendImg's time) it lacks, the one such text sent (two are a range: startTime,
-                // stopTime), with the day of its own ...Time or date (operationTime, imgTime; not the stamps: CREATED, updateTime),
-                // holding none, of its creation time (a video the AI server made: createTime)
+                // stopTime), with the day of its own ...Time or date (operationTime, imgTime; not the stamps: its creation time, as
+                // created() takes it, updateTime), holding none, of its creation time (a video the AI server made: createTime)
                 boolean lacks = !r.containsKey(e.getKey()) && !NOT_FILTERS.contains(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue());
                 String word = lacks && e.getKey().matches("[a-z]{3,}Id") ? e.getKey().replaceFirst("Id$", "") : null;
                 boolean day = lacks && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}( .*)?")
                         && sent.values().stream().filter(v -> dayOf(v) != null).count() == 1;
                 List<Object> named = new ArrayList<>();
+                String thing = day ? thingOf(r) : "";
                 r.forEach((k, v) -> named.addAll((word != null ? k.matches(word + "[a-z]+Id")
-                        : day && k.matches("[a-z]\\w*Time|date") && !k.matches(CREATED + "|updateTime") && dayOf(v) != null) ? Arrays.asList(v) : new ArrayList<>()));
+                        : day && k.matches("[a-z]\\w*Time|date") && !created(k, thing) && !k.equals("updateTime") && dayOf(v) != null) ? Arrays.asList(v) : new ArrayList<>()));
                 if (day && named.isEmpty()) {
-                    r.forEach((k, v) -> named.addAll(k.matches(CREATED) && dayOf(v) != null ? Arrays.asList(v) : new ArrayList<>()));
+                    r.forEach((k, v) -> named.addAll(created(k, thing) && dayOf(v) != null ? Arrays.asList(v) : new ArrayList<>()));
                 }
                 agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(dayOf(e.getValue())));
                 // ids sent as a list (childIds) agree with a record of any of them (childId)

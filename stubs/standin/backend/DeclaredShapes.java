@@ -303,13 +303,14 @@ final class DeclaredShapes {
     }
 
     /**
-     * The record's text of a field ending so (courseStartTime), its own ...Time not the stand-in's stamps (BackendStandIn.CREATED,
-     * updateTime), none, its creation time (createTime), else "".
+     * The record's text of a field ending so (courseStartTime), its own ...Time not the stand-in's stamps (its creation time,
+     * BackendStandIn.created, updateTime), none, its creation time (createTime), else "".
      */
     private static String timeOf(Map<String, Object> record, String ending) {
+        String thing = BackendStandIn.thingOf(record);
         for (boolean created : new boolean[] {false, true}) {
             for (Map.Entry<String, Object> e : record.entrySet()) {
-                if (e.getKey().endsWith(ending) && (created ? e.getKey().matches(BackendStandIn.CREATED) : !e.getKey().matches(BackendStandIn.CREATED + "|updateTime"))
+                if (e.getKey().endsWith(ending) && (created ? BackendStandIn.created(e.getKey(), thing) : !BackendStandIn.created(e.getKey(), thing) && !e.getKey().equals("updateTime"))
                         && clock(String.valueOf(e.getValue())) != null) {
                     return String.valueOf(e.getValue());
                 }
@@ -433,7 +434,7 @@ final class DeclaredShapes {
                         // an object it lacks, of fields it holds that the answer doesn't declare, not ids or stamps (findSignDetails'
                         // activitAnalysis and signMap, of a campaign kept whole: its activityName): the record as that object
                         if (!whole.containsKey(jsonName(list)) && !list.getType().getName().startsWith("java.") && !list.getType().isPrimitive() && fields(list.getType()).stream()
-                                .anyMatch(g -> !jsonName(g).matches("(?i).*id|" + BackendStandIn.CREATED + "|updateTime") && one.containsKey(jsonName(g)) && fields(raw).stream().noneMatch(h -> jsonName(h).equals(jsonName(g))))) {
+                                .anyMatch(g -> !jsonName(g).matches("(?i).*id|updateTime") && !BackendStandIn.created(jsonName(g), BackendStandIn.thingOf(one)) && one.containsKey(jsonName(g)) && fields(raw).stream().noneMatch(h -> jsonName(h).equals(jsonName(g))))) {
                             whole.put(jsonName(list), asItem(new LinkedHashMap<>(one), list.getType()));
                         }
                         // one it lacks that holds lists of records (findSignDetails' distanceScanMapDetail before any sign-up): holding nothing
@@ -783,10 +784,10 @@ final class DeclaredShapes {
             if (isNumber(f.getType()) && item.get(name) instanceof String && ((String) item.get(name)).matches("-?\\d+(\\.\\d+)?")) {
                 item.put((K) name, new java.math.BigDecimal(BackendStandIn.plain(item.get(name))));
             }
-            // a creation time (BackendStandIn.CREATED) answers in the form the read parses, as the stamp of
+            // a creation time (BackendStandIn.created, of the thing the record is) answers in the form the read parses, as the stamp of
             // activityOnlookers' records does: the text of its milliseconds (DraftsEntity's), the milliseconds of its
             // text (QueryOnlookersResponse's long)
-            Object made = name.matches(BackendStandIn.CREATED) ? item.get(name) : null;
+            Object made = name.matches(BackendStandIn.CREATED) && BackendStandIn.created(name, BackendStandIn.thingOf(record)) ? item.get(name) : null;
             java.util.Date madeAt = made instanceof String ? text.parse((String) made, new java.text.ParsePosition(0)) : null;
             if (made instanceof Number && f.getType() == String.class) {
                 item.put((K) name, text.format(new java.util.Date(((Number) made).longValue())));
@@ -856,7 +857,7 @@ final class DeclaredShapes {
                     String by = String.valueOf(k).replaceFirst("Name$", "Id");
                     boolean naming = String.valueOf(k).matches("[a-z]\\w*Name") || String.valueOf(k).matches("[a-z]\\w*Id") && id.equals(BackendStandIn.plain(record.get(k)));
                     for (Map.Entry<String, Object> stamp : naming && id.equals(BackendStandIn.plain(r.get(by))) ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
-                        java.util.Date at = !stamp.getKey().matches(BackendStandIn.CREATED) ? null : stamp.getValue() instanceof Number
+                        java.util.Date at = !BackendStandIn.created(stamp.getKey(), last.group(1)) ? null : stamp.getValue() instanceof Number
                                 ? new java.util.Date(((Number) stamp.getValue()).longValue()) : text.parse(String.valueOf(stamp.getValue()), new java.text.ParsePosition(0));
                         newest = at == null ? newest : Math.max(newest, at.getTime());
                     }

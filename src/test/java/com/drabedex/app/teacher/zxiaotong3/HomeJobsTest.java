@@ -455,10 +455,13 @@ public class HomeJobsTest {
         assertEquals("系统通知", next.getStringExtra(MessageDetailsView.INTENT_TITLE_NAME));
         // a notice of it the console writes with no time: listed as made today (its time alone), not at 1970/01/01 00:00
         serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageForm", "{\"messageTypeId\":" + system + ",\"messageContent\":\"明天放假一天\",\"switchType\":\"0\"}");
+        // and one it writes with its time (as text): kept as sent, read as the time it parses
+        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageForm", "{\"messageTypeId\":" + system + ",\"messageContent\":\"五一放假安排\",\"switchType\":\"0\",\"messageCreationTime\":\"2020-05-01 09:15:00\"}");
         RecyclerView notices = Robolectric.buildActivity(MessageDetailsActivity.class, next).setup().get().findViewById(R.id.message_list_recyclerview);
         waitFor(() -> JobTests.rowText(notices, 0, R.id.list_informantion_text) != null);
         assertEquals("明天放假一天", JobTests.rowText(notices, 0, R.id.list_informantion_text));
         assertTrue(JobTests.rowText(notices, 0, R.id.notification_time).matches("\\d\\d:\\d\\d"));
+        assertEquals("2020/05/01 09:15", JobTests.rowText(notices, 1, R.id.notification_time));
         // back in the centre, its row shows when its newest message came: today, its time alone
         shown.pause().resume();
         waitFor(() -> String.valueOf(JobTests.rowText(list, 0, R.id.informantion_timetextview)).matches("\\d\\d:\\d\\d"), 5);
