@@ -236,6 +236,9 @@
 //   (school/searchMessage's), each read answered it in the form it parses (activityOnlookers/saveOnlookers' one:
 //   DraftsEntity's text, QueryOnlookersResponse's long);
 //   a new one's createTime too where a read of its folder in the same interface answers one it never sends (ReportRecord);
+//   a new one sent no userId, the items a read of its kind lists holding a userId beside a text user + a word (AlbumComment's
+//   userNickname), is who asks's, as the userId header of the app's Retrofit client names it (the teacher's own comment);
+//   such an item's user + Nickname its user lacks is that user's userName, the name it goes by (DeclaredShapes.asItem);
 // - a time last + a thing + Time a read's item lacks (a message category's lastMessageTime): the newest creation time of
 //   the records of that thing naming it by its id (messageType/saveMessageForm's, by messageTypeId: the x + Id of its
 //   x + Name, as byOwnerId), in milliseconds where the item reads a number, else the text (DeclaredShapes.asItem);
@@ -321,6 +324,8 @@ import java.util.regex.Pattern;
 public final class BackendStandIn {
 
     public static final String SETTING = "backend.url";
+    /** Who asks as the userId header of the app's Retrofit client names it (whose a new comment is), else null. */
+    private static final ThreadLocal<String> askedBy = new ThreadLocal<>();
     /** Key of an answer that is a whole body with no envelope (see shaped). */
     private static final String BODY = "\u0000body";
 
@@ -682,6 +687,7 @@ public final class BackendStandIn {
             if (asking != null && !asking.isEmpty() && sent.isEmpty()) {
                 sent.put("userId", asking);
             }
+            askedBy.set(asking);
             String accept = ex.getRequestHeaders().getFirst("Accept");
             if (accept != null && accept.contains("text/event-stream")) {
                 stream(ex, path, sent);
@@ -1160,6 +1166,12 @@ public final class BackendStandIn {
                     String own = f.getName().replaceFirst("(C|c)reat(e|ed|ion)Time$|Date$", "").replaceAll("(?=[A-Z])", " ").toLowerCase();
                     if (f.getName().matches(CREATED) && (own.isEmpty() || (" " + nounOf(last).replaceAll("(?=[A-Z])", " ").toLowerCase() + " ").contains(" " + own + " ")) && record.get(f.getName()) == null) {
                         record.put(f.getName(), f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
+                    }
+                    // sent no userId, whose it is where those items hold one beside a text user + a word (the comment's userId
+                    // and userNickname): who asks, as the header of the app's Retrofit client names it
+                    if (f.getName().equals("userId") && record.get("userId") == null && askedBy.get() != null && !askedBy.get().isEmpty()
+                            && listedFields(read, 2).stream().anyMatch(g -> g.getType() == String.class && g.getName().matches("user[A-Z]\\w*"))) {
+                        record.put("userId", askedBy.get());
                     }
                 }
             }

@@ -818,6 +818,10 @@ final class DeclaredShapes {
             if (user != null && user.get(name) instanceof String) {
                 item.put((K) name, user.get(name));
             }
+            // (its nickname, userNickname, that user lacks: the name it goes by, its userName)
+            if (user != null && name.matches("user[A-Z]?[Nn]ickname") && !(user.get(name) instanceof String) && user.get("userName") instanceof String) {
+                item.put((K) name, user.get("userName"));
+            }
             // a number if + a deed (ifDelete) the record lacks: 1 where an address of the app does that deed, a record kept
             // being one the app wrote (a daily-routine step the school made itself, which it may delete)
             if (!item.containsKey(name) && isNumber(f.getType()) && name.matches("if[A-Z][a-z]+") && doneByApp.test(name.substring(2))) {

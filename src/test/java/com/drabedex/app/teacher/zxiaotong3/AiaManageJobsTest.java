@@ -474,13 +474,14 @@ public class AiaManageJobsTest {
 
     @Test
     public void job36_parentCommentsOfSentAlbumOpenFromPush() throws Exception {
-        seed("albumComment/addAlbumInfo", "schoolId", "7", "studentId", "21", "date", "2026-12-16");
-        seed("albumComment/publishComment", "albumId", "1", "userNickname", "小明妈妈", "commentContent", "谢谢老师");
+        JobTests.logIn("13800138000", "pass1234"); // the teacher, known by name (userName) to the backend
+        String album = seed("albumComment/addAlbumInfo", "schoolId", "7", "studentId", "21", "date", "2026-12-16");
+        seed("albumComment/publishComment", "albumId", album, "userNickname", "小明妈妈", "commentContent", "谢谢老师");
         // A parent's comment push (tag 210) carries the album page's parameters as JSON.
         Application app = RuntimeEnvironment.getApplication();
         Intent tapped = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
         String params = "{\\\"studentId\\\":21,\\\"classId\\\":3,\\\"studentName\\\":\\\"小明\\\",\\\"viewDate\\\":\\\"2026-12-16\\\","
-                + "\\\"weekDay\\\":\\\"星期三\\\",\\\"albumId\\\":1,\\\"commentId\\\":1}";
+                + "\\\"weekDay\\\":\\\"星期三\\\",\\\"albumId\\\":" + album + ",\\\"commentId\\\":1}";
         tapped.putExtra(JPushInterface.EXTRA_EXTRA,
                 "{\"tag\":\"210\",\"data\":\"{\\\"resourceId\\\":\\\"" + params.replace("\\", "\\\\\\") + "\\\"}\"}");
         app.sendBroadcast(tapped);
@@ -501,9 +502,11 @@ public class AiaManageJobsTest {
 
         Map<String, Object> kept = BackendStandIn.records(AI + "albumComment/publishComment").get(1);
         assertEquals("今天表现很好", kept.get("commentContent"));
-        assertEquals("1", String.valueOf(kept.get("albumId")));
+        assertEquals(album, String.valueOf(kept.get("albumId")));
         waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好") != null);
-        assertTrue(((TextView) ((android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好").getParent()).findViewById(R.id.tv_time)).getText().toString().startsWith(today));
+        android.view.View own = (android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好").getParent();
+        assertTrue(((TextView) own.findViewById(R.id.tv_time)).getText().toString().startsWith(today));
+        assertEquals("13800138000", ((TextView) own.findViewById(R.id.tv_author)).getText().toString()); // by the teacher's name
 
         // the same day's photos as 发送成功's count opens them (no comments shown first): the page loads (the child and day
         // asked come back), none kept here, so 暂无数据, not 加载失败
