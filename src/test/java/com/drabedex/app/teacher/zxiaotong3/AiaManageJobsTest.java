@@ -493,6 +493,8 @@ public class AiaManageJobsTest {
         waitFor(() -> sent.findViewById(R.id.tv_content) != null);
         assertEquals("谢谢老师", ((TextView) sent.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("小明妈妈", ((TextView) sent.findViewById(R.id.tv_author)).getText().toString());
+        // under the list only the input panel: 修改 and 回复 are a row's, where its comment allows them
+        assertEquals(2, ((ViewGroup) sent.findViewById(R.id.srv).getParent()).getChildCount());
         // with when it was made (today), the parent's phone sending none; so the teacher's own, below
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date());
         assertTrue(((TextView) sent.findViewById(R.id.tv_time)).getText().toString().startsWith(today));
