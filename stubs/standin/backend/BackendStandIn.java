@@ -153,6 +153,8 @@
 //   caller tells none found by (qrcodeyanz: 314, on which it shows InspectTicketDialog.RESULT_EMPTY); where it tells by
 //   another that its deed was done already (315, ALREADY: 二维码已使用), the record found takes that deed once: it keeps when,
 //   updateTime (a ticket checked, 核销时间, which findnum lists with what its activityJoinDTO holds), and again answers that code;
+//   a read of that folder sent a type the records lack (findnum) lists, by 1, those the deed took (验票记录), by 2 the others
+//   (未到名单), as a publishTag counts 1 done and 2 not (tookOrNot);
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
 //   records another read of the service answers as those items (switchSchool's members, memberControl's), else
 //   those of the thing a list is named for, wherever kept (activityVoList: the campaigns, mySchoolId as activitySchoolId);
@@ -365,6 +367,8 @@ public final class BackendStandIn {
     private final Map<Long, byte[]> files = new LinkedHashMap<>();
     /** The kinds whose path names a thing (a noun after the verb), not only a folder. */
     private final java.util.Set<String> nouns = new java.util.HashSet<>();
+    /** The ids of the records a deed done once took (a ticket checked by qrcodeyanz, its 315 after); updateTime tells when. */
+    private final java.util.Set<String> took = new java.util.HashSet<>();
     /** The kinds a bare join keeps (joinSchool): the applications. */
     private final java.util.Set<String> applications = new java.util.HashSet<>();
     /** Where a child's record keeps the days a push marked it sent, each with its pushWay (read by onTheDaySent). */
@@ -643,6 +647,7 @@ public final class BackendStandIn {
                 running.files.clear();
                 running.nouns.clear();
                 running.applications.clear();
+                running.took.clear();
                 running.deedKinds.clear();
                 running.orders.clear();
                 running.lastId = 0;
@@ -1313,7 +1318,7 @@ public final class BackendStandIn {
         // a search (a segment naming search: schoolNameAndAddressSearch) finds a text within a record's field
         Map<String, Object> asked = lower.contains("search") ? within(sent) : sent;
         if (READ.contains(verb) || WRITE.contains(verb)) {
-            List<Map<String, Object>> found = READ.contains(verb) ? inState(withNounValue(lessDealtWith(byOwnerId(kept, asked), path), path), path) : byOwnerId(kept, asked);
+            List<Map<String, Object>> found = READ.contains(verb) ? tookOrNot(inState(withNounValue(lessDealtWith(byOwnerId(kept, asked), path), path), path), path, sent) : byOwnerId(kept, asked);
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
             // kind (tackActivity/getPlan, the plan of the template picked): the thing made from it (madeFrom), else that
             // thing's id, which the next screen asks by
@@ -1453,12 +1458,14 @@ public final class BackendStandIn {
             return refusal(callers.noneCode(path), String.valueOf(callers.noneCode(path)));
         }
         // where it tells by another that its deed was done already (qrcodeyanz: 315, 二维码已使用), the record found takes that
-        // deed once: it keeps when, updateTime (a ticket checked, which verification/findnum lists: 核销时间); again, that code
+        // deed once: it keeps when, updateTime (a ticket checked, which verification/findnum lists: 核销时间; no other write's
+        // updateTime marks it so); again, that code
         Integer done = found.isEmpty() ? null : callers.doneCode(path);
-        if (done != null && latest(found).containsKey("updateTime")) {
+        if (done != null && took.contains(plain(latest(found).get("id")))) {
             return refusal(done, String.valueOf(done));
         }
         if (done != null) {
+            took.add(plain(latest(found).get("id")));
             latest(found).put("updateTime", now());
         }
         // the thing an object of the answer is (schoolDetails): that object, not the items of its lists
@@ -1838,6 +1845,23 @@ public final class BackendStandIn {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Read in a folder where an old caller tells by a code that a deed was done already (verification/qrcodeyanz: 315), sent
+     * a type the records lack (verification/findnum): 1 those the deed took (验票记录, the tickets checked), 2 those it
+     * didn't (未到名单), as a publishTag counts 1 done and 2 not; any other type, all found.
+     */
+    private List<Map<String, Object>> tookOrNot(List<Map<String, Object>> found, String path, Map<String, Object> sent) {
+        String type = plain(sent.get("type"));
+        callers = callers == null ? new CallerShapes() : callers;
+        if (!type.matches("[12]") || found.stream().anyMatch(r -> r.containsKey("type"))
+                || callers.paths().stream().noneMatch(p -> folderOf(p).equals(folderOf(path)) && callers.doneCode(p) != null)) {
+            return found;
+        }
+        List<Map<String, Object>> in = new ArrayList<>(found);
+        in.removeIf(r -> took.contains(plain(r.get("id"))) != type.equals("1"));
+        return in;
     }
 
     /**

@@ -579,11 +579,15 @@ public class CampaignJobsTest {
 
     @Test
     public void job57_checkATicketByItsQrCode() throws Exception {
-        long id = id(seed(BaseUrls.BASE_ACTIVITY + "/activityActivity/add",
-                fields("activityName", "春季亲子运动会", "activityStatus", 2, "haveSignNumber", 2)));
-        seedJson(Urls2_0.QRCODEYANZ.replace("qrcodeyanz", "saveQrcodeyanz"), fields("activityId", id, "jsonStr", "HP20261201",
-                "activityJoinDTO", fields("orderSerial", "HP20261201", "kidsName", "王小宝", "joinNumber", 2, "userMobile", "13511112222"),
-                "activity", fields("activityName", "春季亲子运动会", "startTime", daysAhead(1))));
+        // the campaign the app published (job 54's form); its tickets, signed up for on parents' phones
+        long id = publishedThroughTheForm();
+        // published on its H5 page (进行中, 2), where the server counts its two sign-ups
+        seed(BaseUrls.BASE_ACTIVITY + "/activityActivity/updateActivity", fields("id", id, "activityStatus", 2, "haveSignNumber", 2));
+        for (String[] ticket : new String[][] {{"HP20261201", "王小宝", "13511112222"}, {"HP20261203", "李小花", "13511113333"}}) {
+            seedJson(Urls2_0.QRCODEYANZ.replace("qrcodeyanz", "saveQrcodeyanz"), fields("activityId", id, "jsonStr", ticket[0],
+                    "activityJoinDTO", fields("orderSerial", ticket[0], "kidsName", ticket[1], "joinNumber", 2, "userMobile", ticket[2]),
+                    "activity", fields("activityName", "春季亲子运动会", "startTime", daysAhead(1))));
+        }
 
         // The hub's ticket-check entry lists the ongoing campaigns.
         Activity hub = Robolectric.buildActivity(Activity.class).setup().get();
@@ -621,6 +625,13 @@ public class CampaignJobsTest {
         assertEquals("13511112222", rowText(checked, 1, com.wangqing.huipai.R.id.checkitem_phone));
         String at = rowText(checked, 1, com.wangqing.huipai.R.id.checkitem_time);
         assertTrue(at, at.equals(scanned) || at.equals(hourMinute.format(new Date())));
+        assertNull("a ticket not checked is no record", shown(record, "李小花"));
+        // 未到名单 lists the tickets not checked, not the one checked
+        record.findViewById(com.wangqing.huipai.R.id.record_nojoin).performClick();
+        Activity absent = Robolectric.buildActivity(com.drabedex.app.teacher.campaign.RecordHistoryActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(absent, "李小花") != null);
+        assertNotNull(shown(absent, "李小花"));
+        assertNull(shown(absent, "王小宝"));
         // the same ticket again is one used already (二维码已使用)
         inspect.onScannerCompletion(new Result("HP20261201", null, null, BarcodeFormat.QR_CODE), null, null);
         String used = inspect.getString(com.wangqing.huipai.R.string.qrcode_already_used);

@@ -8,7 +8,7 @@ public class FindnumRequest {
     public FindnumRequest() {
     }
 
-    public FindnumRequest(int activityId, int page, int type) {
+    public FindnumRequest(int activityId, int type, int page) {
         this.activityId = activityId;
         this.page = page;
         this.type = type;
