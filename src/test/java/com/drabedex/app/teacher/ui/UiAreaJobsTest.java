@@ -95,7 +95,21 @@ public class UiAreaJobsTest {
 
     @Test
     public void job49_aiWritesCopyText() throws Exception {
+        // the presets the AI server keeps for the school (its console): a pick from each of 题材, 关键词, 类别 fills the topic in its template
+        JobTests.serveJson(BaseUrls.BASE_AI + "/aiCreation/saveTextPresetInfo", "{\"schoolId\":7,\"endingWords\":\"欢迎咨询\",\"presets\":{\"categories\":"
+                + "[\"招生\"],\"literaryForms\":[\"朋友圈\"],\"keywords\":[\"美术\"],\"questionTemplate\":\"{category}{literaryForm}：{keywords}\"}}");
         TextWritingActivity writing = openTextWriting();
+        waitFor(() -> ((TextView) writing.findViewById(R.id.tv_ending_words)).getText().length() > 0);
+        for (int row : new int[] {R.id.tv_literary_form, R.id.tv_keywords, R.id.tv_category}) {
+            assertTrue(writing.findViewById(row).getWidth() > 0); // its word shown (题材 ...), a finger can tap it
+            writing.findViewById(row).performClick();
+            RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rv_options);
+            options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+            options.layout(0, 0, 1000, 300);
+            options.getChildAt(0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        }
+        assertEquals("招生朋友圈：美术", ((EditText) writing.findViewById(R.id.et_topic)).getText().toString());
         ((EditText) writing.findViewById(R.id.et_topic)).setText("春季招生：小班美术课体验");
         writing.findViewById(R.id.tv_start_writing).performClick();
         waitFor(() -> "撰写完成".equals(ShadowToast.getTextOfLatestToast()));
