@@ -154,7 +154,8 @@
 //   another that its deed was done already (315, ALREADY: 二维码已使用), the record found takes that deed once: it keeps when,
 //   updateTime (a ticket checked, 核销时间, which findnum lists with what its activityJoinDTO holds), and again answers that code;
 //   a read of that folder sent a type the records lack (findnum) lists, by 1, those the deed took (验票记录), by 2 the others
-//   (未到名单), as a publishTag counts 1 done and 2 not (tookOrNot);
+//   (未到名单), as a publishTag counts 1 done and 2 not (tookOrNot); its page's total... beside another count (totalNum,
+//   count: 验票记录 shows count of totalNum) counts all it found before so narrowed (the campaign's tickets), the other those listed;
 //   when nothing but who asks is sent (aiHome), all the records of that kind; its lists left empty hold the
 //   records another read of the service answers as those items (switchSchool's members, memberControl's), else
 //   those of the thing a list is named for, wherever kept (activityVoList: the campaigns, mySchoolId as activitySchoolId);
@@ -732,6 +733,7 @@ public final class BackendStandIn {
                 return;
             }
             DeclaredShapes.sent.set(sent);
+            DeclaredShapes.whole.set(-1);
             Map<String, Object> answer = ofThingSent(path, sent, certificationState(path, joinState(path, sent, withFlags(sentByDeed(onTheDaySent(answer(path, sent), sent), path, sent), path, sent))));
             // msg "200" is the code only to a service whose old callers compare it so (CallerShapes); the others' callers
             // show it (the wallet's toasts after its steps): the word
@@ -1907,6 +1909,7 @@ public final class BackendStandIn {
                 || callers.paths().stream().noneMatch(p -> folderOf(p).equals(folderOf(path)) && callers.doneCode(p) != null)) {
             return found;
         }
+        DeclaredShapes.whole.set(found.size());
         List<Map<String, Object>> in = new ArrayList<>(found);
         in.removeIf(r -> took.contains(plain(r.get("id"))) != type.equals("1"));
         return in;

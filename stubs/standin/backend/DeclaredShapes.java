@@ -111,6 +111,8 @@ final class DeclaredShapes {
     private static final ThreadLocal<Class<?>> argument = new ThreadLocal<>();
     /** What the request being answered sent: set by BackendStandIn. */
     static final ThreadLocal<Map<String, Object>> sent = ThreadLocal.withInitial(HashMap::new);
+    /** How many records the read found before a type sent narrowed them (tookOrNot), else -1: set by BackendStandIn. */
+    static final ThreadLocal<Integer> whole = ThreadLocal.withInitial(() -> -1);
     /** Declared paths a second call declares too → its answer's data, where it differs from the first's. */
     private final Map<String, Type> othersByPath = new LinkedHashMap<>();
     /** The same paths → the whole declared answer (the envelope with the fields beside its data). */
@@ -1059,7 +1061,10 @@ final class DeclaredShapes {
                         && name.matches(".*(count|num|total|size)$");
             }
             if (isNumber(f.getType()) && (COUNTS.contains(name) || countOfList)) {
-                page.put(jsonName(f), total);
+                // beside another count (findnum's count), a total... is the whole the listed are a part of (验票记录's
+                // count of totalNum): all found before a type sent narrowed them
+                boolean part = fields(raw).stream().anyMatch(g -> isNumber(g.getType()) && COUNTS.contains(g.getName().toLowerCase()) && !g.getName().toLowerCase().startsWith("total"));
+                page.put(jsonName(f), part && name.startsWith("total") && whole.get() >= 0 ? whole.get() : total);
             }
             // is + a thing + a word (isAiSettingImgRecommend) that the record asked lacks: the word's status
             // (recommendStatus) the app last wrote for that thing (aiSetting/updateAiSettingImgRecommendStatus)

@@ -632,6 +632,9 @@ public class CampaignJobsTest {
         TextView name = record.findViewById(com.wangqing.huipai.R.id.record_activityname);
         waitFor(() -> "春季亲子运动会".contentEquals(name.getText()) && shown(record, "王小宝") != null);
         assertEquals("春季亲子运动会", name.getText().toString());
+        // its header counts the campaign's two tickets and the one checked
+        assertEquals("2", ((TextView) record.findViewById(com.wangqing.huipai.R.id.record_applynum)).getText().toString());
+        assertEquals("1", ((TextView) record.findViewById(com.wangqing.huipai.R.id.record_havenum)).getText().toString());
         // and lists the ticket checked: its child, phone and when it was checked (核销时间)
         RecyclerView checked = record.findViewById(com.wangqing.huipai.R.id.record_recy);
         assertEquals("13511112222", rowText(checked, 1, com.wangqing.huipai.R.id.checkitem_phone));
