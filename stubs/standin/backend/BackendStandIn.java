@@ -389,6 +389,24 @@ public final class BackendStandIn {
         return "";
     }
 
+    /**
+     * The values of the record's own times the first test takes (imgTime, courseStartTime; not the stamps: its creation
+     * time, as created() takes it, and updateTime), holding none, those of its creation times the second takes (createTime).
+     */
+    static List<Object> ownTimes(Map<String, Object> record, java.util.function.BiPredicate<String, Object> own, java.util.function.BiPredicate<String, Object> made) {
+        String thing = thingOf(record);
+        List<Object> times = new ArrayList<>();
+        for (int pass = 0; pass < 2 && times.isEmpty(); pass++) {
+            for (Map.Entry<String, Object> e : record.entrySet()) {
+                boolean creation = created(e.getKey(), thing);
+                if (pass == 0 ? !creation && !e.getKey().equals("updateTime") && own.test(e.getKey(), e.getValue()) : creation && made.test(e.getKey(), e.getValue())) {
+                    times.add(e.getValue());
+                }
+            }
+        }
+        return times;
+    }
+
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -4218,18 +4236,13 @@ public final class BackendStandIn {
                 // an ...Id it lacks, with its ...Id whose word begins with the sent one's (organId: organizationId); a day (or
                 // a day and time: selectRecommendImg's time) it lacks, the one such text sent (two are a range: startTime,
                 // stopTime), with the day of its own ...Time or date (operationTime, imgTime; not the stamps: its creation time, as
-                // created() takes it, updateTime), holding none, of its creation time (a video the AI server made: createTime)
+                // created() takes it, updateTime), holding none, of its creation time (ownTimes; a video the AI server made: createTime)
                 boolean lacks = !r.containsKey(e.getKey()) && !NOT_FILTERS.contains(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue());
                 String word = lacks && e.getKey().matches("[a-z]{3,}Id") ? e.getKey().replaceFirst("Id$", "") : null;
                 boolean day = lacks && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}( .*)?")
                         && sent.values().stream().filter(v -> dayOf(v) != null).count() == 1;
-                List<Object> named = new ArrayList<>();
-                String thing = day ? thingOf(r) : "";
-                r.forEach((k, v) -> named.addAll((word != null ? k.matches(word + "[a-z]+Id")
-                        : day && k.matches("[a-z]\\w*Time|date") && !created(k, thing) && !k.equals("updateTime") && dayOf(v) != null) ? Arrays.asList(v) : new ArrayList<>()));
-                if (day && named.isEmpty()) {
-                    r.forEach((k, v) -> named.addAll(created(k, thing) && dayOf(v) != null ? Arrays.asList(v) : new ArrayList<>()));
-                }
+                List<Object> named = word == null && day ? ownTimes(r, (k, v) -> k.matches("[a-z]\\w*Time|date") && dayOf(v) != null, (k, v) -> dayOf(v) != null) : new ArrayList<>();
+                r.forEach((k, v) -> named.addAll(word != null && k.matches(word + "[a-z]+Id") ? Arrays.asList(v) : new ArrayList<>()));
                 agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(dayOf(e.getValue())));
                 // ids sent as a list (childIds) agree with a record of any of them (childId)
                 String one = e.getKey().replaceFirst("Ids$", "Id");

@@ -304,19 +304,12 @@ final class DeclaredShapes {
 
     /**
      * The record's text of a field ending so (courseStartTime), its own ...Time not the stand-in's stamps (its creation time,
-     * BackendStandIn.created, updateTime), none, its creation time (createTime), else "".
+     * updateTime), none, its creation time (createTime): BackendStandIn.ownTimes; else "".
      */
     private static String timeOf(Map<String, Object> record, String ending) {
-        String thing = BackendStandIn.thingOf(record);
-        for (boolean created : new boolean[] {false, true}) {
-            for (Map.Entry<String, Object> e : record.entrySet()) {
-                if (e.getKey().endsWith(ending) && (created ? BackendStandIn.created(e.getKey(), thing) : !BackendStandIn.created(e.getKey(), thing) && !e.getKey().equals("updateTime"))
-                        && clock(String.valueOf(e.getValue())) != null) {
-                    return String.valueOf(e.getValue());
-                }
-            }
-        }
-        return "";
+        java.util.function.BiPredicate<String, Object> named = (k, v) -> k.endsWith(ending) && clock(String.valueOf(v)) != null;
+        List<Object> times = BackendStandIn.ownTimes(record, named, named);
+        return times.isEmpty() ? "" : String.valueOf(times.get(0));
     }
 
     /** The time of day a text ends in (13:30, 2026-12-18 13:30:00), or null. */
