@@ -1217,13 +1217,14 @@ public final class BackendStandIn {
             // messageType/getMessageForm), as a number (milliseconds) where they read one; not those of the lists of a read
             // whose object the record is kept whole as (class/aiExperienceStudentList's activityActivities: the campaigns');
             // so, the time of its deed (DEED_TIME: pictureAnalyse/quotaPurchaseRecords' purchaseTime, find_organ_coupon_buy_record's operationTime)
-            Matcher recorded = Pattern.compile("([A-Za-z][a-z]+)_?[Rr]ecord$").matcher(nounOf(last));
+            String madeThing = nounOf(last);
+            Matcher recorded = Pattern.compile("([A-Za-z][a-z]+)_?[Rr]ecord$").matcher(madeThing);
             String deedTime = recorded.find() ? recorded.group(1).toLowerCase() + "Time" : DEED_TIME;
             for (String p : kept0 ? new ArrayList<String>() : java.util.stream.Stream.concat(callers.paths().stream(), shapes.paths().stream()).collect(java.util.stream.Collectors.toList())) {
                 String at = p.startsWith("/") ? p : "/" + p;
                 java.lang.reflect.Type read = callers.of(at) != null ? callers.of(at) : shapes.of(at);
                 for (java.lang.reflect.Field f : kind.endsWith(kindOf(at)) && !DeclaredShapes.keptWhole(record, read) ? listedFields(read, 2) : new ArrayList<java.lang.reflect.Field>()) {
-                    if ((created(f.getName(), nounOf(last)) || f.getName().matches(DEED_TIME + "|" + deedTime)) && record.get(f.getName()) == null) {
+                    if ((created(f.getName(), madeThing) || f.getName().matches(DEED_TIME + "|" + deedTime)) && record.get(f.getName()) == null) {
                         record.put(f.getName(), f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
                     }
                     // sent no userId, whose it is where those items hold one beside a text user + a word (the comment's userId

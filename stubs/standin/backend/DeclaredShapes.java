@@ -259,12 +259,13 @@ final class DeclaredShapes {
         List<Map<String, Object>> things = new java.util.ArrayList<>(keptOf.apply(thing));
         things.sort(java.util.Comparator.comparing(t -> clock(timeOf(t, "StartTime")), java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder())));
         List<Object> groups = new java.util.ArrayList<>();
+        Map<Map<String, Object>, String> times = new java.util.IdentityHashMap<>(); // each record's once, not for each thing
         for (Map<String, Object> t : things) {
             List<Map<String, Object>> held = new java.util.ArrayList<>();
             java.time.LocalTime start = clock(timeOf(t, "StartTime"));
             java.time.LocalTime end = clock(timeOf(t, "EndTime"));
             for (Map<String, Object> r : t.get(jsonName(named)) == null || start == null || end == null ? new java.util.ArrayList<Map<String, Object>>() : found) {
-                String time = timeOf(r, "Time");
+                String time = times.computeIfAbsent(r, one -> timeOf(one, "Time"));
                 String day = BackendStandIn.dayOf(time);
                 java.time.LocalTime at = clock(time);
                 boolean agree = r.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !k.equals("userId") && t.containsKey(k))
@@ -419,6 +420,7 @@ final class DeclaredShapes {
             for (Field f : fields(raw)) {
                 if (!jsonName(f).equals("id") && one.containsKey(jsonName(f)) && !ofItems.contains(jsonName(f))) {
                     Map<Object, Object> whole = new LinkedHashMap<>(one);
+                    String thing = BackendStandIn.thingOf(one);
                     for (Field list : fields(raw)) {
                         if (isList(list.getType())) {
                             whole.putIfAbsent(jsonName(list), held(one, itemOf(list.getGenericType()), raw)); // its lists present, else empty
@@ -427,7 +429,7 @@ final class DeclaredShapes {
                         // an object it lacks, of fields it holds that the answer doesn't declare, not ids or stamps (findSignDetails'
                         // activitAnalysis and signMap, of a campaign kept whole: its activityName): the record as that object
                         if (!whole.containsKey(jsonName(list)) && !list.getType().getName().startsWith("java.") && !list.getType().isPrimitive() && fields(list.getType()).stream()
-                                .anyMatch(g -> !jsonName(g).matches("(?i).*id|updateTime") && !BackendStandIn.created(jsonName(g), BackendStandIn.thingOf(one)) && one.containsKey(jsonName(g)) && fields(raw).stream().noneMatch(h -> jsonName(h).equals(jsonName(g))))) {
+                                .anyMatch(g -> !jsonName(g).matches("(?i).*id|updateTime") && !BackendStandIn.created(jsonName(g), thing) && one.containsKey(jsonName(g)) && fields(raw).stream().noneMatch(h -> jsonName(h).equals(jsonName(g))))) {
                             whole.put(jsonName(list), asItem(new LinkedHashMap<>(one), list.getType()));
                         }
                         // one it lacks that holds lists of records (findSignDetails' distanceScanMapDetail before any sign-up): holding nothing
@@ -662,7 +664,8 @@ final class DeclaredShapes {
     /** Whether the record is kept whole in the object type: it holds a field of the object's own (id aside) its lists' items don't declare. */
     static boolean keptWhole(Map<?, ?> record, Type type) {
         Class<?> raw = raw(type);
-        return raw != null && holdsList(raw) && fields(raw).stream().anyMatch(f -> !jsonName(f).equals("id") && record.containsKey(jsonName(f)) && !itemNames(raw, 2).contains(jsonName(f)));
+        java.util.Set<String> ofItems = raw != null && holdsList(raw) ? itemNames(raw, 2) : null;
+        return ofItems != null && fields(raw).stream().anyMatch(f -> !jsonName(f).equals("id") && record.containsKey(jsonName(f)) && !ofItems.contains(jsonName(f)));
     }
 
     /** The names the items of the object's lists of records declare (in its page objects too, to the depth given). */
