@@ -2482,16 +2482,13 @@ public final class BackendStandIn {
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> ofThingSent(String path, Map<String, Object> sent, Map<String, Object> answer) {
-        for (Map.Entry<String, Object> e : sent.entrySet()) {
+        // (the records scanned only where the answer holds an object of a declared class)
+        Class<?> declared = answer.get("data") instanceof Map || answer.get("success") instanceof Map ? raw(itemsOf(path)) : null;
+        for (Map.Entry<String, Object> e : declared == null ? new java.util.HashSet<Map.Entry<String, Object>>() : sent.entrySet()) {
             String name = e.getKey().replaceFirst("Id$", "");
-            Map<String, Object> thing = null;
-            for (List<Map<String, Object>> kept : e.getKey().matches("[a-z]+Id") && !NOT_FILTERS.contains(e.getKey()) ? records.values() : new ArrayList<List<Map<String, Object>>>()) {
-                for (Map<String, Object> r : kept) {
-                    thing = plain(r.get("id")).equals(plain(e.getValue())) ? r : thing;
-                }
-            }
-            Class<?> declared = raw(itemsOf(path));
-            for (String held : thing == null || declared == null ? new ArrayList<String>() : Arrays.asList("data", "success")) {
+            Map<String, Object> thing = !e.getKey().matches("[a-z]+Id") || NOT_FILTERS.contains(e.getKey()) ? null : records.values().stream().flatMap(List::stream)
+                    .filter(r -> plain(r.get("id")).equals(plain(e.getValue()))).reduce((a, b) -> b).orElse(null);
+            for (String held : thing == null ? new ArrayList<String>() : Arrays.asList("data", "success")) {
                 if (answer.get(held) instanceof Map) {
                     Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get(held));
                     placed(data, declared, name, thing);
