@@ -853,14 +853,12 @@ final class DeclaredShapes {
             long newest = 0;
             String id = BackendStandIn.plain(record.get("id"));
             for (Map<String, Object> r : !item.containsKey(name) && last.matches() && record.get("id") != null ? keptOf.apply(last.group(1).toLowerCase()) : new java.util.ArrayList<Map<String, Object>>()) {
-                for (K k : id.equals(BackendStandIn.plain(r.get("id"))) ? new java.util.ArrayList<K>() : record.keySet()) {
-                    String by = String.valueOf(k).replaceFirst("Name$", "Id");
-                    boolean naming = String.valueOf(k).matches("[a-z]\\w*Name") || String.valueOf(k).matches("[a-z]\\w*Id") && id.equals(BackendStandIn.plain(record.get(k)));
-                    for (Map.Entry<String, Object> stamp : naming && id.equals(BackendStandIn.plain(r.get(by))) ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
-                        java.util.Date at = !BackendStandIn.created(stamp.getKey(), last.group(1)) ? null : stamp.getValue() instanceof Number
-                                ? new java.util.Date(((Number) stamp.getValue()).longValue()) : text.parse(String.valueOf(stamp.getValue()), new java.text.ParsePosition(0));
-                        newest = at == null ? newest : Math.max(newest, at.getTime());
-                    }
+                boolean naming = !id.equals(BackendStandIn.plain(r.get("id"))) && record.entrySet().stream().anyMatch(k -> (String.valueOf(k.getKey()).matches("[a-z]\\w*Name")
+                        || String.valueOf(k.getKey()).matches("[a-z]\\w*Id") && id.equals(BackendStandIn.plain(k.getValue()))) && id.equals(BackendStandIn.plain(r.get(String.valueOf(k.getKey()).replaceFirst("Name$", "Id")))));
+                for (Map.Entry<String, Object> stamp : naming ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                    java.util.Date at = !BackendStandIn.created(stamp.getKey(), last.group(1)) ? null : stamp.getValue() instanceof Number
+                            ? new java.util.Date(((Number) stamp.getValue()).longValue()) : text.parse(String.valueOf(stamp.getValue()), new java.text.ParsePosition(0));
+                    newest = at == null ? newest : Math.max(newest, at.getTime());
                 }
             }
             if (newest > 0) {
