@@ -2481,7 +2481,7 @@ public final class BackendStandIn {
      * text of its name + Time the data lacks (analysisByday's activityTime) is when it was made (createTime).
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> ofThingSent(String path, Map<String, Object> sent, Map<String, Object> answer) {
+    private synchronized Map<String, Object> ofThingSent(String path, Map<String, Object> sent, Map<String, Object> answer) {
         // (the records scanned only where the answer holds an object of a declared class)
         Class<?> declared = answer.get("data") instanceof Map || answer.get("success") instanceof Map ? raw(itemsOf(path)) : null;
         for (Map.Entry<String, Object> e : declared == null ? new java.util.HashSet<Map.Entry<String, Object>>() : sent.entrySet()) {
