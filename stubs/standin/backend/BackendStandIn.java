@@ -702,6 +702,7 @@ public final class BackendStandIn {
                 running.cancelled.clear();
                 running.files.clear();
                 running.nouns.clear();
+                running.thingNames.clear();
                 running.applications.clear();
                 running.took.clear();
                 running.deedKinds.clear();
