@@ -510,7 +510,7 @@ final class DeclaredShapes {
 
     /**
      * The list the record lacks: the one object it holds, of a name the declared object doesn't have, that holds fields of
-     * the list's items, of (a ticket's activityJoinDTO: the sign-ups the phone check lists); else empty.
+     * the list's items, their class of (a ticket's activityJoinDTO: the sign-ups the phone check lists); else empty.
      */
     private static List<Object> held(Map<?, ?> record, Class<?> of, Class<?> raw) {
         java.util.Set<String> declared = new java.util.HashSet<>();
