@@ -390,6 +390,24 @@ public final class BackendStandIn {
         return "";
     }
 
+    /**
+     * The values of the record's own times the first test takes (imgTime, courseStartTime; not the stamps: its creation
+     * time, as created() takes it, and updateTime), holding none, those of its creation times the second takes (createTime).
+     */
+    static List<Object> ownTimes(Map<String, Object> record, java.util.function.BiPredicate<String, Object> own, java.util.function.BiPredicate<String, Object> made) {
+        String thing = thingOf(record);
+        List<Object> times = new ArrayList<>();
+        for (int pass = 0; pass < 2 && times.isEmpty(); pass++) {
+            for (Map.Entry<String, Object> e : record.entrySet()) {
+                boolean creation = created(e.getKey(), thing);
+                if (pass == 0 ? !creation && !e.getKey().equals("updateTime") && own.test(e.getKey(), e.getValue()) : creation && made.test(e.getKey(), e.getValue())) {
+                    times.add(e.getValue());
+                }
+            }
+        }
+        return times;
+    }
+
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
@@ -685,6 +703,7 @@ public final class BackendStandIn {
                 running.cancelled.clear();
                 running.files.clear();
                 running.nouns.clear();
+                running.thingNames.clear();
                 running.applications.clear();
                 running.took.clear();
                 running.deedKinds.clear();
@@ -1201,13 +1220,14 @@ public final class BackendStandIn {
             // messageType/getMessageForm), as a number (milliseconds) where they read one; not those of the lists of a read
             // whose object the record is kept whole as (class/aiExperienceStudentList's activityActivities: the campaigns');
             // so, the time of its deed (DEED_TIME: pictureAnalyse/quotaPurchaseRecords' purchaseTime, find_organ_coupon_buy_record's operationTime)
-            Matcher recorded = Pattern.compile("([A-Za-z][a-z]+)_?[Rr]ecord$").matcher(nounOf(last));
+            String madeThing = nounOf(last);
+            Matcher recorded = Pattern.compile("([A-Za-z][a-z]+)_?[Rr]ecord$").matcher(madeThing);
             String deedTime = recorded.find() ? recorded.group(1).toLowerCase() + "Time" : DEED_TIME;
             for (String p : kept0 ? new ArrayList<String>() : java.util.stream.Stream.concat(callers.paths().stream(), shapes.paths().stream()).collect(java.util.stream.Collectors.toList())) {
                 String at = p.startsWith("/") ? p : "/" + p;
                 java.lang.reflect.Type read = callers.of(at) != null ? callers.of(at) : shapes.of(at);
                 for (java.lang.reflect.Field f : kind.endsWith(kindOf(at)) && !DeclaredShapes.keptWhole(record, read) ? listedFields(read, 2) : new ArrayList<java.lang.reflect.Field>()) {
-                    if ((created(f.getName(), nounOf(last)) || f.getName().matches(DEED_TIME + "|" + deedTime)) && record.get(f.getName()) == null) {
+                    if ((created(f.getName(), madeThing) || f.getName().matches(DEED_TIME + "|" + deedTime)) && record.get(f.getName()) == null) {
                         record.put(f.getName(), f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
                     }
                     // sent no userId, whose it is where those items hold one beside a text user + a word (the comment's userId
@@ -2465,17 +2485,14 @@ public final class BackendStandIn {
      * text of its name + Time the data lacks (analysisByday's activityTime) is when it was made (createTime).
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> ofThingSent(String path, Map<String, Object> sent, Map<String, Object> answer) {
-        for (Map.Entry<String, Object> e : sent.entrySet()) {
+    private synchronized Map<String, Object> ofThingSent(String path, Map<String, Object> sent, Map<String, Object> answer) {
+        // (the records scanned only where the answer holds an object of a declared class)
+        Class<?> declared = answer.get("data") instanceof Map || answer.get("success") instanceof Map ? raw(itemsOf(path)) : null;
+        for (Map.Entry<String, Object> e : declared == null ? new java.util.HashSet<Map.Entry<String, Object>>() : sent.entrySet()) {
             String name = e.getKey().replaceFirst("Id$", "");
-            Map<String, Object> thing = null;
-            for (List<Map<String, Object>> kept : e.getKey().matches("[a-z]+Id") && !NOT_FILTERS.contains(e.getKey()) ? records.values() : new ArrayList<List<Map<String, Object>>>()) {
-                for (Map<String, Object> r : kept) {
-                    thing = plain(r.get("id")).equals(plain(e.getValue())) ? r : thing;
-                }
-            }
-            Class<?> declared = raw(itemsOf(path));
-            for (String held : thing == null || declared == null ? new ArrayList<String>() : Arrays.asList("data", "success")) {
+            Map<String, Object> thing = !e.getKey().matches("[a-z]+Id") || NOT_FILTERS.contains(e.getKey()) ? null : records.values().stream().flatMap(List::stream)
+                    .filter(r -> plain(r.get("id")).equals(plain(e.getValue()))).reduce((a, b) -> b).orElse(null);
+            for (String held : thing == null ? new ArrayList<String>() : Arrays.asList("data", "success")) {
                 if (answer.get(held) instanceof Map) {
                     Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get(held));
                     placed(data, declared, name, thing);
@@ -4221,18 +4238,13 @@ public final class BackendStandIn {
                 // an ...Id it lacks, with its ...Id whose word begins with the sent one's (organId: organizationId); a day (or
                 // a day and time: selectRecommendImg's time) it lacks, the one such text sent (two are a range: startTime,
                 // stopTime), with the day of its own ...Time or date (operationTime, imgTime; not the stamps: its creation time, as
-                // created() takes it, updateTime), holding none, of its creation time (a video the AI server made: createTime)
+                // created() takes it, updateTime), holding none, of its creation time (ownTimes; a video the AI server made: createTime)
                 boolean lacks = !r.containsKey(e.getKey()) && !NOT_FILTERS.contains(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue());
                 String word = lacks && e.getKey().matches("[a-z]{3,}Id") ? e.getKey().replaceFirst("Id$", "") : null;
                 boolean day = lacks && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}( .*)?")
                         && sent.values().stream().filter(v -> dayOf(v) != null).count() == 1;
-                List<Object> named = new ArrayList<>();
-                String thing = day ? thingOf(r) : "";
-                r.forEach((k, v) -> named.addAll((word != null ? k.matches(word + "[a-z]+Id")
-                        : day && k.matches("[a-z]\\w*Time|date") && !created(k, thing) && !k.equals("updateTime") && dayOf(v) != null) ? Arrays.asList(v) : new ArrayList<>()));
-                if (day && named.isEmpty()) {
-                    r.forEach((k, v) -> named.addAll(created(k, thing) && dayOf(v) != null ? Arrays.asList(v) : new ArrayList<>()));
-                }
+                List<Object> named = word == null && day ? ownTimes(r, (k, v) -> k.matches("[a-z]\\w*Time|date") && dayOf(v) != null, (k, v) -> dayOf(v) != null) : new ArrayList<>();
+                r.forEach((k, v) -> named.addAll(word != null && k.matches(word + "[a-z]+Id") ? Arrays.asList(v) : new ArrayList<>()));
                 agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(dayOf(e.getValue())));
                 // ids sent as a list (childIds) agree with a record of any of them (childId)
                 String one = e.getKey().replaceFirst("Ids$", "Id");

@@ -261,12 +261,13 @@ final class DeclaredShapes {
         List<Map<String, Object>> things = new java.util.ArrayList<>(keptOf.apply(thing));
         things.sort(java.util.Comparator.comparing(t -> clock(timeOf(t, "StartTime")), java.util.Comparator.nullsLast(java.util.Comparator.naturalOrder())));
         List<Object> groups = new java.util.ArrayList<>();
+        Map<Map<String, Object>, String> times = new java.util.IdentityHashMap<>(); // each record's once, not for each thing
         for (Map<String, Object> t : things) {
             List<Map<String, Object>> held = new java.util.ArrayList<>();
             java.time.LocalTime start = clock(timeOf(t, "StartTime"));
             java.time.LocalTime end = clock(timeOf(t, "EndTime"));
             for (Map<String, Object> r : t.get(jsonName(named)) == null || start == null || end == null ? new java.util.ArrayList<Map<String, Object>>() : found) {
-                String time = timeOf(r, "Time");
+                String time = times.computeIfAbsent(r, one -> timeOf(one, "Time"));
                 String day = BackendStandIn.dayOf(time);
                 java.time.LocalTime at = clock(time);
                 boolean agree = r.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !k.equals("userId") && t.containsKey(k))
@@ -306,19 +307,12 @@ final class DeclaredShapes {
 
     /**
      * The record's text of a field ending so (courseStartTime), its own ...Time not the stand-in's stamps (its creation time,
-     * BackendStandIn.created, updateTime), none, its creation time (createTime), else "".
+     * updateTime), none, its creation time (createTime): BackendStandIn.ownTimes; else "".
      */
     private static String timeOf(Map<String, Object> record, String ending) {
-        String thing = BackendStandIn.thingOf(record);
-        for (boolean created : new boolean[] {false, true}) {
-            for (Map.Entry<String, Object> e : record.entrySet()) {
-                if (e.getKey().endsWith(ending) && (created ? BackendStandIn.created(e.getKey(), thing) : !BackendStandIn.created(e.getKey(), thing) && !e.getKey().equals("updateTime"))
-                        && clock(String.valueOf(e.getValue())) != null) {
-                    return String.valueOf(e.getValue());
-                }
-            }
-        }
-        return "";
+        java.util.function.BiPredicate<String, Object> named = (k, v) -> k.endsWith(ending) && clock(String.valueOf(v)) != null;
+        List<Object> times = BackendStandIn.ownTimes(record, named, named);
+        return times.isEmpty() ? "" : String.valueOf(times.get(0));
     }
 
     /** The time of day a text ends in (13:30, 2026-12-18 13:30:00), or null. */
@@ -428,6 +422,7 @@ final class DeclaredShapes {
             for (Field f : fields(raw)) {
                 if (!jsonName(f).equals("id") && one.containsKey(jsonName(f)) && !ofItems.contains(jsonName(f))) {
                     Map<Object, Object> whole = new LinkedHashMap<>(one);
+                    String thing = BackendStandIn.thingOf(one);
                     for (Field list : fields(raw)) {
                         if (isList(list.getType())) {
                             whole.putIfAbsent(jsonName(list), held(one, itemOf(list.getGenericType()), raw)); // its lists present, else empty
@@ -436,7 +431,7 @@ final class DeclaredShapes {
                         // an object it lacks, of fields it holds that the answer doesn't declare, not ids or stamps (findSignDetails'
                         // activitAnalysis and signMap, of a campaign kept whole: its activityName): the record as that object
                         if (!whole.containsKey(jsonName(list)) && !list.getType().getName().startsWith("java.") && !list.getType().isPrimitive() && fields(list.getType()).stream()
-                                .anyMatch(g -> !jsonName(g).matches("(?i).*id|updateTime") && !BackendStandIn.created(jsonName(g), BackendStandIn.thingOf(one)) && one.containsKey(jsonName(g)) && fields(raw).stream().noneMatch(h -> jsonName(h).equals(jsonName(g))))) {
+                                .anyMatch(g -> !jsonName(g).matches("(?i).*id|updateTime") && !BackendStandIn.created(jsonName(g), thing) && one.containsKey(jsonName(g)) && fields(raw).stream().noneMatch(h -> jsonName(h).equals(jsonName(g))))) {
                             whole.put(jsonName(list), asItem(new LinkedHashMap<>(one), list.getType()));
                         }
                         // one it lacks that holds lists of records (findSignDetails' distanceScanMapDetail before any sign-up): holding nothing
@@ -517,7 +512,7 @@ final class DeclaredShapes {
 
     /**
      * The list the record lacks: the one object it holds, of a name the declared object doesn't have, that holds fields of
-     * the list's items, of (a ticket's activityJoinDTO: the sign-ups the phone check lists); else empty.
+     * the list's items, their class of (a ticket's activityJoinDTO: the sign-ups the phone check lists); else empty.
      */
     private static List<Object> held(Map<?, ?> record, Class<?> of, Class<?> raw) {
         java.util.Set<String> declared = new java.util.HashSet<>();
@@ -671,7 +666,8 @@ final class DeclaredShapes {
     /** Whether the record is kept whole in the object type: it holds a field of the object's own (id aside) its lists' items don't declare. */
     static boolean keptWhole(Map<?, ?> record, Type type) {
         Class<?> raw = raw(type);
-        return raw != null && holdsList(raw) && fields(raw).stream().anyMatch(f -> !jsonName(f).equals("id") && record.containsKey(jsonName(f)) && !itemNames(raw, 2).contains(jsonName(f)));
+        java.util.Set<String> ofItems = raw != null && holdsList(raw) ? itemNames(raw, 2) : null;
+        return ofItems != null && fields(raw).stream().anyMatch(f -> !jsonName(f).equals("id") && record.containsKey(jsonName(f)) && !ofItems.contains(jsonName(f)));
     }
 
     /** The names the items of the object's lists of records declare (in its page objects too, to the depth given). */
@@ -859,14 +855,12 @@ final class DeclaredShapes {
             long newest = 0;
             String id = BackendStandIn.plain(record.get("id"));
             for (Map<String, Object> r : !item.containsKey(name) && last.matches() && record.get("id") != null ? keptOf.apply(last.group(1).toLowerCase()) : new java.util.ArrayList<Map<String, Object>>()) {
-                for (K k : id.equals(BackendStandIn.plain(r.get("id"))) ? new java.util.ArrayList<K>() : record.keySet()) {
-                    String by = String.valueOf(k).replaceFirst("Name$", "Id");
-                    boolean naming = String.valueOf(k).matches("[a-z]\\w*Name") || String.valueOf(k).matches("[a-z]\\w*Id") && id.equals(BackendStandIn.plain(record.get(k)));
-                    for (Map.Entry<String, Object> stamp : naming && id.equals(BackendStandIn.plain(r.get(by))) ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
-                        java.util.Date at = !BackendStandIn.created(stamp.getKey(), last.group(1)) ? null : stamp.getValue() instanceof Number
-                                ? new java.util.Date(((Number) stamp.getValue()).longValue()) : text.parse(String.valueOf(stamp.getValue()), new java.text.ParsePosition(0));
-                        newest = at == null ? newest : Math.max(newest, at.getTime());
-                    }
+                boolean naming = !id.equals(BackendStandIn.plain(r.get("id"))) && record.entrySet().stream().anyMatch(k -> (String.valueOf(k.getKey()).matches("[a-z]\\w*Name")
+                        || String.valueOf(k.getKey()).matches("[a-z]\\w*Id") && id.equals(BackendStandIn.plain(k.getValue()))) && id.equals(BackendStandIn.plain(r.get(String.valueOf(k.getKey()).replaceFirst("Name$", "Id")))));
+                for (Map.Entry<String, Object> stamp : naming ? r.entrySet() : new java.util.HashSet<Map.Entry<String, Object>>()) {
+                    java.util.Date at = !BackendStandIn.created(stamp.getKey(), last.group(1)) ? null : stamp.getValue() instanceof Number
+                            ? new java.util.Date(((Number) stamp.getValue()).longValue()) : text.parse(String.valueOf(stamp.getValue()), new java.text.ParsePosition(0));
+                    newest = at == null ? newest : Math.max(newest, at.getTime());
                 }
             }
             if (newest > 0) {
