@@ -108,6 +108,10 @@
 //   a deed + Check (live/attentionCheck): 200 when a record of the deed (live/attention) holds all sent, else 300;
 //   check + a thing + User (checkSchoolUser, sent the thing's ...Id, schoolId): 200 where who asks has a role of the thing's
 //   super user (that user, or an administrator of one of its groups, as aiRole: superRole), else 300;
+// - a read named for what is near (searchNearbySchool) is sent where who asks is (city, longitude, dimensions: the app's
+//   latitude), not what to find: all the things of its kind, nearest first (by each one's longitude and latitude; a place
+//   unknown, none or 0.0 and 0.0, last): distance; its items, in a page's list (schoolNameList.list), are the things they
+//   name by id and name (mySchoolId, mySchoolName: the institutions AppMySchool/save kept), as those of a list are;
 // - a password path names a kept user: sets the password the next log-in checks; AppLogin/logout drops the user;
 // - Accept: text/event-stream (AI text chat): one JSON object a line, {"re": piece} for each piece of
 //   the question sent, then {"code":200,"textRecordId":id} (the record kept with when it was asked, createTime);
@@ -1323,8 +1327,15 @@ public final class BackendStandIn {
         }
         // a search (a segment naming search: schoolNameAndAddressSearch) finds a text within a record's field
         Map<String, Object> asked = lower.contains("search") ? within(sent) : sent;
+        // a read named for what is near (searchNearbySchool) is sent where who asks is (city, longitude, dimensions: the
+        // app's latitude), not what to find: all the things, nearest first (distance)
+        boolean near = READ.contains(verb) && last.matches("[a-z]+Near(by)?[A-Z]\\w*");
+        asked = near ? new LinkedHashMap<>() : asked;
         if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = READ.contains(verb) ? inState(withNounValue(lessDealtWith(byOwnerId(kept, asked), path), path), path) : byOwnerId(kept, asked);
+            if (near) {
+                found.sort(java.util.Comparator.comparingDouble(r -> distance(r, sent)));
+            }
             // a number asked by the id of a thing kept in the folder, of which nothing is kept under the path's own
             // kind (tackActivity/getPlan, the plan of the template picked): the thing made from it (madeFrom), else that
             // thing's id, which the next screen asks by
@@ -2968,6 +2979,16 @@ public final class BackendStandIn {
             idName = idName == null && !ownsId(itemClass(f.getGenericType())) ? idOfThing(itemClass(f.getGenericType())) : idName;
             item = item == null ? itemClass(f.getGenericType()) : item;
         }
+        // or of the list of a page the answer holds, its items naming a thing (searchNearbySchool's schoolNameList: currentPage,
+        // totalPage and a list of mySchoolId and mySchoolName)
+        for (java.lang.reflect.Field f : item == null ? fields(raw(declared)) : new ArrayList<java.lang.reflect.Field>()) {
+            for (java.lang.reflect.Field in : f.getType().getName().startsWith("java.") ? new ArrayList<java.lang.reflect.Field>() : fields(f.getType())) {
+                Class<?> listed = itemClass(in.getGenericType());
+                boolean named = idName == null && !ownsId(listed) && idOfThing(listed) != null;
+                idName = named ? idOfThing(listed) : idName;
+                item = named ? listed : item;
+            }
+        }
         // or an object of it the answer holds (schoolDetails' SchoolDetails)
         for (java.lang.reflect.Field f : fields(raw(declared))) {
             idName = idName == null && itemClass(f.getGenericType()) == null && !f.getType().getName().startsWith("java.") ? idOfThing(f.getType()) : idName;
@@ -4075,6 +4096,26 @@ public final class BackendStandIn {
         Map<String, Object> searched = new LinkedHashMap<>(sent);
         searched.replaceAll((k, v) -> v instanceof String && !((String) v).matches("-?\\d+") && !NOT_FILTERS.contains(k) ? new Within((String) v) : v);
         return searched;
+    }
+
+    /**
+     * How far the record's place (its longitude and latitude) lies from the one sent: its longitude and the other number
+     * with a fraction sent beside it (dimensions, the app's latitude), in degrees of arc; a place unknown (none, or 0.0
+     * and 0.0, as the institution's form keeps it) is farthest.
+     */
+    private static double distance(Map<String, Object> record, Map<String, Object> sent) {
+        Object lat = sent.entrySet().stream().filter(e -> !e.getKey().equals("longitude") && String.valueOf(e.getValue()).matches("-?\\d+\\.\\d+"))
+                .map(Map.Entry::getValue).findFirst().orElse(null);
+        try {
+            double lon1 = Math.toRadians(Double.parseDouble(plain(record.get("longitude"))));
+            double lat1 = Math.toRadians(Double.parseDouble(plain(record.get("latitude"))));
+            double lon2 = Math.toRadians(Double.parseDouble(plain(sent.get("longitude"))));
+            double lat2 = Math.toRadians(Double.parseDouble(plain(lat)));
+            return lon1 == 0 && lat1 == 0 ? Double.MAX_VALUE : Math.toDegrees(Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2)
+                    + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon1 - lon2))));
+        } catch (RuntimeException unknown) {
+            return Double.MAX_VALUE;
+        }
     }
 
     /** The records that agree with the sent fields (those the records hold and that are not left empty, less who asks / which page). */

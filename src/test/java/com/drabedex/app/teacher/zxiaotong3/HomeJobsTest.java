@@ -47,6 +47,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.EditTextEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.HomeSchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MyInformationActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionAgenciesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AccessionSearchAgenciesWithCodeActivity;
@@ -232,6 +233,30 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
     }
 
+    /** The fix AMap's location SDK hands the listeners a screen gave it (on a phone; none comes under Robolectric). */
+    private static void located(double longitude, double latitude, String city) throws Exception {
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLongitude(longitude);
+        fix.setLatitude(latitude);
+        fix.setCity(city);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the SDK's manager, which binds its location service, keeps them in a list
+        for (android.content.ServiceConnection bound : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+            for (java.lang.reflect.Field outer : bound.getClass().getDeclaredFields()) {
+                outer.setAccessible(true);
+                Object manager = outer.get(bound);
+                for (java.lang.reflect.Field f : manager == null ? new java.lang.reflect.Field[0] : manager.getClass().getDeclaredFields()) {
+                    f.setAccessible(true);
+                    for (Object listener : f.get(manager) instanceof List ? new ArrayList<>((List<?>) f.get(manager)) : new ArrayList<>()) {
+                        if (listener instanceof com.amap.api.location.AMapLocationListener) {
+                            ((com.amap.api.location.AMapLocationListener) listener).onLocationChanged(fix);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     @Test
     public void job12_applyToJoinInstitution() throws Exception {
         // user 43's certified institution (its code YG + its id)
@@ -239,6 +264,14 @@ public class HomeJobsTest {
         long school = JobTests.createInstitution("阳光幼儿园");
         JobTests.certified(school);
         MySPreferences.putLong("userId", 42);
+        // 找机构 (附近), located where user 42 is: the institution is listed, though its form kept no place of it (AMap's
+        // search unreachable); the sent place is where the user is, not a filter
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        AccessionAgenciesActivity nearby = Robolectric.buildActivity(AccessionAgenciesActivity.class).setup().get();
+        located(116.41, 39.91, "北京市");
+        RecyclerView near = nearby.findViewById(R.id.rv_agencies);
+        waitFor(() -> JobTests.rowText(near, 0, R.id.tv_name) != null);
+        assertEquals("阳光幼儿园", JobTests.rowText(near, 0, R.id.tv_name));
         // 找机构 → 机构代码: the code search lists the certified institution.
         AccessionSearchAgenciesWithCodeActivity byCode = Robolectric.buildActivity(AccessionSearchAgenciesWithCodeActivity.class).setup().get();
         ((EditText) byCode.findViewById(R.id.et_search)).setText("YG" + school);
