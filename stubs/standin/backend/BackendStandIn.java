@@ -64,7 +64,8 @@
 //   sent as JSON each get an id, and an id no record has that such an object of a record of the folder has changes that
 //   object (updateAiCheckingInPeriod: a period of getPushWay's aiCheckingInPeriodList);
 //   an update sending its noun's ...Id (updateCustomComment's customCommentId) changes the record of its folder of that id
-//   holding the other fields it sends (customCommentContent: a comment posh/updateSystemComment kept);
+//   holding the other fields it sends (customCommentContent: a comment posh/updateSystemComment kept); a bare update naming
+//   no noun, sent one ...Id (albumComment/update's commentId), the thing holding its own id under it (the comment publishComment kept);
 //   one that sends no field but who asks (token, userId, page) writes nothing: it is read as a find;
 // - push is a deed as send is (admin/PushImg, its first word written with a capital being that word: the photos pushed to
 //   a child's parents, kept); a deed joined in lower case to what follows (emoticon/pushdetail, pushview) names no deed;
@@ -119,7 +120,9 @@
 //   that logs in or registers later is that member, named as that user is named now (郑爽); a thing's
 //   not + a deed (notAudit, 成员审核's count) counts the applications to it that wait (no auditTag 1); an update keeps whose a
 //   record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3 (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
-//   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit) is 1 where who asks made the thing;
+//   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit; a change goes by any of its words, canModify:
+//   albumComment/update) is 1 where who asks made the thing, in lists a page of the answer holds too (PageInfo's list); who
+//   asks being the userId sent, else the userId header of the app's Retrofit client (getCommentList: the teacher's own comment);
 //   an if + a deed one of them does (ifDelete: deleteAiOnedayProcess) a record lacks is 1: what the app wrote is what the
 //   school made itself (a daily-routine step, which it may delete);
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
@@ -346,6 +349,8 @@ public final class BackendStandIn {
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview", "control");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move", "withdraw");
+    /** Words of one deed, a change of a kept thing. */
+    private static final List<String> CHANGES = Arrays.asList("update", "updata", "modify", "edit", "change");
     /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool, memberControl). */
     private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply", "control", "accredit");
     /** Verbs that name a deed done rather than a thing kept. */
@@ -1017,7 +1022,9 @@ public final class BackendStandIn {
             // (or, the noun a part of a thing sent under a name of its word, updateLogo's logoName: the one ...Id sent, mySchoolId)
             String part = ownId.replaceFirst("Id$", "");
             List<String> idsSent = sent.keySet().stream().filter(k -> k.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(k)).collect(java.util.stream.Collectors.toList());
-            boolean partSent = verb.equals("update") && namedId.equals("-") && idsSent.size() == 1 && sent.keySet().stream().anyMatch(k -> k.startsWith(part) && !k.equals(ownId));
+            // (or, a bare update naming no noun, albumComment/update: the one ...Id sent, commentId, the comment publishComment kept)
+            boolean partSent = verb.equals("update") && namedId.equals("-") && idsSent.size() == 1
+                    && (nounOf(last).isEmpty() || sent.keySet().stream().anyMatch(k -> k.startsWith(part) && !k.equals(ownId)));
             String nounId = partSent ? idsSent.get(0) : namedId;
             for (Map.Entry<String, List<Map<String, Object>>> other : record == null && verb.equals("update") && sent.get("id") == null
                     && sent.get(nounId) != null ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
@@ -2599,10 +2606,12 @@ public final class BackendStandIn {
      */
     @SuppressWarnings("unchecked")
     private synchronized Map<String, Object> joinState(String path, Map<String, Object> sent, Map<String, Object> answer) {
-        if (sent.get("userId") == null || answer.containsKey(BODY) || itemsOf(path) == null) {
+        // who asks: the userId sent, else the userId header of the app's Retrofit client (getCommentList)
+        String user = sent.get("userId") != null ? plain(sent.get("userId")) : askedBy.get();
+        if (user == null || user.isEmpty() || answer.containsKey(BODY) || itemsOf(path) == null) {
             return answer;
         }
-        Object data = joinState(answer.get("data"), itemsOf(path), plain(sent.get("userId")), sent, 3, shapes.of(path) != null);
+        Object data = joinState(answer.get("data"), itemsOf(path), user, sent, 3, shapes.of(path) != null);
         return withData(answer, data);
     }
 
@@ -2694,7 +2703,7 @@ public final class BackendStandIn {
                 }
                 one.put(f.getName(), waiting);
             } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
-                one.put(f.getName(), joinState(one.get(f.getName()), f.getGenericType(), user, sent, depth - 1, declared));
+                one.put(f.getName(), joinState(one.get(f.getName()), DeclaredShapes.fieldType(type, f.getName()), user, sent, depth - 1, declared));
             }
         }
         return one;
@@ -2705,9 +2714,13 @@ public final class BackendStandIn {
         callers = callers == null ? new CallerShapes() : callers;
         List<String> all = new ArrayList<>(shapes.paths());
         all.addAll(callers.paths());
+        // a change of a kept thing goes by several words (canModify: albumComment/update): any of them
+        List<String> words = CHANGES.contains(deed.toLowerCase()) ? CHANGES : Arrays.asList(deed);
         for (String p : all) {
-            if (lastSegment(p.startsWith("/") ? p : "/" + p).matches("[a-z]\\w*" + deed + "|" + deed.toLowerCase() + "[A-Z]\\w*")) {
-                return true;
+            for (String w : words) {
+                if (lastSegment(p.startsWith("/") ? p : "/" + p).matches("[a-z]\\w*" + Character.toUpperCase(w.charAt(0)) + w.substring(1) + "|" + w.toLowerCase() + "[A-Z]\\w*")) {
+                    return true;
+                }
             }
         }
         return false;

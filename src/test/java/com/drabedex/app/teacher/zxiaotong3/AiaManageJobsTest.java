@@ -7,6 +7,7 @@ import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -509,6 +510,20 @@ public class AiaManageJobsTest {
         android.view.View own = (android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好").getParent();
         assertTrue(((TextView) own.findViewById(R.id.tv_time)).getText().toString().startsWith(today));
         assertEquals("13800138000", ((TextView) own.findViewById(R.id.tv_author)).getText().toString()); // by the teacher's name
+        // her own comment offers 修改 and 删除, the parent's neither; 修改 changes it, 删除 (确定) takes it away
+        android.view.View parents = (android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "谢谢老师").getParent();
+        assertFalse(parents.findViewById(R.id.tv_modify).isShown() || parents.findViewById(R.id.tv_delete).isShown());
+        assertTrue(own.findViewById(R.id.tv_modify).isShown() && own.findViewById(R.id.tv_delete).isShown());
+        own.findViewById(R.id.tv_modify).performClick();
+        ((TextView) sent.findViewById(R.id.et_input)).setText("今天表现非常好");
+        sent.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "今天表现非常好") != null);
+        assertNull(JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好"));
+        assertEquals(2, BackendStandIn.records(AI + "albumComment/publishComment").size());
+        ((android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "今天表现非常好").getParent()).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "今天表现非常好") == null);
+        assertEquals("谢谢老师", ((TextView) sent.findViewById(R.id.tv_content)).getText().toString());
 
         // the same day's photos as 发送成功's count opens them (no comments shown first): the page loads (the child and day
         // asked come back), none kept here, so 暂无数据, not 加载失败
