@@ -315,6 +315,10 @@ public class HomeJobsTest {
                 shadowOf(audit).getNextStartedActivity()).setup().get();
         agree.findViewById(R.id.ok_btn).performClick();
         waitFor(agree::isFinishing);
+        // back on 成员审核, the application agreed to shows so at once
+        shadowOf(audit).receiveResult(agree.getIntent(), shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
+        tapRow(applications, applications.getAdapter().getItemCount() - 1);
+        assertEquals("已同意", JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn));
     }
 
     /** That user's application to join the institution, sent from its search result (加入机构). */

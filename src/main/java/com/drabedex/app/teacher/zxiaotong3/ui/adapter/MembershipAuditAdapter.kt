@@ -14,7 +14,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.MemberCheckEntity
 /**
  * 成员审核
  */
-class MembershipAuditAdapter(var context: Activity, var data: ArrayList<MemberCheckEntity>) : BaseQuickAdapter<MemberCheckEntity>(R.layout.item_membership_audit, data) {
+class MembershipAuditAdapter(var context: Activity, data: ArrayList<MemberCheckEntity>) : BaseQuickAdapter<MemberCheckEntity>(R.layout.item_membership_audit, data) {
 
     /**
      * The entity may be null. Its fields then come through as null for the image and both texts.
