@@ -226,6 +226,7 @@ public class UiAreaJobsTest {
         // another institution's
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
         String record = BaseUrls.BASE_HUI_PAI + "/coupon/save_organ_coupon_buy_record";
+        String made = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
         JobTests.serveForm(record, "organizationId=7&actionRecord=3&couponTwoLevelName=%E6%8B%8D%E7%85%A7"); // given out now: the server's time
         JobTests.serveForm(record, "organizationId=8&actionRecord=3&operationTime=" + day.format(new java.util.Date()) + "+15%3A00%3A00");
         JobTests.serveForm(record, "organizationId=7&actionRecord=3&operationTime=" + day.format(new java.util.Date(System.currentTimeMillis() - 86_400_000L)) + "+16%3A00%3A00");
@@ -233,7 +234,8 @@ public class UiAreaJobsTest {
         android.app.Activity trading = Robolectric.buildActivity(com.drabedex.app.teacher.ui.coupon.CouponTradingRecordsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         RecyclerView rows = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) trading.findViewById(R.id.srv)).getDataView();
         waitFor(() -> JobTests.rowText(rows, 0, R.id.tv_time) != null);
-        assertEquals(new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()), JobTests.rowText(rows, 0, R.id.tv_time));
+        String shown = JobTests.rowText(rows, 0, R.id.tv_time);
+        assertTrue(shown, shown.equals(made) || shown.equals(new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date())));
         assertEquals(1, ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) trading.findViewById(R.id.srv)).getDataAdapter().getData().size());
     }
 
