@@ -517,7 +517,7 @@ public class AiaManageJobsTest {
         own.findViewById(R.id.tv_modify).performClick();
         ((TextView) sent.findViewById(R.id.et_input)).setText("今天表现非常好");
         sent.findViewById(R.id.tv_send).performClick();
-        waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "今天表现非常好") != null);
+        waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "今天表现非常好") != null && JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好") == null);
         assertNull(JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好"));
         assertEquals(2, BackendStandIn.records(AI + "albumComment/publishComment").size());
         ((android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "今天表现非常好").getParent()).findViewById(R.id.tv_delete).performClick();
