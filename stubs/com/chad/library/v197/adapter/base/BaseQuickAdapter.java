@@ -409,11 +409,8 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
                 detach(mFooterLayout);
                 return new BaseViewHolder(mFooterLayout);
             case EMPTY_VIEW:
-                detach(mEmptyView);
-                if (mEmptyView.getLayoutParams() == null) {
-                    mEmptyView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                }
-                return new BaseViewHolder(mEmptyView);
+                // A box that takes in the empty view set last each time it is bound.
+                return new BaseViewHolder(new FrameLayout(mContext));
             case LOADING_VIEW:
                 if (mLoadingView == null) {
                     FrameLayout box = new FrameLayout(mContext);
@@ -445,7 +442,17 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
             case FOOTER_VIEW:
+                break;
             case EMPTY_VIEW:
+                ViewGroup box = (ViewGroup) holder.itemView;
+                if (box.getChildAt(0) != mEmptyView) {
+                    box.removeAllViews();
+                    detach(mEmptyView);
+                    ViewGroup.LayoutParams own = mEmptyView.getLayoutParams();
+                    box.setLayoutParams(own == null ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                            : new RecyclerView.LayoutParams(own.width, own.height));
+                    box.addView(mEmptyView);
+                }
                 break;
             case LOADING_VIEW:
                 if (!mLoadingMoreEnable && mRequestLoadMoreListener != null) {

@@ -612,6 +612,12 @@ public class HomeJobsTest {
         tapRow(list, 0);
         Intent next = shadowOf(search).getNextStartedActivity();
         assertTrue(String.valueOf(next.getExtras()).contains("?status=29&lookId="));
+
+        // a search that finds nothing shows the screen's own empty view, not the list's first one
+        ((EditText) search.findViewById(R.id.et_search)).setText("无此培训");
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> JobTests.shows(list, "未搜到相关结果"));
+        assertTrue(JobTests.shows(list, "未搜到相关结果"));
     }
 
     @Test
