@@ -372,6 +372,11 @@ public class HomeJobsTest {
         JobTests.certified(school);
         // the platform's trainings (its console keeps them in the same folder) are no applications
         serveJson(BaseUrls.DRABEDEX_NEW_BASE_URL + "/school/saveActivity", "{\"activityName\":\"春季教师培训\"}");
+        // 成员审核 with no application yet says 暂无数据
+        MembershipAuditActivity none = Robolectric.buildActivity(MembershipAuditActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                MembershipAuditActivity.class).putExtra(MembershipAuditActivity.Companion.getSCHOOL_ID(), (int) school)).setup().get();
+        waitFor(() -> none.findViewById(R.id.empty_body).isShown());
+        assertFalse(none.findViewById(R.id.three_day_list).isShown());
         joinedAndApproved(school, 43, "赵老师");
         // 成员审核 opened again shows the application agreed to
         MembershipAuditActivity audit = Robolectric.buildActivity(MembershipAuditActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
@@ -379,6 +384,10 @@ public class HomeJobsTest {
         RecyclerView applications = audit.findViewById(R.id.three_day_list);
         waitFor(() -> JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn) != null);
         assertEquals("已同意", JobTests.rowText(applications, applications.getAdapter().getItemCount() - 1, R.id.audit_btn));
+        // the applications show, and no 暂无数据 with them
+        assertTrue(applications.isShown());
+        View empty = JobTests.shown(audit.getWindow().getDecorView(), "暂无数据");
+        assertTrue(empty == null || !empty.isShown());
         // another application waits: Home's member management counts it for 成员审核 (not the one agreed to)
         applied(school, 44, "钱老师");
         MySPreferences.putLong("userId", maker);

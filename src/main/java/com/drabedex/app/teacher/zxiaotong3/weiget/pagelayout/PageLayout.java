@@ -114,8 +114,8 @@ public class PageLayout extends FrameLayout {
             pageLayout.addView(errorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             pageLayout.emptyView = emptyView;
             pageLayout.errorView = errorView;
-            // Starts on the empty page until the caller hides it or reports an error.
-            pageLayout.showEmpty();
+            // Starts on the content until the caller reports empty data or an error.
+            pageLayout.hide();
             return pageLayout;
         }
 
