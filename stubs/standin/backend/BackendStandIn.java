@@ -2433,12 +2433,8 @@ public final class BackendStandIn {
             for (Object v : data.get(f.getName()) instanceof Map ? ((Map<?, ?>) data.get(f.getName())).values() : new ArrayList<>()) {
                 empty &= !(v instanceof String) && !(v instanceof Number && ((Number) v).doubleValue() != 0);
             }
-            Map<String, Object> thing = null;
-            for (List<Map<String, Object>> kept : empty && id != null ? records.values() : new ArrayList<List<Map<String, Object>>>()) {
-                for (Map<String, Object> r : kept) {
-                    thing = plain(r.get("id")).equals(plain(id)) ? new LinkedHashMap<>(r) : thing;
-                }
-            }
+            Map<String, Object> thing = empty && id != null ? recordOf(id) : null;
+            thing = thing == null ? null : new LinkedHashMap<>(thing);
             for (Map<String, Object> u : empty && id != null && thing == null ? usersByPhone.values() : new ArrayList<Map<String, Object>>()) {
                 thing = plain(u.get("id")).equals(plain(id)) ? new LinkedHashMap<>(u) : thing;
             }
@@ -2508,8 +2504,7 @@ public final class BackendStandIn {
         Class<?> declared = answer.get("data") instanceof Map || answer.get("success") instanceof Map ? raw(itemsOf(path)) : null;
         for (Map.Entry<String, Object> e : declared == null ? new java.util.HashSet<Map.Entry<String, Object>>() : sent.entrySet()) {
             String name = e.getKey().replaceFirst("Id$", "");
-            Map<String, Object> thing = !e.getKey().matches("[a-z]+Id") || NOT_FILTERS.contains(e.getKey()) ? null : records.values().stream().flatMap(List::stream)
-                    .filter(r -> plain(r.get("id")).equals(plain(e.getValue()))).reduce((a, b) -> b).orElse(null);
+            Map<String, Object> thing = !e.getKey().matches("[a-z]+Id") || NOT_FILTERS.contains(e.getKey()) ? null : recordOf(e.getValue());
             for (String held : thing == null ? new ArrayList<String>() : Arrays.asList("data", "success")) {
                 if (answer.get(held) instanceof Map) {
                     Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) answer.get(held));
@@ -2525,15 +2520,20 @@ public final class BackendStandIn {
         return answer;
     }
 
+    /** The last record kept with that own id, of any kind (ids are the stand-in's own), else null. */
+    private Map<String, Object> recordOf(Object id) {
+        return records.values().stream().flatMap(List::stream).filter(r -> plain(r.get("id")).equals(plain(id))).reduce((a, b) -> b).orElse(null);
+    }
+
     @SuppressWarnings("unchecked")
     private static void placed(Map<String, Object> object, Class<?> declared, String name, Map<String, Object> thing) {
         for (java.lang.reflect.Field f : fields(declared)) {
             Object inner = object.get(f.getName());
-            List<String> parts = new ArrayList<>();
-            fields(f.getType()).forEach(g -> parts.add(g.getName()));
             if (!(inner instanceof Map) || f.getType().getName().startsWith("java.") || f.getType() == declared) {
                 continue;
             }
+            List<String> parts = new ArrayList<>();
+            fields(f.getType()).forEach(g -> parts.add(g.getName()));
             if (parts.size() == 2 && parts.containsAll(Arrays.asList("lat", "lng"))
                     && ((Map<String, Object>) inner).values().stream().allMatch(v -> v == null || plain(v).matches("0*(\\.0*)?"))) {
                 Map<String, Object> place = new LinkedHashMap<>((Map<String, Object>) inner);
