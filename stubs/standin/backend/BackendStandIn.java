@@ -60,7 +60,10 @@
 //   ...Id sent whose last word begins with the noun's first word (updateSchoolIntro: mySchoolId; updatestu: studentId),
 //   else, the noun a part of a thing sent under a name of its word (updateLogo's logoName), of the one ...Id sent: a file
 //   so sent is the thing's picture, the first of its numbered files (image1, shown as mySchoolImage1 by Home and the details);
-//   so does a set (setPushWay, sent schoolId: the school's one record, what it wasn't sent kept); the objects of a list
+//   so does a set (setPushWay, sent schoolId: the school's one record, what it wasn't sent kept); a new record is of the day
+//   made under a DAY, no creation time, it wasn't sent that the items of a read of its kind hold (viewDate: admin/addPhiz's
+//   day of a child, its id the child's), and is one a day: an id sent names the record of that id of the day written (the
+//   day sent so, else today), another day's of that id stays beside it; the objects of a list
 //   sent as JSON each get an id, and an id no record has that such an object of a record of the folder has changes that
 //   object (updateAiCheckingInPeriod: a period of getPushWay's aiCheckingInPeriodList);
 //   an update sending its noun's ...Id (updateCustomComment's customCommentId) changes the record of its folder of that id
@@ -87,7 +90,7 @@
 //   holds has under that name or one ending in it: mobile, activityJoinDTO's userMobile; an ...Id it lacks, its ...Id
 //   whose word begins with the sent one's: organId, organizationId; a day it lacks, alone or with a time (date; time:
 //   selectRecommendImg's yyyy-MM-dd 12:00:00), the one such text sent (two are a range: startTime, stopTime), the day of
-//   its own ...Times or date, not the stamps (its creation time, updateTime): find_organ_coupon_buy_record's operationTime, a
+//   its own ...Times, ...Dates or date (viewDate), not the stamps (its creation time, updateTime): find_organ_coupon_buy_record's operationTime, a
 //   photo's imgTime; holding none, of its creation time: schoolVideos' createTime), a page of them when a page
 //   is asked for (an empty list when none); the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
@@ -382,6 +385,8 @@ public final class BackendStandIn {
      * purchaseTime), or of a deed as such, a noun of a doing (operationTime): when it was done, which the server makes.
      */
     static final String DEED_TIME = "[a-z]+ionTime";
+    /** A day a record is of, not a time (viewDate: the day a child's day of admin/addPhiz is of; not its creation time, as created() takes it). */
+    static final String DAY = "[a-z]+Date";
 
     /** Whether the field is a creation time of a thing of that name (CREATED, its word a word of the name: not a viewDate). */
     static boolean created(String field, String thing) {
@@ -1007,8 +1012,12 @@ public final class BackendStandIn {
         }
         if (WRITE.contains(verb) && fieldsSent) {
             Map<String, Object> record = null;
+            // a thing of a day (one holding a DAY, viewDate: a child's day of admin/addPhiz, its id the child's) is one a day:
+            // an id sent names the record of that id of the day written (the day sent under that name, else today)
+            java.util.function.Predicate<Map<String, Object>> ofDay = r -> r.keySet().stream().noneMatch(k -> k.matches(DAY) && !created(k, thingOf(r))
+                    && dayOf(r.get(k)) != null && !dayOf(r.get(k)).equals(sent.get(k) != null ? dayOf(sent.get(k)) : now().substring(0, 10)));
             for (Map<String, Object> r : kept) {
-                if (sent.get("id") != null && String.valueOf(r.get("id")).equals(String.valueOf(sent.get("id")))) {
+                if (sent.get("id") != null && String.valueOf(r.get("id")).equals(String.valueOf(sent.get("id"))) && ofDay.test(r)) {
                     record = r;
                 }
             }
@@ -1017,7 +1026,7 @@ public final class BackendStandIn {
             for (Map.Entry<String, List<Map<String, Object>>> other : records.entrySet()) {
                 for (Map<String, Object> r : other.getValue()) {
                     if (record == null && sent.get("id") != null && (other.getKey() + "/").startsWith(folderOf(path) + "/")
-                            && String.valueOf(r.get("id")).equals(String.valueOf(sent.get("id")))) {
+                            && String.valueOf(r.get("id")).equals(String.valueOf(sent.get("id"))) && ofDay.test(r)) {
                         record = r;
                     }
                 }
@@ -1240,6 +1249,10 @@ public final class BackendStandIn {
                 for (java.lang.reflect.Field f : kind.endsWith(kindOf(at)) && !DeclaredShapes.keptWhole(record, read) ? listedFields(read, 2) : new ArrayList<java.lang.reflect.Field>()) {
                     if ((created(f.getName(), madeThing) || f.getName().matches(DEED_TIME + "|" + deedTime)) && record.get(f.getName()) == null) {
                         record.put(f.getName(), f.getType() == long.class || f.getType() == Long.class ? (Object) System.currentTimeMillis() : now());
+                    }
+                    // a day they hold that is no creation time (DAY: viewDate, the day a child's day of admin/addPhiz is of): the day made
+                    if (f.getType() == String.class && f.getName().matches(DAY) && !created(f.getName(), madeThing) && record.get(f.getName()) == null) {
+                        record.put(f.getName(), now().substring(0, 10));
                     }
                     // sent no userId, whose it is where those items hold one beside a text user + a word (the comment's userId
                     // and userNickname): who asks, as the header of the app's Retrofit client names it
@@ -4291,13 +4304,13 @@ public final class BackendStandIn {
                 }
                 // an ...Id it lacks, with its ...Id whose word begins with the sent one's (organId: organizationId); a day (or
                 // a day and time: selectRecommendImg's time) it lacks, the one such text sent (two are a range: startTime,
-                // stopTime), with the day of its own ...Time or date (operationTime, imgTime; not the stamps: its creation time, as
+                // stopTime), with the day of its own ...Time, ...Date or date (operationTime, imgTime, viewDate; not the stamps: its creation time, as
                 // created() takes it, updateTime), holding none, of its creation time (ownTimes; a video the AI server made: createTime)
                 boolean lacks = !r.containsKey(e.getKey()) && !NOT_FILTERS.contains(e.getKey()) && !"".equals(e.getValue()) && !"null".equals(e.getValue());
                 String word = lacks && e.getKey().matches("[a-z]{3,}Id") ? e.getKey().replaceFirst("Id$", "") : null;
                 boolean day = lacks && plain(e.getValue()).matches("\\d{4}-\\d{2}-\\d{2}( .*)?")
                         && sent.values().stream().filter(v -> dayOf(v) != null).count() == 1;
-                List<Object> named = word == null && day ? ownTimes(r, (k, v) -> k.matches("[a-z]\\w*Time|date") && dayOf(v) != null, (k, v) -> dayOf(v) != null) : new ArrayList<>();
+                List<Object> named = word == null && day ? ownTimes(r, (k, v) -> k.matches("[a-z]\\w*Time|date|" + DAY) && dayOf(v) != null, (k, v) -> dayOf(v) != null) : new ArrayList<>();
                 r.forEach((k, v) -> named.addAll(word != null && k.matches(word + "[a-z]+Id") ? Arrays.asList(v) : new ArrayList<>()));
                 agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(dayOf(e.getValue())));
                 // ids sent as a list (childIds) agree with a record of any of them (childId)

@@ -556,8 +556,12 @@ public class AiTabJobsTest {
 
     @Test
     public void job34_reviewRecognisedChildrenOfGroup() throws Exception {
-        // The AI's recognitions of today's photos: each child's day (its id the child's) and 小红's two 开心 photos.
+        // The AI's recognitions of the day before (its day sent: 小红 in photos, 小明 in none), then of today's photos: each
+        // child's day (its id the child's; of the day it is made) and 小红's two 开心 photos.
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String dayBefore = java.time.LocalDate.now().minusDays(1).toString();
+        seed("admin/addPhiz", "id=20&classId=3&studentName=%E5%B0%8F%E6%98%8E&type=2&viewDate=" + dayBefore);
+        seed("admin/addPhiz", "id=21&classId=3&studentName=%E5%B0%8F%E7%BA%A2&type=2&isImg=1&viewDate=" + dayBefore);
         seed("admin/addPhiz", "id=20&classId=3&studentName=%E5%B0%8F%E6%98%8E&type=1&pushWay=2&isImg=1");
         seed("admin/addPhiz", "id=21&classId=3&studentName=%E5%B0%8F%E7%BA%A2&type=2&isImg=1");
         seed("admin/addPhiz", "id=22&classId=4&studentName=%E5%B0%8F%E5%88%9A&type=2");
@@ -565,7 +569,6 @@ public class AiTabJobsTest {
             seed("admin/addStudentImg", "studentId=21&classId=3&emotion=1&imgUrl=" + BackendStandIn.start() + "/files/0/face.jpg&imgTime=" + today + "+" + at);
         }
         // and the server's own pick of her photos to recommend (推荐), of the day before
-        String dayBefore = java.time.LocalDate.now().minusDays(1).toString();
         seed("admin/addRecommendImg", "studentId=21&classId=3&emotion=1&imgUrl=" + BackendStandIn.start() + "/files/0/pick.jpg&imgTime=" + dayBefore + "+09%3A00%3A00");
         // AiHomeAdapter opens a group's recognitions this way.
         Intent open = intent(ClassScreeningPushActivity.class);
@@ -580,6 +583,7 @@ public class AiTabJobsTest {
         assertEquals(2, list.getChildCount());
         assertEquals("小明", ((TextView) list.getChildAt(0).findViewById(R.id.child_name)).getText().toString());
         assertEquals("已发送", ((TextView) list.getChildAt(0).findViewById(R.id.state_text)).getText().toString());
+        assertEquals("有", ((TextView) list.getChildAt(0).findViewById(R.id.photo_data)).getText().toString());
         assertEquals("未发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
         list.getChildAt(0).findViewById(R.id.state_text).performClick();
         Intent sent = shadowOf(screen).getNextStartedActivity();
@@ -701,6 +705,10 @@ public class AiTabJobsTest {
         screen.findViewById(R.id.front_day_btn).performClick();
         waitFor(() -> "未发送".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText()));
         assertEquals("未发送", ((TextView) list.getChildAt(1).findViewById(R.id.state_text)).getText().toString());
+        // that day's children, each as recognised that day: 小明 in no photo, 未发送 too
+        assertEquals(2, list.getChildCount());
+        assertEquals("无", ((TextView) list.getChildAt(0).findViewById(R.id.photo_data)).getText().toString());
+        assertEquals("未发送", ((TextView) list.getChildAt(0).findViewById(R.id.state_text)).getText().toString());
         // her photos of that day: 推荐 shows the server's pick of it
         list.getChildAt(1).performClick();
         AiaScreeningPushActivity before = Robolectric.buildActivity(AiaScreeningPushActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
