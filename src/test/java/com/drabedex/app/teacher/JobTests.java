@@ -247,6 +247,12 @@ public final class JobTests {
         v.performClick();
     }
 
+    /** As tap, a moment after the last tap, as a user's taps come: the app's debouncer (System.currentTimeMillis) drops a second tap of a view within half a second. */
+    public static void tapAMomentLater(View v) {
+        ClickDebouncer.getInstance().cancel();
+        tap(v);
+    }
+
     /** Whether the view or one under it shows the text. */
     public static boolean shows(View view, String text) {
         return shown(view, text) != null;

@@ -167,15 +167,13 @@ public class MyTabMoreJobsTest {
 
     /**
      * 我的机构 (My tab ll_school2_0 opens it plainly) once it lists the institution: its row opens the institution's
-     * page, shown once read. The app's debouncer drops a tap on a row within 500 ms (wall clock) of the last tap on a
-     * row, as a double tap: a test's taps come that fast, a user's seconds apart.
+     * page, shown once read.
      */
     private static MySchoolInfoActivity institutionPage(String name) throws Exception {
         MySchoolActivity schools = Robolectric.buildActivity(MySchoolActivity.class, intent(MySchoolActivity.class)).setup().get();
         RecyclerView list = schools.findViewById(R.id.data_view);
         waitFor(() -> name.equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
-        com.library.app.click.debounce.ClickDebouncer.getInstance().cancel();
-        list.getChildAt(0).performClick();
+        JobTests.tapAMomentLater(list.getChildAt(0));
         MySchoolInfoActivity info = Robolectric.buildActivity(MySchoolInfoActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
         waitFor(() -> name.equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
         return info;

@@ -269,8 +269,7 @@ public class UiAreaJobsTest {
 
         // The goods chosen and paid by WeChat, which can't take the order: the user is told, nothing is bought.
         goods.getChildAt(0).performClick();
-        Thread.sleep(1100); // past the button's click debounce (wall clock)
-        buy.findViewById(R.id.btn_sure).performClick();
+        JobTests.tapAMomentLater(buy.findViewById(R.id.btn_sure));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_order).performClick();
         waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
@@ -280,8 +279,7 @@ public class UiAreaJobsTest {
         // with when it was made
         JobTests.serveJson(BaseUrls.BASE_AI + "/aiCreation/saveTextQuotaPurchaseRecords", "{\"schoolId\":7,\"goodsNum\":1,"
                 + "\"goodsPrice\":\"19.9\",\"money\":\"19.9\",\"quota\":1000,\"availableQuota\":1000,\"desc\":\"1000次文案\"}");
-        Thread.sleep(1100); // past the click debounce (wall clock)
-        buy.findViewById(R.id.right_img_btn).performClick();
+        JobTests.tapAMomentLater(buy.findViewById(R.id.right_img_btn));
         android.app.Activity orders = Robolectric.buildActivity(com.drabedex.app.teacher.ui.aiCreation.TextQuotaOrderListActivity.class,
                 shadowOf(buy).getNextStartedActivity()).setup().get();
         RecyclerView rows = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) orders.findViewById(R.id.srv)).getDataView();

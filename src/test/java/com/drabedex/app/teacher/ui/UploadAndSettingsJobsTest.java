@@ -38,11 +38,9 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassStudentDetail
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AutoShootingSettingActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.WelcomeSecondActivity;
-import com.library.app.click.debounce.ClickDebouncer;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.drabedex.app.teacher.zxiaotong3.presenter.home.HomePresenter;
 import com.wangqing.huipai.R;
 
@@ -66,7 +64,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.BackendStandIn;
 
@@ -91,11 +88,6 @@ public class UploadAndSettingsJobsTest {
         school = JobTests.createInstitution("阳光幼儿园");
         JobTests.certified(school);
         HomePresenter.Companion.setChooseSchoolId(-1);
-        // The album picker ignores a second opening within 600 ms of the last (by the uptime clock,
-        // which restarts with each test): its last opening was long ago.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
-        // Likewise the app's tap debouncer, shared by every screen: the last test's tap was long ago.
-        ClickDebouncer.getInstance().cancel();
     }
 
     @After
@@ -173,8 +165,7 @@ public class UploadAndSettingsJobsTest {
         for (String videoId : new String[] {"v0001", "v0002"}) {
             ((EditText) channel.findViewById(R.id.et_video_channel_id)).setText("sph0001");
             video.setText(videoId);
-            ClickDebouncer.getInstance().cancel();
-            channel.findViewById(R.id.btn_commit).performClick();
+            JobTests.tapAMomentLater(channel.findViewById(R.id.btn_commit));
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(videoId.equals("v0001") ? "新增成功" : "修改成功", ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
@@ -186,8 +177,7 @@ public class UploadAndSettingsJobsTest {
 
         // The logo watermark picked from the album; the page opened again shows both.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        ClickDebouncer.getInstance().cancel();
-        settings.findViewById(R.id.tv_preview_watermark).performClick();
+        JobTests.tapAMomentLater(settings.findViewById(R.id.tv_preview_watermark));
         JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         pick(settings, mediaFile("logo.jpg"), "image/jpeg");
         waitFor(() -> "查看效果".contentEquals(((TextView) settings.findViewById(R.id.tv_preview_watermark)).getText()));
@@ -195,10 +185,8 @@ public class UploadAndSettingsJobsTest {
         waitFor(() -> "v0002".contentEquals(((TextView) again.findViewById(R.id.tv_video_id)).getText()));
         assertEquals("查看效果", ((TextView) again.findViewById(R.id.tv_preview_watermark)).getText().toString());
         // the school's QR code, uploaded by tapping its empty image (organization_qr_code/upload, the school as organizationId)
-        ClickDebouncer.getInstance().cancel();
-        again.findViewById(R.id.iv_institution_qr).performClick();
-        ClickDebouncer.getInstance().cancel();
-        JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        JobTests.tapAMomentLater(again.findViewById(R.id.iv_institution_qr));
+        JobTests.tapAMomentLater(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         pick(again, mediaFile("qr.jpg"), "image/jpeg");
         waitFor(() -> again.findViewById(R.id.tv_re_upload_institution_qr).getVisibility() == View.VISIBLE);
         PublicitySettingsActivity reopened = Robolectric.buildActivity(PublicitySettingsActivity.class, next).setup().get();
@@ -260,8 +248,7 @@ public class UploadAndSettingsJobsTest {
         // once paid (the server's record of it, which the test stands in for), 查看订单 lists the purchase with when it was made
         serveJson(BaseUrls.BASE_AI + "/pictureAnalyse/saveQuotaPurchaseRecords", "{\"schoolId\":" + school
                 + ",\"quota\":1000,\"money\":\"99.00\",\"availableQuota\":1000,\"quotaPackagePrice\":\"99.00\",\"quotaPackageNum\":1,\"desc\":\"1000张识图额度\"}");
-        ClickDebouncer.getInstance().cancel();
-        again.findViewById(R.id.tv_view_order).performClick();
+        JobTests.tapAMomentLater(again.findViewById(R.id.tv_view_order));
         android.app.Activity orders = Robolectric.buildActivity(com.drabedex.app.teacher.ui.photo.PhotoAnalyseQuotaOrderListActivity.class,
                 shadowOf(again).getNextStartedActivity()).setup().get();
         RecyclerView rows = ((StatefulRecyclerView) orders.findViewById(R.id.srv)).getDataView();

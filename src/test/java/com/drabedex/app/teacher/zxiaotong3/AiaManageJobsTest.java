@@ -516,8 +516,7 @@ public class AiaManageJobsTest {
         assertTrue(own.findViewById(R.id.tv_modify).isShown() && own.findViewById(R.id.tv_delete).isShown());
         own.findViewById(R.id.tv_modify).performClick();
         ((TextView) sent.findViewById(R.id.et_input)).setText("今天表现非常好");
-        Thread.sleep(600); // a moment after the last send: the debouncer (System.currentTimeMillis) drops a second tap within half a second
-        sent.findViewById(R.id.tv_send).performClick();
+        JobTests.tapAMomentLater(sent.findViewById(R.id.tv_send));
         waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "今天表现非常好") != null && JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好") == null);
         assertNull(JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好"));
         assertEquals(2, BackendStandIn.records(AI + "albumComment/publishComment").size());

@@ -233,28 +233,41 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
     }
 
-    /** The fix AMap's location SDK hands the listeners a screen gave it (on a phone; none comes under Robolectric). */
+    /**
+     * The fix AMap's location SDK hands the listeners a screen gave it (on a phone; none comes under Robolectric), once
+     * they are there: the SDK takes a listener in on its own thread, so a screen's may come after the screen is up.
+     */
     private static void located(double longitude, double latitude, String city) throws Exception {
         com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
         fix.setLongitude(longitude);
         fix.setLatitude(latitude);
         fix.setCity(city);
-        shadowOf(Looper.getMainLooper()).idle();
-        // the SDK's manager, which binds its location service, keeps them in a list
-        for (android.content.ServiceConnection bound : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+        waitFor(() -> !locationListeners().isEmpty());
+        List<com.amap.api.location.AMapLocationListener> listeners = locationListeners();
+        assertFalse("the screen gave AMap's location client no listener", listeners.isEmpty());
+        for (com.amap.api.location.AMapLocationListener listener : listeners) {
+            listener.onLocationChanged(fix);
+        }
+    }
+
+    /** The listeners AMap's location SDK holds: its manager, which binds its location service, keeps them in a list. */
+    private static List<com.amap.api.location.AMapLocationListener> locationListeners() {
+        List<com.amap.api.location.AMapLocationListener> listeners = new ArrayList<>();
+        // copied first: the SDK binds and adds on its own thread
+        for (android.content.ServiceConnection bound : new ArrayList<>(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections())) {
             for (java.lang.reflect.Field outer : bound.getClass().getDeclaredFields()) {
-                outer.setAccessible(true);
-                Object manager = outer.get(bound);
+                Object manager = org.robolectric.util.ReflectionHelpers.getField(bound, outer.getName());
                 for (java.lang.reflect.Field f : manager == null ? new java.lang.reflect.Field[0] : manager.getClass().getDeclaredFields()) {
-                    f.setAccessible(true);
-                    for (Object listener : f.get(manager) instanceof List ? new ArrayList<>((List<?>) f.get(manager)) : new ArrayList<>()) {
+                    Object kept = org.robolectric.util.ReflectionHelpers.getField(manager, f.getName());
+                    for (Object listener : kept instanceof List ? new ArrayList<>((List<?>) kept) : new ArrayList<>()) {
                         if (listener instanceof com.amap.api.location.AMapLocationListener) {
-                            ((com.amap.api.location.AMapLocationListener) listener).onLocationChanged(fix);
+                            listeners.add((com.amap.api.location.AMapLocationListener) listener);
                         }
                     }
                 }
             }
         }
+        return listeners;
     }
 
     @Test
