@@ -641,12 +641,18 @@ public class CampaignJobsTest {
         String at = rowText(checked, 1, com.wangqing.huipai.R.id.checkitem_time);
         assertTrue(at, at.equals(scanned) || at.equals(hourMinute.format(new Date())));
         assertNull("a ticket not checked is no record", shown(record, "李小花"));
+        // the list's header row names its columns
+        assertEquals("孩子姓名", rowText(checked, 0, com.wangqing.huipai.R.id.checkitem_name));
+        assertEquals("核销时间", rowText(checked, 0, com.wangqing.huipai.R.id.checkitem_time));
         // 未到名单 lists the tickets not checked, not the one checked
         record.findViewById(com.wangqing.huipai.R.id.record_nojoin).performClick();
         Activity absent = Robolectric.buildActivity(com.drabedex.app.teacher.campaign.RecordHistoryActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
         waitFor(() -> shown(absent, "李小花") != null);
         assertNotNull(shown(absent, "李小花"));
         assertNull(shown(absent, "王小宝"));
+        RecyclerView absentRows = absent.findViewById(com.wangqing.huipai.R.id.history_recy);
+        assertEquals("孩子姓名", rowText(absentRows, 0, com.wangqing.huipai.R.id.nuarriv_name));
+        assertEquals("家长姓名", rowText(absentRows, 0, com.wangqing.huipai.R.id.sinup_name));
         // the same ticket again is one used already (二维码已使用)
         inspect.onScannerCompletion(new Result("HP20261201", null, null, BarcodeFormat.QR_CODE), null, null);
         String used = inspect.getString(com.wangqing.huipai.R.string.qrcode_already_used);
