@@ -48,7 +48,7 @@
 //   of a cancelled account's phone (AppLogin/logout) with 300 until it registers again,
 //   registering a known phone with 303 (reason in msg and success, no data); with no phone, the user is the one an
 //   account id sent names (weixinId, qqId), kept too: registering it again is refused with 303, its log-in answers it;
-// - save, add, update, publish, join, insert, create, edit, upload, change ...: the sent fields become a
+// - save, add, update, publish, join, insert, create, edit, upload, change, reply ...: the sent fields become a
 //   record with an id (an id that is sent updates that record; a deed done to a thing another address writes,
 //   certifiedBankCard after setBankCard, updates who asks's record holding alike the fields both hold); uploaded files are kept and served;
 //   a create answers the new record's id also under its noun's name (createBatchRecord: batchRecordId),
@@ -125,8 +125,12 @@
 //   not + a deed (notAudit, 成员审核's count) counts the applications to it that wait (no auditTag 1); an update keeps whose a
 //   record is; read by who asks, an isIndustryJoin says 1 (made it or a member) or 3 (its application waits), and a userRole is the maker's only (another reads its member record's, else none); a
 //   can + a deed of the app's addresses (canAccredit: accredit/accountAccredit; a change goes by any of its words, canModify:
-//   albumComment/update) is 1 where who asks made the thing, in lists a page of the answer holds too (PageInfo's list); who
+//   albumComment/update) is 1 where who asks made the thing, a deed answering it (ANSWERS: canReply, albumComment/reply, whose
+//   reply names whom it answers) where another made it (a parent's comment), in lists a page of the answer holds too (PageInfo's list); who
 //   asks being the userId sent, else the userId header of the app's Retrofit client (getCommentList: the teacher's own comment);
+//   an object's page of the items another read declares, none held (AlbumComment's replyList: getReplyList's AlbumCommentReply),
+//   holds the records of that read's kind naming the object's own id under an ...Id ending in the name it holds it under
+//   (albumComment/reply's parentCommentId: the comment's commentId), as those items (answersOf);
 //   an if + a deed one of them does (ifDelete: deleteAiOnedayProcess) a record lacks is 1: what the app wrote is what the
 //   school made itself (a daily-routine step, which it may delete);
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
@@ -350,7 +354,7 @@ public final class BackendStandIn {
 
     private static final List<String> WRITE = Arrays.asList("save", "add", "update", "updata", "publish",
             "join", "insert", "inset", "create", "edit", "modify", "submit", "upload", "release", "set", "bind",
-            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded", "attention", "change", "accredit", "push");
+            "sava", "post", "send", "apply", "like", "certified", "analyse", "open", "upgraded", "attention", "change", "accredit", "push", "reply");
     private static final List<String> READ = Arrays.asList("find", "get", "query", "select", "search", "list", "load", "have",
             "is", "preview", "control");
     private static final List<String> DELETE = Arrays.asList("delete", "del", "remove", "exit", "move", "withdraw");
@@ -359,7 +363,9 @@ public final class BackendStandIn {
     /** Verbs that also stand after a first word that names who or what (teacherPostMessage, mobileJoin, agreeJoinSchool, memberControl). */
     private static final List<String> LATER = Arrays.asList("post", "send", "join", "apply", "control", "accredit");
     /** Verbs that name a deed done rather than a thing kept. */
-    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse", "attention", "accredit", "push");
+    private static final List<String> DEEDS = Arrays.asList("post", "send", "apply", "like", "certified", "analyse", "attention", "accredit", "push", "reply");
+    /** Deeds that answer a thing, done to what another made (canReply: albumComment/reply, which names whom it answers). */
+    private static final List<String> ANSWERS = Arrays.asList("reply");
     /** Verbs that step up the type of the thing they are sent the id of (openExperience, upgradedToFormal: schoolType). */
     private static final List<String> STEPS = Arrays.asList("open", "upgraded");
     /**
@@ -2695,9 +2701,10 @@ public final class BackendStandIn {
                         one.put(f.getName(), own);
                     }
                 }
-            } else if (f.getName().matches("can[A-Z]\\w*") && plain(one.get("userId")).equals(user) && deedOfApp(f.getName().substring(3))) {
+            } else if (f.getName().matches("can[A-Z]\\w*") && deedOfApp(f.getName().substring(3))
+                    && plain(one.get("userId")).equals(user) != ANSWERS.contains(f.getName().substring(3).toLowerCase())) {
                 // whether who asks may do a deed of the app's to the thing (canAccredit: accredit/accountAccredit): so
-                // where it made the thing
+                // where it made the thing; a deed answering it (canReply: albumComment/reply), where another made it
                 one.put(f.getName(), 1);
             } else if (f.getName().matches("[a-z]+Type") && id != null && declared && fields(raw(type)).stream()
                     .anyMatch(g -> g.getName().startsWith("super" + Character.toUpperCase(f.getName().charAt(0)) + f.getName().substring(1).replaceFirst("Type$", "")))) {
@@ -2733,6 +2740,12 @@ public final class BackendStandIn {
                     }
                 }
                 one.put(f.getName(), waiting);
+            } else if (one.get(f.getName()) == null && declared && answersOf(one, DeclaredShapes.fieldType(type, f.getName())) != null) {
+                // a page of items another read declares (replyList: getReplyList's AlbumCommentReply), none held: answersOf
+                Map<String, Object> page = new LinkedHashMap<>();
+                page.put("list", answersOf(one, DeclaredShapes.fieldType(type, f.getName())));
+                page.put("total", ((List<?>) page.get("list")).size());
+                one.put(f.getName(), joinState(page, DeclaredShapes.fieldType(type, f.getName()), user, sent, 2, declared));
             } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
                 one.put(f.getName(), joinState(one.get(f.getName()), DeclaredShapes.fieldType(type, f.getName()), user, sent, depth - 1, declared));
             }
@@ -2740,7 +2753,49 @@ public final class BackendStandIn {
         return one;
     }
 
-    /** Whether one of the app's addresses names this deed as its segment's last or first word (Accredit: accredit/accountAccredit; Delete: deleteAiOnedayProcess). */
+    /**
+     * For an object's page (a PageInfo) of the items a read of the app declares (albumComment/getReplyList's
+     * AlbumCommentReply), the records of that read's kind (albumComment/reply's) naming the object by its own id under an
+     * ...Id ending in the name it holds that id under (parentCommentId: the comment's commentId), in the order made, as
+     * those items; null where the type is no such page or the object holds no id so.
+     */
+    private List<Map<String, Object>> answersOf(Map<String, Object> one, java.lang.reflect.Type page) {
+        Class<?> item = itemClass(page) == null ? itemClassOf(page) : null;
+        String own = null;
+        for (Map.Entry<String, Object> e : item == null || one.get("id") == null ? new java.util.HashSet<Map.Entry<String, Object>>() : one.entrySet()) {
+            own = e.getKey().matches("[a-z]\\w*Id") && plain(e.getValue()).equals(plain(one.get("id"))) ? e.getKey() : own;
+        }
+        for (String p : own == null ? new ArrayList<String>() : shapes.paths()) {
+            java.lang.reflect.Type read = shapes.of("/" + p);
+            boolean ofItem = READ.contains(verbOf(lastSegment("/" + p))) && read != null && raw(read) == raw(page) && fields(raw(read)).stream()
+                    .anyMatch(g -> itemClass(DeclaredShapes.fieldType(read, g.getName())) == item);
+            List<Map<String, Object>> found = new ArrayList<>();
+            String ending = Character.toUpperCase(own.charAt(0)) + own.substring(1);
+            List<Map<String, Object>> kept = new ArrayList<>();
+            records.forEach((k, v) -> kept.addAll(ofItem && k.endsWith(kindOf("/" + p)) ? v : new ArrayList<Map<String, Object>>()));
+            for (Map<String, Object> r : kept) {
+                if (r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*" + ending) && plain(e.getValue()).equals(plain(one.get("id"))))) {
+                    found.add(DeclaredShapes.asItem(r, item));
+                }
+            }
+            if (ofItem) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The class of the items of a page's list (PageInfo<AlbumCommentReply>: AlbumCommentReply), else null. */
+    private static Class<?> itemClassOf(java.lang.reflect.Type page) {
+        for (java.lang.reflect.Field g : raw(page) != null && !raw(page).getName().startsWith("java.") ? fields(raw(page)) : new ArrayList<java.lang.reflect.Field>()) {
+            if (itemClass(DeclaredShapes.fieldType(page, g.getName())) != null) {
+                return itemClass(DeclaredShapes.fieldType(page, g.getName()));
+            }
+        }
+        return null;
+    }
+
+    /** Whether one of the app's addresses names this deed as its segment's last or first word, or is it (Accredit: accredit/accountAccredit; Delete: deleteAiOnedayProcess; Reply: albumComment/reply). */
     private boolean deedOfApp(String deed) {
         callers = callers == null ? new CallerShapes() : callers;
         List<String> all = new ArrayList<>(shapes.paths());
@@ -2749,7 +2804,7 @@ public final class BackendStandIn {
         List<String> words = CHANGES.contains(deed.toLowerCase()) ? CHANGES : Arrays.asList(deed);
         for (String p : all) {
             for (String w : words) {
-                if (lastSegment(p.startsWith("/") ? p : "/" + p).matches("[a-z]\\w*" + Character.toUpperCase(w.charAt(0)) + w.substring(1) + "|" + w.toLowerCase() + "[A-Z]\\w*")) {
+                if (lastSegment(p.startsWith("/") ? p : "/" + p).matches("[a-z]\\w*" + Character.toUpperCase(w.charAt(0)) + w.substring(1) + "|" + w.toLowerCase() + "([A-Z]\\w*)?")) {
                     return true;
                 }
             }

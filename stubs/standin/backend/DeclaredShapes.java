@@ -722,7 +722,7 @@ final class DeclaredShapes {
      * or else that ends in the same word (childName: studentName), or, none, in a word ending in it (name: userRealname), as the sender named it.
      */
     @SuppressWarnings("unchecked")
-    private static <K> Map<K, Object> asItem(Map<K, ?> record, Class<?> raw) {
+    static <K> Map<K, Object> asItem(Map<K, ?> record, Class<?> raw) {
         Map<K, Object> item = new LinkedHashMap<>(record);
         if (raw == null || raw.isPrimitive() || raw.getName().startsWith("java.")) {
             return item;

@@ -477,7 +477,7 @@ public class AiaManageJobsTest {
     public void job36_parentCommentsOfSentAlbumOpenFromPush() throws Exception {
         JobTests.logIn("13800138000", "pass1234"); // the teacher, known by name (userName) to the backend
         String album = seed("albumComment/addAlbumInfo", "schoolId", "7", "studentId", "21", "date", "2026-12-16");
-        seed("albumComment/publishComment", "albumId", album, "userNickname", "小明妈妈", "commentContent", "谢谢老师");
+        seed("albumComment/publishComment", "albumId", album, "userId", "90", "userNickname", "小明妈妈", "commentContent", "谢谢老师"); // the parent's phone
         // A parent's comment push (tag 210) carries the album page's parameters as JSON.
         Application app = RuntimeEnvironment.getApplication();
         Intent tapped = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
@@ -510,10 +510,11 @@ public class AiaManageJobsTest {
         android.view.View own = (android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "今天表现很好").getParent();
         assertTrue(((TextView) own.findViewById(R.id.tv_time)).getText().toString().startsWith(today));
         assertEquals("13800138000", ((TextView) own.findViewById(R.id.tv_author)).getText().toString()); // by the teacher's name
-        // her own comment offers 修改 and 删除, the parent's neither; 修改 changes it, 删除 (确定) takes it away
+        // her own comment offers 修改 and 删除, the parent's neither but 回复; 修改 changes it, 删除 (确定) takes it away
         android.view.View parents = (android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "谢谢老师").getParent();
         assertFalse(parents.findViewById(R.id.tv_modify).isShown() || parents.findViewById(R.id.tv_delete).isShown());
         assertTrue(own.findViewById(R.id.tv_modify).isShown() && own.findViewById(R.id.tv_delete).isShown());
+        assertTrue(parents.findViewById(R.id.tv_reply).isShown() && !own.findViewById(R.id.tv_reply).isShown());
         own.findViewById(R.id.tv_modify).performClick();
         ((TextView) sent.findViewById(R.id.et_input)).setText("今天表现非常好");
         Thread.sleep(600); // a moment after the last send: the debouncer (System.currentTimeMillis) drops a second tap within half a second
@@ -525,6 +526,15 @@ public class AiaManageJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "今天表现非常好") == null);
         assertEquals("谢谢老师", ((TextView) sent.findViewById(R.id.tv_content)).getText().toString());
+        // 回复 on the parent's comment: the reply listed under it, by the teacher
+        ((android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "谢谢老师").getParent()).findViewById(R.id.tv_reply).performClick();
+        ((TextView) sent.findViewById(R.id.et_input)).setText("不客气");
+        Thread.sleep(600);
+        sent.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "不客气") != null);
+        RecyclerView listed = (RecyclerView) ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) sent.findViewById(R.id.srv)).getDataView();
+        assertEquals("不客气", JobTests.rowText(listed, 1, R.id.tv_content));
+        assertEquals("13800138000", JobTests.rowText(listed, 1, R.id.tv_author));
 
         // the same day's photos as 发送成功's count opens them (no comments shown first): the page loads (the child and day
         // asked come back), none kept here, so 暂无数据, not 加载失败
