@@ -528,8 +528,7 @@ public class AiaManageJobsTest {
         // 回复 on the parent's comment: the reply listed under it, by the teacher
         ((android.view.View) JobTests.shown(sent.findViewById(R.id.srv), "谢谢老师").getParent()).findViewById(R.id.tv_reply).performClick();
         ((TextView) sent.findViewById(R.id.et_input)).setText("不客气");
-        Thread.sleep(600);
-        sent.findViewById(R.id.tv_send).performClick();
+        JobTests.tapAMomentLater(sent.findViewById(R.id.tv_send));
         waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "不客气") != null);
         RecyclerView listed = (RecyclerView) ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) sent.findViewById(R.id.srv)).getDataView();
         assertEquals("不客气", JobTests.rowText(listed, 1, R.id.tv_content));
