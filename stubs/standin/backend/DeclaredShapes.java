@@ -1104,13 +1104,16 @@ final class DeclaredShapes {
      * A list named by a field and a number (numbered); else, in the object of the one record asked for (a child),
      * the kept records of the thing the list is named for (courses: course/addCourse's) that agree with that record
      * on every ...Id field both hold (the classId); none when they share no such field; in an object of a read's records
-     * (no one record asked for), those found that hold a field (but id) its items declare (aiCustomCommentList's
-     * customCommentContent: the comments posh/updateSystemComment kept), beside a list of other items (aiSettingCommentList).
+     * (no one record asked for), those found that hold a field (but id and the stamps the stand-in puts on a record: its
+     * creation time, updateTime) its items declare (aiCustomCommentList's customCommentContent: the comments
+     * posh/updateSystemComment kept), beside a list of other items (aiSettingCommentList; not admin/saveRecommendImg's
+     * recommendations of a course as selectRecommendImg's list of photos, PushEntity, for their createTime).
      */
     private static List<Map<String, Object>> numberedOrKept(String name, List<Map<String, Object>> found, Map<?, ?> asked, Class<?> item) {
         List<Map<String, Object>> numbered = numbered(name, found);
         if (numbered.isEmpty() && asked == null && !name.matches(".*\\d")) {
-            found.stream().filter(r -> fields(item).stream().anyMatch(f -> !jsonName(f).equals("id") && r.containsKey(jsonName(f)))).forEach(numbered::add);
+            found.stream().filter(r -> fields(item).stream().anyMatch(f -> !jsonName(f).matches("id|updateTime")
+                    && !BackendStandIn.created(jsonName(f), BackendStandIn.thingOf(r)) && r.containsKey(jsonName(f)))).forEach(numbered::add);
         }
         if (!numbered.isEmpty() || asked == null || name.matches(".*\\d")) {
             return numbered;

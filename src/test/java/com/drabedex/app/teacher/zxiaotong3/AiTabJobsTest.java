@@ -723,6 +723,30 @@ public class AiTabJobsTest {
         waitFor(notes::isFinishing);
         Intent result = shadowOf(notes).getNextStartedActivity();
         assertEquals(ObservationalNotesSendResultActivity.class.getName(), result.getComponent().getClassName());
+
+        // The AI server's recommendations kept one a child, course and day (admin/saveRecommendImg): her 推荐, opened again,
+        // shows today's under their courses over her photos; hers of the day before and 小明's stay out
+        List<Map<String, Object>> photosOfHer = BackendStandIn.records(AI + "admin/addStudentImg");
+        String first = new com.google.gson.Gson().toJson(photosOfHer.get(0)), second = new com.google.gson.Gson().toJson(photosOfHer.get(1));
+        String[][] kept = {{today, "21", "音乐", first + "," + second}, {today, "21", "户外活动", second}, {dayBefore, "21", "美术", first}, {today, "20", "美术", first}};
+        for (String[] r : kept) {
+            serveJson(BackendStandIn.start() + AI + "admin/saveRecommendImg", "{\"classId\":3,\"time\":\"" + r[0] + " 12:00:00\",\"studentId\":"
+                    + r[1] + ",\"courseName\":\"" + r[2] + "\",\"list\":[" + r[3] + "]}");
+        }
+        AiaScreeningPushActivity again = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
+        RecyclerView byCourse = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof
+                com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaRecommendExpressionFragment).findFirst().get().getView().findViewById(R.id.re_push_list);
+        waitFor(() -> byCourse.getAdapter() != null);
+        assertTrue("推荐 shows the courses, not a flat grid of " + byCourse.getAdapter().getItemCount() + " cells",
+                byCourse.getAdapter() instanceof com.drabedex.app.teacher.zxiaotong3.ui.adapter.PushRecommendPhotoAdapter);
+        List<com.drabedex.app.teacher.zxiaotong3.module.bean.response.QueryRecommendStudentImgResponse.DataBean.RecommendImgVosBean> courses =
+                ((com.drabedex.app.teacher.zxiaotong3.ui.adapter.PushRecommendPhotoAdapter) byCourse.getAdapter()).getData();
+        assertEquals(2, courses.size());
+        assertEquals("音乐", courses.get(0).getCourseName());
+        assertEquals(2, courses.get(0).getList().size());
+        assertTrue(courses.get(0).getList().get(0).getImgUrl().endsWith("/face.jpg"));
+        assertEquals("户外活动", courses.get(1).getCourseName());
+        assertEquals(1, courses.get(1).getList().size());
     }
 
     @Test
