@@ -296,7 +296,8 @@
 // - items named for a thing by a name of several words that no record holds as its own ...Id (AiStudent, the growth
 //   archive's growth/getstudentbyclassinfo) are the thing of its last word (student: the persons classset/addstudent kept);
 // - a thing kept under a shorter name is the same thing for a longer name of its own service only (appOrder/orderDetail
-//   reads the order, not read/detail's articles);
+//   reads the order, not read/detail's articles), and a folder's details (x/detail) are no other folder's thing (hear/detail,
+//   an audio album's, reads the albums hear/save kept, not read/detail's articles);
 // - the thing of an inner object or a text x + Url (innerThing: schoolLogoWatermarkUrl) is kept also in a folder of
 //   words joined by _ ending in its words (organization_qr_code: qrCode), its owner's ...Id no record holds as its own
 //   (organizationId) naming the record of that id: the owner of the ...Id of that value (schoolId), ids being one for
@@ -3513,8 +3514,9 @@ public final class BackendStandIn {
             boolean sameService = serviceOf(other).equals(serviceOf(kind));
             boolean appFolder = !nouns.contains(other) && otherNoun.matches("App[A-Z]\\w*") && sameService;
             otherNoun = appFolder ? otherNoun.substring(3).toLowerCase() : otherNoun;
-            // (a shorter name within its own service only: appOrder/orderDetail is no article that read/detail keeps)
-            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind)
+            // (a shorter name within its own service only: appOrder/orderDetail is no article that read/detail keeps; a
+            // folder's details, x/detail, are no other folder's thing: hear/detail no article either)
+            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind) && !otherNoun.matches("details?")
                     && (noun.endsWith(otherNoun) && (noun.equals(otherNoun) || sameService) || appFolder && noun.startsWith(otherNoun))) {
                 same.add(other);
             }

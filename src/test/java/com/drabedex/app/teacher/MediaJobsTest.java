@@ -221,6 +221,7 @@ public class MediaJobsTest {
         serveJson(Urls.HEAR_DETAIL.replace("/detail", "/save"), "{\"id\":9,\"tjtname\":\"睡前故事\",\"teacher\":\"李老师\",\"chatFreeLies\":["
                 + "{\"cfid\":101,\"cfname\":\"第一集\",\"cfmp3\":\"http://127.0.0.1:9/a.mp3\",\"shiChang\":\"60000\"},"
                 + "{\"cfid\":102,\"cfname\":\"第二集\",\"cfmp3\":\"http://127.0.0.1:9/b.mp3\",\"shiChang\":\"60000\"}]}");
+        serveJson(Urls.READ_DETAIL.replace("/detail", "/saveDetail"), "{\"title\":\"秋季食谱\"}"); // the console's articles beside it
         Constant.oldId = 0;
         Constant.currentIndex = -1;
         MusicData.allMusicList.clear();
