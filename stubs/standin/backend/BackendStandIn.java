@@ -89,7 +89,8 @@
 //   selectRecommendImg's yyyy-MM-dd 12:00:00), the one such text sent (two are a range: startTime, stopTime), the day of
 //   its own ...Times or date, not the stamps (its creation time, updateTime): find_organ_coupon_buy_record's operationTime, a
 //   photo's imgTime; holding none, of its creation time: schoolVideos' createTime), a page of them when a page
-//   is asked for (an empty list when none); the page also as rows with the count of all that agree
+//   is asked for (an empty list when none); a read whose noun begins with a word the records hold as is + that word
+//   (findGoodTake, 精品: isGood) only those it is true of; the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
 //   and name holding that thing's records: bannerList the abroad ones; its object of such a thing asked by its
@@ -1405,6 +1406,13 @@ public final class BackendStandIn {
         asked = near ? new LinkedHashMap<>() : asked;
         if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = READ.contains(verb) ? tookOrNot(inState(withNounValue(lessDealtWith(byOwnerId(kept, asked), path), path), path), path, sent) : byOwnerId(kept, asked);
+            // a read whose noun begins with a word the records hold as is + that word (findGoodTake: isGood) lists those it is true of
+            String word = nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1");
+            String quality = "is" + (word.isEmpty() ? "" : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+            if (READ.contains(verb) && found.stream().anyMatch(r -> r.get(quality) != null && plain(r.get(quality)).matches("true|false"))) {
+                found = new ArrayList<>(found);
+                found.removeIf(r -> !plain(r.get(quality)).equals("true"));
+            }
             if (near) {
                 found.sort(java.util.Comparator.comparingDouble(r -> distance(r, sent)));
             }

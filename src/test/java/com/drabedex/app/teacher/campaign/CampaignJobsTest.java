@@ -181,6 +181,8 @@ public class CampaignJobsTest {
                         fields("activityName", "AI亲子绘画", "aiIdentity", 1, "startTime", "2099-01-03 09:00:00", "endTime", "2099-01-04 09:00:00",
                                 "joinEndTime", "2099-01-02 09:00:00", "activityAddress", "花园路8号", "mobile", "13812345678")));
 
+        seedJson(Urls2_0.FIND_TACK_ACTIVITY_BY_TYPE.replace("findTackActivityByType", "addTackActivity"),
+                fields("type", 0, "activityName", "端午香囊", "activityImg", "", "isGood", true));
         Intent intent = openedByPush("15", "{}");
         assertEquals(ActionTakeYouAllActivity.class.getName(), intent.getComponent().getClassName());
         ActionTakeYouAllActivity all = Robolectric.buildActivity(ActionTakeYouAllActivity.class, intent).setup().get();
@@ -191,6 +193,12 @@ public class CampaignJobsTest {
         assertNotNull(shown(all, "精品"));
         TextView template = shown(all, "春季亲子运动会");
         assertNotNull(template);
+        waitFor(() -> shown(all, "端午香囊") != null); // 精品 lists the server's good templates only
+        for (Object page : all.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.drabedex.app.teacher.campaign.fragment.ActionTakeYouAllFragment && (Boolean) ReflectionHelpers.getField(page, "isFirst")) {
+                assertEquals(1, ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) ReflectionHelpers.getField(page, "takePagingAdapter")).getData().size());
+            }
+        }
 
         // The title sits in the row's clickable body, which opens the template.
         ((View) template.getParent()).performClick();
