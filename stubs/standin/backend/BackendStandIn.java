@@ -92,7 +92,8 @@
 //   selectRecommendImg's yyyy-MM-dd 12:00:00), the one such text sent (two are a range: startTime, stopTime), the day of
 //   its own ...Times, ...Dates or date (viewDate), not the stamps (its creation time, updateTime): find_organ_coupon_buy_record's operationTime, a
 //   photo's imgTime; holding none, of its creation time: schoolVideos' createTime), a page of them when a page
-//   is asked for (an empty list when none); the page also as rows with the count of all that agree
+//   is asked for (an empty list when none); a read whose noun begins with a word the records hold as is + that word
+//   (findGoodTake, 精品: isGood) only those it is true of; the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
 //   and name holding that thing's records: bannerList the abroad ones; its object of such a thing asked by its
@@ -303,7 +304,8 @@
 // - items named for a thing by a name of several words that no record holds as its own ...Id (AiStudent, the growth
 //   archive's growth/getstudentbyclassinfo) are the thing of its last word (student: the persons classset/addstudent kept);
 // - a thing kept under a shorter name is the same thing for a longer name of its own service only (appOrder/orderDetail
-//   reads the order, not read/detail's articles);
+//   reads the order, not read/detail's articles), and a folder's details (x/detail) are no other folder's thing (hear/detail,
+//   an audio album's, reads the albums hear/save kept, not read/detail's articles);
 // - the thing of an inner object or a text x + Url (innerThing: schoolLogoWatermarkUrl) is kept also in a folder of
 //   words joined by _ ending in its words (organization_qr_code: qrCode), its owner's ...Id no record holds as its own
 //   (organizationId) naming the record of that id: the owner of the ...Id of that value (schoolId), ids being one for
@@ -1423,6 +1425,13 @@ public final class BackendStandIn {
         asked = near ? new LinkedHashMap<>() : asked;
         if (READ.contains(verb) || WRITE.contains(verb)) {
             List<Map<String, Object>> found = READ.contains(verb) ? tookOrNot(inState(withNounValue(lessDealtWith(byOwnerId(kept, asked), path), path), path), path, sent) : byOwnerId(kept, asked);
+            // a read whose noun begins with a word the records hold as is + that word (findGoodTake: isGood) lists those it is true of
+            String word = nounOf(last).replaceFirst("^(.[a-z]*).*$", "$1");
+            String quality = "is" + (word.isEmpty() ? "" : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+            if (READ.contains(verb) && found.stream().anyMatch(r -> r.get(quality) != null && plain(r.get(quality)).matches("true|false"))) {
+                found = new ArrayList<>(found);
+                found.removeIf(r -> !plain(r.get(quality)).equals("true"));
+            }
             if (near) {
                 found.sort(java.util.Comparator.comparingDouble(r -> distance(r, sent)));
             }
@@ -3581,8 +3590,9 @@ public final class BackendStandIn {
             boolean sameService = serviceOf(other).equals(serviceOf(kind));
             boolean appFolder = !nouns.contains(other) && otherNoun.matches("App[A-Z]\\w*") && sameService;
             otherNoun = appFolder ? otherNoun.substring(3).toLowerCase() : otherNoun;
-            // (a shorter name within its own service only: appOrder/orderDetail is no article that read/detail keeps)
-            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind)
+            // (a shorter name within its own service only: appOrder/orderDetail is no article that read/detail keeps; a
+            // folder's details, x/detail, are no other folder's thing: hear/detail no article either)
+            if (!other.equals(kind) && (nouns.contains(other) || appFolder) && nouns.contains(kind) && !otherNoun.matches("details?")
                     && (noun.endsWith(otherNoun) && (noun.equals(otherNoun) || sameService) || appFolder && noun.startsWith(otherNoun))) {
                 same.add(other);
             }
