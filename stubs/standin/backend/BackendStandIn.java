@@ -133,7 +133,9 @@
 //   asks being the userId sent, else the userId header of the app's Retrofit client (getCommentList: the teacher's own comment);
 //   an object's page of the items another read declares, none held (AlbumComment's replyList: getReplyList's AlbumCommentReply),
 //   holds the records of that read's kind naming the object's own id under an ...Id ending in the name it holds it under
-//   (albumComment/reply's parentCommentId: the comment's commentId), as those items (answersOf);
+//   (albumComment/reply's parentCommentId: the comment's commentId), or naming so one of those (a reply to a reply), as those
+//   items, one answering another of them holding that one's maker's name as the item shows it (userNickname) in its text
+//   deed + Target (replyTarget, 被回复人) (answersOf);
 //   an if + a deed one of them does (ifDelete: deleteAiOnedayProcess) a record lacks is 1: what the app wrote is what the
 //   school made itself (a daily-routine step, which it may delete);
 // - a thing's certificationState (and the tag beside it): the review's 3 or 4 kept in its record, else 2 where a record
@@ -2769,8 +2771,9 @@ public final class BackendStandIn {
     /**
      * For an object's page (a PageInfo) of the items a read of the app declares (albumComment/getReplyList's
      * AlbumCommentReply), the records of that read's kind (albumComment/reply's) naming the object by its own id under an
-     * ...Id ending in the name it holds that id under (parentCommentId: the comment's commentId), in the order made, as
-     * those items; null where the type is no such page or the object holds no id so.
+     * ...Id ending in the name it holds that id under (parentCommentId: the comment's commentId), or naming so one of those
+     * (a reply to a reply, with the name of whom it answers: replyTarget), in the order made, as those items; null where
+     * the type is no such page or the object holds no id so.
      */
     private List<Map<String, Object>> answersOf(Map<String, Object> one, java.lang.reflect.Type page) {
         Class<?> item = itemClass(page) == null ? itemClassOf(page) : null;
@@ -2786,9 +2789,25 @@ public final class BackendStandIn {
             String ending = Character.toUpperCase(own.charAt(0)) + own.substring(1);
             List<Map<String, Object>> kept = new ArrayList<>();
             records.forEach((k, v) -> kept.addAll(ofItem && k.endsWith(kindOf("/" + p)) ? v : new ArrayList<Map<String, Object>>()));
+            // and those naming so one of them (a reply to a reply), each with whom it answers: its deed + Target (replyTarget,
+            // 被回复人), the name of that one's maker as the item shows it (its user + a word ending in name: userNickname)
+            Map<String, Map<String, Object>> listed = new LinkedHashMap<>();
+            listed.put(plain(one.get("id")), null);
             for (Map<String, Object> r : kept) {
-                if (r.entrySet().stream().anyMatch(e -> e.getKey().matches("[a-z]\\w*" + ending) && plain(e.getValue()).equals(plain(one.get("id"))))) {
-                    found.add(DeclaredShapes.asItem(r, item));
+                Map.Entry<String, Object> naming = r.entrySet().stream().filter(e -> e.getKey().matches("[a-z]\\w*" + ending) && listed.containsKey(plain(e.getValue())))
+                        .findFirst().orElse(null);
+                Map<String, Object> shown = naming == null ? null : DeclaredShapes.asItem(r, item);
+                Map<String, Object> answered = naming == null ? null : listed.get(plain(naming.getValue()));
+                for (java.lang.reflect.Field f : answered == null ? new ArrayList<java.lang.reflect.Field>() : fields(item)) {
+                    for (java.lang.reflect.Field g : f.getType() == String.class && f.getName().endsWith("Target") && ANSWERS.contains(f.getName().replaceFirst("Target$", "")) ? fields(item) : new ArrayList<java.lang.reflect.Field>()) {
+                        if (g.getType() == String.class && g.getName().matches("user[A-Z]\\w*") && g.getName().toLowerCase().endsWith("name") && answered.get(g.getName()) != null) {
+                            shown.put(f.getName(), answered.get(g.getName()));
+                        }
+                    }
+                }
+                if (shown != null) {
+                    listed.put(plain(r.get("id")), shown);
+                    found.add(shown);
                 }
             }
             if (ofItem) {

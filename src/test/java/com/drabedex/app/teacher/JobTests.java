@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drabedex.app.teacher.campaign.net.LocalDataStore;
 import com.drabedex.app.teacher.http.Urls2_0;
 import com.drabedex.app.teacher.login.LoginActivity;
@@ -143,6 +145,13 @@ public final class JobTests {
     public static String rowText(ViewGroup list, int row, int id) {
         View shown = list.getChildCount() > row ? list.getChildAt(row).findViewById(id) : null;
         return shown instanceof TextView ? ((TextView) shown).getText().toString() : null;
+    }
+
+    /** The row a list shows for the item at this position, scrolled to as a user does; null where it has none. */
+    public static View scrolledTo(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5);
+        return list.findViewHolderForAdapterPosition(position) == null ? null : list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** What the WeChat app hands back after a payment: WXPayEntryActivity's intent, as the WeChat SDK checks and reads it. */

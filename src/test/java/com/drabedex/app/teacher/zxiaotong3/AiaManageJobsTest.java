@@ -533,6 +533,25 @@ public class AiaManageJobsTest {
         RecyclerView listed = (RecyclerView) ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) sent.findViewById(R.id.srv)).getDataView();
         assertEquals("不客气", JobTests.rowText(listed, 1, R.id.tv_content));
         assertEquals("13800138000", JobTests.rowText(listed, 1, R.id.tv_author));
+        // the parent's phone answers her reply; opened again, that reply is listed under the comment too, naming whom it
+        // answers (被回复人), and offers 回复; her answer to it is listed there, naming the parent
+        List<Map<String, Object>> replies = BackendStandIn.records(AI + "albumComment/reply");
+        seed("albumComment/reply", "parentCommentId", String.valueOf(replies.get(0).get("id")), "userId", "90", "userNickname", "小明妈妈", "commentContent", "好的");
+        AiaHasBeenSentActivityV2 again = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, open).setup().get();
+        waitFor(() -> again.findViewById(R.id.tv_content) != null);
+        RecyclerView thread = (RecyclerView) ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) again.findViewById(R.id.srv)).getDataView();
+        assertFalse(thread.getChildAt(1).findViewById(R.id.tv_reply_target).isShown()); // hers answers the comment it is under
+        android.view.View parentsReply = JobTests.scrolledTo(thread, 2);
+        assertNotNull("the parent's reply to hers is listed under the comment", JobTests.shown(parentsReply, "好的"));
+        assertEquals("13800138000", ((TextView) parentsReply.findViewById(R.id.tv_reply_target)).getText().toString());
+        assertTrue(parentsReply.findViewById(R.id.tv_reply_target).isShown() && parentsReply.findViewById(R.id.tv_reply).isShown());
+        parentsReply.findViewById(R.id.tv_reply).performClick();
+        ((TextView) again.findViewById(R.id.et_input)).setText("明天见");
+        JobTests.tapAMomentLater(again.findViewById(R.id.tv_send));
+        waitFor(() -> BackendStandIn.records(AI + "albumComment/reply").size() == 3 && thread.getAdapter().getItemCount() > 4);
+        android.view.View hers = JobTests.scrolledTo(thread, 3);
+        assertNotNull("her answer to the parent's reply is listed", JobTests.shown(hers, "明天见"));
+        assertEquals("小明妈妈", ((TextView) hers.findViewById(R.id.tv_reply_target)).getText().toString());
 
         // the same day's photos as 发送成功's count opens them (no comments shown first): the page loads (the child and day
         // asked come back), none kept here, so 暂无数据, not 加载失败
