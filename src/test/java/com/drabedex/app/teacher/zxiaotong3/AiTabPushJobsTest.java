@@ -126,7 +126,10 @@ public class AiTabPushJobsTest {
     }
 
     @Test
-    public void job40_weeklyReportOpensFromPush() {
+    public void job40_weeklyReportOpensFromPush() throws Exception {
+        // the AI's week report 15 (no screen of the app writes it)
+        JobTests.serveJson(BackendStandIn.start() + JobTests.AI + "data_count/saveSchoolOfWeekDetails", "{\"id\":15,\"message\":{\"numberStudent\":2,"
+                + "\"numberAttendance\":2,\"startTime\":\"2026-12-14 00:00:00\",\"endTime\":\"2026-12-20 23:59:59\"}}");
         Intent open = tapNotification("202", "15");
 
         assertEquals(FinalReportDetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -134,6 +137,30 @@ public class AiTabPushJobsTest {
         assertEquals(15, open.getIntExtra(FinalReportDetailsActivity.Companion.getENTITY_ID(), 0));
         FinalReportDetailsActivity report = Robolectric.buildActivity(FinalReportDetailsActivity.class, open).setup().get();
         assertFalse(report.isFinishing());
+        android.widget.TextView dates = report.findViewById(R.id.date_time_text);
+        JobTests.waitFor(() -> dates.getText().length() > 0);
+        assertEquals("2026-12-14~2026-12-20", dates.getText().toString());
+
+        // the share toggle shows the state the share reads (on at first); one tap turns it off, and 分享 to WeChat says so (or=1)
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        android.content.ComponentName weChatShare = new android.content.ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(weChatShare);
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("text/plain");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChatShare, send);
+        android.widget.ToggleButton hide = report.findViewById(R.id.pic_share_uninvisible_btn);
+        assertTrue(hide.isChecked());
+        hide.performClick();
+        report.findViewById(R.id.share_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 微信 of QQ, 微信, 朋友圈
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent handed = shadowOf(report).getNextStartedActivity();
+        assertEquals("com.tencent.mm", handed.getPackage());
+        assertTrue(handed.getStringExtra(Intent.EXTRA_TEXT), handed.getStringExtra(Intent.EXTRA_TEXT).contains("&or=1"));
     }
 
     @Test
