@@ -7,6 +7,7 @@ import static com.drabedex.app.teacher.JobTests.serveForm;
 import static com.drabedex.app.teacher.JobTests.serveJson;
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -364,9 +365,17 @@ public class AiTabJobsTest {
         int toasts = ShadowToast.shownToastCount();
         days.getChildAt(1).findViewById(R.id.rl_week).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > toasts); // its answer shown
+        // the days checked (周一, 周二) show it: their marks' colour is not an unchecked day's (周三)
+        assertTrue(days.getChildAt(1).findViewById(R.id.chacked).isSelected());
+        assertNotEquals(markColour(days.getChildAt(2)), markColour(days.getChildAt(1)));
         TextView cycleAgain = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get().findViewById(R.id.tv_timecycle_btn);
         waitFor(() -> "周一,二".contentEquals(cycleAgain.getText()));
         assertEquals("周一,二", cycleAgain.getText().toString());
+    }
+
+    /** The colour a day's check mark shows. */
+    private static int markColour(View day) {
+        return ((android.graphics.drawable.GradientDrawable) day.findViewById(R.id.chacked).getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
