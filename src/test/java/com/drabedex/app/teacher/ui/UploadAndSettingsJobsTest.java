@@ -214,6 +214,10 @@ public class UploadAndSettingsJobsTest {
 
         // The paid mode (1), 付费, lets packages be bought.
         assertEquals("付费", ((TextView) paid).getText().toString());
+        // the package, number and total read under their labels
+        assertEquals("套餐包", ((TextView) buy.findViewById(R.id.tv_package_title)).getText().toString());
+        assertEquals("数量", ((TextView) buy.findViewById(R.id.tv_package_num_title)).getText().toString());
+        assertEquals("合计", ((TextView) buy.findViewById(R.id.tv_total_label)).getText().toString());
         paid.performClick();
         assertEquals("确定", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
