@@ -316,6 +316,8 @@
 //   another kind (moonbox/selectImgYearhByTime's months) (withNamed);
 // - a text age a record lacks: the whole years since the one plain date (yyyy-MM-dd) it holds, as 3岁 (a child's cardId,
 //   the birthday its add page sends): DeclaredShapes.asItem;
+// - a field a record lacks as a declared object takes the record's field written as its last words joined in lower case
+//   (my_school_web_address: webaddress, the institution form's 机构网址), as one of a name ending so: DeclaredShapes.asItem;
 // BackendStandIn.start() starts it (once per class loader) and sets the setting backend.url to it;
 // reset() forgets everything kept, and ids count from 1 again, as on a new server.
 package standin.backend;

@@ -750,8 +750,10 @@ final class DeclaredShapes {
                 if ((name.endsWith(Character.toUpperCase(k.charAt(0)) + k.substring(1)) || name.endsWith("_" + k)) && !closer(declared, name, k)
                         || k.startsWith(name) && k.length() > name.length() && Character.isUpperCase(k.charAt(name.length()))
                         && !k.substring(name.length()).equals("Id") // the thing's id is not the thing (bankCard: not bankCardId)
-                        || name.equals(k + "Str")) {
-                    tail = key; // or its name and a last word (activityCover: activityCoverUrl), or it as text (reasonStr: reason)
+                        || name.equals(k + "Str")
+                        || k.matches("[a-z]+") && lastWordsJoined(name).contains(k) && !closer(declared, name, k)) {
+                    tail = key; // or its name and a last word (activityCover: activityCoverUrl), or it as text (reasonStr: reason),
+                    // or its last words written as one (my_school_web_address: webaddress, as the institution's form sends it)
                 }
                 // a field of a thing it holds apart (activityName, of its activity) is none of its own (schoolName)
                 String of = k.replaceFirst("(?<=[a-z0-9])[A-Z_].*$", "");
@@ -881,6 +883,16 @@ final class DeclaredShapes {
             }
         }
         return false;
+    }
+
+    /** A name's last two or more words joined in lower case (my_school_web_address: schoolwebaddress, webaddress). */
+    private static java.util.Set<String> lastWordsJoined(String name) {
+        String[] words = name.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase().split("_");
+        java.util.Set<String> joined = new java.util.HashSet<>();
+        for (int i = 0; i < words.length - 1; i++) {
+            joined.add(String.join("", java.util.Arrays.copyOfRange(words, i, words.length)));
+        }
+        return joined;
     }
 
     /** Whether Gson reads the value into a field of this type. */

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.drabedex.app.teacher.JobTests;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -305,14 +306,24 @@ public class MyAreaJobsTest {
         ((ViewGroup) sizes.findViewById(R.id.recycler)).getChildAt(1).performClick();
         assertEquals("50-100人", ((TextView) form.findViewById(R.id.compile_sc_if_scale)).getText().toString());
 
-        // made, then renamed on 我的机构's 编辑 and saved: Home shows the new name
-        JobTests.createInstitution("阳光幼儿园");
+        // its web address typed on its own editor, and made (the rest as JobTests.createInstitution types it)
+        form.findViewById(R.id.ll_web).performClick();
+        Intent askedWeb = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity web = Robolectric.buildActivity(com.drabedex.app.teacher.my.r2_0.compile.CompileWebActivity.class, askedWeb).setup().get();
+        ((TextView) web.findViewById(R.id.et_compile_web)).setText("www.yg.example");
+        web.findViewById(R.id.tv_compile).performClick();
+        shadowOf(form).receiveResult(askedWeb, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        JobTests.filledIn(form, "阳光幼儿园");
+        waitFor(form::isFinishing);
+
+        // then renamed on 我的机构's 编辑, which shows the web address given, and saved: Home shows the new name
         com.drabedex.app.teacher.my.r2_0.MySchoolActivity schools = Robolectric.buildActivity(
                 com.drabedex.app.teacher.my.r2_0.MySchoolActivity.class, intent(com.drabedex.app.teacher.my.r2_0.MySchoolActivity.class)).setup().get();
         ViewGroup list = schools.findViewById(R.id.data_view);
         waitFor(() -> "阳光幼儿园".equals(JobTests.rowText(list, 0, R.id.item_tv_school_name)));
         list.getChildAt(0).findViewById(R.id.item_school_compile).performClick();
         CompileSchoolIFActivity edit = Robolectric.buildActivity(CompileSchoolIFActivity.class, shadowOf(schools).getNextStartedActivity()).setup().get();
+        assertEquals("www.yg.example", ((TextView) edit.findViewById(R.id.compile_sc_if_web)).getText().toString());
         edit.findViewById(R.id.ll_name).performClick();
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         CompileNameActivity editor = Robolectric.buildActivity(CompileNameActivity.class, asked).setup().get();
