@@ -720,6 +720,19 @@ public class HomeJobsTest {
         SchoolInfoDetailsActivity again = Robolectric.buildActivity(SchoolInfoDetailsActivity.class, open).setup().get();
         waitFor(() -> shown(again.getWindow().getDecorView(), "01088886666") != null);
         assertNotNull(shown(again.getWindow().getDecorView(), "01088886666"));
+        // 机构规模: a size chosen on its screen and its bar's 保存 tapped: the details show it
+        again.findViewById(R.id.school_size_btn).performClick();
+        Intent sizeAsked = shadowOf(again).getNextStartedActivity();
+        Activity sizes = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.school.SchoolSizeActivity.class, sizeAsked).setup().get();
+        RecyclerView sizeRows = sizes.findViewById(R.id.data_list);
+        waitFor(() -> sizeRows.getChildCount() > 2);
+        sizeRows.getChildAt(2).performClick();
+        TextView saveSize = sizes.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn);
+        assertEquals("保存", saveSize.getText().toString());
+        saveSize.performClick();
+        shadowOf(again).receiveResult(sizeAsked, shadowOf(sizes).getResultCode(), shadowOf(sizes).getResultIntent());
+        waitFor(() -> "100-300人".equals(((com.drabedex.app.teacher.campaign.widget.PublishItemView) again.findViewById(R.id.school_size_btn)).getBackContentText()));
+        assertEquals("100-300人", ((com.drabedex.app.teacher.campaign.widget.PublishItemView) again.findViewById(R.id.school_size_btn)).getBackContentText());
         // the logo: the avatar tapped, a photo from the album, cropped and uploaded; after a pull the details and Home show it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         again.findViewById(R.id.school_icon).performClick();
