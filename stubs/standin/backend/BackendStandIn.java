@@ -406,6 +406,11 @@ public final class BackendStandIn {
         return field.matches(CREATED) && (own.isEmpty() || (" " + thing.replaceAll("(?=[A-Z])", " ").toLowerCase() + " ").contains(" " + own + " "));
     }
 
+    /** Whether the field is a stamp the stand-in puts on a record of that thing: its creation time (created()) or updateTime. */
+    static boolean stamped(String field, String thing) {
+        return field.equals("updateTime") || created(field, thing);
+    }
+
     /** The name of the thing the record is kept as, the noun of its kind's path (a notice of school/teacherPostMessage: Message), else "". */
     static String thingOf(Map<?, ?> record) {
         for (Map.Entry<String, List<Map<String, Object>>> kind : running == null ? new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>() : running.records.entrySet()) {
@@ -425,8 +430,7 @@ public final class BackendStandIn {
         List<Object> times = new ArrayList<>();
         for (int pass = 0; pass < 2 && times.isEmpty(); pass++) {
             for (Map.Entry<String, Object> e : record.entrySet()) {
-                boolean creation = created(e.getKey(), thing);
-                if (pass == 0 ? !creation && !e.getKey().equals("updateTime") && own.test(e.getKey(), e.getValue()) : creation && made.test(e.getKey(), e.getValue())) {
+                if (pass == 0 ? !stamped(e.getKey(), thing) && own.test(e.getKey(), e.getValue()) : created(e.getKey(), thing) && made.test(e.getKey(), e.getValue())) {
                     times.add(e.getValue());
                 }
             }
@@ -2696,6 +2700,7 @@ public final class BackendStandIn {
             idName = key.matches("[a-z]\\w*Id") && !NOT_FILTERS.contains(key) ? key : idName;
         }
         String id = idName == null ? null : plain(one.containsKey(idName) ? one.get(idName) : sent.get(idName));
+        List<Map<String, Object>> answers;
         for (java.lang.reflect.Field f : fields(raw(type))) {
             if (f.getName().matches("is[A-Z]\\w*Join") && id != null && declared) {
                 for (Map.Entry<String, List<Map<String, Object>>> kind : records.entrySet()) {
@@ -2766,11 +2771,11 @@ public final class BackendStandIn {
                     }
                 }
                 one.put(f.getName(), waiting);
-            } else if (one.get(f.getName()) == null && declared && answersOf(one, DeclaredShapes.fieldType(type, f.getName())) != null) {
+            } else if (one.get(f.getName()) == null && declared && (answers = answersOf(one, DeclaredShapes.fieldType(type, f.getName()))) != null) {
                 // a page of items another read declares (replyList: getReplyList's AlbumCommentReply), none held: answersOf
                 Map<String, Object> page = new LinkedHashMap<>();
-                page.put("list", answersOf(one, DeclaredShapes.fieldType(type, f.getName())));
-                page.put("total", ((List<?>) page.get("list")).size());
+                page.put("list", answers);
+                page.put("total", answers.size());
                 one.put(f.getName(), joinState(page, DeclaredShapes.fieldType(type, f.getName()), user, sent, 2, declared));
             } else if (one.get(f.getName()) instanceof Map || one.get(f.getName()) instanceof List) {
                 one.put(f.getName(), joinState(one.get(f.getName()), DeclaredShapes.fieldType(type, f.getName()), user, sent, depth - 1, declared));
@@ -2796,10 +2801,13 @@ public final class BackendStandIn {
             java.lang.reflect.Type read = shapes.of("/" + p);
             boolean ofItem = READ.contains(verbOf(lastSegment("/" + p))) && read != null && raw(read) == raw(page) && fields(raw(read)).stream()
                     .anyMatch(g -> itemClass(DeclaredShapes.fieldType(read, g.getName())) == item);
+            if (!ofItem) {
+                continue;
+            }
             List<Map<String, Object>> found = new ArrayList<>();
             String ending = Character.toUpperCase(own.charAt(0)) + own.substring(1);
             List<Map<String, Object>> kept = new ArrayList<>();
-            records.forEach((k, v) -> kept.addAll(ofItem && k.endsWith(kindOf("/" + p)) ? v : new ArrayList<Map<String, Object>>()));
+            records.forEach((k, v) -> kept.addAll(k.endsWith(kindOf("/" + p)) ? v : new ArrayList<Map<String, Object>>()));
             // and those naming so one of them (a reply to a reply), each with whom it answers: its deed + Target (replyTarget,
             // 被回复人), the name of that one's maker as the item shows it (its user + a word ending in name: userNickname)
             Map<String, Map<String, Object>> listed = new LinkedHashMap<>();
@@ -2821,9 +2829,7 @@ public final class BackendStandIn {
                     found.add(shown);
                 }
             }
-            if (ofItem) {
-                return found;
-            }
+            return found;
         }
         return null;
     }

@@ -1124,8 +1124,12 @@ final class DeclaredShapes {
     private static List<Map<String, Object>> numberedOrKept(String name, List<Map<String, Object>> found, Map<?, ?> asked, Class<?> item) {
         List<Map<String, Object>> numbered = numbered(name, found);
         if (numbered.isEmpty() && asked == null && !name.matches(".*\\d")) {
-            found.stream().filter(r -> fields(item).stream().anyMatch(f -> !jsonName(f).matches("id|updateTime")
-                    && !BackendStandIn.created(jsonName(f), BackendStandIn.thingOf(r)) && r.containsKey(jsonName(f)))).forEach(numbered::add);
+            for (Map<String, Object> r : found) {
+                String thing = BackendStandIn.thingOf(r); // (once a record: it looks through all records kept)
+                if (fields(item).stream().anyMatch(f -> !jsonName(f).equals("id") && !BackendStandIn.stamped(jsonName(f), thing) && r.containsKey(jsonName(f)))) {
+                    numbered.add(r);
+                }
+            }
         }
         if (!numbered.isEmpty() || asked == null || name.matches(".*\\d")) {
             return numbered;
