@@ -162,8 +162,8 @@ public class DownloadTask extends AsyncTask<Void, Integer, JSONObject> {
       }
 
       // If the status is still 1 the download finished, so 4 is reported. If it changed part way,
-      // that status is reported. Any other status, or an exception, gives null, which
-      // onPostExecute ignores.
+      // that status is reported. Any other status gives null, which onPostExecute ignores. An
+      // exception is reported as a failure.
       int status = mDownloadData.getDownloadStatus();
       if (1 == status) {
         return createCompleteInfo(4);
@@ -177,6 +177,11 @@ public class DownloadTask extends AsyncTask<Void, Integer, JSONObject> {
 
     } catch (Exception e) {
       Logger.e(LOG_TAG, "Error occurred while executing doInBackground()", e);
+      try {
+        return createFailureInfo(String.valueOf(e));
+      } catch (JSONException je) {
+        Logger.e(LOG_TAG, "Error occurred while creating failure info", je);
+      }
     }
     return null;
   }
@@ -292,7 +297,8 @@ public class DownloadTask extends AsyncTask<Void, Integer, JSONObject> {
   }
 
   /**
-   * Each line not starting with '#' is taken as a segment path relative to baseUrl. Returns the
+   * Each non-blank line not starting with '#' is taken as a segment URL, either absolute or a path
+   * relative to baseUrl. Returns the
    * whole text with CRLF line ends, so it can be written out as the local playlist.
    */
   private String parseAddress(InputStream tmpFileIs, String baseUrl) {
@@ -307,8 +313,8 @@ public class DownloadTask extends AsyncTask<Void, Integer, JSONObject> {
       StringBuilder builder = new StringBuilder();
       String line = "";
       while ((line = reader.readLine()) != null) {
-        if (!line.startsWith("#")) {
-          mUrlList.add(baseUrl + line);
+        if (line.trim().length() > 0 && !line.startsWith("#")) {
+          mUrlList.add(line.startsWith("http://") || line.startsWith("https://") ? line : baseUrl + line);
         }
 
         builder.append(line);
@@ -540,8 +546,9 @@ public class DownloadTask extends AsyncTask<Void, Integer, JSONObject> {
    * status 5 and returns it.
    */
   public void cancel() {
+    boolean running = isRunning();
     mDownloadData.setDownloadStatus(5);
-    if (!isRunning()) {
+    if (!running) {
       this.onCancelled();
     }
   }
