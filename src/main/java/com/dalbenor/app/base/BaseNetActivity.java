@@ -51,6 +51,10 @@ public abstract class BaseNetActivity<P extends BaseIPresenter> extends BaseActi
         // initializationContentActivity.
         presenter = basicApp.getPresenter();
         initializationActivity(savedInstanceState);
+        // initPresenter runs after the content init here, the reverse of BasicApp.onCreate.
+        if (presenter != null) {
+            presenter.initPresenter();
+        }
         initViewClickListeners();
     }
 
@@ -59,12 +63,9 @@ public abstract class BaseNetActivity<P extends BaseIPresenter> extends BaseActi
         // Inflated without a parent, so the content root's own layout params are dropped.
         // FrameLayout then gives it MATCH_PARENT in both directions.
         View content = LayoutInflater.from(this).inflate(initContentView(), null);
+        contentBody.removeAllViews();
         contentBody.addView(content);
         initializationContentActivity(savedInstanceState);
-        // initPresenter runs after the content init here, the reverse of BasicApp.onCreate.
-        if (presenter != null) {
-            presenter.initPresenter();
-        }
     }
 
     protected abstract int initContentView();
