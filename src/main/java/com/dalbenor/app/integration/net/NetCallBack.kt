@@ -87,7 +87,15 @@ open class NetCallBack<E : BaseNetResponse> : Observer<E> {
             }
 
         } else {
-            // Without listeners, onResponse runs for every code, including non-200.
+            // Without listeners, a non-200 code with a message is shown as a toast; otherwise onResponse runs.
+            if (response.code != 200 && codeFilter && !TextUtils.isEmpty(response.msg)) {
+                //全局处理错误
+                ToastUtile.showText(
+                    MyApplication.getContext(),
+                    response.msg
+                )
+                return
+            }
             onResponse(response)
         }
     }
@@ -159,6 +167,7 @@ open class NetCallBack<E : BaseNetResponse> : Observer<E> {
     fun onNetComplete(e: Throwable?) {
         if (isInterrupt) {
             //isInterrupt is true
+            netLoadingDialog?.dismiss()
             return
         }
         val netStatus = getNetStatus(e)
