@@ -113,9 +113,11 @@ class CameraPreview @JvmOverloads constructor(
         cameraSize = findBestPreviewSizeValue(sizeList)
         if (cameraSize != null) {
             parameters.setPreviewSize(cameraSize!!.x, cameraSize!!.y)
-            // The picture size is set to the same size as the preview, so captures match what is
-            // shown.
-            parameters.setPictureSize(cameraSize!!.x, cameraSize!!.y)
+            // The picture size is set to the same size as the preview when the camera supports
+            // it, so captures match what is shown.
+            if (parameters.supportedPictureSizes.any { it.width == cameraSize!!.x && it.height == cameraSize!!.y }) {
+                parameters.setPictureSize(cameraSize!!.x, cameraSize!!.y)
+            }
             try {
                 mCamera.parameters = parameters
             } catch (e: Exception) {
@@ -157,9 +159,10 @@ class CameraPreview @JvmOverloads constructor(
 
     private fun autoCameraFocus(mCamera: Camera?) {
         val parameters = mCamera!!.parameters
-        parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
-
-        if (parameters.focusMode != Camera.Parameters.FOCUS_MODE_AUTO) {
+        if (parameters.focusMode != Camera.Parameters.FOCUS_MODE_AUTO &&
+            parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)
+        ) {
+            parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
             mCamera.parameters = parameters
         }
 
@@ -169,7 +172,7 @@ class CameraPreview @JvmOverloads constructor(
         // so only one timer runs.
         autoFocusDis = Observable.interval(500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 try {
                     mCamera.autoFocus { _, _ ->
@@ -216,6 +219,7 @@ class CameraPreview @JvmOverloads constructor(
         // Stops autofocus and releases the current camera before the other one is opened.
         surfaceDestroyed(mHolder1)
 
+        val previousCameraType = currentCameraType
         if (currentCameraType == FRONT) {
             mCamera = openCamera(
                 BACK
@@ -224,6 +228,9 @@ class CameraPreview @JvmOverloads constructor(
             mCamera = openCamera(
                 FRONT
             )
+        }
+        if (mCamera == null) {
+            mCamera = openCamera(previousCameraType)
         }
 
         surfaceCreated(mHolder!!)
@@ -313,7 +320,7 @@ class CameraPreview @JvmOverloads constructor(
             // 4852800. Because of >=, a later size with an equal score replaces an earlier one.
             val score = Math.abs(newX * newX) + Math.abs(newY * newY)
             val sx = (newY * 1.0 / newX).toFloat()
-            if (score >= bestScore && sx.toDouble() != 0.78) {
+            if (score >= bestScore && sx != 0.78f) {
                 bestX = newX
                 bestY = newY
                 bestScore = score
