@@ -232,7 +232,9 @@ class MonthMoonActivity : BaseNetActivity<MonthMoonPresenter>(), MonthMoonView, 
                             .onStateChanged { helper, info ->
                                 if (info.isStopped) {
                                     downloadDialog.dismiss()
-                                    Toaster.show("图片已保存至本地")
+                                    if (helper.statistics().isAllSucceeded) {
+                                        Toaster.show("图片已保存至本地")
+                                    }
                                 }
                             }
                             .build()
