@@ -187,7 +187,16 @@ class YearMoonActivity : BaseNetActivity<YearMoonPresenter>() ,YearMoonView ,OnI
                 if ((dataList[t].data as MoonBoxPicEntity).id == event.id) {
                     // Removing a row shifts later indices while the loop bound stays at the old
                     // size, so the method returns right after one removal.
+                    val titlePosition = findPreviousTitleItemPosition(t)
                     dataList.removeAt(t)
+                    if (titlePosition >= 0) {
+                        val pics = (dataList[titlePosition].data as MoonBoxEntity).moonBoxPicEntities
+                        if (pics == null || pics.isEmpty()) {
+                            dataList.removeAt(titlePosition)
+                        } else if (pics.size > 3) {
+                            dataList.add(titlePosition + 4, SimpleMultiItemEntity(1, pics[3]))
+                        }
+                    }
                     yearMoonAdapter?.notifyDataSetChanged()
                     return
                 }
