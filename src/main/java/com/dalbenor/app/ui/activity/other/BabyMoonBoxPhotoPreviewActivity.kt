@@ -105,10 +105,10 @@ class BabyMoonBoxPhotoPreviewActivity : BaseActivity<BabyMoonBoxPhotoPreviewPres
 
         pagers.adapter = PhotoPreviewAdapter(this, entity, babyInfoEvent)
         pagers.transitionName = "img"
-        pagers.addOnPageChangeListener(this)
         pagers.currentItem = currentIndex
-        // Called directly so the labels and buttons are set for the first page even when
-        // currentItem stays at 0 and no change is dispatched. It reads graphMode, so it must come
+        pagers.addOnPageChangeListener(this)
+        // Called directly so the labels and buttons are set for the first page, since currentItem
+        // is set before the listener is attached. It reads graphMode, so it must come
         // after graphMode is set.
         onPageSelected(currentIndex)
 
@@ -279,8 +279,11 @@ class BabyMoonBoxPhotoPreviewActivity : BaseActivity<BabyMoonBoxPhotoPreviewPres
     }
 
     override fun onDestroy() {
-        // Empties the shared list so the next screen that reads it starts empty.
-        YearMoonView.beans = ArrayList()
+        // Empties the shared list so the next screen that reads it starts empty, unless this
+        // screen is being recreated and its new instance still reads it.
+        if (!isChangingConfigurations) {
+            YearMoonView.beans = ArrayList()
+        }
         super.onDestroy()
     }
 
