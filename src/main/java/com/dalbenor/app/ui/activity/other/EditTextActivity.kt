@@ -43,9 +43,9 @@ class EditTextActivity : BaseActivity<BaseIPresenter<BaseIView>>(), TextWatcher 
         }else{
             status_bar.setRightText(entity.rightButtonText)
         }
-        // The counter is set before input_edit gets entity.text, so it counts the text the layout
-        // starts with.
-        tv_edit_limit.text = "" + input_edit.text.toString().length + "/" + entity.maxLength
+        // The counter is set before input_edit gets entity.text, so it counts entity.text
+        // directly.
+        tv_edit_limit.text = "" + entity.text.length + "/" + entity.maxLength
         if(entity.isLimitVisible){
             tv_edit_limit.visibility =View.VISIBLE
         }else{
