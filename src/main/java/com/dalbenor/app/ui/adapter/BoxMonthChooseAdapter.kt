@@ -40,9 +40,14 @@ class BoxMonthChooseAdapter (var list:ArrayList<String>):
             h.setBackgroundColor(R.id.text_content,Color.WHITE)
         }
         // Only the last cell gets the extra 20px right margin.
+        val  paras :RelativeLayout.LayoutParams = textView.getLayoutParams() as RelativeLayout.LayoutParams
+        if(textView.getTag(R.id.text_content) == null){
+            textView.setTag(R.id.text_content, paras.rightMargin)
+        }
         if(h.position+1 ==data.size ){
-             val  paras :RelativeLayout.LayoutParams = textView.getLayoutParams() as RelativeLayout.LayoutParams
             paras.rightMargin = 20
+        }else{
+            paras.rightMargin = textView.getTag(R.id.text_content) as Int
         }
 
     }
