@@ -65,6 +65,9 @@ class MonthMoonAdapter(var ctx: Context, var list: ArrayList<MonthMoonBoxEntity>
 
 
         }
+        helper.getView<ImageView>(R.id.iv_select).isSelected =
+            item.moonBoxPicEntities.isNotEmpty() &&
+                    MonthMoonView.choosePosition.containsAll(item.moonBoxPicEntities)
         helper.getView<ImageView>(R.id.iv_select).setOnClickListener {
             (it as ImageView).isSelected = !it.isSelected
             if (it.isSelected) {
