@@ -73,6 +73,8 @@ class MonthMoonAdapter2(
         holder.setText(R.id.tv_date, "${entity.month}月${entity.date}日 ")
         holder.setText(R.id.tv_weekday, getWeek(year, month, date))
         val ivSelect = holder.getView<ImageView>(R.id.iv_select)
+        ivSelect.isSelected = entity.moonBoxPicEntities.isNotEmpty() &&
+            MonthMoonView.choosePosition.containsAll(entity.moonBoxPicEntities)
         ivSelect.setOnClickListener {
             (it as ImageView).isSelected = !it.isSelected
             if (it.isSelected) {
@@ -80,7 +82,7 @@ class MonthMoonAdapter2(
             } else {
                 MonthMoonView.choosePosition.removeAll(entity.moonBoxPicEntities)
             }
-            this@MonthMoonAdapter2.notifyItemChanged(holder.adapterPosition)
+            this@MonthMoonAdapter2.notifyDataSetChanged()
         }
     }
 
