@@ -44,6 +44,7 @@ public class RemovablePageFragmentAdapter extends BaseViewPageFragmentAdapter {
             }
         }
         mCurTransaction.commitNowAllowingStateLoss();
+        mCurTransaction = null;
     }
 
     /**
