@@ -94,9 +94,9 @@ class WxShareDialog(private val activity: Activity) : Dialog(activity, R.style.B
     fun show(uris: ArrayList<Uri>) {
         super.show()
         mUris = uris
-        // With versions above the threshold, shareWxTimeline sends only the first uri, so the
+        // With versions at or above the threshold, shareWxTimeline sends only the first uri, so the
         // timeline option is offered only for a single image there.
-        if ((getVersionCode(activity, "com.tencent.mm") > VERSION_CODE_FOR_WEI_XIN_VER7) &&
+        if ((getVersionCode(activity, "com.tencent.mm") >= VERSION_CODE_FOR_WEI_XIN_VER7) &&
                 (uris.size > 1)) {
             friendBtn.visibility = View.GONE
         } else {
