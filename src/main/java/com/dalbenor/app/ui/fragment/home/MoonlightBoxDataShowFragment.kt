@@ -104,6 +104,7 @@ class MoonlightBoxDataShowFragment : BaseFragment<MoonlightBoxDataShowPresenter>
         radar_chart.setNoDataText("")
         bar_chart.setNoDataText("")
         line_chart.setNoDataText("")
+        line_emotion_chart.setNoDataText("")
         vip_text_line_chart.visibility = View.VISIBLE
         vip_text_bar_chart.visibility = View.VISIBLE
         vip_text_radar_chart.visibility = View.VISIBLE
