@@ -122,6 +122,7 @@ class CameraControl(val context:Context, val textureView:TextureView, isFrontCam
             captureRequestBuilderShot!!.set(CaptureRequest.STATISTICS_FACE_DETECT_MODE,getFaceDetectMode())
             captureRequestBuilderPreview!!.set(CaptureRequest.STATISTICS_FACE_DETECT_MODE,getFaceDetectMode())
             //创建jpg图像处理器
+            jpgImageReader?.close()
             jpgImageReader= ImageReader.newInstance(previewSize!!.width,previewSize!!.height, ImageFormat.JPEG,5)
             //监听图像结果是否可用
             jpgImageReader!!.setOnImageAvailableListener(this@CameraControl, cameraThreadHandler)
@@ -188,6 +189,7 @@ class CameraControl(val context:Context, val textureView:TextureView, isFrontCam
     }
     private fun openCamera(){
         if(cameraId==null)return
+        deviceOrientationListener.enable()
         // With a null handler, device callbacks arrive on the calling thread's looper. The log and
         // the zoom-range reset run right away, before onOpened.
         cameraManager.openCamera(cameraId!!,stateCallback,null)
@@ -224,6 +226,7 @@ class CameraControl(val context:Context, val textureView:TextureView, isFrontCam
 
     }
     override fun onSurfaceTextureDestroyed(surface:SurfaceTexture):Boolean {
+        deviceOrientationListener.disable()
 
         // Returning true tells TextureView to release the SurfaceTexture itself.
         return true
@@ -370,6 +373,7 @@ class CameraControl(val context:Context, val textureView:TextureView, isFrontCam
     }
     fun closeCamera(){
         cameraDevice?.close()
+        deviceOrientationListener.disable()
     }
     /**
      * 打印输出支持的相机硬件等级
