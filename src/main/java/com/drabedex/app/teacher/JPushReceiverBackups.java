@@ -138,9 +138,9 @@ public class JPushReceiverBackups extends BroadcastReceiver {
 
             } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 msg = bundle.getString(JPushInterface.EXTRA_EXTRA);
-                JPushReceiverBean entity = new Gson().fromJson(msg, JPushReceiverBean.class);
-                String mark = entity.getParameter();
-                Log.e("jiguang", mark);
+                JPushReceiverBean entity = TextUtils.isEmpty(msg) ? null : new Gson().fromJson(msg, JPushReceiverBean.class);
+                String mark = entity == null ? null : entity.getParameter();
+                Log.e("jiguang", "" + mark);
                 // An empty extra or parameter clears the app's local notifications and stops.
                 if (TextUtils.isEmpty(msg) || TextUtils.isEmpty(mark)) {
                     JPushInterface.clearLocalNotifications(context);
@@ -181,7 +181,7 @@ public class JPushReceiverBackups extends BroadcastReceiver {
                             context.startActivity(intent1);
                         } else {
                             if (secondParamKey.equals("outUrl")){//这种情况是外部链接
-                                String url = mark.replace("outUrl=","");
+                                String url = mark.substring(a1.length() + 1).replace("outUrl=","");
                                 secondParamValue = url;
                                 Intent intent1 = new Intent();
                                 intent1.setAction("android.intent.action.VIEW");
@@ -210,6 +210,7 @@ public class JPushReceiverBackups extends BroadcastReceiver {
                                                     public void onSuccess(Response<String> response) {
                                                         hearDetailBean = new Gson().fromJson(response.body(),HearDetailBean.class);
                                                         //拿到了所有的临听数据  现在进行判断是不是和推送带过来的数据相等  如果相等那么构造一条数据传递
+                                                        datas = new ArrayList<>();
                                                         int size = hearDetailBean.getChatFreeLies().size();
                                                         Integer id = Integer.valueOf(secondParamValue);
                                                         for (int i = 0; i < size; i++){
@@ -330,6 +331,7 @@ public class JPushReceiverBackups extends BroadcastReceiver {
                             intent1.putExtra("orderNo",thirdParamValue);
                             intent1.putExtra("title","商品");
                             intent1.putExtra("tag","1");
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                         }
 
@@ -355,6 +357,7 @@ public class JPushReceiverBackups extends BroadcastReceiver {
                         Intent intent1 = new Intent(context, MultipurposeWebActivity.class);
                         intent1.putExtra("URL", singleParamValue);
                         intent1.putExtra("WEB_ACTIVITY_SETTINGS", settings);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
 
                     } else {
@@ -406,6 +409,7 @@ public class JPushReceiverBackups extends BroadcastReceiver {
                                     String replace2 = webAddress2.replace("{status}",String.valueOf(2)).replace("{state}",String.valueOf(0)).replace("{userId}",String.valueOf(MySPreferences.getLong("userId"))).replace("{lookId}",String.valueOf(id)).replace("{activityId}",String.valueOf(0)).replace("{baskId}",String.valueOf(0)).replace("{activitId}",String.valueOf(0)).replace("{share}",String.valueOf(0)).replace("{explain}",String.valueOf(0));
                                     intent1.putExtra("URL", replace2);
                                     intent1.putExtra("WEB_ACTIVITY_SETTINGS", settings);
+                                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent1);
                                 }
 
