@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.IBinder;
 import android.util.Log;
@@ -115,7 +116,7 @@ public class MyApplication extends Application implements CameraXConfig.Provider
                 .setCacheTime(-1L)      //全局统一缓存时间，永不过期
                 .setRetryCount(0);                                 //全局统一超时重连次数
 
-        // The intent is kept so onTrimMemory can stop this same service.
+        // The intent is kept so onTerminate can stop this same service.
         netWorkService = new Intent(this, NetWorkService.class);
         startService(netWorkService);
         autoSizeConfig();
@@ -204,7 +205,7 @@ public class MyApplication extends Application implements CameraXConfig.Provider
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);      //log打印级别，决定了log显示的详细程度
         loggingInterceptor.setColorLevel(Level.WARNING);                           //log颜色级别，决定了log在控制台显示的颜色
-        builder.addInterceptor(loggingInterceptor);                                 //添加OkGo默认debug日志
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) builder.addInterceptor(loggingInterceptor);                                 //添加OkGo默认debug日志
 
         //超时时间设置
         builder.readTimeout(60000L, TimeUnit.MILLISECONDS);      //全局的读取超时时间
@@ -230,6 +231,11 @@ public class MyApplication extends Application implements CameraXConfig.Provider
         super.onTerminate();
         clearImageCache();
         Log.d(LOG_TAG, "onTerminate:release cache");
+        // The network service is stopped and the location client, if any, is destroyed.
+        stopService(netWorkService);
+
+        AMapLocationClient locationClient = utile.getLocationClient(this);
+        if (locationClient != null) locationClient.onDestroy();
         applicationDelegate2021.onTerminate(this);
     }
 
@@ -337,12 +343,6 @@ public class MyApplication extends Application implements CameraXConfig.Provider
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Runs on every trim level: the network service is stopped and the location client, if
-        // any, is destroyed.
-        stopService(netWorkService);
-
-        AMapLocationClient locationClient = utile.getLocationClient(this);
-        if (locationClient != null) locationClient.onDestroy();
         applicationDelegate2021.onTrimMemory(this, level);
     }
 
