@@ -96,7 +96,7 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
     private  double delmoney;     //抵扣金额
     private boolean ischecked;
     private String total_fee="",tag="",commodityId="",buyNum="",trade_type="",couponsListId="";
-    private int reducemoney=0;   //选中优惠券抵扣的价格
+    private double reducemoney=0;   //选中优惠券抵扣的价格
     private  double newMoney=0;  //计算的全额
     private Intent intent;
     boolean canpay=true;
@@ -153,13 +153,21 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
                     if (newMoney>=0){
                         discountsMoney.setText(String.format("%.2f",newMoney));
                     }
-                    discountlist.add(showlist.get(i));
+                    DiscountDataBean returned = showlist.get(i);
+                    boolean inPopup = discountlist.contains(returned);
+                    if (!inPopup) {
+                        discountlist.add(returned);
+                    }
                     showlist.remove(i);
                     myAdapter.notifyItemRemoved(i);
                     // discountsAdapter is assigned below, before any item can be tapped.
-                    discountsAdapter.notifyItemInserted(discountlist.size());
-                    // Runs after the add, so the last element is the coupon just returned.
-                    discountlist.get(discountlist.size()-1).setIscheck(false);
+                    if (inPopup) {
+                        discountsAdapter.notifyItemChanged(discountlist.indexOf(returned));
+                    } else {
+                        discountsAdapter.notifyItemInserted(discountlist.size() - 1);
+                    }
+                    // The returned coupon is shown unchecked in the popup list.
+                    returned.setIscheck(false);
                 }
             });
 
@@ -188,7 +196,7 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
                         discountlist.get(i).setIscheck(true);
                         discountsAdapter.notifyDataSetChanged();
                         showlist.add(discountlist.get(i));
-                        myAdapter.notifyItemInserted(showlist.size());
+                        myAdapter.notifyItemInserted(showlist.size() - 1);
                     }
                 }
             });
@@ -216,17 +224,20 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
                 finish();
                 break;
              case R.id.discounts_choose:   //优惠券选择
-                 discountPop();
+                 if (showlist != null) {
+                     discountPop();
+                 }
                  break;
             case R.id.discount_topay:      //选择好优惠券前往支付
-                // canpay blocks repeat submissions. Only the zero-total path sets it back to true,
-                // just before the screen finishes.
-                if (!canpay){
+                // canpay blocks repeat submissions. It is set back to true on the zero-total path
+                // and when the order request fails.
+                if (!canpay || showlist == null){
                  return;}
                 canpay=false;
                 discountTopay.setBackgroundResource(R.drawable.shape_ungotopay_bg);
                 // Ids are joined with a trailing comma: ids 3 and 7 give "3,7,". The string is
-                // appended to and is not reset here.
+                // rebuilt on each tap.
+                couponsListId="";
                 for (int i = 0; i < showlist.size(); i++) {
                     int couponId = showlist.get(i).getId();
                     couponsListId=couponsListId + couponId + ",";
@@ -283,7 +294,8 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
                                        context.finish();
                                    }else {
                                        ToastUtile.showText(context, "数据源异常请稍后重试");
-
+                                       canpay=true;
+                                       discountTopay.setBackgroundResource(R.drawable.shape_gotopay_bg);
                                    }
                                 }
 
@@ -292,6 +304,13 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
                                     // The raw body is returned as a string; Gson parses it in
                                     // onSuccess.
                                     return response.body().string();
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    super.onError(response);
+                                    canpay=true;
+                                    discountTopay.setBackgroundResource(R.drawable.shape_gotopay_bg);
                                 }
                             });
                 } catch (Exception e) {
@@ -362,15 +381,14 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
                     myAdapter.setEmptyView(inflate);
                     emptviewtext.setText("不使用任何优惠券");
                     reducemoney = 0;
-                    // Amounts are summed as int, so they must be whole-number text; "5.5" throws
-                    // NumberFormatException.
+                    // Amounts are summed as double, so decimal text such as "5.5" is accepted.
                     for (int i = 0; i < showlist.size(); i++) {
                        if (TextUtils.equals("1",showlist.get(i).getCouponsType())){
                             money = showlist.get(i).getMoney();
                        }else {
                             money = showlist.get(i).getMin();
                        }
-                        reducemoney += Integer.parseInt(money);
+                        reducemoney += Double.parseDouble(money);
                     }
                     double   parseDouble = Double.parseDouble(orderDataBean.getData().getTotalFee());
                     Log.e("原价", "onDismiss: "+parseDouble );
