@@ -143,9 +143,9 @@ public class KnowledgeActivity extends StatisticsActivity implements RadioGroup.
                 // This check fires onCheckedChanged, but isMain is still true, so the switch
                 // happens only through changeFragment below.
                 radioGroup.check(R.id.rb_main_video);
-                // A non-empty "index" extra replaces any restored fragment with a new one that
-                // receives it as "name".
-                if (!TextUtils.isEmpty(getIntent().getStringExtra("index"))) {
+                // A non-empty "index" extra gives a new fragment that receives it as "name",
+                // unless one was restored, which keeps its saved arguments.
+                if (mVideoYunKeFragment == null && !TextUtils.isEmpty(getIntent().getStringExtra("index"))) {
                     mVideoYunKeFragment = new VideoYunKeFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("name", getIntent().getStringExtra("index"));
@@ -165,7 +165,7 @@ public class KnowledgeActivity extends StatisticsActivity implements RadioGroup.
 
             case FlagHear:
                 radioGroup.check(R.id.rb_main_hear);
-                if (!TextUtils.isEmpty(getIntent().getStringExtra("index"))) {
+                if (mHearFragment == null && !TextUtils.isEmpty(getIntent().getStringExtra("index"))) {
                     mHearFragment = new HearFragment();
 
                     Bundle bundle = new Bundle();
