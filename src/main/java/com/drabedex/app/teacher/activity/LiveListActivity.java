@@ -89,6 +89,12 @@ public class LiveListActivity extends BaseActivity {
 
             @Override
             public void onRefresh() {
+                if(!utile.isNetworkConnected(LiveListActivity.this))
+                {
+                    mPullRefreshLayout.setRefreshing(false);
+                    Toast.makeText(LiveListActivity.this, "当前无网络", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // mData is cleared before the request so page 1 is not appended to the old rows.
                 // Notifying at once keeps the adapter in step with the emptied list.
                 mPageNo = 1;
@@ -126,7 +132,7 @@ public class LiveListActivity extends BaseActivity {
                             .params("userid", MySPreferences.getLong("userId"))
                             .params("token", MySPreferences.getStringData("token"))
                             .cacheMode(CacheMode.NO_CACHE)
-                            .tag(this)
+                            .tag(LiveListActivity.this)
                             .execute(new AbsCallback<String>() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -240,6 +246,11 @@ public class LiveListActivity extends BaseActivity {
                                 mAdapter.notifyDataChangedAfterLoadMore(true);
                             }
 
+                        }else if(mPageNo > 1)
+                        {
+                            mPageNo--;
+                            mAdapter.openLoadMore(false);
+                            mAdapter.notifyDataSetChanged();
                         }else
                         {
                             // A null body comes from convertResponse when the text is not JSON or
@@ -269,7 +280,12 @@ public class LiveListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LiveListBean> response) {
                         super.onError(response);
-                       if(!LiveListActivity.this.isFinishing())
+                        if(mPageNo > 1)
+                        {
+                            mPageNo--;
+                            mAdapter.openLoadMore(false);
+                            mAdapter.notifyDataSetChanged();
+                        }else if(!LiveListActivity.this.isFinishing())
                            showError();
                     }
                 });
