@@ -124,6 +124,10 @@ public class PaySuccessActivity extends StatisticsActivity {
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "onSuccess: 数据解析异常");
+                            if (!isFinishing()) {
+                                Toast.makeText(PaySuccessActivity.this, "数据源异常", Toast.LENGTH_SHORT).show();
+                                finish();
+                            }
                         }
                     } else {
                         if (!isFinishing()) {
