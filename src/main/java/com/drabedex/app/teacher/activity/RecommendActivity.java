@@ -122,6 +122,8 @@ public class RecommendActivity extends StatisticsActivity {
                         intent3.putExtra("vodId", id1.trim());
                         intent3.putExtra("img", img.trim());
                         startActivity(intent3);
+                        finish();
+                        return;
                     } else if (s1.equals("CFTids")){//听书
                         Uri data1 = intent.getData();
                         String query = data1.getQuery();
@@ -153,6 +155,8 @@ public class RecommendActivity extends StatisticsActivity {
                         intent3.putExtra("id",Integer.parseInt(id1.trim()));
                         intent3.putExtra("title", cftName.trim());
                         startActivity(intent3);
+                        finish();
+                        return;
                     } else if (s1.equals("entAlbumId")){//点播直播主题
                         //点击启动到主页
                         Intent intent1 = new Intent(RecommendActivity.this, MainActivity.class);
@@ -162,6 +166,8 @@ public class RecommendActivity extends StatisticsActivity {
                         // productId is the whole raw query string, passed unchanged as the id.
                         intent3.putExtra("id", productId);
                         startActivity(intent3);
+                        finish();
+                        return;
                     } else if (s1.equals("vidCastId")){//直播
 
                         Uri query = intent.getData();
@@ -183,7 +189,7 @@ public class RecommendActivity extends StatisticsActivity {
                         long l = string2LongDate(microSrc);
                         if (l < System.currentTimeMillis()){
                             long userId = MySPreferences.getLong("userId");
-                            if (-1 != userId) {
+                            if (-1 == userId) {
                                 Toast.makeText(RecommendActivity.this, "请登录", Toast.LENGTH_SHORT).show();
                                 Intent intent2 = new Intent(RecommendActivity.this, LoginActivity.class);
                                 startActivity(intent2);
@@ -263,8 +269,8 @@ public class RecommendActivity extends StatisticsActivity {
                         Intent intent3 = new Intent(RecommendActivity.this, ReadDetailActivity.class);
                         intent3.putExtra("contentId", productId);
                         startActivity(intent3);
-                        // Only this branch finishes the splash screen itself. The other branches
-                        // leave it to the countdown.
+                        // This branch finishes the splash screen itself. The live-broadcast
+                        // branch leaves it to the countdown.
                         finish();
                         return;
                     }
@@ -319,6 +325,9 @@ public class RecommendActivity extends StatisticsActivity {
         // interval emits first after one second. With timeDownCount at 3, the button shows "2 跳过"
         // at 1 s and "1 跳过" at 2 s, then skipPage runs at 3 s. Ticks keep coming until onDestroy
         // disposes the subscription, so skipPage can run on every later tick.
+        if (timeDownDis != null && !timeDownDis.isDisposed()) {
+            timeDownDis.dispose();
+        }
         timeDownDis = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
