@@ -107,6 +107,10 @@ public class RecommendManagerActivity extends BaseActivity {
     private List<HomeRecommendBean.RecommendItem> mData;
     private RecommendAdapter mAdapter;
     private boolean isRefresh = false;
+    /**
+     * Incremented per request; only the response of the latest request is applied.
+     */
+    private int mRequestSeq = 0;
 
     public RecommendManagerActivity() {
         mTypeId = -1;
@@ -183,6 +187,10 @@ public class RecommendManagerActivity extends BaseActivity {
                 // then the adapter is notified.
                 mTitlesSecond.clear();
                 mTitlesSecond.add("全部");
+                mIndexSecond = 0;
+                mTypeIdSecond = 0;
+                mSpinnerIndexSecond = 0;
+                mSpinnerSecond.setSelection(0);
                 // Position 0 is "全部". It clears the first-level filter and leaves only "全部" in the
                 // second spinner.
                 if (position > 0) {
@@ -304,6 +312,7 @@ public class RecommendManagerActivity extends BaseActivity {
             Toast.makeText(RecommendManagerActivity.this, "当前无网络", Toast.LENGTH_SHORT).show();
             return;
         }
+        final int seq = ++mRequestSeq;
         OkGo.<String>get(Urls.RECOMMEND_LIST_BY_TYPE)
                 .params("pageNo", PAGE)
                 .params("pageSize", SIZE)
@@ -326,6 +335,13 @@ public class RecommendManagerActivity extends BaseActivity {
                     @Override
                     public void onNext(String body) {
                         Log.e(TAG, "requestData onNext: " + body);
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        if (isRefresh) {
+                            mPullRefreshLayout.setRefreshing(false);
+                            isRefresh = false;
+                        }
                         // A body that is not JSON shows the error layout only when nothing is
                         // listed yet. Otherwise the items already shown stay and load-more is
                         // closed.
@@ -356,11 +372,6 @@ public class RecommendManagerActivity extends BaseActivity {
                             }
                             mAdapter.notifyDataChangedAfterLoadMore(true);
                             mLoadDataLayout.showSuccess();
-                            // The refresh indicator is stopped only on this non-empty path.
-                            if (isRefresh) {
-                                mPullRefreshLayout.setRefreshing(false);
-                                isRefresh = false;
-                            }
                             // The check uses the raw row count, before rows with id "0" are
                             // dropped. For example, 10 rows with 2 dropped adds 8 items but keeps
                             // load-more open.
@@ -383,8 +394,15 @@ public class RecommendManagerActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "requestData onError: " + e.getMessage());
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         // Views are left untouched once the activity is finishing.
                         if (!isFinishing()) {
+                            if (isRefresh) {
+                                mPullRefreshLayout.setRefreshing(false);
+                                isRefresh = false;
+                            }
                             if (mData.size() == 0) {
                                 mLoadDataLayout.showError();
                             }else {
