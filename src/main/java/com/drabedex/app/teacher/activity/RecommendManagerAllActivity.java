@@ -93,8 +93,8 @@ public class RecommendManagerAllActivity extends BaseActivity {
     private int PAGE = 1;
     private final int SIZE = 10;
     /**
-     * Set only by pull-to-refresh. It is cleared when a response with rows stops the refresh
-     * indicator.
+     * Set only by pull-to-refresh. It is cleared when any response, failure or missing connection
+     * stops the refresh indicator.
      */
     private boolean isRefresh = false;
 
@@ -171,6 +171,14 @@ public class RecommendManagerAllActivity extends BaseActivity {
                 mTitlesSecond.add("全部");
                 mTitlesThird.clear();
                 mTitlesThird.add("全部");
+                mSpinnerIndexSecond = 0;
+                mTypeIndexSecond = 0;
+                mTypeIdSecond = 0;
+                mSpinnerIndexThird = 0;
+                mTypeIndexThird = 0;
+                mTypeIdThird = 0;
+                mSpinnerSecond.setSelection(0);
+                mSpinnerThird.setSelection(0);
 
                 if (i > 0) {
                     mTypeIndexFirst = i - 1;
@@ -207,6 +215,10 @@ public class RecommendManagerAllActivity extends BaseActivity {
 
                 mTitlesThird.clear();
                 mTitlesThird.add("全部");
+                mSpinnerIndexThird = 0;
+                mTypeIndexThird = 0;
+                mTypeIdThird = 0;
+                mSpinnerThird.setSelection(0);
 
                 if (i > 0) {
                     mTypeIndexSecond = i - 1;
@@ -323,9 +335,13 @@ public class RecommendManagerAllActivity extends BaseActivity {
 
     @Override
     protected void requestData() {
-        // With no connection, only a toast is shown and no view state changes.
+        // With no connection, a toast is shown and only the refresh indicator is stopped.
         if (!utile.isNetworkConnected(this)) {
             Toast.makeText(this, "当前无网络", Toast.LENGTH_SHORT).show();
+            if (isRefresh) {
+                mPullRefreshLayout.setRefreshing(false);
+                isRefresh = false;
+            }
             return;
         }
         // A type id of 0 sends the "全部" value for that level. Caching is off so every page comes
@@ -351,6 +367,10 @@ public class RecommendManagerAllActivity extends BaseActivity {
                     @Override
                     public void onNext(String s) {
                         Log.e(TAG, "requestData onNext: " + s);
+                        if (isRefresh) {
+                            mPullRefreshLayout.setRefreshing(false);
+                            isRefresh = false;
+                        }
                         if (CheckUtils.isJson(s)) {
                             HomeRecommendBean bean = new Gson().fromJson(s, HomeRecommendBean.class);
                             // Page 1 replaces the list. Later pages append to it.
@@ -363,10 +383,6 @@ public class RecommendManagerAllActivity extends BaseActivity {
                                 }
                                 mAdapter.notifyDataChangedAfterLoadMore(true);
                                 mLoadDataLayout.showSuccess();
-                                if (isRefresh) {
-                                    mPullRefreshLayout.setRefreshing(false);
-                                    isRefresh = false;
-                                }
                                 // A short page means the last one. For example, 25 results arrive
                                 // as 10, 10 and 5, and the 5-row page turns load-more off.
                                 if (dataTemp.size() < SIZE) {
@@ -400,6 +416,10 @@ public class RecommendManagerAllActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "requestData onError: " + e.getMessage());
+                        if (isRefresh) {
+                            mPullRefreshLayout.setRefreshing(false);
+                            isRefresh = false;
+                        }
                         // Items already loaded stay visible. Only further paging is stopped.
                         if (mData.size() == 0) {
                             mLoadDataLayout.showError();
