@@ -89,8 +89,9 @@ public class ApplyActivity extends StatisticsActivity {
         infoStatistics.setActionsInfo(PID,1,id);
 
         img_more.setVisibility(View.VISIBLE);
-        // Returning here, or on no network below, skips initListener, so back, share and the
-        // apply-status check get no handlers. The share icon is still shown.
+        initListener();
+        // Returning here, or on no network below, skips the detail request, so the layout keeps
+        // its default text. The share icon is still shown.
         if (TextUtils.isEmpty(id)) {
             return;
         }
@@ -125,7 +126,6 @@ public class ApplyActivity extends StatisticsActivity {
                         }
                     }
                 });
-        initListener();
     }
 
     private void addData() {
@@ -185,9 +185,9 @@ public class ApplyActivity extends StatisticsActivity {
             }
         });
 
-        // The status check runs only with a stored userId. Logged-out users keep the button that
-        // was enabled in onCreate.
-        if (MySPreferences.getLong("userId") != -1) {
+        // The status check runs only with a stored userId and an id. Logged-out users keep the
+        // button that was enabled in onCreate.
+        if (MySPreferences.getLong("userId") != -1 && !TextUtils.isEmpty(id)) {
             OkGo.<String>post(Urls.LIVE_IS_APPLY)
                     .params("vid", id)
                     .params("userid", MySPreferences.getLong("userId"))
@@ -348,7 +348,13 @@ public class ApplyActivity extends StatisticsActivity {
                                 Log.e(TAG, "onSuccess: " + response.body());
                                 // Gson returns null for an empty body, which the check below
                                 // catches.
-                                OrderDataBean orderDataBean = new Gson().fromJson(response.body(), OrderDataBean.class);
+                                OrderDataBean orderDataBean;
+                                try {
+                                    orderDataBean = new Gson().fromJson(response.body(), OrderDataBean.class);
+                                } catch (Exception e) {
+                                    Log.e(TAG, "数据解析异常");
+                                    return;
+                                }
                                 if (orderDataBean == null) {
                                     return;
                                 }
