@@ -336,7 +336,7 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
                         if (isFinishing()) {
                             return;
                         }
-                        Log.e(TAG, "onSuccess: " + response.body().toString());
+                        Log.e(TAG, "onSuccess: " + response.body());
                         isSuccess = true;
                         // initViews must run before initRoomData. The chat list and adapter it
                         // creates are used by chat callbacks, and those can only start once the
@@ -345,8 +345,14 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
 
                         initAnchorData(response.body());
 
+                        if (response.body() == null) {
+                            return;
+                        }
                         initGSParam(response.body());
 
+                        if (mInitParam == null) {
+                            return;
+                        }
                         initRoomData();
                     }
 
@@ -561,9 +567,19 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
                                 if (!isFinishing()) {
                                     Toast.makeText(LiveActivity.this, "直播已经结束，谢谢观看", Toast.LENGTH_SHORT).show();
                                 }
-                                // This goes through onBackPressed so the room is left the same way
-                                // as a user's back press.
-                                LiveActivity.this.onBackPressed();
+                                // In portrait this goes through onBackPressed so the room is left
+                                // the same way as a user's back press.
+                                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                                    if (mUserSelf != null) {
+                                        leaveCast();
+                                    }
+                                    if (!isFinishing()) {
+                                        finish();
+                                    }
+                                } else {
+                                    LiveActivity.this.onBackPressed();
+                                }
                             }
                         });
                         break;
@@ -600,9 +616,10 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // This statistic is recorded for every hand-up the room reports, whichever
-                        // user raised it.
-                        infoStatistics.setActionsInfo(PID, 5, mLiveId);
+                        // This statistic is recorded only for the local user's own hand-up.
+                        if (mUserSelf != null && userId == mUserSelf.getId()) {
+                            infoStatistics.setActionsInfo(PID, 5, mLiveId);
+                        }
                     }
                 });
 
@@ -726,7 +743,7 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
             }
 
             /**
-             * 自己的视频被激活时显示本地画面和切换摄像头按钮，否则隐藏
+             * 自己的视频被激活时显示本地画面和切换摄像头按钮，被停用时隐藏
              * */
             @Override
             public void onVideoActived( UserInfo info, boolean isVideoActived ) {
@@ -734,7 +751,7 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
                 Log.e(TAG, "onVideoActived: username = " + info.getName() + ", isHost = " + info.IsHost()
                         + ", videoIsActive = " + isVideoActived);
                 // Only the local user's own activation shows the preview and the camera switch.
-                // Any other event, including another user's video becoming active, hides both.
+                // Only the local user's own deactivation hides both; other users' events leave them.
                 if (isVideoActived && info.getId() == mUserSelf.getId()) {//是本人
 
                     runOnUiThread(new Runnable() {
@@ -744,7 +761,7 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
                             mImgCamera.setVisibility(View.VISIBLE);
                         }
                     });
-                } else {
+                } else if (!isVideoActived && info.getId() == mUserSelf.getId()) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1723,7 +1740,7 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
     private void showSettingWindow() {
         // popup window
         hideVideoLayoutUi();
-        // The popup and its line buttons are built only on the first open. Later opens reuse the
+        // The popup and its line buttons are kept once an open has found lines. Later opens reuse the
         // same buttons and mCheckedIDCIndex without reading the line list again. The width is a
         // fixed 800 px.
         if (mPopupWindowSetting == null && !isFinishing()) {
@@ -1802,6 +1819,9 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
 
         }
         mPopupWindowSetting.showAtLocation(mGsVideoView, Gravity.RIGHT, 0, 0);
+        if (mIDCs == null || mIDCs.length <= 0) {
+            mPopupWindowSetting = null;
+        }
     }
 
     /**
