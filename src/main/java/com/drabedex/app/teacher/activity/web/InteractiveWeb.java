@@ -218,11 +218,11 @@ public class InteractiveWeb {
     public void registerAccelerometerSensor() {
         if (mSensorManager == null) {
             mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-            if (mSensorManager != null) {
-                mAccelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-                if (mAccelerometerSensor != null) {
-                    mSensorManager.registerListener(sensorEventListener, mAccelerometerSensor, SensorManager.SENSOR_DELAY_UI);
-                }
+        }
+        if (mSensorManager != null) {
+            mAccelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            if (mAccelerometerSensor != null) {
+                mSensorManager.registerListener(sensorEventListener, mAccelerometerSensor, SensorManager.SENSOR_DELAY_UI);
             }
         }
     }
@@ -781,6 +781,7 @@ public class InteractiveWeb {
             @Override
             public void run() {
                 List list = (List) LocalDataStore.instance().getData("MY_SCHOOL");
+                if (list == null) list = new ArrayList<>();
                 list.add(new SchoolEntity(event.getId(), event.getName(), event.getSchoolAddress(), event.getLongitude(), event.getLatitude(), event.getPhone(), event.getTag()));
                 LocalDataStore.instance().setData("MY_SCHOOL", list);
                 SchoolInteractiveEntity interactiveEntity = new SchoolInteractiveEntity(event);
