@@ -100,7 +100,7 @@ public class WebDownload {
         // been recorded yet.
         downloadId = sPref.getLong("extra_download_id", -1);
         // A finished entry is removed from DownloadManager (only if it still has a URI) and then
-        // replaced. A failed one is simply restarted. Any other status (pending, running, paused)
+        // replaced. A failed or unknown one is simply restarted. Pending, running or paused
         // starts nothing new.
         if (downloadId != -1) {
             FileDownloadManager downloadManagerPro = FileDownloadManager.getInstance(context);
@@ -110,7 +110,8 @@ public class WebDownload {
                     downloadManagerPro.getDownloadManager().remove(downloadId);
                 }
                 start(context, url, title, fileName, downLoadType);
-            } else if (status == DownloadManager.STATUS_FAILED) {
+            } else if (status != DownloadManager.STATUS_PENDING && status != DownloadManager.STATUS_RUNNING
+                    && status != DownloadManager.STATUS_PAUSED) {
                 start(context, url, title, fileName, downLoadType);
             } else {
                 Log.d(TAG, "apk is already downloading");
@@ -122,6 +123,7 @@ public class WebDownload {
 
     private static void start(Context context, String url, String title, String fileName, int downLoadType) {
         long id = FileDownloadManager.getInstance(context).startDownload(url, title, "正在下载...", fileName, downLoadType);
+        downloadId = id;
         mDownloadObserver = new DownloadObserver(mHandler, context, id);
         context.getContentResolver().
                 registerContentObserver(Uri.parse("content://downloads/"), true, mDownloadObserver);
@@ -154,6 +156,8 @@ public class WebDownload {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //监听进度条取消
+                mContext.getContentResolver().unregisterContentObserver(mDownloadObserver);
+                downloadManager.remove(downloadId);
                 Toast.makeText(mContext, "取消", Toast.LENGTH_SHORT).show();
             }
         });
