@@ -120,6 +120,7 @@ public class WebOpenManager<T> {
         webActivitySettings.setTitleText("商品详情");
         String weiURL = Urls2_0.WEB_PRODUCT_DETAILS;
         weiURL = weiURL.replace("{id}", String.valueOf(commodityId));
+        weiURL = weiURL.replace("{shopId}", String.valueOf(shopId));
         Intent intent = new Intent(context, cls);
         intent.putExtra(URL, weiURL);
         intent.putExtra(WEB_ACTIVITY_SETTINGS, webActivitySettings);
@@ -137,7 +138,7 @@ public class WebOpenManager<T> {
         webActivitySettings.setTitleText("商品详情");
         String weiURL = Urls2_0.WEB_PRODUCT_DETAILS;
         weiURL = weiURL.replace("{id}", String.valueOf(commodityId));
-        // Unlike the three-argument overload, this one also fills {shopId}.
+        // Like the three-argument overload, this one also fills {shopId}.
         weiURL = weiURL.replace("{shopId}", String.valueOf(shopId));
         Intent intent = new Intent(context, cls);
         intent.putExtra(URL, weiURL);
