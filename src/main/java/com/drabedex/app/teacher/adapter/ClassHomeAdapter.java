@@ -52,6 +52,8 @@ public class ClassHomeAdapter extends BaseQuickAdapter<LiveBean> {
             helper.setText(R.id.tv_item_frag_classroom_status, "直播中");
             helper.setImageResource(R.id.img_item_frag_classroom_status, R.drawable.ic_home_live_fag_doing);
             helper.setText(R.id.tv_item_frag_classroom_signup, "进入");
+            helper.setOnClickListener(R.id.tv_item_frag_classroom_signup, (View.OnClickListener) null);
+            helper.getView(R.id.tv_item_frag_classroom_signup).setClickable(false);
             helper.setVisible(R.id.tv_item_frag_classroom_count, true);
             // The online count is turned into a String so that setText receives text, not a
             // number.
