@@ -35,14 +35,16 @@ public class ClassroomAdapter extends BaseQuickAdapter<LiveBean> {
     @Override
     protected void convert(BaseViewHolder helper, LiveBean item) {
         // State comes from the device clock. A row is live when now is strictly between begin and
-        // end, and a preview when begin is still ahead. Ended rows match neither, so their status,
-        // button and count views are left as they were. An unparseable time counts as 0, so a bad
+        // end, and a preview when begin is still ahead. Ended rows match neither, so their status and
+        // button text are cleared and the count is hidden. An unparseable time counts as 0, so a bad
         // begin time is never upcoming and a bad end time is never live.
         if (string2LongDate(item.getBeginTime()) < System.currentTimeMillis() && string2LongDate(item.getEndTime()) > System.currentTimeMillis()) {
             helper.setText(R.id.tv_item_frag_classroom_status, "直播中");
             helper.setText(R.id.tv_item_frag_classroom_signup, "进入");
             helper.setVisible(R.id.tv_item_frag_classroom_count, true);
             helper.setText(R.id.tv_item_frag_classroom_count, String.valueOf(item.getOnlineNum()));
+            helper.setOnClickListener(R.id.tv_item_frag_classroom_signup, (View.OnClickListener) null);
+            helper.getView(R.id.tv_item_frag_classroom_signup).setClickable(false);
         } else if (string2LongDate(item.getBeginTime()) > System.currentTimeMillis()) {
             helper.setText(R.id.tv_item_frag_classroom_status, "直播预告");
             helper.setText(R.id.tv_item_frag_classroom_signup, "报名");
@@ -66,6 +68,12 @@ public class ClassroomAdapter extends BaseQuickAdapter<LiveBean> {
 
                 }
             });
+            helper.setVisible(R.id.tv_item_frag_classroom_count, false);
+        } else {
+            helper.setText(R.id.tv_item_frag_classroom_status, "");
+            helper.setText(R.id.tv_item_frag_classroom_signup, "");
+            helper.setOnClickListener(R.id.tv_item_frag_classroom_signup, (View.OnClickListener) null);
+            helper.getView(R.id.tv_item_frag_classroom_signup).setClickable(false);
             helper.setVisible(R.id.tv_item_frag_classroom_count, false);
         }
 
