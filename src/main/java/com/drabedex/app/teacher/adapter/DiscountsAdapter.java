@@ -49,6 +49,7 @@ public class DiscountsAdapter extends BaseQuickAdapter<DiscountDataBean> {
             itemViewType = "" + helper.getItemViewType();
             if (itemViewType != null) {
                 helper.setVisible(R.id.discount_condition, true);
+                helper.setVisible(R.id.discount_data, false);
                 helper.setTextColor(R.id.discount_explain, context.getResources().getColor(R.color.discount));
                 helper.setTextColor(R.id.data, context.getResources().getColor(R.color.discount));
                 helper.setTextColor(R.id.discount_explaindown, context.getResources().getColor(R.color.discount));
