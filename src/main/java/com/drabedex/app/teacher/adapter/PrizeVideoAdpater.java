@@ -15,8 +15,9 @@ import com.drabedex.app.teacher.my.bean.MyPrizeFragmentBean;
 import java.util.List;
 
 /**
- * Rows are only the header views added through addone; getItemViewType gives TYPE_ONE for position
- * 0 when that header exists and TYPE_TOW for every other position.
+ * Rows are the header views added through addone and addtow plus one empty row per list item;
+ * getItemViewType gives TYPE_ONE for position 0 when that header exists, TYPE_TOW for position 1
+ * when the second header exists, and 0 for every other position.
  */
 public class PrizeVideoAdpater extends RecyclerView.Adapter<PrizeVideoAdpater.PrizeViewHold> {
     private final List<MyPrizeFragmentBean> list;
@@ -74,7 +75,10 @@ public class PrizeVideoAdpater extends RecyclerView.Adapter<PrizeVideoAdpater.Pr
         if (isHeaderOne(position)) {
             return TYPE_ONE;
         }
-        return TYPE_TOW;
+        if (isHeadertow(position)) {
+            return TYPE_TOW;
+        }
+        return 0;
     }
 
 
@@ -129,13 +133,13 @@ public class PrizeVideoAdpater extends RecyclerView.Adapter<PrizeVideoAdpater.Pr
 
 
     public void addtow(View view) {
-        if (haneone()) {
+        if (hanetow()) {
             throw new IllegalStateException("hearview has already exists!");
         }
 
         view.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        VIEW_ONE = view;
+        VIEW_TOW = view;
         ifGridLayoutManager();
         notifyItemInserted(0);
     }
