@@ -43,8 +43,9 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeRecommendBea
             case 1: {
                 // A live item counts as running when begin < now < end, and as upcoming when begin
                 // is later than now. A time that fails to parse becomes 0, which counts as already
-                // begun. When neither branch matches, the status and button texts are not set, so
-                // they keep what the layout or an earlier bind left.
+                // begun. When neither branch matches, the status and button texts are cleared.
+                holder.setOnClickListener(R.id.tv_item_frag_recommend_live_signup, (View.OnClickListener) null);
+                holder.getView(R.id.tv_item_frag_recommend_live_signup).setClickable(false);
                 if (string2LongDate(item.getBegin()) < System.currentTimeMillis() &&
                         string2LongDate(item.getEnd()) > System.currentTimeMillis()) {
                     holder.setText(R.id.tv_item_frag_recommend_live_status, "直播中");
@@ -60,6 +61,9 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<HomeRecommendBea
                             Toast.makeText(mContext, "报名", Toast.LENGTH_SHORT).show();
                         }
                     });
+                } else {
+                    holder.setText(R.id.tv_item_frag_recommend_live_status, "");
+                    holder.setText(R.id.tv_item_frag_recommend_live_signup, "");
                 }
                 holder.setText(R.id.tv_item_frag_recommend_live_title, item.getTitle());
                 // The time shown is the creation time, not the live start time.
