@@ -31,6 +31,8 @@ public class HomeHearAdpater extends BaseQuickAdapter<HomeBean.DataBean.ChatFree
         // The flag image is set only when getLimitedTimeFree() is exactly 3.
         if(item.getLimitedTimeFree()==3){
             helper.setImageBitmap(R.id.img_hear_fag_item,BitmapFactory.decodeResource(mContext.getResources(),R.drawable.ic_home_hear_fag));
+        } else {
+            ((ImageView) helper.getView(R.id.img_hear_fag_item)).setImageDrawable(null);
         }
 
         // The chat list must be non-empty; an empty list makes get(0) throw while binding.
