@@ -119,6 +119,9 @@ public class ConfirmOrderActivity extends BaseActivity {
             Toast.makeText(this, "请绑定手机号！", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (mData == null || mData.isEmpty()) {
+            return;
+        }
         StringBuilder mPids = new StringBuilder();
         double mTotalPrice = 0.0;
         for (int i = 0; i < mData.size(); i++) {
