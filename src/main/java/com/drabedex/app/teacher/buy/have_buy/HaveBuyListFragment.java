@@ -141,7 +141,7 @@ public class HaveBuyListFragment extends BaseFragment {
                             OkGo.<String>post(Urls.LIVE_IS_APPLY).params("vid", successBean.getId())
                                     .params("userid", MySPreferences.getLong("userId"))
                                     .params("token", MySPreferences.getStringData("token"))
-                                    .tag(this).cacheMode(CacheMode.NO_CACHE)
+                                    .tag(HaveBuyListFragment.this).cacheMode(CacheMode.NO_CACHE)
                                     .execute(new AbsCallback<String>() {
                                         @Override
                                         public void onSuccess(Response<String> response) {
@@ -156,6 +156,7 @@ public class HaveBuyListFragment extends BaseFragment {
                                                     tokenUtilitys.ColseAPP(getActivity());
                                                     return;
                                                 }
+                                                if (getActivity() == null || getActivity().isFinishing()) return;
                                                 // Only "300" opens the live screen. Any other msg
                                                 // shows the success text as a toast and opens the
                                                 // apply page instead.
@@ -174,6 +175,7 @@ public class HaveBuyListFragment extends BaseFragment {
                                                 }
                                             } catch (Exception e) {
                                                 Log.e(TAG, "数据解析异常");
+                                                if (getActivity() == null) return;
                                                 Toast.makeText(getActivity(), "报名错误！", Toast.LENGTH_SHORT).show();
                                             }
                                         }
