@@ -116,10 +116,13 @@ public class HaveBuyVideoFragment extends BaseFragment {
 
         mTitle = new String(mTitle.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
 
-        // Without a network only a toast is shown. No request is sent and the view state stays as
-        // it was.
+        // Without a network a toast is shown, the refresh is ended and the error state is shown.
+        // No request is sent.
         if (!utile.isNetworkConnected(getContext())) {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
+            mPullRefreshLayout.setRefreshing(false);
+            mIsRefresh = false;
+            showError();
             return;
         }
         // The page is fixed at 1 with size 10, so at most ten matches are ever listed.
@@ -137,6 +140,8 @@ public class HaveBuyVideoFragment extends BaseFragment {
                             if (!CheckUtils.isJson(json)) return;
                             VideoListBean bean = new Gson().fromJson(json, VideoListBean.class);
                             if (bean == null || bean.getRows() == null || bean.getRows().size() <= 0) {
+                                mPullRefreshLayout.setRefreshing(false);
+                                mIsRefresh = false;
                                 showEmpty();
                                 return;
                             }
@@ -164,8 +169,11 @@ public class HaveBuyVideoFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Errors are only logged. No error state or toast is shown.
+                        // Errors are logged, the refresh is ended and the error state is shown.
                         Log.e(TAG, "onError: " + response.message());
+                        mPullRefreshLayout.setRefreshing(false);
+                        mIsRefresh = false;
+                        showError();
                     }
                 });
     }
