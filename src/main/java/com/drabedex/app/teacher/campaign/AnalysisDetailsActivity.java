@@ -727,7 +727,7 @@ public class AnalysisDetailsActivity extends BasicKActivity implements DistanceM
                 // from analysisMapResponse, not from these fields.
                 this.response.getData().setDistanceScanMapDetail(response.getData().getDistanceScanMapDetail());
                 this.response.getData().setDistanceJoinMapDetail(response.getData().getDistanceJoinMapDetail());
-                onClick(1, "全部");
+                onClick(0, "全部");
             }
         } else {
             ToastUtile.showText(this, response.getMsg());
@@ -951,7 +951,20 @@ public class AnalysisDetailsActivity extends BasicKActivity implements DistanceM
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapBody.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapBody.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        mapBody.onDestroy();
         super.onDestroy();
 
         // Both static selections go back to 0, so the next opening of this screen starts from the
