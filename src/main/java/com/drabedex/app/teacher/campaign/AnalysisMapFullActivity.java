@@ -102,7 +102,26 @@ public class AnalysisMapFullActivity extends BasicKActivity implements DistanceM
     @Override
     protected void onResume() {
         super.onResume();
+        mapBody.onResume();
         menuDialog.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapBody.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapBody.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapBody.onDestroy();
+        super.onDestroy();
     }
 
     @Override
