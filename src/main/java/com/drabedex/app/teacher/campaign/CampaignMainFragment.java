@@ -173,6 +173,8 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
 
     private PosterGenerate posterGenerate;
 
+    private List<PosterDrawInfoEntity> posterDrawInfos;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_camaign, container, false);
@@ -297,11 +299,12 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
             } else {
                 everybodyLayout.setVisibility(View.GONE);
             }
-            // Posters are generated only for the first successful response in this fragment's
+            // Posters are generated only for the first successful response in this view's
             // lifetime; later refreshes keep the bitmaps already in actionHomePosterAdapter.
             if (posterGenerate==null){
                 posterGenerate=new PosterGenerate(getActivity(),new PosterInformationEntity().getDefault());
-              posterGenerate.createPosterBatchGenerate(castPoserHomeEntity(findOtherMessageResponse.getData().getPosterList()), new PosterGenerate.PosterHaveTo() {
+                posterDrawInfos = castPoserHomeEntity(findOtherMessageResponse.getData().getPosterList());
+              posterGenerate.createPosterBatchGenerate(posterDrawInfos, new PosterGenerate.PosterHaveTo() {
                     @Override
                     public void hvaeTo(int index, Bitmap bitmap) {
                         // Each generated bitmap is inserted at the index reported by the
@@ -354,6 +357,7 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
                         : activityMailRespons.getData().getActivityVoList1().get(0).getActivitySign();
             } else {
                 notPublishId = -1;
+                activitySign = 0;
             }
             if (activityMailRespons.getData().getList() != null && activityMailRespons.getData().getList().size() != 0) {
                 // When the list is empty or missing, MY_SCHOOL is cleared to null so an earlier
@@ -432,6 +436,7 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
         // Unregister together with unbinding views, since every handler touches bound views.
         EventBus.getDefault().unregister(this);
         unbindButterKnife();
+        posterGenerate = null;
     }
 
     protected void unbindButterKnife() {
@@ -680,9 +685,9 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
     @Override
     public void onItemClick(View view, int position) {
         // This requires a successful FindOtherMessageResponse to have arrived first. The list is
-        // rebuilt from the latest response, and position indexes it in the same order the posters
+        // the one the posters were generated from, and position indexes it in the same order the posters
         // were generated. The cast holds because castPoserHomeEntity always returns an ArrayList.
-        PosterExamineActivity.startActivity(getActivity(), new PosterInformationEntity().getDefault(), (ArrayList<PosterDrawInfoEntity>) castPoserHomeEntity(findOtherMessageResponse.getData().getPosterList()), position);
+        PosterExamineActivity.startActivity(getActivity(), new PosterInformationEntity().getDefault(), (ArrayList<PosterDrawInfoEntity>) posterDrawInfos, position);
     }
 
     /**
