@@ -200,6 +200,9 @@ public class CheckrecordActivity extends BasicKActivity implements PopupWindow.O
 
     @Override
     protected void onDestroy() {
+        if (moreMenuDialog != null && moreMenuDialog.isShowing()) {
+            moreMenuDialog.dismiss();
+        }
         super.onDestroy();
     }
 
