@@ -61,7 +61,7 @@ public class DetailedDescriptionActivity extends BasicKActivity {
 
     /**
      * Claims every file-chooser request from the page. The stored callback is answered later in
-     * onActivityResultAboveL.
+     * onActivityResultAboveL, or at once with null when no picker starts.
      */
     private final WebChromeClient webChromeClient = new WebChromeClient() {
 
@@ -73,6 +73,9 @@ public class DetailedDescriptionActivity extends BasicKActivity {
 
             if (fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length != 0) {
                 openChooseFile(fileChooserParams.getAcceptTypes()[0]);
+            } else {
+                filePathCallback.onReceiveValue(null);
+                DetailedDescriptionActivity.this.filePathCallback = null;
             }
 
             return true;
@@ -89,7 +92,7 @@ public class DetailedDescriptionActivity extends BasicKActivity {
     protected void initData() {
         // A missing extra becomes "", so later equals() calls on contentResult never see null.
         contentResult = getIntent().getStringExtra(CONTENT_RESULT) == null ? "" : getIntent().getStringExtra(CONTENT_RESULT);
-        contentResult.replace("\\\"", "\'");
+        contentResult = contentResult.replace("\\\"", "\'");
     }
 
     /**
@@ -161,6 +164,9 @@ public class DetailedDescriptionActivity extends BasicKActivity {
         // activity.
         if (mimeType.contains("image")) {
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), IMAGE_CHOOSER_RESULT_CODE);
+        } else if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
     }
 
