@@ -185,6 +185,7 @@ public class InspectTicketActivity extends BasicKActivity implements OnScannerCo
             inspectTicketDialog.show(2);
         } else {
             ToastUtile.showText(InspectTicketActivity.this, eventBean.getMsg());
+            mScannerView.restartPreviewAfterDelay(3000);
         }
     }
 
@@ -206,7 +207,13 @@ public class InspectTicketActivity extends BasicKActivity implements OnScannerCo
     public void onScannerCompletion(Result result, ParsedResult parsedResult, Bitmap barcode) {
         // The payload is URL-decoded with the platform default charset. A malformed % sequence
         // makes URLDecoder throw IllegalArgumentException.
-        String code = URLDecoder.decode(result.getText());
+        String code;
+        try {
+            code = URLDecoder.decode(result.getText());
+        } catch (IllegalArgumentException e) {
+            mScannerView.restartPreviewAfterDelay(500);
+            return;
+        }
         // The response arrives asynchronously, in onEvent or netError.
         NetController.qrcodeyanz(this, getIntent().getIntExtra(ACTIVITY_ID, 0), code);
         inspectLoading.show();
