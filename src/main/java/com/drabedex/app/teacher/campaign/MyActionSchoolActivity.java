@@ -119,7 +119,7 @@ public class MyActionSchoolActivity extends BasicKActivity {
       //设置数据
       mySchoolOnlookersAdapter =
           new MySchoolOnlookersAdapter(response.getData().getActivityList(), this,
-              schoolVo.getSchoolName());
+              schoolVo != null ? schoolVo.getSchoolName() : null);
       // Each successful response replaces the adapter rather than updating the old one.
       mySchoolOnlookersAdapter.setEmptyView(null);
       reList.setAdapter(mySchoolOnlookersAdapter);
@@ -174,6 +174,7 @@ public class MyActionSchoolActivity extends BasicKActivity {
   @Subscribe public void onEvent(SchoolAttentResponse response) {
     if (response.getCode().equals("200")) {
       //通知界面关注状态改变
+      EventBus.getDefault().post(new SchoolFollowEvent(isFollow));
       follow();
     } else {
       ToastUtile.showText(this, response.getMsg());
@@ -193,8 +194,6 @@ public class MyActionSchoolActivity extends BasicKActivity {
       case R.id.tv_compile:
         if (MySPreferences.getBoolean("login")) {
           NetController.schoolAttent(this, schoolId, isFollow);
-          // Posted right after the request is sent, before its result is known.
-          EventBus.getDefault().post(new SchoolFollowEvent(isFollow));
         } else {
           startActivity(new Intent(this, LoginActivity.class));
         }
@@ -202,6 +201,9 @@ public class MyActionSchoolActivity extends BasicKActivity {
       case R.id.text_phone:
         // ACTION_DIAL only opens the dialer with the number filled in; it places no call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
+        if (schoolVo == null) {
+          break;
+        }
         Uri data = Uri.parse("tel:" + schoolVo.getMySchoolPhone());
         intent.setData(data);
         startActivity(intent);
@@ -212,6 +214,9 @@ public class MyActionSchoolActivity extends BasicKActivity {
         if (!AppInstallInfoUtils.isAvilible(this, "com.autonavi.minimap")) {
           Toast.makeText(this, "未安装高德地图", Toast.LENGTH_SHORT).show();
         } else {
+          if (schoolVo == null) {
+            break;
+          }
           intent = new Intent();
           intent.setAction(Intent.ACTION_VIEW);
           intent.addCategory(Intent.CATEGORY_DEFAULT);
