@@ -104,6 +104,12 @@ public class OnlookersActivity extends BasicKActivity implements AMapLocationLis
   }
 
   @Override protected void onDestroy() {
+    if (mLocationClient != null) {
+      mLocationClient.stopLocation();
+      mLocationClient.unRegisterLocationListener(this);
+      mLocationClient.onDestroy();
+      mLocationClient = null;
+    }
     super.onDestroy();
     // Runs after super.onDestroy, then stops event delivery to this activity.
     unbindButterKnife();
