@@ -274,10 +274,11 @@ public class OnlookersSearchActivity extends BasicKActivity implements View.OnFo
     // 延时弹出软键盘
     public void TimerShowKeyboard() {
         // The keyboard request runs on the Timer's thread 300 ms later.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 imm.showSoftInput(searchEdit, 2);
+                timer.cancel();
             }
         }, 300);
     }
@@ -298,6 +299,7 @@ public class OnlookersSearchActivity extends BasicKActivity implements View.OnFo
                 historyLabel.addView(createHistoryAndHeat(txt));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (historyLabel.getChildCount() == 0) {
             historySearchText.setVisibility(View.GONE);
             historyLabel.setVisibility(View.GONE);
@@ -317,6 +319,7 @@ public class OnlookersSearchActivity extends BasicKActivity implements View.OnFo
         cursor.moveToNext();
         //当最大id大于等于显示条数的时候删除较早的记录
         int id = cursor.getInt(cursor.getColumnIndex("MAX(id)"));
+        cursor.close();
         if (id >= showItemCount) {
             String sql = "delete from search_history where id < " + (id - showItemCount);
             sqldb.execSQL(sql);
