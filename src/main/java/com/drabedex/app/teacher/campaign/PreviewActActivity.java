@@ -116,6 +116,9 @@ public class PreviewActActivity extends StatisticsActivity {
         // Only code 200 shows the message and closes the screen. Any other code is ignored here.
         if (actresp.getCode() == 200) {
             ToastUtile.showText(context, actresp.getMsg());
+            if (popu != null && popu.isShowing()) {
+                popu.dismiss();
+            }
             context.finish();
         }
     }
@@ -163,6 +166,7 @@ public class PreviewActActivity extends StatisticsActivity {
         // dismiss the popup.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAtLocation(mainlayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popu = popupWindow;
         fabu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
