@@ -390,7 +390,9 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
     }
 
     private void initLocation() {
-        mLocationClient = utile.getLocationClient(this);
+        if (mLocationClient == null) {
+            mLocationClient = utile.getLocationClient(this);
+        }
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
         mLocationClient.startLocation();
@@ -570,6 +572,15 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -951,7 +962,7 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
             }
         });
 
-        signUpBeginTimeDialog = DateTimePickerDialogManager.Builder(this).setTitle(getRString(R.string.please_start_deadline)).initChooseDate(addActivityRequest.getJoinEndTime()).create(new DateTimePickerDialogManager.OnDateTimeSelectListener() {
+        signUpBeginTimeDialog = DateTimePickerDialogManager.Builder(this).setTitle(getRString(R.string.please_start_deadline)).initChooseDate(addActivityRequest.getJoinStartTime()).create(new DateTimePickerDialogManager.OnDateTimeSelectListener() {
             @Override
             public void onDateTimeSelect(String chooseDate, String chooseHours, String chooseMinutes) {
                 signupBeginTimeText.setText(chooseDate + " " + chooseHours + ":" + chooseMinutes);
@@ -1445,6 +1456,7 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
             onNetNextGoComplete();
         } else {
             ToastUtile.showText(this, response.getMsg());
+            isNextGoClicking = false;
         }
         EventBus.getDefault().cancelEventDelivery(response);
     }
@@ -1472,6 +1484,7 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
             onNetNextGoComplete();
         } else {
             ToastUtile.showText(this, response.getMsg());
+            isNextGoClicking = false;
         }
         EventBus.getDefault().cancelEventDelivery(response);
     }
