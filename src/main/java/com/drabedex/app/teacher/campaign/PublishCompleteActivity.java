@@ -221,10 +221,11 @@ public class PublishCompleteActivity extends BasicKActivity implements BaseQuick
                 publishContentText.setText(R.string.publish_activity_m_complete);
                 publishActivityMCompleteText.setText(R.string.publish_activity_m_complete);
                 // shareUrl and the QR bitmap depend on activitySign, so both are rebuilt once it
-                // is known to be 1. Otherwise they keep the values built while activitySign was 0.
+                // is known to be 1. Otherwise they are rebuilt with activitySign 0, now with schoolId.
                 initView(null);
                 NetController.getPoster(PublishCompleteActivity.this, 1);
             }else {
+                initView(null);
                 NetController.getPoster(PublishCompleteActivity.this, 0);
             }
         } else {
@@ -379,6 +380,9 @@ public class PublishCompleteActivity extends BasicKActivity implements BaseQuick
                         .write(this);
                 break;
             case R.id.ac_share:
+                if (dataBean == null) {
+                    break;
+                }
                 String str = dataBean.getActivity().getActivityDescription();
                 // Tags and &nbsp; are stripped to leave plain text, e.g. "<p>Hi&nbsp;there</p>"
                 // becomes "Hithere". If nothing is left, the fixed slogan is shared instead.
