@@ -269,9 +269,8 @@ public class PublishMapActivity extends BasicKActivity implements AMap.OnMyLocat
      * 地图相机控制器
      */
     public void mapCameraController(LatLng latLng) {
-        aMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         // Every recenter also resets the zoom to level 16.
-        aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
+        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
     }
 
     public void searchLocation(String keyWord, String citySearch) {
@@ -482,5 +481,23 @@ public class PublishMapActivity extends BasicKActivity implements AMap.OnMyLocat
         super.onCreate(savedInstanceState);
         // The @BindView fields stay null and the click handlers stay unwired until this bind runs.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapview.onDestroy();
+        super.onDestroy();
     }
 }
