@@ -270,9 +270,12 @@ public class RedBillboardActivity extends BasicKActivity {
 
         }
 
-        // Mode 7 sets only the rank, so the other views keep the layout's defaults.
+        // Mode 7 sets only the rank and hides the details and analysis buttons, so the other views
+        // keep the layout's defaults.
         if (getIntent().getIntExtra(MODE_RESUNT, -1) == 7) {
             pdName.setText("第 " + (index + 1) + " 名");
+            actionDetailsBtn.setVisibility(View.GONE);
+            analysisBtn.setVisibility(View.GONE);
 
 
         }
