@@ -82,7 +82,7 @@ public class RegistrationFormActivity extends BasicKActivity {
     private List<String> findCommonWordEntitiesCustom;
     private final static String SPLIT_DATA = ",";
     /**
-     * This list is static, so the common words are fetched once and shared by every later
+     * This list is static, so once fetched the common words are shared by every later
      * instance.
      */
     private static List<String> findCommonWordEntities;
@@ -101,9 +101,9 @@ public class RegistrationFormActivity extends BasicKActivity {
                 findCommonWordEntitiesCustom.add(data);
             }
         }
-        // The list is created before the request goes out. A later instance therefore skips the
-        // fetch even while the list is still empty.
-        if (findCommonWordEntities == null) {
+        // The list is created before the request goes out. A later instance fetches again while
+        // the list is still empty.
+        if (findCommonWordEntities == null || findCommonWordEntities.isEmpty()) {
             findCommonWordEntities = new ArrayList<>();
             NetController.findCommonWord(this);
         }
@@ -117,12 +117,13 @@ public class RegistrationFormActivity extends BasicKActivity {
     }
 
     /**
-     * On code "200", appends the fetched words and rebuilds the option dialog so that they appear
-     * in it.
+     * On code "200", replaces the common words with the fetched ones and rebuilds the option
+     * dialog so that they appear in it.
      */
     @Subscribe
     public void onEvent(FindCommonWordResponse result) {
         if (result.getCode().equals("200")) {
+            findCommonWordEntities.clear();
             for (FindCommonWordEntity findCommonWordEntity : result.getData()) {
                 findCommonWordEntities.add(findCommonWordEntity.getWordName());
             }
@@ -204,8 +205,14 @@ public class RegistrationFormActivity extends BasicKActivity {
         if (requestCode == LABEL_TEXT_RETST) {
             String text = data.getStringExtra("RESULT_TEXT");
             if (!TextUtils.isEmpty(text)) {
-                // The new text is checked against the dialog's current options, not against the
-                // form's fields.
+                // The new text is checked against the dialog's current options and the form's
+                // fields.
+                for (ActionFromEntity actionFromEntity : registrationAdapter.getData()) {
+                    if (actionFromEntity.getWordName().equals(text)) {
+                        dialogRepeat.show();
+                        return;
+                    }
+                }
                 for (String wordName : registrationOptionsDialog.getDataBean()) {
                     if (wordName.equals(text)) {
                         dialogRepeat.show();
