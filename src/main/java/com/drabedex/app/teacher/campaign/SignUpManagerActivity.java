@@ -623,7 +623,20 @@ public class SignUpManagerActivity extends BasicKActivity implements MoreMenuDia
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapBody.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapBody.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        mapBody.onDestroy();
         super.onDestroy();
         // This clears the shared selection so it does not carry over to the next screen that reads
         // it.
