@@ -304,12 +304,15 @@ public class TakeYouToDoItActivity extends BasicKActivity {
                 }
                 // The AI template button posts its event before the plan request, so subscribers
                 // get it before GetPlanResponse arrives.
+                // Taps are ignored until the details response has arrived.
+                if (response == null) return;
                 if (R.id.using_a_template_ai == view.getId()) {
                     EventBus.getDefault().post(new SimpleActionAiEvent());
                 }
                 NetController.getPlan(this, id);
                 break;
             case R.id.analysis_report_btn:
+                if (response == null) return;
                 AiAnalysisReportActivity.Companion.startActivity(this, response.getData().getActivityMessage().getActivityName(), getIntent().getIntExtra(ID, -1));
                 break;
         }
