@@ -60,6 +60,7 @@ public class ActionPosterTransformAdapter extends BaseQuickAdapter<GetPosterResp
         // Recycled rows still show the previous poster, so the image is cleared until the new
         // composite is ready.
         img_cover.setImageBitmap(null);
+        img_cover.setTag(R.id.img_cover, entity);
         Glide.with(mContext)
                 .asBitmap()
                 .load(urlPath)
@@ -81,7 +82,9 @@ public class ActionPosterTransformAdapter extends BaseQuickAdapter<GetPosterResp
                                 .subscribe(new Consumer<Bitmap>() {
                                     @Override
                                     public void accept(Bitmap result) throws Exception {
-                                        img_cover.setImageBitmap(result);
+                                        if (img_cover.getTag(R.id.img_cover) == entity) {
+                                            img_cover.setImageBitmap(result);
+                                        }
                                         System.gc();
                                     }
                                 });
