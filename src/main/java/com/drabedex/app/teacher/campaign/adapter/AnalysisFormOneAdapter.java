@@ -49,6 +49,10 @@ public class AnalysisFormOneAdapter extends PagingBaiscAdapter<QueryAnalysisResp
         re_list.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         re_list.setNestedScrollingEnabled(false);
         final ImageView biao_img = helper.getView(R.id.biao_img);
+        // A recycled row may still hold the detail list of another time range; start it collapsed.
+        re_list.setAdapter(null);
+        re_list.setVisibility(View.GONE);
+        biao_img.setImageResource(R.drawable.ic_polygon_o);
         helper.setOnClickListener(R.id.bg_rel, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
