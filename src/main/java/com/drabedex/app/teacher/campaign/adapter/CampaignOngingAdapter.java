@@ -140,6 +140,7 @@ public class CampaignOngingAdapter extends PagingBaiscAdapter<CampaignOngingEnti
         CheckBox checkBox = helper.getView(R.id.select_btn);
         // The listener writes every toggle back to the item, so checkAll and later rebinds show
         // the same state.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isCheck());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
