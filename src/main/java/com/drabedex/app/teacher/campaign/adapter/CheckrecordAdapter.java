@@ -44,8 +44,9 @@ public class CheckrecordAdapter extends PagingBaiscAdapter<CheckrecordEntity> {
         } else {
             helper.setBackgroundRes(R.id.item_layout, R.color.white);
         }
-        // Rows without an update time do not set checkitem_time, so a recycled view keeps its
-        // earlier text.
+        // checkitem_time is cleared first, so a recycled view does not keep its earlier text when
+        // the row has no usable update time.
+        helper.setText(R.id.checkitem_time, "");
         if (s.getUpdateTime() != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM-dd HH:mm:ss");
 
