@@ -42,6 +42,9 @@ public class HomeCampaignAdapter extends BaseQuickAdapter<HomeCampaignEntity> im
             AutoRelativeLayout.LayoutParams layoutParams = (AutoRelativeLayout.LayoutParams) autoRelativeLayout.getLayoutParams();
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
+        } else {
+            AutoRelativeLayout autoRelativeLayout = helper.getView(R.id.item_layout);
+            ((AutoRelativeLayout.LayoutParams) autoRelativeLayout.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
         }
         helper.setText(R.id.ok_number, String.valueOf(item.getHotNum()));
         helper.setText(R.id.acName_txt, String.valueOf(item.getActivityName()));
