@@ -24,17 +24,22 @@ public class MoreMenuAdapter extends BaseQuickAdapter<String> {
         helper.setText(R.id.item_text,item);
         helper.setOnClickListener(R.id.item_text, new OnItemChildClickListener());
         // Only the last row hides its divider line_one.
-        if(helper.getPosition()==getData().size()-1){
-            helper.setVisible(R.id.line_one,false);
-        }
+        helper.setVisible(R.id.line_one,helper.getPosition()!=getData().size()-1);
         // An empty string keeps its slot but collapses the row to zero height and hides it, so it
         // takes no space in the menu.
+        AutoLinearLayout textlayout=helper.getView(R.id.linea_layout);
+        ViewGroup.LayoutParams layoutParams = textlayout.getLayoutParams();
         if(TextUtils.isEmpty(item)){
-            AutoLinearLayout textlayout=helper.getView(R.id.linea_layout);
-            ViewGroup.LayoutParams layoutParams = textlayout.getLayoutParams();
+            if(textlayout.getTag(R.id.linea_layout)==null){
+                textlayout.setTag(R.id.linea_layout,layoutParams.height);
+            }
             layoutParams.height=0;
             textlayout.setLayoutParams(layoutParams);
             helper.setVisible(R.id.linea_layout,false);
+        }else if(textlayout.getTag(R.id.linea_layout)!=null){
+            layoutParams.height=(Integer)textlayout.getTag(R.id.linea_layout);
+            textlayout.setLayoutParams(layoutParams);
+            helper.setVisible(R.id.linea_layout,true);
         }
     }
 }
