@@ -268,7 +268,8 @@ public abstract class PagingBaiscAdapter<T> extends BaseQuickAdapter<T> {
             if (loadComplete) {
                 return;
             }
-            if (!loading) {
+            // An empty list still waits for its first page, so it asks for no other meanwhile.
+            if (!loading && !getData().isEmpty()) {
                 // The cast requires a LinearLayoutManager (or a subclass such as
                 // GridLayoutManager).
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
