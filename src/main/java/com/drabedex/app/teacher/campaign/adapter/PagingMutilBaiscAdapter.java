@@ -121,6 +121,7 @@ public abstract class PagingMutilBaiscAdapter<T extends MultiItemEntity> extends
         this.loadMoreListener = loadMoreListener;
         recyclerView.addOnScrollListener(onScrollListener);
         openLoadAnimation();
+        loading = true;
         loadMoreListener.onLoadMoreRequested(cuurentPage);
     }
 
@@ -214,9 +215,9 @@ public abstract class PagingMutilBaiscAdapter<T extends MultiItemEntity> extends
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
             int totalItemCount = layoutManager.getItemCount();
-            // Any scroll that ends idle requests the next page. The last completely visible
-            // position, or -1 when there is none, never exceeds the item count.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem <= totalItemCount) {
+            // A scroll that ends idle with the last item completely visible requests the next
+            // page. The last completely visible position is -1 when there is none.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem >= totalItemCount - 1) {
                 cuurentPage++;
                 loadMoreListener.onLoadMoreRequested(cuurentPage);
                 loading = true;
