@@ -70,6 +70,7 @@ public class PreViewAdapter extends BaseQuickAdapter<AddListbean> {
         // Only a lowercase ".mp4" suffix counts as video.
         if (media.getPath().endsWith(".mp4")) {
             preview_sec_play.setVisibility(View.VISIBLE);
+            preview_sec_bg.setOnClickListener(null);
             itemViewType = helper.getItemViewType() + "";
             preview_sec_play.setOnClickListener(new View.OnClickListener() {
                 @Override
