@@ -61,16 +61,25 @@ public class RedActiveAdapter extends PagingBaiscAdapter<FinBandDateByIdActiveRe
         if (!TextUtils.isEmpty(item.getAwardword())) {
             Gson gson = new Gson();
             AwardwordEntity[] list = gson.fromJson(item.getAwardword(), AwardwordEntity[].class);
-            Glide.with(this.mContext).load(list[0].getIcon()).into(prize_img);
-            prize_text.setText(" x" + list.length);
-            prize_img.setVisibility(View.VISIBLE);
+            if (list.length > 0) {
+                Glide.with(this.mContext).load(list[0].getIcon()).into(prize_img);
+                prize_text.setText(" x" + list.length);
+                prize_img.setVisibility(View.VISIBLE);
+            } else {
+                prize_img.setVisibility(View.GONE);
+                prize_text.setText("无");
+            }
         } else {
             prize_img.setVisibility(View.GONE);
             prize_text.setText("无");
         }
         // Own entries show their server sort value. Other rows are ranked by adapter position.
         if (item.isLastMy()) {
+            rankings_text.setBackground(null);
             rankings_text.setText(String.valueOf(item.getSort()));
+            school_text.setTextColor(Color.parseColor("#333333"));
+            action_text.setTextColor(Color.parseColor("#333333"));
+            fire_text.setTextColor(Color.parseColor("#333333"));
         } else {
             // Positions 0 to 2 get medal drawables and colours. The rest show position + 1, e.g.
             // position 5 shows "6".
