@@ -56,8 +56,9 @@ public class RedEffectAdapter extends PagingBaiscAdapter<FinBandDateByIdEffectRe
 
         // awardword is a JSON array. Only the first entry's icon is shown, and the count is the
         // array length, e.g. three entries give " x3".
-        if (!TextUtils.isEmpty(item.getAwardword())) {
-            AwardwordEntity[] entitys = new Gson().fromJson(item.getAwardword(), AwardwordEntity[].class);
+        AwardwordEntity[] entitys = TextUtils.isEmpty(item.getAwardword()) ? null
+                : new Gson().fromJson(item.getAwardword(), AwardwordEntity[].class);
+        if (entitys != null && entitys.length > 0) {
             Glide.with(mContext)
                     .load(entitys[0].getIcon())
                     .into(prize_img);
@@ -71,7 +72,11 @@ public class RedEffectAdapter extends PagingBaiscAdapter<FinBandDateByIdEffectRe
         // Appended "my" rows sit after the ranked rows, so their position is not their rank. The
         // server sort is shown instead.
         if (item.isLastMy()) {
+            ranking.setBackground(null);
             ranking.setText(String.valueOf(item.getSort()));
+            school_text.setTextColor(Color.parseColor("#333333"));
+            fire_text.setTextColor(Color.parseColor("#333333"));
+            person_text.setTextColor(Color.parseColor("#333333"));
         } else {
             switch (holder.getPosition()) {
                 case 0: {
@@ -144,11 +149,11 @@ public class RedEffectAdapter extends PagingBaiscAdapter<FinBandDateByIdEffectRe
             }
         }
         notifyDataSetChanged();
-        // Example: 20 rows loaded and 10 in the new page give a limit of 31. Entries with sort 31
+        // Example: 20 rows loaded and 10 in the new page give a limit of 30. Entries with sort 30
         // or less are dropped, because they fall within the ranks already loaded.
         for (int i = 0; i < data.getMyList().size(); i++) {
             data.getMyList().get(i).setLastMy(true);
-            if (data.getMyList().get(i).getSort() <= (getData().size() + data.getAcList().size() + 1)) {
+            if (data.getMyList().get(i).getSort() <= (getData().size() + data.getAcList().size())) {
                 data.getMyList().remove(i);
                 i--;
             }
