@@ -70,8 +70,9 @@ public class RedFireAdapter extends PagingBaiscAdapter<FinBandDateByIdFireRespon
 
         // Shows the first award icon and the total number of awards, e.g. two array entries give "
         // x2". Empty awardword hides the icon.
-        if (!TextUtils.isEmpty(item.getAwardword())) {
-            AwardwordEntity[] entitys = new Gson().fromJson(item.getAwardword(), AwardwordEntity[].class);
+        AwardwordEntity[] entitys = TextUtils.isEmpty(item.getAwardword()) ? null
+                : new Gson().fromJson(item.getAwardword(), AwardwordEntity[].class);
+        if (entitys != null && entitys.length > 0) {
             Glide.with(mContext)
                     .load(entitys[0].getIcon())
                     .into(prize_img);
@@ -90,7 +91,11 @@ public class RedFireAdapter extends PagingBaiscAdapter<FinBandDateByIdFireRespon
         // Appended "my" rows show the server sort because their adapter position follows the
         // ranked rows.
         if (item.isLastMy()) {
+            ranking.setBackground(null);
             ranking.setText(String.valueOf(item.getSort()));
+            school_text.setTextColor(Color.parseColor("#333333"));
+            action_text.setTextColor(Color.parseColor("#333333"));
+            fire_text.setTextColor(Color.parseColor("#333333"));
         } else {
             switch (holder.getPosition()) {
                 case 0: {
@@ -184,9 +189,9 @@ public class RedFireAdapter extends PagingBaiscAdapter<FinBandDateByIdFireRespon
         notifyDataSetChanged();
         for (int i = 0; i < data.getMyList().size(); i++) {
             data.getMyList().get(i).setLastMy(true);
-            // Keeps only entries ranked past the loaded rows plus this page plus one. With 40
-            // loaded and 20 new, sort 61 and below is dropped.
-            if (data.getMyList().get(i).getSort() <= (getData().size() + data.getAcList().size() + 1)) {
+            // Keeps only entries ranked past the loaded rows plus this page. With 40
+            // loaded and 20 new, sort 60 and below is dropped.
+            if (data.getMyList().get(i).getSort() <= (getData().size() + data.getAcList().size())) {
                 data.getMyList().remove(i);
                 i--;
             }
