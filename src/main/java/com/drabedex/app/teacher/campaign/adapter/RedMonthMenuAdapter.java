@@ -16,6 +16,9 @@ import java.util.List;
 public class RedMonthMenuAdapter extends PagingBaiscAdapter<String> {
 
 
+    private static final String[] MONTH_LABELS = {"一月", "二月", "三月", "四月", "五月", "六月",
+            "七月", "八月", "九月", "十月", "十一月", "十二月"};
+
     private final RedMonthMenuDialog.OnTabClick onTabClick;
 
     public RedMonthMenuAdapter(Context context, List<String> data, RedMonthMenuDialog.OnTabClick onTabClick) {
@@ -31,7 +34,7 @@ public class RedMonthMenuAdapter extends PagingBaiscAdapter<String> {
         gBody.removeAllViews();
         // Builds a fixed 12-tab grid. The index passed to each tab runs 0 to 11.
         for (int i = 0; i < 12; i++) {
-            gBody.addView(addChiledView("十月", i));
+            gBody.addView(addChiledView(MONTH_LABELS[i], i));
 
             // Weight 1 on both specs makes the 12 cells share the grid space evenly. The cast
             // requires the tab layout's root to be an AutoRelativeLayout.
