@@ -34,6 +34,7 @@ public class RegistrationAdapter extends BaseQuickAdapter<ActionFromEntity> {
             }
         });
 
+        baseViewHolder.setOnCheckedChangeListener(R.id.check_btn, null);
         baseViewHolder.setChecked(R.id.check_btn,item.getIsNeed());
 
         baseViewHolder.setOnCheckedChangeListener(R.id.check_btn, new CompoundButton.OnCheckedChangeListener() {
