@@ -26,9 +26,10 @@ public class ShowAdapter extends PagingBaiscAdapter<ShowActivityResponse.DataBea
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ShowActivityResponse.DataBean.AllListBean allListBean) {
-        // Once the add entry has been bound, every bind first re-shows the three views it hides.
+        // Once the add entry has been bound, every bind first re-shows the four views it hides.
         // This stops a recycled holder from keeping them hidden.
         if (itemViewType!=null){
+            baseViewHolder.setVisible(R.id.onlook_mask,true);
             baseViewHolder.setVisible(R.id.fabulous_img,true);
             baseViewHolder.setVisible(R.id.fabulous_text,true);
             baseViewHolder.setVisible(R.id.tv_title_name,true);
