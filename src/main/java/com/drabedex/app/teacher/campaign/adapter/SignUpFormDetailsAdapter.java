@@ -42,6 +42,10 @@ public class SignUpFormDetailsAdapter extends PagingBaiscAdapter<FindJoinMessage
                 baseViewHolder.setText(R.id.d_tv,joinWordDTOListBean.getWordText());
             }
 
+        }else {
+            baseViewHolder.setVisible(R.id.d_tv,true);
+            baseViewHolder.setVisible(R.id.content_text_one,false);
+            baseViewHolder.setText(R.id.d_tv,"");
         }
     }
 }
