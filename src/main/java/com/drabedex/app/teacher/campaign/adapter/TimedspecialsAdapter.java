@@ -60,7 +60,7 @@ public class TimedspecialsAdapter extends PagingBaiscAdapter<TimedspecialsBean> 
         if (getData().get(position).getGoodsPackage() != null) {
             MultipurposeWebActivity.startActivity((Activity) mContext).openProductDetails(getData().get(position).getGoodsPackage().getPackageGoodsId(), getData().get(position).getGoodsPackage().getPackageSubjectId(), true);
         }
-        if (getData().get(position).getGoods() != null) {
+        else if (getData().get(position).getGoods() != null) {
             MultipurposeWebActivity.startActivity((Activity) mContext).openProductDetails(getData().get(position).getGoods().getGoodsId(), getData().get(position).getGoods().getSubjectId(), false);
         }
 
