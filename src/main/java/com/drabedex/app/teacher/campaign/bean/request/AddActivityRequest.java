@@ -457,10 +457,9 @@ public class AddActivityRequest implements Serializable {
         this.insuranceId = insuranceId;
     }
 
-    // 始终重置为“否”并返回，忽略已设置的值
+    // 返回已设置的值
     public int getActivityIsCoupon() {
-        activityIsCoupon = FALSE;
-        return FALSE;
+        return activityIsCoupon;
     }
 
     public void setActivityIsCoupon(int activityIsCoupon) {
@@ -747,8 +746,8 @@ public class AddActivityRequest implements Serializable {
 
     @Override
     public String toString() {
-        // Prints the stored fields, not the getter results. activityIsCoupon shows 2 once
-        // getActivityIsCoupon has run. The fields that getActivityAttention or getWordJson have
+        // Prints the stored fields, not the getter results. activityIsCoupon shows the value
+        // last set. The fields that getActivityAttention or getWordJson have
         // already filled show '' instead of null. coverFile prints through File.toString, and
         // userId comes last.
         return "AddActivityRequest{" + "activitySchoolId=" + activitySchoolId + ", activityName='" + activityName
