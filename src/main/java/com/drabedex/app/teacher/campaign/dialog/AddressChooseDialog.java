@@ -117,6 +117,8 @@ public class AddressChooseDialog {
                 String provinceCity = provinceBeanList.get(options1);
 
                 String sc;
+                List<String> areas = districtList.get(options1).get(option2);
+                String area = areas.isEmpty() ? "" : areas.get(options3);
                 // 直辖市和港澳以省级名称作为城市
                 if("北京市".equals(provinceCity) || "上海市".equals(provinceCity) || "天津市".equals(provinceCity)
                         || "重庆市".equals(provinceCity) || "澳门".equals(provinceCity) || "香港".equals(provinceCity)){
@@ -124,11 +126,11 @@ public class AddressChooseDialog {
                     // city level: "<province> <district>". Other provinces give "<province> <city>
                     // <district>".
                     chooseCity = provinceBeanList.get(options1);
-                    sc = chooseCity+" "+districtList.get(options1).get(option2).get(options3);
+                    sc = chooseCity+" "+area;
                 }else {
                     chooseCity = cityList.get(options1).get(option2);
                     sc = provinceBeanList.get(options1)+" "+ chooseCity
-                            +" "+ districtList.get(options1).get(option2).get(options3);
+                            +" "+ area;
                 }
                 // The listener may be null. The choice is then kept only in chooseCity and
                 // op1..op3.
