@@ -96,7 +96,7 @@ public class CustomAgeDialog extends Dialog implements DialogInterface {
      * is skipped if the dialog was dismissed meanwhile, and any exception is only printed.
      */
     protected void showKey(final View view) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -106,6 +106,8 @@ public class CustomAgeDialog extends Dialog implements DialogInterface {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    timer.cancel();
                 }
             }
         }, 200);
