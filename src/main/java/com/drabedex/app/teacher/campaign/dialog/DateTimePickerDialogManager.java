@@ -35,7 +35,7 @@ public class DateTimePickerDialogManager {
 
     /**
      * The minute list is built at class load with the value in effect then (5). A later
-     * setIntervalTime only changes the default-minute calculation in initChooseDate.
+     * setIntervalTime rebuilds it with the new interval.
      */
     private static int intervalTime = 5;
     private String title = "请选择时间";
@@ -68,9 +68,9 @@ public class DateTimePickerDialogManager {
                 // returns.
                 Date buyDate = f.parse(firstBuyDate);
                 chooseOption[1] = buyDate.getHours();
-                if(buyDate.getMinutes() >= 5){
-                    // Rounds down to a 5-minute slot: 37 minutes gives index 7, "35".
-                    chooseOption[2] = buyDate.getMinutes() / 5;
+                if(buyDate.getMinutes() >= intervalTime){
+                    // Rounds down to an interval slot: with interval 5, 37 minutes gives index 7, "35".
+                    chooseOption[2] = buyDate.getMinutes() / intervalTime;
                 }else {
                     chooseOption[2] = 0;
                 }
@@ -80,8 +80,8 @@ public class DateTimePickerDialogManager {
                 try {
                     Date buyDate = f2.parse(firstBuyDate);
                     chooseOption[1] = buyDate.getHours();
-                    if(buyDate.getMinutes() >= 5){
-                        chooseOption[2] = buyDate.getMinutes() / 5;
+                    if(buyDate.getMinutes() >= intervalTime){
+                        chooseOption[2] = buyDate.getMinutes() / intervalTime;
                     }else {
                         chooseOption[2] = 0;
                     }
@@ -133,10 +133,14 @@ public class DateTimePickerDialogManager {
             chooseOption[1] = c.getHours();
             if(c.getMinutes() >= intervalTime){
                 // Rounds up to the next slot: 37 minutes with interval 5 gives 8, "40". Past the
-                // last slot it wraps to 0 ("00") while the hour index stays.
+                // last slot it wraps to 0 ("00") of the next hour.
                 chooseOption[2] = c.getMinutes() / intervalTime + 1;
                 if(chooseOption[2] >= optionsMinute.size()){
                     chooseOption[2] = 0;
+                    chooseOption[1] = (c.getHours() + 1) % 24;
+                    if(chooseOption[1] == 0){
+                        chooseOption[0] = 1;
+                    }
                 }
             }else {
                 chooseOption[2] = 0;
@@ -149,7 +153,24 @@ public class DateTimePickerDialogManager {
     // 默认间隔时间 5
     public DateTimePickerDialogManager setIntervalTime(int intervalTime){
         DateTimePickerDialogManager.intervalTime = intervalTime;
+        optionsMinute.clear();
+        for(int m = 0; m < 60; m++){
+            if(m % intervalTime == 0){
+                optionsMinute.add(m < 10 ? "0"+m : String.valueOf(m));
+            }
+        }
         return this;
+    }
+
+    private static void fillMonthDay() {
+        optionsMonthDay.clear();
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
+        optionsMonthDay.add("今天");
+        for (int i = 1; i < 364; i++) {
+            calendar.add(Calendar.DATE, 1);
+            optionsMonthDay.add(format.format(calendar.getTime()));
+        }
     }
 
     public OptionsPickerView create(final OnDateTimeSelectListener onDateTimeSelectListener){
@@ -193,6 +214,7 @@ public class DateTimePickerDialogManager {
                 .setOutSideCancelable(false)
                 .build();
 
+        fillMonthDay();
         optionsPickerView.setNPicker(optionsMonthDay, optionsHour, optionsMinute);
         return optionsPickerView;
     }
@@ -222,7 +244,7 @@ public class DateTimePickerDialogManager {
         Calendar calendar = Calendar.getInstance();//创建一个日历实例
         calendar.setTime(date);
 
-        // 364 entries: "今天" followed by "MM月dd日" labels, fixed at class load. The selection
+        // 364 entries: "今天" followed by "MM月dd日" labels, built at class load and rebuilt by create(). The selection
         // callback maps the index from the current date instead.
         for (int i = 0; i < 364; i++) {
             // 向后推一天
