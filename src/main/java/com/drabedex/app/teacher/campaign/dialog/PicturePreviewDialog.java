@@ -46,6 +46,7 @@ public class PicturePreviewDialog extends Dialog {
      * wait message.
      */
     public void show(String imgUrl) {
+        bitmap = null;
         Glide.with(getContext()).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
