@@ -41,7 +41,8 @@ public class ProvinceChooseMenuDialog extends Dialog implements OnItemSelectedLi
 
     private OnTabClick onTabClick;
     /**
-     * Starts at 0 to match setCurrentItem(0). Only the wheel's selection callback changes it.
+     * Starts at 0 to match setCurrentItem(0). setCityNames resets it to 0; otherwise only the
+     * wheel's selection callback changes it.
      */
     private int index = 0;
 
@@ -78,6 +79,7 @@ public class ProvinceChooseMenuDialog extends Dialog implements OnItemSelectedLi
         itemBody.getBackground().setAlpha(255);
         rollerList.setAdapter(new ArrayWheelAdapter<>(cityNames, cityNames.size()));
         rollerList.setCurrentItem(0);
+        index = 0;
         rollerList.setIsOptions(true);
         rollerList.setOnItemSelectedListener(this);
     }
