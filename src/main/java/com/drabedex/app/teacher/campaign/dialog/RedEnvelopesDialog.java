@@ -42,12 +42,11 @@ public class RedEnvelopesDialog extends Dialog implements View.OnClickListener {
     private boolean isReceive = false;
 
     /**
-     * This constructor sets no content view and looks up no views, so show(int, int) and the click
-     * handling depend on views being bound some other way first.
+     * This constructor sets the content view and looks up the views through the one-argument
+     * constructor, then keeps the tab callback.
      */
     public RedEnvelopesDialog(Activity activity, OnTabClick onTabClick) {
-        super(activity, R.style.blastDialog);
-        this.activity = activity;
+        this(activity);
         this.onTabClick = onTabClick;
     }
 
