@@ -70,6 +70,8 @@ public class RedWeekMenuDialog extends Dialog implements BaseQuickAdapter.OnRecy
             redWeekMenuAdapter.setOnRecyclerViewItemClickListener(this);
             redWeekMenuAdapter.notifyDataSetChanged();
         } else {
+            re_list.setVisibility(View.GONE);
+            loding_text.setVisibility(View.VISIBLE);
             loding_text.setText("暂无数据！");
         }
     }
