@@ -31,6 +31,7 @@ public class EChartWebFragment extends BasicKFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_echart_web, container, false);
         webView = view.findViewById(R.id.web_view);
+        pageLoaded = false;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
