@@ -207,7 +207,7 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
                             }
                             // History is fetched only from a latest-period request, and only
                             // before it has been loaded once.
-                            if(number == -1 && findBangHistoryByIdEntities == null) {
+                            if(number == -1 && findBangHistoryByIdEntities == null && tipsDateText != null) {
                                 tipsDateText.setText(response.getData().getRandTime());
                                 currenttipsDateText = response.getData().getRandTime();
                                 //最原始从默认去获取，用来生产列表
@@ -215,6 +215,9 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
                                         new NetLocalInterface<FindBangHistoryByIdResponse>() {
                                             @Override
                                             public void netSuccess(FindBangHistoryByIdResponse historyResponse) {
+                                                if (swiDateText == null) {
+                                                    return;
+                                                }
                                                 if (historyResponse.getCode().equals("200")) {
                                                     findBangHistoryByIdEntities = historyResponse.getData();
                                                     currentIndex = response.getData().getNumber();
@@ -273,6 +276,9 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
                 keyword,new NetLocalInterface<FinBandDateByIdActiveResponse>() {
                     @Override
                     public void netSuccess(FinBandDateByIdActiveResponse response) {
+                        if (swiDateText == null) {
+                            return;
+                        }
                         if (response.getCode().equals("200")) {
                             if(response.getData().getAcList() == null || response.getData().getAcList().size() == 0){
                                 redActiveAdapter.addCompleteData(new ArrayList<>());
@@ -315,6 +321,9 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
                 null,new NetLocalInterface<FinBandDateByIdEffectResponse>() {
                     @Override
                     public void netSuccess(FinBandDateByIdEffectResponse response) {
+                        if (swiDateText == null) {
+                            return;
+                        }
                         if (response.getCode().equals("200")) {
                             if(response.getData().getAcList() == null || response.getData().getAcList().size() == 0){
                                 redEffectAdapter.addCompleteData(new ArrayList<>());
@@ -349,6 +358,9 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
                 null,new NetLocalInterface<FinBandDateByIdPkTeamResponse>() {
                     @Override
                     public void netSuccess(FinBandDateByIdPkTeamResponse response) {
+                        if (swiDateText == null) {
+                            return;
+                        }
                         if (response.getCode().equals("200")) {
                             if(response.getData().getAcList() == null || response.getData().getAcList().size() == 0){
                                 redActivePkTeamAdapter.addCompleteData(new ArrayList<>());
@@ -382,6 +394,9 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
                 null,new NetLocalInterface<FinBandDateByIdPkExResponse>() {
                     @Override
                     public void netSuccess(FinBandDateByIdPkExResponse response) {
+                        if (swiDateText == null) {
+                            return;
+                        }
                         if (response.getCode().equals("200")) {
                             if(response.getData().getAcList() == null || response.getData().getAcList().size() == 0){
                                 redActivePkExplosiveAdapter.addCompleteData(new ArrayList<>());
@@ -391,7 +406,7 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
                                     redActivePkExplosiveAdapter.addCompleteData(new ArrayList<>());
                                 }
                             }
-                            swiDateText.setText("第" + ChineseNumberText.toChinese(String.valueOf(response.getData().getNumber())) + "期 营销战队大pk");
+                            swiDateText.setText("第" + ChineseNumberText.toChinese(String.valueOf(response.getData().getNumber())) + "期 营销最牛达人大pk");
                             tipsDateText.setText(response.getData().getRandTime());
                             // The PK team adapter gets no setFinBandDateByIdFireResponse call;
                             // only the excellent PK adapter receives the whole response.
@@ -442,7 +457,7 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
                 if (result >= 1000) {
                     return df.format(result1) + "分/人";
                 }
-                if (result > 1) {
+                if (result >= 1) {
                     return df.format(result) + "秒/人";
                 }
                 // "#.00" drops a zero integer part, so 0.5 formats as ".50". The prefix turns that
