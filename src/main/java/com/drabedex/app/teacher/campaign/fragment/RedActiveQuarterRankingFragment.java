@@ -104,6 +104,12 @@ public class RedActiveQuarterRankingFragment extends MostExplosiveBaseFragment i
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
 
     }
