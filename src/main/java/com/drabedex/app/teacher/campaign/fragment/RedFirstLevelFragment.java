@@ -72,6 +72,8 @@ public class RedFirstLevelFragment extends BasicKFragment {
     }
 
     private void initView() {
+        titles.clear();
+        onlookersFragments.clear();
         if (mode == MODE_MOST) {
             // A tab is added only when its entity's status is 1. The title, analytics event and
             // page are added together, so titles and onlookersFragments stay index-aligned.
