@@ -64,15 +64,16 @@ public class TimedspecialsFragment extends BasicKFragment {
                     if (second == 0 && minute == 0 && hour == 0) {
                         timerTask.cancel();
                         timer.cancel();
+                        return;
                     }
-                    // Borrowing rolls over as soon as seconds reach 0 with minutes left. For
-                    // example 00:01:01 becomes 00:00:59 in one tick.
+                    // Borrowing rolls over when seconds drop below 0. For
+                    // example 00:01:00 becomes 00:00:59 in one tick.
                     second = second - 1;
-                    if (second <= 0 && minute > 0) {
+                    if (second < 0) {
                         second = 59;
                         minute = minute - 1;
                     }
-                    if (minute <= 0 && hour > 0) {
+                    if (minute < 0 && hour > 0) {
                         minute = 59;
                         hour = hour - 1;
                     }
@@ -154,10 +155,8 @@ public class TimedspecialsFragment extends BasicKFragment {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer thread and skips posting while second is 0.
-                    if (!(second == 0)) {
-                        handler.sendEmptyMessage(1);
-                    }
+                    // Runs on the Timer thread and posts one tick every second.
+                    handler.sendEmptyMessage(1);
                 }
             };
             // The first tick comes after one second, then one every second.
@@ -174,6 +173,11 @@ public class TimedspecialsFragment extends BasicKFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(1);
         unbindButterKnife();
     }
 
