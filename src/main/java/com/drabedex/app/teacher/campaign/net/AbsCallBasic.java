@@ -34,6 +34,8 @@ public abstract class AbsCallBasic<T> implements Callback<T> {
     //上传文件数量
     private int fileCount = 1;
 
+    private volatile String convertErrorMessage;
+
     public AbsCallBasic(Class<T> entityClass) {
         this.entityClass = entityClass;
     }
@@ -99,7 +101,8 @@ public abstract class AbsCallBasic<T> implements Callback<T> {
         if (response.body() != null) {
             onSuccessResponse(response.body());
         } else {
-            onErrorResponse(new RequestErrorBean(entityClass.getName(), -1, "数据源异常"));
+            onErrorResponse(new RequestErrorBean(entityClass.getName(), -1,
+                    convertErrorMessage != null ? convertErrorMessage : "数据源异常"));
         }
     }
 
@@ -135,17 +138,17 @@ public abstract class AbsCallBasic<T> implements Callback<T> {
 
     @Override
     public T convertResponse(okhttp3.Response response) {
-        // On a parse failure the error is reported here and null is returned, which onSuccess then
-        // reports as a data-source error.
+        // On a parse failure the error message is recorded and null is returned, which onSuccess
+        // then reports as a conversion error.
         T t = null;
+        convertErrorMessage = null;
         try {
             // The OkHttp body can be read only once; string() consumes it.
             String string = response.body().string();
             t = gson.fromJson(string, entityClass);
         } catch (Exception e) {
             e.printStackTrace();
-            onErrorResponse(
-                    new RequestErrorBean(entityClass.getName(), -1, "数据转换错误"));
+            convertErrorMessage = "数据转换错误";
         }
         return t;
     }
