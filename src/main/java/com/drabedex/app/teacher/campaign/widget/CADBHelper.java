@@ -1,6 +1,7 @@
 package com.drabedex.app.teacher.campaign.widget;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -24,7 +25,13 @@ public class CADBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("ALTER TABLE student ADD COLUMN other TEXT");//实例添柱
+        Cursor cursor = db.rawQuery("select name from sqlite_master where type=? and name=?",
+                new String[]{"table", "student"});
+        boolean hasStudent = cursor.moveToFirst();
+        cursor.close();
+        if (hasStudent) {
+            db.execSQL("ALTER TABLE student ADD COLUMN other TEXT");//实例添柱
+        }
 
     }
 }
