@@ -26,7 +26,12 @@ public class ChineseNumberText {
         for (int i = 0; i < inputLength; i++) {
             // '0' is 48, so this is the digit's value.
             int nPosCode = inputStr.charAt(i) - 48;// 数字对应第几位的code
-            if (i == inputLength - 1 || nPosCode == 0) {
+            if (nPosCode == 0) {
+                // 零 only before a non-zero digit, or when the whole number is zero
+                if (i == inputLength - 1 ? txtNum.isEmpty() : inputStr.charAt(i + 1) != '0') {
+                    txtNum += arrInt[nPosCode];
+                }
+            } else if (i == inputLength - 1) {
                 txtNum += arrInt[nPosCode];
             } else {
                 // Index 0 is the tens unit; an int has at most 10 digits, so the index stays at 8
