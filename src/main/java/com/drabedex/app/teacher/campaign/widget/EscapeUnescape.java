@@ -27,6 +27,8 @@ public class EscapeUnescape {
             } else {
                 // Other chars use "%u" plus hex; e.g. U+2192 -> "%u2192".
                 tmp.append("%u");
+                if (j < 0x1000)
+                    tmp.append("0");
                 tmp.append(Integer.toString(j, 16));
             }
         }
