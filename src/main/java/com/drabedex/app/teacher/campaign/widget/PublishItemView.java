@@ -34,12 +34,13 @@ public class PublishItemView extends AutoRelativeLayout {
         // first, then back content.
         final String title = typedArray.getString(0);
         final String backValue = typedArray.getString(1);
+        typedArray.recycle();
         if (title != null && title.length() != 0) {
             titleName.setText(title);
         }
 
         if (!TextUtils.isEmpty(backValue)) {
-            backContent.setText(backValue);
+            setBackContentText(backValue);
         }
     }
 
