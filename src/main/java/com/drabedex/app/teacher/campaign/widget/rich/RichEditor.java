@@ -101,8 +101,11 @@ public class RichEditor extends WebView {
                 @Override
                 public void run() {
                     List<Type> types = new ArrayList<>();
+                    String upper = states.toUpperCase(Locale.ENGLISH);
                     for (Type type : Type.values()) {
-                        if (states.toUpperCase(Locale.ENGLISH).contains(type.name())) {
+                        String haystack = type == Type.ORDEREDLIST
+                                ? upper.replace(Type.UNORDEREDLIST.name(), "") : upper;
+                        if (haystack.contains(type.name())) {
                             types.add(type);
                         }
                     }
