@@ -17,7 +17,7 @@ class BatchUploadRecordInfo : Serializable {
      */
     var batchRecordDetail: ArrayList<Detail>? = null
 
-    class Detail {
+    class Detail : Serializable {
 
         /**
          * 记录详情 id
