@@ -37,6 +37,10 @@ public class DownLoadApk {
             Log.d( TAG, "handleMessage: " + msg.what + "%" );
             mProgress.setProgress( msg.what );
             if ( msg.what == 100 ) {
+                if ( mDownloadObserver != null ) {
+                    mProgress.getContext().getContentResolver().unregisterContentObserver( mDownloadObserver );
+                    mDownloadObserver = null;
+                }
                 mProgress.dismiss();
             }
         }
@@ -56,7 +60,8 @@ public class DownLoadApk {
                 Uri apkUri = manager.getDownloadUri( downloadId );
                 if ( apkUri != null ) {
                     // 如果安装包比当前应用的版本号大则进行安装，否则删除旧安装包
-                    PackageInfo apkInfo = getApkInfo( context, apkUri.getPath() );
+                    String localUri = queryDownloadedApk();
+                    PackageInfo apkInfo = localUri == null ? null : getApkInfo( context, Uri.parse( localUri ).getPath() );
                     if ( compare( apkInfo, context ) ) {
                         startInstall( context, apkUri );
                         return;
@@ -79,6 +84,9 @@ public class DownLoadApk {
 
     private static void start ( Context context, String url, String title, String apkFileName, int networkTypes ) {
         long downloadId = FileDownloadManager.getInstance( context ).startDownload( url, title, "正在下载...", apkFileName, networkTypes );
+        if ( mDownloadObserver != null ) {
+            context.getContentResolver().unregisterContentObserver( mDownloadObserver );
+        }
         mDownloadObserver = new DownloadObserver( mHandler, context, downloadId );
         context.getContentResolver().registerContentObserver( Uri.parse( "content://downloads/" ), true,
                 mDownloadObserver );
