@@ -142,7 +142,7 @@ public class SearchListFragment extends BaseFragment {
     @Override
     protected void requestData() {
         showLoading();
-        // Without a connection, only a toast is shown and no request is sent.
+        // Without a connection, a toast and the error view are shown and no request is sent.
         if (utile.isNetworkConnected(getContext())) {
 
             // Each endpoint is asked only for the first page of up to 10 results.
@@ -242,7 +242,7 @@ public class SearchListFragment extends BaseFragment {
                             Log.e(TAG, "onNext: read list json = " + s);
                             if (CheckUtils.isJson(s)) {
                                 ReadClassBean readClassBean = new Gson().fromJson(s, ReadClassBean.class);
-                                if (readClassBean != null && readClassBean.getData().getRows() != null && readClassBean.getData().getRows().size() > 0) {
+                                if (readClassBean != null && readClassBean.getData() != null && readClassBean.getData().getRows() != null && readClassBean.getData().getRows().size() > 0) {
 
                                     // setReadData is called once per row, with that row's article
                                     // content.
@@ -256,8 +256,13 @@ public class SearchListFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            // On error, neither showSuccess nor showEmpty is called from here.
+                            // On error, items already loaded show the list; otherwise the error view is shown.
                             Log.e(TAG, "onError: " + e.getMessage());
+                            if (mData.size() > 0) {
+                                showSuccess();
+                            } else {
+                                showError();
+                            }
                         }
 
                         @Override
@@ -276,6 +281,7 @@ public class SearchListFragment extends BaseFragment {
 
         } else {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
+            showError();
         }
     }
 
