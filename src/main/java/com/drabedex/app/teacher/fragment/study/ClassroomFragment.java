@@ -141,7 +141,7 @@ public class ClassroomFragment extends BaseFragment {
                             .params("vid", mData.get(i).getVidCastId())
                             .params("userid", MySPreferences.getLong("userId"))
                             .params("token", MySPreferences.getStringData("token"))
-                            .tag(this)
+                            .tag(ClassroomFragment.this)
                             .cacheMode(CacheMode.NO_CACHE)
                             .execute(new AbsCallback<String>() {
                                 @Override
@@ -245,9 +245,20 @@ public class ClassroomFragment extends BaseFragment {
                         }else{
                             Log.e(TAG, "onSuccess: "+body.toString() );
                             List<LiveBean> vidCastDoing = body.getData().getVidCastDoing();
-                            // This field is reassigned on every successful response, load-more
-                            // pages included. The footer click handler reads it.
-                            vodEntryReviewAll = body.getData().getVodEntryReviewAll();
+                            // This list is refilled on every successful response, load-more
+                            // pages included. The footer adapter shows it and the footer click
+                            // handler reads it.
+                            List<LiveHomeBean.DataBean.VodEntryReviewAllBean> reviews = body.getData().getVodEntryReviewAll();
+                            if (vodEntryReviewAll == null) {
+                                vodEntryReviewAll = new ArrayList<>();
+                            }
+                            vodEntryReviewAll.clear();
+                            if (reviews != null) {
+                                vodEntryReviewAll.addAll(reviews);
+                            }
+                            if (footAdpater != null) {
+                                footAdpater.notifyDataSetChanged();
+                            }
                             // Rows are always appended. On pull-to-refresh, mData was cleared
                             // beforehand, so page 1 fills an empty list. Later pages grow it:
                             // after page 3 of full pages it holds 30 items.
