@@ -84,6 +84,7 @@ public class PreviousCourseFragment extends BaseFragment {
                 mAdapter.notifyDataSetChanged();
                 PAGE = 1;
                 isRefresh = true;
+                mAdapter.openLoadMore(true);
                 requestData();
             }
         });
@@ -115,6 +116,16 @@ public class PreviousCourseFragment extends BaseFragment {
     protected void requestData() {
         if (!utile.isNetworkConnected(getContext())) {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
+            if (PAGE > 1) {
+                PAGE = PAGE - 1;
+                // Not inside the load-more callback, which runs while the list binds its footer.
+                mRecyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mAdapter.notifyDataChangedAfterLoadMore(false);
+                    }
+                });
+            }
             return;
         }
         // The full-screen loading view appears only on the first load, not on refresh or later
@@ -137,6 +148,10 @@ public class PreviousCourseFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e(TAG, "onSuccess: " + response.body());
+                        if (isRefresh) {
+                            mPullRefreshLayout.setRefreshing(false);
+                            isRefresh = false;
+                        }
                         String json = response.body();
                         // A non-JSON body is ignored and changes nothing.
                         if (!(CheckUtils.isJson(json))) {
@@ -158,13 +173,15 @@ public class PreviousCourseFragment extends BaseFragment {
                             mData.addAll(bean.getRows());
                             mAdapter.notifyDataSetChanged();
                             showSuccess();
-                            // The refresh spinner is stopped only after a non-empty page arrives.
+                            // The refresh spinner is stopped once the reply arrives.
                             if (isRefresh) {
                                 mPullRefreshLayout.setRefreshing(false);
                                 isRefresh = false;
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "数据解析异常");
+                            Toast.makeText(getContext(), "数据解析异常", Toast.LENGTH_SHORT).show();
+                            handleRequestFailure();
                         }
                     }
 
@@ -175,10 +192,26 @@ public class PreviousCourseFragment extends BaseFragment {
                             return;
                         }
                         Log.e(TAG, "onError: " + response.message());
+                        handleRequestFailure();
 
                     }
 
                 });
+    }
+
+    private void handleRequestFailure() {
+        if (isRefresh) {
+            mPullRefreshLayout.setRefreshing(false);
+            isRefresh = false;
+        }
+        // A failed page ends load-more until a refresh; asking again at once would repeat the
+        // failure while the footer stays in view.
+        if (PAGE > 1) {
+            PAGE = PAGE - 1;
+            mAdapter.notifyDataChangedAfterLoadMore(false);
+        } else {
+            showError();
+        }
     }
 
     @Override
