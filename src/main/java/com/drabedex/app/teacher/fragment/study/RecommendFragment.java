@@ -203,6 +203,11 @@ public class RecommendFragment extends BaseFragment {
         addHeadBannerView();
         if (!utile.isNetworkConnected(getContext())) {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
+            if (isRefrash) {
+                mPullRefreshLayout.setRefreshing(false);
+                isRefrash = false;
+            }
+            showError();
             return;
         }
         // 01获取默认推荐类型
@@ -371,9 +376,16 @@ public class RecommendFragment extends BaseFragment {
 
         // Requests page 1 of the type at mTypeIndex and appends its rows. Callers advance
         // mTypeIndex first and call only while it is below size() - 1. When offline, nothing is
-        // requested and mTypeIndex is not advanced.
+        // requested and load-more ends until a refresh, which starts again from the first type.
         if (!utile.isNetworkConnected(getContext())) {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
+            // Not inside the load-more callback, which runs while the list binds its footer.
+            mRecyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    mAdapter.notifyDataChangedAfterLoadMore(false);
+                }
+            });
             return;
         }
         OkGo.<String>get(Urls.RECOMMEND_LIST_BY_TYPE)
@@ -424,6 +436,16 @@ public class RecommendFragment extends BaseFragment {
                                     } else {
                                         mAdapter.openLoadMore(false);
                                     }
+                                }
+                            }
+                        } else {
+                            if (++mTypeIndex < mDataTypeList.size() - 1) {//子问题递增
+                                requestNextData();//执行下一次网络请求
+                            } else {
+                                if (mData.size() == 0) {
+                                    showError();
+                                } else {
+                                    mAdapter.openLoadMore(false);
                                 }
                             }
                         }
