@@ -193,8 +193,7 @@ public class HearDatilsCommentActivity extends AppCompatActivity implements View
             Toast.makeText(this, "当前无网络", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Emptied before the request so a reload replaces the list instead of appending to it.
-        datas.clear();
+        // Emptied when the response arrives so a reload replaces the list instead of appending to it.
         HttpParams params = new HttpParams();
         params.put("id", hearID);
         OkGo.<String>post(Urls.HEAR_COMMENT).params(params).tag(this)
@@ -209,11 +208,13 @@ public class HearDatilsCommentActivity extends AppCompatActivity implements View
                         Log.e("15415", "onSuccess: " + response.body());
                         try {
                             Gson mGson = new Gson();
-                            // Gson returns null for an empty body, and addAll(null) then throws
-                            // into the catch below.
+                            // Gson returns null for an empty body, and copying it then throws
+                            // into the catch below, leaving the shown list as it was.
                             List<HearCommentBean> list = mGson.fromJson(response.body(), new TypeToken<ArrayList<HearCommentBean>>() {
                             }.getType());
-                            datas.addAll(list);
+                            ArrayList<HearCommentBean> fresh = new ArrayList<>(list);
+                            datas.clear();
+                            datas.addAll(fresh);
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             Toast.makeText(HearDatilsCommentActivity.this, "数据解析异常", Toast.LENGTH_SHORT).show();
