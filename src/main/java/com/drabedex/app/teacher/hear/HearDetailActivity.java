@@ -791,7 +791,7 @@ public class HearDetailActivity extends StatisticsActivity implements View.OnCli
                                 .params("CFid", detailId)
                                 .params("userId", MySPreferences.getLong("userId"))
                                 .params("token", MySPreferences.getStringData("token"))
-                                .tag(this)
+                                .tag(HearDetailActivity.this)
                                 .execute(new AbsCallback<String>() {
                                     @Override
                                     public String convertResponse(okhttp3.Response response) throws Throwable {
