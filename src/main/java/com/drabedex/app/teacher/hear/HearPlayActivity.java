@@ -109,6 +109,10 @@ public class HearPlayActivity extends StatisticsActivity implements View.OnClick
      */
     private long curr;
     private long oldCurr;
+    /**
+     * True while the detail page opened with request 999 has not yet returned its result.
+     */
+    private boolean isDetailOpen = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +122,7 @@ public class HearPlayActivity extends StatisticsActivity implements View.OnClick
         BroadcastReceiverUtils.register(this, receiver,
                 new IntentFilter("com.hear"), false);
         EventBus.getDefault().register(this);
+        // Paired with unregister in onDestroy.
         // PID must be set before entranceAction. onDestroy reports exit with the same value.
         PID = 33;
         infoStatistics.entranceAction(PID);
@@ -273,6 +278,7 @@ public class HearPlayActivity extends StatisticsActivity implements View.OnClick
                 intent.putExtra("title", mData.get(position).getTjtname());
                 intent.putExtra("id", mData.get(position).getId());
                 // 999 must match the check in onActivityResult.
+                isDetailOpen = true;
                 startActivityForResult(intent, 999);
             }
         });
@@ -281,9 +287,11 @@ public class HearPlayActivity extends StatisticsActivity implements View.OnClick
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onActivityResult runs after onRestart and before onResume, so a return from the detail
-        // page refills the list cleared here.
-        MusicData.allMusicList.clear();
+        // Only a pending return from the detail page clears the list here; onActivityResult
+        // refills it for request 999.
+        if (isDetailOpen) {
+            MusicData.allMusicList.clear();
+        }
         if (MyApplication.getHearSize() == 0) {
             Log.e("888", "onPause: ");
             this.finish();
@@ -296,6 +304,7 @@ public class HearPlayActivity extends StatisticsActivity implements View.OnClick
         // The share helper sees every result first. Only 999 is handled below.
         ShareUtile.onActivityResult(HearPlayActivity.this, requestCode, resultCode, data);
         if (requestCode == 999) {
+            isDetailOpen = false;
             // restore the playlist saved before opening the detail page
             MusicData.allMusicList.clear();
             MusicData.allMusicList.addAll(allMusicList);
@@ -518,6 +527,7 @@ public class HearPlayActivity extends StatisticsActivity implements View.OnClick
             this.finish();
         }
         unregisterReceiver(receiver);
+        EventBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(this);
         infoStatistics.exitAction(PID);
         // IS_BANNER is set by starttActivity. Only those launches reset the player when the screen
