@@ -48,6 +48,8 @@ public class HearRecyclerViewAdapter extends BaseQuickAdapter<RecommendBean.Rows
             // "¥12元   ".
             helper.getView(R.id.tv_item_frag_recommend_hear_price).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_item_frag_recommend_hear_price, "¥" + item.getTjtMoney() + "元   ");
+        } else {
+            helper.getView(R.id.tv_item_frag_recommend_hear_price).setVisibility(View.GONE);
         }
         //logo
         ImageView iv = helper.getView(R.id.iv_item_frag_recommend_hear_img);
