@@ -115,9 +115,9 @@ public class HearAlbaFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 Log.e(TAG, "onLoadMoreRequested: " );
-                PAGE++;
                 // While a refresh is in flight, no page request is sent and only a toast is shown.
                 if (isRefrash == false){
+                    PAGE++;
                     requestData();
                 }else {
                     Toast.makeText(getContext(), "动作慢一点", Toast.LENGTH_SHORT).show();
@@ -128,9 +128,11 @@ public class HearAlbaFragment extends BaseFragment {
 
     @Override
     protected void requestData() {
-        // Without a connection nothing is requested, and the current view state is left as it is.
+        // Without a connection nothing is requested, and only a pending refresh is ended.
         if (!utile.isNetworkConnected(getContext())) {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
+            pullRefreshLayout.setRefreshing(false);
+            isRefrash = false;
             return;
         }
 
@@ -155,6 +157,8 @@ public class HearAlbaFragment extends BaseFragment {
                         try {
                             // An empty body is treated as an error, not as an empty list.
                             if (TextUtils.isEmpty(response.body())) {
+                                pullRefreshLayout.setRefreshing(false);
+                                isRefrash = false;
                                 showError();
                                 return;
                             }
@@ -163,6 +167,8 @@ public class HearAlbaFragment extends BaseFragment {
                             // Any code other than "200", or a missing data object, shows the error
                             // view.
                             if (!TextUtils.equals("200", albaTypeBean.getCode()) || albaTypeBean.getData() == null) {
+                                pullRefreshLayout.setRefreshing(false);
+                                isRefrash = false;
                                 showError();
                                 return;
                             }
@@ -216,6 +222,8 @@ public class HearAlbaFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        pullRefreshLayout.setRefreshing(false);
+                        isRefrash = false;
                         showError();
                     }
                 });
