@@ -99,6 +99,7 @@ public class HearBigClassRoomFragment extends BaseFragment {
                 //开始刷新下拉数据
                 // 如果菊花刷新了需要将  PAGE = 1
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 // PAGE is reset to 1 so that the response handler takes the first-page path, which
                 // stops the spinner.
                 PAGE = 1;
@@ -142,12 +143,12 @@ public class HearBigClassRoomFragment extends BaseFragment {
     protected void requestData() {
         if (!utile.isNetworkConnected(getContext())) {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
+            isRefrash = false;
+            pullRefreshLayout.setRefreshing(false);
             return;
         }
-        // Both lists are cleared before each request, so every response replaces the content
-        // instead of adding to it.
-        tabDatas.clear();
-        datas.clear();
+        // Both lists are cleared when each response arrives, so every response replaces the
+        // content instead of adding to it.
 
         Log.e(TAG, "requestData: current data size = " + datas.size());
         Log.e(TAG, "requestData: current page = " + PAGE);
@@ -167,6 +168,9 @@ public class HearBigClassRoomFragment extends BaseFragment {
                             showSuccess();
                             Gson gson = new Gson();
                             CommonBean commonBean = gson.fromJson(response.body(), CommonBean.class);
+                            tabDatas.clear();
+                            headItemAdapter.notifyDataSetChanged();
+                            datas.clear();
                             // The tag list is optional. A null list leaves the header row empty.
                             if (commonBean.getChatlist() != null) {
                                 tabDatas.addAll(commonBean.getChatlist());
@@ -190,6 +194,9 @@ public class HearBigClassRoomFragment extends BaseFragment {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            isRefrash = false;
+                            pullRefreshLayout.setRefreshing(false);
+                            showError();
                         }
                     }
 
