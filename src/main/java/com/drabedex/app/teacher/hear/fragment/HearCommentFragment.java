@@ -163,7 +163,7 @@ public class HearCommentFragment extends Fragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (!getActivity().isFinishing()) {
+                        if (getActivity() != null && !getActivity().isFinishing()) {
                             isFrist = false;
                         }
                     }
@@ -181,6 +181,7 @@ public class HearCommentFragment extends Fragment {
         // The list is emptied before the reload, so each successful reply replaces the earlier
         // comments rather than adding to them.
         datas.clear();
+        adapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         params.put("id", hearID);
         OkGo.<String>post(Urls.HEAR_COMMENT)
