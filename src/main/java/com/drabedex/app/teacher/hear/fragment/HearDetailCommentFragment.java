@@ -76,6 +76,7 @@ public class HearDetailCommentFragment extends BaseFragment implements View.OnCl
     private int detailId;
     private View view;
     private HearDetailBean hearDetailBean;
+    private View.OnLayoutChangeListener layoutChangeListener;
 
     @Override
     protected View getContentSuccessView() {
@@ -107,26 +108,27 @@ public class HearDetailCommentFragment extends BaseFragment implements View.OnCl
 
     @Override
     protected void initListener() {
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right,
                                        int bottom, int oldLeft, int oldTop,
                                        int oldRight,
                                        int oldBottom) {
 
-                if (oldBottom != 0 && oldLeft != 0 && oldBottom - oldLeft > 0) {
+                if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > 0) {
                     //软件盘弹起
                     Log.e(TAG, "onFocusChange: 键盘弹起");
                     EventBus.getDefault().post(new EventBusBean("music", 2));
                     Toast.makeText(getContext(), "监听到软键盘弹起...", Toast.LENGTH_SHORT).show();
-                } else if (oldBottom != 0 && oldLeft != 0 && oldLeft - oldBottom <= 0) {
+                } else if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > 0) {
                     //软键盘收缩
                     Log.e(TAG, "onFocusChange: 键盘收缩");
                     EventBus.getDefault().post(new EventBusBean("music", 3));
                     Toast.makeText(getContext(), "监听到软件盘关闭...", Toast.LENGTH_SHORT).show();
                 }
             }
-        });
+        };
+        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
         etComment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -284,7 +286,6 @@ public class HearDetailCommentFragment extends BaseFragment implements View.OnCl
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
             return;
         }
-        datas.clear();
         HttpParams params = new HttpParams();
         params.put("id", detailId);
         OkGo.<String>post(Urls.HEAR_COMMENT)//
@@ -304,6 +305,7 @@ public class HearDetailCommentFragment extends BaseFragment implements View.OnCl
                             Gson gson = new Gson();
                             ArrayList<HearCommentBean> hearCommentBean = gson.fromJson(response.body(), new TypeToken<ArrayList<HearCommentBean>>() {
                             }.getType());
+                            datas.clear();
                             datas.addAll(hearCommentBean);
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
@@ -416,10 +418,14 @@ public class HearDetailCommentFragment extends BaseFragment implements View.OnCl
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e(TAG, "onSuccess: " + response.body());
-                        Gson gson = new Gson();
-                        HearStateBean hearStateBean = gson.fromJson(response.body(), HearStateBean.class);
-                        if (getActivity() != null && !getActivity().isFinishing()) {
-                            Toast.makeText(getActivity(), hearStateBean.getSuccess(), Toast.LENGTH_SHORT).show();
+                        try {
+                            Gson gson = new Gson();
+                            HearStateBean hearStateBean = gson.fromJson(response.body(), HearStateBean.class);
+                            if (hearStateBean != null && getActivity() != null && !getActivity().isFinishing()) {
+                                Toast.makeText(getActivity(), hearStateBean.getSuccess(), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                            Log.e(TAG, "数据解析错误");
                         }
                     }
 
@@ -450,6 +456,10 @@ public class HearDetailCommentFragment extends BaseFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(getContext());
+        if (layoutChangeListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutChangeListener);
+            layoutChangeListener = null;
+        }
         OkGo.getInstance().cancelTag(this);
 
     }
