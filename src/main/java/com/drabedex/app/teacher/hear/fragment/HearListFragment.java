@@ -141,6 +141,7 @@ public class HearListFragment extends BaseFragment {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            showError();
                         }
                     }
 
