@@ -106,6 +106,7 @@ public class HearMasterSpeakFragment extends BaseFragment {
                 // A refresh resets to the first page and sets isRefrash, so the list is not
                 // replaced by the loading view.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 PAGE = 1;
                 isRefrash = true;
                 requestData();
@@ -151,10 +152,8 @@ public class HearMasterSpeakFragment extends BaseFragment {
                     .show();
             return;
         }
-        // Both lists are emptied before every request, including load more, so each response
+        // Both lists are emptied when each response arrives, including load more, so each response
         // replaces what is shown.
-        tabDatas.clear();
-        datas.clear();
         Log.e(TAG, "requestData: current data size = " + datas.size());
         Log.e(TAG, "requestData: current page = " + PAGE);
         // The full-screen loading view appears only for the first page when no refresh is running.
@@ -174,8 +173,10 @@ public class HearMasterSpeakFragment extends BaseFragment {
                             CommonBean bean = new Gson().fromJson(response.body(), CommonBean.class);
                             // A null bean, chatlist or tuiJian throws here and is handled by the
                             // catch below.
+                            tabDatas.clear();
                             tabDatas.addAll(bean.getChatlist());
                             headItemAdapter.notifyDataSetChanged();
+                            datas.clear();
                             datas.addAll(bean.getTuiJian());
                             // The list, the refresh spinner and the empty state are updated only
                             // when PAGE is 1.
@@ -193,10 +194,15 @@ public class HearMasterSpeakFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
+                            isRefrash = false;
+                            pullRefreshLayout.setRefreshing(false);
+                            headItemAdapter.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
                             // The toast is shown only while the hosting activity is alive.
                             if (getActivity() != null && !getActivity().isFinishing()) {
                                 Toast.makeText(getContext(), "数据格式错误", Toast.LENGTH_SHORT)
                                         .show();
+                                showError();
                             }
                         }
                     }
@@ -209,6 +215,8 @@ public class HearMasterSpeakFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        isRefrash = false;
+                        pullRefreshLayout.setRefreshing(false);
                         // Casts the context to Activity, so the host must be an Activity.
                         if (getContext() != null && !((Activity) getContext()).isFinishing()) {
                             showError();
