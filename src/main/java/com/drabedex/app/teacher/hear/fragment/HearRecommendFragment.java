@@ -111,6 +111,7 @@ public class HearRecommendFragment extends BaseFragment {
                 // Drops old rows and returns to page 1, so the response takes the first-page
                 // branch and rebuilds the list.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 PAGE = 1;
                 // Set before requestData so it skips showLoading while the pull indicator is
                 // showing.
@@ -207,7 +208,8 @@ public class HearRecommendFragment extends BaseFragment {
                                 more.addAll(bean.getRows());
                                 if (more.size() > 0) {
                                     mAdapter.notifyDataChangedAfterLoadMore(more,
-                                            mData.size() % PAGE != SIZE ? false : true);
+                                            more.size() != SIZE ? false : true);
+                                    PAGE++;
                                     if (getActivity() != null && !getActivity().isFinishing()) {
                                         Toast.makeText(getActivity(), "加载成功！", Toast.LENGTH_SHORT).show();
                                     }
@@ -221,6 +223,11 @@ public class HearRecommendFragment extends BaseFragment {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            if (PAGE == 1) {
+                                isRefrash = false;
+                                mPullRefreshLayout.setRefreshing(false);
+                                showError();
+                            }
                         }
                     }
 
