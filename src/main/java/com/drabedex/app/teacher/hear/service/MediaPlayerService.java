@@ -53,7 +53,9 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
     @Override
     public void onStart(Intent intent, int startId) {
         super.onStart(intent, startId);
-        es = Executors.newSingleThreadExecutor();
+        if (es == null) {
+            es = Executors.newSingleThreadExecutor();
+        }
 
         if (intent != null) {
             String flag = intent.getStringExtra("flag");
@@ -171,6 +173,11 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
 
     @Override
     public void onDestroy() {
+        fl = false;
+        if (es != null) {
+            es.shutdownNow();
+        }
+        mp.release();
         super.onDestroy();
     }
 
