@@ -105,6 +105,7 @@ public class ForgetPasswordResetActivity extends StatisticsActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ForgetPasswordResetActivity.this, "密码重置失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
 
