@@ -261,6 +261,9 @@ public class LoginActivity extends StatisticsActivity implements UMengLoginUtil.
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (!isFinishing()) {
+                                Toast.makeText(LoginActivity.this, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
 
