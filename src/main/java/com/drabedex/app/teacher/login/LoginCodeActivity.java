@@ -33,6 +33,7 @@ import de.greenrobot.event.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class LoginCodeActivity extends StatisticsActivity implements View.OnClic
 
     private Timer timer;
     private TimerTask timerTask;
+    private Disposable mCountDown;
     private final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
@@ -157,7 +159,7 @@ public class LoginCodeActivity extends StatisticsActivity implements View.OnClic
             return;
         }
 
-        Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+        mCountDown = Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -306,6 +308,9 @@ public class LoginCodeActivity extends StatisticsActivity implements View.OnClic
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
+        }
+        if (mCountDown != null) {
+            mCountDown.dispose();
         }
         OkGo.getInstance().cancelTag(this);
         infoStatistics.exitAction(PID);
