@@ -198,6 +198,9 @@ public class RegisterActivity extends StatisticsActivity implements UMengLoginUt
                 msgCodeBean = new Gson().fromJson(response.body(), MsgCodeBean.class);
                 if (TextUtils.equals("200", msgCodeBean.getMsg())) {
                     authCode.setEnabled(false);
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
 
                     timer.schedule(timerTask = new TimerTask() {
@@ -273,7 +276,7 @@ public class RegisterActivity extends StatisticsActivity implements UMengLoginUt
             return;
         }
 
-        if (!TextUtils.equals(mAuthCoed, String.valueOf(mCode))) {
+        if (!TextUtils.equals(mAuthCoed, String.valueOf(mCode)) || !TextUtils.equals(mPhoneNumber, mPhone)) {
             Toast.makeText(this, "您输入的验证码有误，请重新输入", Toast.LENGTH_SHORT).show();
             return;
         }
