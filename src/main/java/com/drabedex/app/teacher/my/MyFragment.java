@@ -561,6 +561,9 @@ public class MyFragment extends Fragment implements View.OnClickListener, UMengL
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(this);//取消网络请求
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
 
     }
 
