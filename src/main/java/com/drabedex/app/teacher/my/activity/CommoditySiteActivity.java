@@ -178,6 +178,7 @@ public class CommoditySiteActivity extends StatisticsActivity implements Commodi
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtile.showText(CommoditySiteActivity.this, "地区数据加载失败，请重试");
                     }
 
                     @Override
@@ -255,9 +256,11 @@ public class CommoditySiteActivity extends StatisticsActivity implements Commodi
                 finish();
                 break;
             case com.wangqing.huipai.R.id.commodity_region://选择地区
-                // Taps before the region data is parsed are ignored.
+                // Taps while the region data is being parsed are ignored; if it was never received, it is requested again.
                 if (isLoaded) {
                     initPickerView();
+                } else if (allCitys == null) {
+                    initData();
                 }
                 break;
             case com.wangqing.huipai.R.id.getshopping:
