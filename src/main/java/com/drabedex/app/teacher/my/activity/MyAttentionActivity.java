@@ -79,10 +79,11 @@ public class MyAttentionActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e(TAG, "onSuccess: " + response.body());
-                        // A body that is not JSON returns here without calling showSuccess or
-                        // showEmpty, so the loading state is left as it is.
-                        if (!CheckUtils.isJson(response.body()))
+                        // A body that is not JSON shows the empty state and returns here.
+                        if (!CheckUtils.isJson(response.body())) {
+                            showEmpty();
                             return;
+                        }
                         try {
 
                             List<MyLiveAttention> module = new Gson().fromJson(
@@ -104,6 +105,7 @@ public class MyAttentionActivity extends BaseActivity {
                                 showEmpty();
                             }
                         } catch (Exception e) {
+                            showEmpty();
                             // The toast is skipped once the activity is finishing, since it uses
                             // this activity as its context.
                             if (!isFinishing()) {
@@ -122,8 +124,9 @@ public class MyAttentionActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Errors are only logged; the view state is not changed here.
+                        // Errors are logged and the loading state is replaced by the error state.
                         Log.e(TAG, "onError: " + response.message());
+                        showError();
                     }
                 });
     }
