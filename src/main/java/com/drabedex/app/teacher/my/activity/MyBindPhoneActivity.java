@@ -149,6 +149,9 @@ public class MyBindPhoneActivity extends StatisticsActivity implements View.OnCl
                 if (isPhoneTrue && isCodeTrue) {
                     tvBindGO.setEnabled(true);
                     tvBindGO.setBackground(getResources().getDrawable(R.drawable.drawable_btn_account));
+                } else {
+                    tvBindGO.setEnabled(false);
+                    tvBindGO.setBackground(getResources().getDrawable(R.drawable.drawable_drawable_compile));
                 }
             }
 
@@ -172,6 +175,9 @@ public class MyBindPhoneActivity extends StatisticsActivity implements View.OnCl
                 if (isPhoneTrue && isCodeTrue) {
                     tvBindGO.setEnabled(true);
                     tvBindGO.setBackground(getResources().getDrawable(R.drawable.drawable_btn_account));
+                } else {
+                    tvBindGO.setEnabled(false);
+                    tvBindGO.setBackground(getResources().getDrawable(R.drawable.drawable_drawable_compile));
                 }
             }
 
@@ -244,6 +250,11 @@ public class MyBindPhoneActivity extends StatisticsActivity implements View.OnCl
                     finish();
                 }
                 ToastUtile.showText(MyBindPhoneActivity.this, "注册成功请重新登录");
+            } else {
+                if (!isFinishing()) {
+                    finish();
+                }
+                ToastUtile.showText(MyBindPhoneActivity.this, "注册成功请重新登录");
             }
 
         }
@@ -261,7 +272,7 @@ public class MyBindPhoneActivity extends StatisticsActivity implements View.OnCl
             return;
         }
 
-        if (TextUtils.equals(phoneCode, new Integer(mCode).toString())) {
+        if (mCode > 0 && TextUtils.equals(phoneCode, new Integer(mCode).toString())) {
             OkGo.<String>post(Urls.MY_BIND_PHONE)
                     .params("userId", MySPreferences.getLong("userId"))
                     .params("token", MySPreferences.getStringData("token"))
@@ -298,6 +309,9 @@ public class MyBindPhoneActivity extends StatisticsActivity implements View.OnCl
                                 }
                             } catch (Exception e) {
                                 Log.e(TAG, "数据解析异常");
+                                if (!isFinishing()) {
+                                    Toast.makeText(MyBindPhoneActivity.this, "请求错误！", Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                         }
@@ -402,6 +416,8 @@ public class MyBindPhoneActivity extends StatisticsActivity implements View.OnCl
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 
 
