@@ -175,7 +175,7 @@ public class MyChangePWCordActivity extends StatisticsActivity {
                     authCode.setText("验证码");
                     authCode.setEnabled(true);
                     if (timer != null && timerTask != null) {
-                        timerTask.cancel();
+                        timer.cancel();
                         time = 60;
                     }
                 }
