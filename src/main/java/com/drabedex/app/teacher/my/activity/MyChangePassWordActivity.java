@@ -56,9 +56,9 @@ public class MyChangePassWordActivity extends StatisticsActivity implements View
     TextView error;
     @BindView(R.id.tv_phone_verify)
     TextView phoneVerify;
-    private final boolean isOldShow = false;
-    private final boolean isNewShow = false;
-    private final boolean isTrueShow = false;
+    private boolean isOldShow = false;
+    private boolean isNewShow = false;
+    private boolean isTrueShow = false;
 
     private boolean isOldLegal=false;
     private boolean isnewLegal=false;
@@ -101,6 +101,18 @@ public class MyChangePassWordActivity extends StatisticsActivity implements View
             case R.id.tv_subimt:
                 commit();
                 break;
+            case R.id.img_old_see_psd:
+                isShowPsd(etOldPsd, imgOldSeePsd, isOldShow);
+                isOldShow = !isOldShow;
+                break;
+            case R.id.img_new_see_psd:
+                isShowPsd(etNewPsd, imgNewSeePsd, isNewShow);
+                isNewShow = !isNewShow;
+                break;
+            case R.id.img_see_psd:
+                isShowPsd(etTrueNewPsd, imgSeePsd, isTrueShow);
+                isTrueShow = !isTrueShow;
+                break;
             case R.id.tv_phone_verify:
                 startActivity(new Intent(this, MyChangePWCordActivity.class));
                 finish();
@@ -112,6 +124,10 @@ public class MyChangePassWordActivity extends StatisticsActivity implements View
         Log.e(TAG, "commit: " + "userId:" + MySPreferences.getLong("userId") +
                         "\n"
         );
+        if (!TextUtils.equals(etNewPsd.getText().toString().trim(), etTrueNewPsd.getText().toString().trim())) {
+            Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (!utile.isNetworkConnected(this)) {
             Toast.makeText(this, "当前无网络", Toast.LENGTH_SHORT).show();
             return;
@@ -132,6 +148,9 @@ public class MyChangePassWordActivity extends StatisticsActivity implements View
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (!isFinishing()) {
+                            Toast.makeText(MyChangePassWordActivity.this, "修改失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -157,6 +176,8 @@ public class MyChangePassWordActivity extends StatisticsActivity implements View
                                     Toast.makeText(MyChangePassWordActivity.this, "数据解析异常", Toast.LENGTH_SHORT).show();
                                 }
                             }
+                        } else if (!isFinishing()) {
+                            Toast.makeText(MyChangePassWordActivity.this, "数据解析异常", Toast.LENGTH_SHORT).show();
                         }
                     }
 
