@@ -140,6 +140,11 @@ public class MyCollectActivity extends StatisticsActivity implements View.OnClic
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (!isFinishing()){
+                    Toast.makeText(MyCollectActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
+                }
+                isEmpty=true;
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -384,7 +389,7 @@ public class MyCollectActivity extends StatisticsActivity implements View.OnClic
                     Log.e(TAG, "onSuccess: " + bean.getMsg()+":"+response.body());
                     // The status arrives as a string in msg. "316" hands off to
                     // tokenUtilitys.ColseAPP and skips the toast; only "200" shows success, and
-                    // any other value is silent.
+                    // any other value shows a failure toast.
                     if (TextUtils.equals("316", bean.getMsg())) {
                         tokenUtilitys.ColseAPP(MyCollectActivity.this);
                         return;
@@ -394,6 +399,8 @@ public class MyCollectActivity extends StatisticsActivity implements View.OnClic
                         if (!isFinishing()){
                             Toast.makeText(MyCollectActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                         }
+                    } else if (!isFinishing()) {
+                        Toast.makeText(MyCollectActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e) {
@@ -414,6 +421,9 @@ public class MyCollectActivity extends StatisticsActivity implements View.OnClic
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, "onError: " );
+                if (!isFinishing()){
+                    Toast.makeText(MyCollectActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
