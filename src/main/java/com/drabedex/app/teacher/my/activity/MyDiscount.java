@@ -122,6 +122,7 @@ public class MyDiscount extends StatisticsActivity implements View.OnClickListen
         } catch (NoSuchFieldException e)
         {
             e.printStackTrace();
+            return;
         }
         tabStrip.setAccessible(true);
         LinearLayout llTab = null;
