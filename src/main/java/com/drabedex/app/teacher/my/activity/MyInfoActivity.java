@@ -147,7 +147,7 @@ public class MyInfoActivity extends StatisticsActivity implements View.OnClickLi
         // ic_open_off.
         if (!MySPreferences.getBoolean("closePush")) {
             open.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_in));
-            JPushInterface.stopPush(getApplicationContext());
+            JPushInterface.resumePush(getApplicationContext());
 
         } else {
             open.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_off));
@@ -183,12 +183,12 @@ public class MyInfoActivity extends StatisticsActivity implements View.OnClickLi
                         if (!MySPreferences.getBoolean("closePush")) {
                             MySPreferences.putBoolean("closePush",true);
                             open.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_off));
-                            JPushInterface.resumePush(getApplicationContext());
+                            JPushInterface.stopPush(getApplicationContext());
 
                         } else {
                             MySPreferences.putBoolean("closePush",false);
                             open.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_in));
-                            JPushInterface.stopPush(getApplicationContext());
+                            JPushInterface.resumePush(getApplicationContext());
                         }
                     }
                 }, 100);
@@ -220,7 +220,7 @@ public class MyInfoActivity extends StatisticsActivity implements View.OnClickLi
                     }
                     Log.e(TAG, "onCheckedChanged: " + (i + 1));
                     OkGo.<String>post(Urls.MY_EDIT_NAME)
-                            .tag(this)
+                            .tag(MyInfoActivity.this)
                             .params(params)
                             .execute(new AbsCallback<String>() {
                                 @Override
@@ -444,8 +444,8 @@ public class MyInfoActivity extends StatisticsActivity implements View.OnClickLi
             // photo, 3 receives the cropped image, 55 renames the user.
             switch (requestCode) {
                 case 0:
-                    // Runs regardless of resultCode. The local phone shadows the field, so only
-                    // the two labels change and the phone field keeps its earlier value.
+                    // Runs regardless of resultCode. The local phone shadows the field, so the
+                    // field is assigned explicitly together with the two labels.
                     if (data != null) {
                         String phone = data.getStringExtra("phone");
                         if (phone != null && phone.length() == 11) {
@@ -455,6 +455,7 @@ public class MyInfoActivity extends StatisticsActivity implements View.OnClickLi
                             Log.e(TAG, "setData: " + temp);
                             ((TextView) findViewById(R.id.tv_bind_phone)).setText(temp);
                             ((TextView) findViewById(R.id.tv_setting_phone)).setText(temp);
+                            this.phone = phone;
                         }
                     }
                     break;
@@ -628,8 +629,7 @@ public class MyInfoActivity extends StatisticsActivity implements View.OnClickLi
                             super.onError(response);
                             if (!isFinishing()) {
                                 Log.e(TAG, "onError: " + etKindergarten.getText().toString().trim());
-                                // On a failed request the label still takes the entered name.
-                                kindergarten.setText(etKindergarten.getText().toString().trim());
+                                // On a failed request the label keeps the current name.
                             }
                         }
 
