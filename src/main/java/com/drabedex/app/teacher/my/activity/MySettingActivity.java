@@ -83,7 +83,7 @@ public class MySettingActivity extends StatisticsActivity implements View.OnClic
         // A false "closePush" shows the on icon, true shows the off icon.
         if (!MySPreferences.getBoolean("closePush")) {
             open.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_in));
-            JPushInterface.stopPush(getApplicationContext());
+            JPushInterface.resumePush(getApplicationContext());
         } else {
             open.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_off));
             JPushInterface.stopPush(getApplicationContext());
@@ -114,15 +114,15 @@ public class MySettingActivity extends StatisticsActivity implements View.OnClic
                         // Each run flips "closePush" and sets the icon and push state to match the
                         // new value.
                         if (!MySPreferences.getBoolean("closePush")) {
-                            //开启推送  true
+                            //关闭推送  true
                             MySPreferences.putBoolean("closePush", true);
                             open.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_off));
-                            JPushInterface.resumePush(getApplicationContext());
+                            JPushInterface.stopPush(getApplicationContext());
                         } else {
-                            //关闭推送 false
+                            //开启推送 false
                             MySPreferences.putBoolean("closePush", false);
                             open.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_in));
-                            JPushInterface.stopPush(getApplicationContext());
+                            JPushInterface.resumePush(getApplicationContext());
                         }
                     }
                 }, 100);
