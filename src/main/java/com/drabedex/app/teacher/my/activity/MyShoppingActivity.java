@@ -220,6 +220,9 @@ public class MyShoppingActivity extends StatisticsActivity {
                                         // applied the same step.
                                         data.get(i).setProNum(data.get(i).getProNum() - 1);
                                         adapter.notifyItemChanged(i);
+                                        if (isCheckeds.get(i)) {
+                                            refreshSelectedAmount();
+                                        }
                                     } else {
                                         if (!isFinishing()) {
                                             Toast.makeText(MyShoppingActivity.this, object.getString("success"), Toast.LENGTH_SHORT).show();
@@ -271,6 +274,9 @@ public class MyShoppingActivity extends StatisticsActivity {
 
                                         data.get(i).setProNum(data.get(i).getProNum() + 1);
                                         adapter.notifyItemChanged(i);
+                                        if (isCheckeds.get(i)) {
+                                            refreshSelectedAmount();
+                                        }
                                     } else {
                                         if (!isFinishing()) {
                                             Toast.makeText(MyShoppingActivity.this, object.getString("success"), Toast.LENGTH_SHORT).show();
@@ -339,6 +345,16 @@ public class MyShoppingActivity extends StatisticsActivity {
         // would remain. Concatenation gives Double.toString output, e.g. "28.0".
         mTvPrice.setText(amount + "");
 
+    }
+
+    private void refreshSelectedAmount() {
+        double amount = 0;
+        for (int j = 0; j < isCheckeds.size(); j++) {
+            if (isCheckeds.get(j)) {
+                amount += data.get(j).getPrice() * data.get(j).getProNum();
+            }
+        }
+        mTvPrice.setText(amount + "");
     }
 
     private void initListener() {
