@@ -224,6 +224,9 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
         infoStatistics.exitAction(PID);
     }
 
@@ -434,6 +437,9 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
                                     // Counts down openBoxTime seconds with 100 ms ticks, e.g. 90
                                     // gives 90000 ms and about 900 ticks. Shaking is re-enabled in
                                     // onFinish.
+                                    if (time != null) {
+                                        time.cancel();
+                                    }
                                     time = new TimeCount(openBoxTime * 1000, 100);
                                     time.start();
                                 } else if (reminde <= 0) {
@@ -584,6 +590,8 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
         public void onFinish() {// 计时完毕时触发
             // From now on, a shake or tap asks for a fresh count before acting.
             timeshi = 1;
+            // The wait has run out.
+            openBoxTime = 0;
             butShake.setClickable(true);
            yaoyiyao();
             secondsTv.setText("");
@@ -597,8 +605,8 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
             String formatTimeStr = formatTimeS(totalSeconds);
 
             if (totalSeconds > 0) {
-                // "00:" is put in front of the formatted value, so 61 seconds shows "00:01:01".
-                secondsTv.setText("00:" + formatTimeStr + "秒后可重新发送 ");
+                // Up to an hour, "00:" is put in front of the formatted value, so 61 seconds shows "00:01:01".
+                secondsTv.setText((totalSeconds > 3600 ? "" : "00:") + formatTimeStr + "秒后可重新发送 ");
             } else {
                 // During the last partial second the label is cleared rather than showing zero.
                 secondsTv.setText("");
@@ -715,8 +723,9 @@ public void yaoyiyao() {
         @Override
         public void onShake() {
             // Shakes are ignored while the result dialog is up, so no new draw starts over an
-            // unclaimed one.
-            if (dialog != null && dialog.isShowing()) {
+            // unclaimed one. Like a tap, they are also ignored with no shakes left or while
+            // but_shake is disabled.
+            if ((dialog != null && dialog.isShowing()) || shakeNumber <= 0 || !butShake.isClickable()) {
                 //弹框显示中，不处理
             } else {
                 if (timeshi==1){
