@@ -144,6 +144,8 @@ public class MessageActivity extends StatisticsActivity implements View.OnClickL
                 no_informantion.setVisibility(View.VISIBLE);
                 informantion_recyclerView.setVisibility(View.GONE);
             } else {
+                no_informantion.setVisibility(View.GONE);
+                informantion_recyclerView.setVisibility(View.VISIBLE);
                 // A new adapter is built each time the list arrives, which is on every onResume.
                 final InFormantionListAdapter informantionListAdapter = new InFormantionListAdapter(R.layout.system_notificationnn, list);
                 informantion_recyclerView.setAdapter(informantionListAdapter);
@@ -230,9 +232,12 @@ public class MessageActivity extends StatisticsActivity implements View.OnClickL
                                 startActivity(intent2);
 
                             } else if (relationtType.equals("42")) {//商品
-                                // The result is discarded, so this line only throws when albumId
-                                // is not numeric.
-                                Integer.valueOf(albumId);
+                                // The result is discarded, and a non-numeric albumId is ignored.
+                                try {
+                                    Integer.valueOf(albumId);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                                 Intent intent2 = new Intent(MessageActivity.this, ParticularsActivity.class);
                                 intent2.putExtra("orderNo", typeId);
                                 intent2.putExtra("title", "商品");
@@ -313,6 +318,7 @@ public class MessageActivity extends StatisticsActivity implements View.OnClickL
                 int size = hearDetailBean.getChatFreeLies().size();
                 // typeId must be numeric or this throws before the loop.
                 Integer cfids = Integer.valueOf(typeId);
+                datas = new ArrayList<>();
                 for (int j = 0; j < size; j++) {
                     int cfid = hearDetailBean.getChatFreeLies().get(j).getCfid();
                     // cfids is an Integer and cfid an int, so == unboxes and compares values.
