@@ -237,6 +237,9 @@ public class MyChangePhoneActivity extends StatisticsActivity implements View.On
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "数据解析错误");
+                            if (!isFinishing()) {
+                                Toast.makeText(MyChangePhoneActivity.this, "数据解析错误", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
 
@@ -357,8 +360,13 @@ public class MyChangePhoneActivity extends StatisticsActivity implements View.On
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e(TAG, "onSuccess: " + response.body());
-                        msgCodeBean = new Gson().fromJson(response.body(), MsgCodeBean.class);
+                        try {
+                            msgCodeBean = new Gson().fromJson(response.body(), MsgCodeBean.class);
+                        } catch (Exception e) {
+                            msgCodeBean = null;
+                        }
                         if (msgCodeBean == null) {
+                            authCode.setEnabled(true);
                             return;
                         }
                         if (TextUtils.equals("200", msgCodeBean.getMsg())) {
@@ -380,6 +388,7 @@ public class MyChangePhoneActivity extends StatisticsActivity implements View.On
                         }
                         mPhone = "";
                         mCode = -1;
+                        authCode.setEnabled(true);
                         if (!isFinishing()) {
                             ToastUtile.showText(MyChangePhoneActivity.this, msgCodeBean.getSuccess().getData());
                         }
@@ -396,6 +405,7 @@ public class MyChangePhoneActivity extends StatisticsActivity implements View.On
                         super.onError(response);
                         mPhone = "";
                         mCode = -1;
+                        authCode.setEnabled(true);
                         if (!isFinishing()) {
                             Toast.makeText(MyChangePhoneActivity.this, "获取验证码失败，请重新获取", Toast.LENGTH_SHORT).show();
                         }
@@ -416,5 +426,7 @@ public class MyChangePhoneActivity extends StatisticsActivity implements View.On
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 }
