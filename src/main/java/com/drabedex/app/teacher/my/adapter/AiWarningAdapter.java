@@ -14,6 +14,7 @@ import com.drabedex.app.teacher.my.bean.AiWarningBean;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Binds one AI warning per row, and hands the row's player views to the item so later updates can
@@ -74,6 +75,7 @@ public class AiWarningAdapter extends PagingBaiscAdapter<AiWarningBean> {
     public String getTimeText(int time) {
         Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 }
