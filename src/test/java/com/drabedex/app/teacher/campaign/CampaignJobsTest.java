@@ -376,12 +376,15 @@ public class CampaignJobsTest {
         PublishCampaignActivity publish = open(PublishCampaignActivity.class, edit);
         waitFor(() -> publish.acName.getText().length() > 0);
         publish.acName.setText("秋季亲子运动会");
+        pickDay(publish, R.id.signup_begin_time_text, 1); // 报名开始时间: tomorrow, before the deadline (in two days)
         ((CheckBox) publish.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
         click(publish, R.id.next_go);
         waitFor(() -> shadowOf(publish).peekNextStartedActivity() != null);
         PublishCampaignActivity again = open(PublishCampaignActivity.class, edit);
         waitFor(() -> again.acName.getText().length() > 0);
         assertEquals("秋季亲子运动会", again.acName.getText().toString());
+        click(again, R.id.signup_begin_time_text); // its picker starts at the sign-up start saved, not at the deadline
+        assertEquals(1, firstWheel(dialogView()).getCurrentItem());
     }
 
     /** Job 54's form filled in and published, as a user does (JPush 18, 创建活动); the id of the campaign kept. */
