@@ -670,6 +670,9 @@ public class CampaignJobsTest {
         waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), used) != null);
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), used));
 
+        // a QR code that is no ticket, its text not URL-encoded: nothing is asked, and the scanner goes on
+        inspect.onScannerCompletion(new Result("满100%减20", null, null, BarcodeFormat.QR_CODE), null, null);
+
         // a code it doesn't know (314) is no ticket (无相关信息) and offers 手机号验票: the sign-up's phone finds the ticket
         inspect.onScannerCompletion(new Result("HP00000000", null, null, BarcodeFormat.QR_CODE), null, null);
         String none = inspect.getString(com.wangqing.huipai.R.string.no_relevant_information);
