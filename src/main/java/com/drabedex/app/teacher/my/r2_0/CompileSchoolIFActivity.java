@@ -754,6 +754,9 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                 options22 = options2;
                 options33 = options3;
                 String tx;
+                List<String> areas = districtList.get(options1).get(options2);
+                // A city without districts stands as its own area, so the address keeps its three parts.
+                String area = areas.isEmpty() ? cityList.get(options1).get(options2) : areas.get(options3);
 
                 // These six literal names are treated as single-level regions. The province itself
                 // becomes chooseCity and the text has two parts, "province district", instead of
@@ -767,13 +770,13 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                         || "香港1".equals(provinceBeanList.get(options1))
                         ) {
                     chooseCity = provinceBeanList.get(options1);
-                    tx = chooseCity + " " + districtList.get(options1).get(options2).get(options3);
-                    chooserea = districtList.get(options1).get(options2).get(options3);
+                    tx = chooseCity + " " + area;
+                    chooserea = area;
 
                 } else {
                     chooseCity = cityList.get(options1).get(options2);
-                    tx = provinceBeanList.get(options1) + " " + chooseCity + " " + districtList.get(options1).get(options2).get(options3);
-                    chooserea = districtList.get(options1).get(options2).get(options3);
+                    tx = provinceBeanList.get(options1) + " " + chooseCity + " " + area;
+                    chooserea = area;
 
                 }
                 // A new region makes the old detailed address meaningless, so it is cleared.
