@@ -348,6 +348,26 @@ public class CampaignJobsTest {
     }
 
     @Test
+    public void job59_searchHistoryOfAnEarlierVersionStillShows() throws Exception {
+        // an earlier version of the app kept its search history at database version 2
+        com.drabedex.app.teacher.campaign.widget.CADBHelper earlier = new com.drabedex.app.teacher.campaign.widget.CADBHelper(
+                ApplicationProvider.getApplicationContext(), "search_history", null, 2);
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("content", "运动会");
+        earlier.getWritableDatabase().insert(com.drabedex.app.teacher.campaign.widget.CADBHelper.TABLE_NAME, null, row);
+        earlier.close();
+
+        OnlookersActivity onlookers = open(OnlookersActivity.class, null);
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(30.5d);
+        fix.setLongitude(114.3d);
+        onlookers.onLocationChanged(fix);
+        click(onlookers, R.id.search_edit);
+        OnlookersSearchActivity search = open(OnlookersSearchActivity.class, shadowOf(onlookers).getNextStartedActivity());
+        assertNotNull(findText(search.findViewById(R.id.history_label), "运动会"));
+    }
+
+    @Test
     public void job54_publishANewCampaignFromItsForm() throws Exception {
         long id = publishedThroughTheForm();
         // the publish page it opens reports it published: 分享活动 offers the campaign as the form wrote it
