@@ -72,6 +72,7 @@ public class MyCollectRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 // count as a price.
                 if (TextUtils.isEmpty(rowsBean.getChargecount()) || rowsBean.getChargecount().length() <= 0 || TextUtils.equals("0", rowsBean.getChargecount())) {
                     holder.getView(R.id.img_charge).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_item_frag_recommend_hear_price).setVisibility(View.GONE);
                 } else {
                     holder.getView(R.id.tv_item_frag_recommend_hear_price).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_item_frag_recommend_hear_price, "¥" +rowsBean.getChargecount());
