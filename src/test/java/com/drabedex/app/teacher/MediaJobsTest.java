@@ -263,6 +263,23 @@ public class MediaJobsTest {
             assertEquals(60000, recent.getInt(1));
         }
 
+        // On the player, 设置 opens the teaching screen; back from it, 上一首 still steps to the album's first track.
+        org.robolectric.android.controller.ActivityController<HearPlayActivity> playing = Robolectric.buildActivity(HearPlayActivity.class, screen).setup();
+        RecyclerView playList = playing.get().findViewById(R.id.recycler);
+        waitFor(() -> playList.getChildCount() > 0);
+        View controls = playList.getChildAt(0); // the list's header: mode, previous, play, next, settings
+        controls.findViewById(R.id.img_music_play_setting).performClick();
+        assertEquals(com.drabedex.app.teacher.hear.HearTeachingActivity.class.getName(), shadowOf(playing.get()).getNextStartedActivity().getComponent().getClassName());
+        playing.pause().stop().restart().resume();
+        controls.findViewById(R.id.img_music_play_prior).performClick();
+        Intent prior = shadowOf(app).getNextStartedService();
+        while (!"previous".equals(prior.getStringExtra("flag"))) {
+            prior = shadowOf(app).getNextStartedService();
+        }
+        player.onStartCommand(prior, 0, 3);
+        assertEquals("第一集", Constant.title); // the track the service moved to, which the screen then shows
+        playing.pause().stop().destroy();
+
         // A parent comments on the album; a web page's openHearAlbum (ids as text) opens it again, its speaker shown.
         Object parent = JobTests.serveForm(Urls.LOGIN, "mobile=13900007777&password=e10adc3949ba59abbe56e057f20f883e");
         JobTests.serveForm(Urls.HEAR_SEND_COMMENT, "userID=" + ((Number) ((java.util.Map<?, ?>) parent).get("userId")).longValue() + "&cfID=9&comment=宝宝很爱听");
