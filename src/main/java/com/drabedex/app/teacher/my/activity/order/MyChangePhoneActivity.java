@@ -135,6 +135,9 @@ public class MyChangePhoneActivity extends StatisticsActivity implements View.On
                 if (isPhoneTrue && isCodeTrue) {
                     tvBindGO.setEnabled(true);
                     tvBindGO.setBackground(getResources().getDrawable(R.drawable.drawable_btn_account));
+                } else {
+                    tvBindGO.setEnabled(false);
+                    tvBindGO.setBackground(getResources().getDrawable(R.drawable.drawable_drawable_compile));
                 }
             }
 
@@ -153,6 +156,9 @@ public class MyChangePhoneActivity extends StatisticsActivity implements View.On
                 if (isPhoneTrue && isCodeTrue) {
                     tvBindGO.setEnabled(true);
                     tvBindGO.setBackground(getResources().getDrawable(R.drawable.drawable_btn_account));
+                } else {
+                    tvBindGO.setEnabled(false);
+                    tvBindGO.setBackground(getResources().getDrawable(R.drawable.drawable_drawable_compile));
                 }
             }
 
@@ -194,7 +200,7 @@ public class MyChangePhoneActivity extends StatisticsActivity implements View.On
             Toast.makeText(this, "当前无网络", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!TextUtils.equals(code, new Integer(mCode).toString())) {
+        if (mCode <= 0 || !TextUtils.equals(code, new Integer(mCode).toString())) {
             if (!isFinishing()) {
                 Toast.makeText(this, "验证码不正确", Toast.LENGTH_SHORT).show();
             }
