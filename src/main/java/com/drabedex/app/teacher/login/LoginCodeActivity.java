@@ -286,6 +286,9 @@ public class LoginCodeActivity extends StatisticsActivity implements View.OnClic
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (!isFinishing()) {
+                                Toast.makeText(LoginCodeActivity.this, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
 
