@@ -347,6 +347,9 @@ public class RegisterActivity extends StatisticsActivity implements UMengLoginUt
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (!isFinishing()) {
+                                Toast.makeText(RegisterActivity.this, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
+                            }
                         }
 
 
