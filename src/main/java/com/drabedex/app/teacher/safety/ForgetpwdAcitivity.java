@@ -287,6 +287,8 @@ public class ForgetpwdAcitivity extends StatisticsActivity {
     protected void onDestroy() {
         super.onDestroy();
         infoStatistics.setActionsInfo(PID,0);
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
