@@ -80,6 +80,10 @@ public class MyAreaBlockedJobsTest {
         assertEquals("请输入原密码", String.valueOf(((TextView) password.findViewById(R.id.et_old_psd)).getHint()));
         ((TextView) password.findViewById(R.id.et_old_psd)).setText("abcd1234");
         ((TextView) password.findViewById(R.id.et_new_psd)).setText("efgh5678");
+        // a mistyped confirmation is refused on the spot
+        ((TextView) password.findViewById(R.id.et_true_new_psd)).setText("efgh5679");
+        password.findViewById(R.id.tv_subimt).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         ((TextView) password.findViewById(R.id.et_true_new_psd)).setText("efgh5678");
         password.findViewById(R.id.tv_subimt).performClick();
         waitFor(password::isFinishing);
