@@ -161,6 +161,11 @@ public class LoginJobsTest {
         waitFor(() -> !register.findViewById(R.id.tv_register_activity_get_code).isEnabled());
         ((TextView) register.findViewById(R.id.et_register_activity_code)).setText(String.valueOf(sentCode(register)));
         ((TextView) register.findViewById(R.id.et_register_activity_password)).setText("pass12345");
+        // a number other than the one the code went to is refused
+        ((TextView) register.findViewById(R.id.et_register_activity_phone_number)).setText("13700137001");
+        register.findViewById(R.id.tv_register_activity_next_step).performClick();
+        assertEquals("您输入的验证码有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        ((TextView) register.findViewById(R.id.et_register_activity_phone_number)).setText("13700137000");
         register.findViewById(R.id.tv_register_activity_next_step).performClick();
         waitFor(() -> MySPreferences.getBoolean("login"));
 
