@@ -550,6 +550,23 @@ public class HomeJobsTest {
             assertTrue(JobTests.rowText(listed, 0, R.id.notification_time).matches("\\d\\d:\\d\\d")); // made today: its time alone
             assertEquals(1, listed.getAdapter().getItemCount());
         }
+        // a category with no message yet shows its empty view, and its message once one came, back on it
+        long later = ((Number) ((Map<?, ?>) serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessageInformation", "{\"messageTypeName\":\"活动通知\"}")).get("id")).longValue();
+        new InteractiveWeb(main, new android.webkit.WebView(main), 0).startActivityPage(com.drabedex.app.teacher.my.activity.order.MyInformationActivity.class.getName());
+        RecyclerView again = Robolectric.buildActivity(com.drabedex.app.teacher.my.activity.order.MyInformationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.informantion_RecyclerView);
+        waitFor(() -> "活动通知".equals(JobTests.rowText(again, 2, R.id.infromantion_name)));
+        tapRow(again, 2);
+        org.robolectric.android.controller.ActivityController<com.drabedex.app.teacher.my.activity.order.MessageActivity> opened =
+                Robolectric.buildActivity(com.drabedex.app.teacher.my.activity.order.MessageActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        waitFor(() -> opened.get().findViewById(R.id.no_informantion).isShown());
+        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageApp/saveMessage", "{\"messageTypeId\":" + later + ",\"messageTypeName\":\"活动通知\","
+                + "\"content\":\"六一活动报名开始\",\"stationType\":\"0\"}");
+        opened.pause().resume();
+        RecyclerView listed = opened.get().findViewById(R.id.message_list_recyclerview);
+        waitFor(() -> JobTests.rowText(listed, 0, R.id.list_informantion_text) != null);
+        assertEquals("六一活动报名开始", JobTests.rowText(listed, 0, R.id.list_informantion_text));
+        assertFalse(opened.get().findViewById(R.id.no_informantion).isShown());
     }
     @Test
     public void job17_inviteMemberByPhone() throws Exception {
