@@ -412,6 +412,37 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void aCouponWithCentsComesOffOnceAndGoesBackOnce() throws Exception {
+        Object course = ((java.util.Map<?, ?>) serveJson(Urls.LIVE_LIST_BY_TYPE.replace("/listByType", "/save"), "{\"typeId\":\"5\","
+                + "\"vidName\":\"绘本阅读指导课\",\"chargeCount\":19.9,\"beginTime\":\"2099-01-01 10:00:00\",\"endTime\":\"2099-01-01 11:00:00\"}")).get("id");
+        serveJson(Urls.LIST_DISCOUNT.replace("/list", "/save"), "{\"userId\":42,\"name\":\"满减券\",\"couponsType\":\"1\",\"money\":\"2.5\",\"min\":\"10\"}");
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, intent(ApplyActivity.class).putExtra("id", String.valueOf(((Number) course).longValue()))).setup().get();
+        waitFor(() -> "¥19.9".contentEquals(((TextView) apply.findViewById(R.id.tv_live_price)).getText()));
+        apply.findViewById(R.id.tv_go).performClick();
+        waitFor(apply::isFinishing);
+        DiscountsActivity coupons = Robolectric.buildActivity(DiscountsActivity.class, shadowOf(apply).getNextStartedActivity()).setup().get();
+        TextView total = coupons.findViewById(R.id.discounts_money);
+
+        // 选择, the coupon checked, the popup closed by a touch outside it: 2.5 comes off
+        coupons.findViewById(R.id.discounts_choose).performClick();
+        android.widget.PopupWindow window = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        RecyclerView offered = window.getContentView().findViewById(R.id.discountpop_recycler);
+        offered.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        offered.layout(0, 0, 1080, 1920);
+        offered.getChildAt(0).performClick();
+        window.dismiss();
+        assertEquals("17.40", total.getText().toString());
+
+        // the chosen coupon tapped: the whole total again, and the coupon offered once
+        RecyclerView chosen = coupons.findViewById(R.id.usetick_recy);
+        chosen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        chosen.layout(0, 0, 1080, 1920);
+        chosen.getChildAt(0).performClick();
+        assertEquals("19.90", total.getText().toString());
+        assertEquals(1, ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) offered.getAdapter()).getData().size());
+    }
+
+    @Test
     public void job66_cartOrderOpensThePayScreenUnpaid() throws Exception {
         // the shop (another client) keeps what the user put in the cart; a web page opens the cart by its class
         JobTests.serveForm(Urls.SHOP_CAR_LIST.replace("/list", "/save"), "userid=42&pid=7&title=绘本套装&price=12.5&proNum=2&shareNum=0");
