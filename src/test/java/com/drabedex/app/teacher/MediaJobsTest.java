@@ -134,6 +134,11 @@ public class MediaJobsTest {
         waitFor(() -> "未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未完成", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(again).getNextStartedActivity());
+        // its 进入 is the row's: the same answer
+        ShadowToast.reset();
+        JobTests.tapAMomentLater(shown(running, "进入"));
+        waitFor(() -> "未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未完成", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
