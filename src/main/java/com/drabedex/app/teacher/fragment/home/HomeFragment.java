@@ -810,7 +810,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
                         OkGo.<String>post(Urls.LIVE_IS_APPLY).params("vid", vidCastBean.getVidCastId())
                                 .params("userid", MySPreferences.getLong("userId"))
                                 .params("token", MySPreferences.getStringData("token"))
-                                .tag(this)
+                                .tag(HomeFragment.this)
                                 .cacheMode(CacheMode.NO_CACHE)
                                 .execute(new AbsCallback<String>() {
                                     @Override
