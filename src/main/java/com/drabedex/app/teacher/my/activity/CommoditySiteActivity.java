@@ -304,18 +304,21 @@ public class CommoditySiteActivity extends StatisticsActivity implements Commodi
                 options33 = options3;
 
                 String province = provinceBeanList.get(options1);
+                // This index chain depends on the nested shape built by parseArray.
+                List<String> areas = districtList.get(options1).get(option2);
+                // A city without districts stands as its own area, so the address keeps its parts.
+                String area = areas.isEmpty() ? cityList.get(options1).get(option2) : areas.get(options3);
                 // For these names the province itself is used as the city, so address has only two
                 // parts, e.g. "北京市 X" rather than province, city and district.
                 if ("北京市".equals(province) || "上海市".equals(province) ||
                         "天津市".equals(province) || "重庆市".equals(province) || "澳门".equals(province) || "香港".equals(province)) {
                     chooseCity = provinceBeanList.get(options1);
-                    // This index chain depends on the nested shape built by parseArray.
-                    address = chooseCity + " " + districtList.get(options1).get(option2).get(options3);
-                    chooserea = districtList.get(options1).get(option2).get(options3);
+                    address = chooseCity + " " + area;
+                    chooserea = area;
                 } else {
                     chooseCity = cityList.get(options1).get(option2);
-                    address = provinceBeanList.get(options1) + " " + chooseCity + " " + districtList.get(options1).get(option2).get(options3);
-                    chooserea = districtList.get(options1).get(option2).get(options3);
+                    address = provinceBeanList.get(options1) + " " + chooseCity + " " + area;
+                    chooserea = area;
 
 
                 }
