@@ -156,8 +156,8 @@ public class RedActiveAdapter extends PagingBaiscAdapter<FinBandDateByIdActiveRe
         for (int i = 0; i < data.getMyList().size(); i++) {
             data.getMyList().get(i).setLastMy(true);
             // Own entries inside the ranked range are dropped. With 20 rows shown and 20 new, any
-            // sort up to 41 is removed.
-            if (data.getMyList().get(i).getSort() <= getData().size() + data.getAcList().size() + 1) {
+            // sort up to 40 is removed.
+            if (data.getMyList().get(i).getSort() <= getData().size() + data.getAcList().size()) {
                 data.getMyList().remove(i);
                 i--;
             }
