@@ -794,7 +794,8 @@ public class CampaignJobsTest {
         }
         seedJson(Urls2_0.FIN_BAND_DATEBYID.replace("finBandDateById", "addFinBandDate"), fields("leaderId", 1, "randTime", "2026-12-13",
                 "acList", java.util.Arrays.asList(fields("id", 77, "schoolName", "阳光幼儿园", "activityName", "春季亲子运动会",
-                        "leavlHot", 1200, "joinNum", 35, "sort", 1)), "myList", new java.util.ArrayList<>()));
+                        "leavlHot", 1200, "joinNum", 35, "sort", 1, "awardword", "[]")),
+                "myList", java.util.Arrays.asList(fields("id", 78, "schoolName", "向阳花幼儿园", "activityName", "秋季运动会", "leavlHot", 900, "sort", 2))));
 
         // The old home page's honour-board tab opens the board on its first list that is on.
         Application app = ApplicationProvider.getApplicationContext();
@@ -803,6 +804,9 @@ public class CampaignJobsTest {
         TextView row = shown(board, "春季亲子运动会");
         assertNotNull(row);
         assertNotNull(shown(board, "阳光幼儿园"));
+        // no award yet (an empty list of them) shows none; the user's own campaign, ranked next, follows as 2
+        assertEquals("无", ((TextView) ((View) row.getParent()).findViewById(R.id.prize_text)).getText().toString());
+        assertEquals("2", ((TextView) ((View) shown(board, "秋季运动会").getParent()).findViewById(R.id.rankings_text)).getText().toString());
 
         // Tapping the row opens the campaign's certificate for that list.
         ((View) row.getParent()).performClick();
