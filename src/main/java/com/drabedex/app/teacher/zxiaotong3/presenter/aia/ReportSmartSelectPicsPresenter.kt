@@ -86,9 +86,11 @@ class ReportSmartSelectPicsPresenter(var v: ReportSmartSelectPicsView) : BaseIPr
                 .onStateChanged { helper, info ->
                     if (info.isStopped) {
                         // Runs once the helper as a whole stops. The saved toast is shown
-                        // regardless of how many tasks failed.
+                        // only when every task succeeded.
                         downloadDialog.dismiss()
-                        Toaster.show("图片已保存至本地")
+                        if (helper.statistics().isAllSucceeded) {
+                            Toaster.show("图片已保存至本地")
+                        }
                     }
                 }.build().start()
         }
