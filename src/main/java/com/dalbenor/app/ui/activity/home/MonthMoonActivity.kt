@@ -134,7 +134,12 @@ class MonthMoonActivity : BaseNetActivity<MonthMoonPresenter>(), MonthMoonView, 
                 if (data.id == event.id) {
                     // Returning right after remove stops the for-loop before it resumes over the
                     // modified list, which would throw ConcurrentModificationException.
+                    val index = dataList.indexOf(item)
                     dataList.remove(item)
+                    // A day header left without pictures goes too.
+                    if (dataList[index - 1].itemType == 0 && (index == dataList.size || dataList[index].itemType == 0)) {
+                        dataList.removeAt(index - 1)
+                    }
                     monthMoonAdapter?.notifyDataSetChanged()
                     return
                 }
