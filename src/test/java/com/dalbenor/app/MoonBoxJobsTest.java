@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
@@ -125,7 +126,8 @@ public class MoonBoxJobsTest {
         JobTests.tap(months.getChildAt(1).findViewById(R.id.iv_pic));
         assertEquals(BabyMoonBoxPhotoPreviewActivity.class.getName(), shadowOf(year).getNextStartedActivity().getComponent().getClassName());
         months.getChildAt(0).findViewById(R.id.tv_all).performClick();
-        MonthMoonActivity month = Robolectric.buildActivity(MonthMoonActivity.class, shadowOf(year).getNextStartedActivity()).setup().get();
+        ActivityController<MonthMoonActivity> monthAlbum = Robolectric.buildActivity(MonthMoonActivity.class, shadowOf(year).getNextStartedActivity()).setup();
+        MonthMoonActivity month = monthAlbum.get();
         // the month's photo opens its preview, which shows the photo's 专注度
         RecyclerView days = month.findViewById(R.id.rv_day);
         waitFor(() -> days.getChildCount() > 1);
@@ -133,6 +135,23 @@ public class MoonBoxJobsTest {
         Intent preview = shadowOf(month).getNextStartedActivity();
         BabyMonthMoonBoxPhotoPreviewActivity shown = Robolectric.buildActivity(BabyMonthMoonBoxPhotoPreviewActivity.class, preview).setup().get();
         assertEquals("82.0", ((TextView) shown.findViewById(R.id.value_value)).getText().toString());
+        // 编辑, then a day's mark: the day's photos show as chosen too
+        JobTests.tap(month.findViewById(R.id.status_bar).findViewById(R.id.right_text_btn));
+        waitFor(() -> days.getChildAt(1).findViewById(R.id.iv_select).getVisibility() == View.VISIBLE);
+        JobTests.tap(days.getChildAt(0).findViewById(R.id.iv_select));
+        waitFor(() -> days.getChildAt(1).findViewById(R.id.iv_select).isSelected());
+        assertTrue(days.getChildAt(1).findViewById(R.id.iv_select).isSelected());
+
+        // the photo's preview from the year album, turned with the phone, still shows it; deleted there, May goes from both albums
+        JobTests.tap(months.getChildAt(1).findViewById(R.id.iv_pic));
+        BabyMoonBoxPhotoPreviewActivity turned = Robolectric.buildActivity(BabyMoonBoxPhotoPreviewActivity.class, shadowOf(year).getNextStartedActivity()).setup().recreate().get();
+        assertEquals("82.0", ((TextView) turned.findViewById(R.id.value_value)).getText().toString());
+        turned.findViewById(R.id.delete_btn).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        // (what each shows is its empty view)
+        assertEquals(0, ((com.dalbenor.app.ui.adapter.YearMoonAdapter2) months.getAdapter()).getData().size());
+        assertEquals(0, ((com.dalbenor.app.ui.adapter.MonthMoonAdapter2) days.getAdapter()).getData().size());
+        monthAlbum.pause().stop().destroy();
     }
 
     @Test
