@@ -283,6 +283,23 @@ public class AiaManageJobsTest {
     }
 
     @Test
+    public void job31_faceCameraSwitchedOnAPhoneWithOnlyABackCamera() throws Exception {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AiaAddStudentClassInformationActivity add = Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, intent(AiaAddStudentClassInformationActivity.class)
+                .putExtra(AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT, new ClassManagerShouResponse.DataBean.ListBean(3, "大一班"))).setup().get();
+        add.findViewById(R.id.upload_phone_btn).performClick();
+        menuEntry("拍摄");
+        Activity camera = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.other.FaceSweepCameraActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        camera.findViewById(R.id.camera_change_btn).performClick();
+
+        assertFalse(camera.isFinishing()); // the back camera previews on
+    }
+
+    @Test
     public void job31_addPersonWithCroppedFacePhoto() throws Exception {
         String classId = String.valueOf(newGroup().getId());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
