@@ -190,7 +190,8 @@
 //   else where an old OkGo caller names the bean it parses, that bean's shape (CallerShapes): its envelope's
 //   data/success each in the type the bean holds them as (a success read as a text none fills: 成功), or the whole body, with no envelope, as the bean (its
 //   texts never null, its own id, where it declares no id, in its first ...Id field: LiveBean's vidCastId; a list item's
-//   text of its data, ddata, the record lacks: the record's field named for the thing kept, comment);
+//   text of its data, ddata, the record lacks: the record's field named for the thing kept, comment; its object user the
+//   record lacks: the user its userId or userID names, as that object declares it: userImage, the image updateUserImage kept);
 //   an answer declared with no data (PopWindowsResponse): the record in its one object field (homePage);
 // - a path in the user's folder (AppUser/...): the user who asks, with what log-in, register and the edits
 //   sent (userInfo; updateInfo, updateUserName ... write into the user);
@@ -3833,7 +3834,8 @@ public final class BackendStandIn {
             }
             found = withIds;
         }
-        // an item's object named for who made it (HearCommentBean's user) that the record lacks: the user its userID names
+        // an item's object named for who made it (HearCommentBean's user) that the record lacks: the user its userID names,
+        // as that object declares it (userImage: the image its avatar upload, AppUser/updateUserImage, kept)
         Class<?> item = parsed instanceof java.lang.reflect.ParameterizedType
                 && ((java.lang.reflect.ParameterizedType) parsed).getActualTypeArguments()[0] instanceof Class
                 ? (Class<?>) ((java.lang.reflect.ParameterizedType) parsed).getActualTypeArguments()[0] : null;
@@ -3847,7 +3849,7 @@ public final class BackendStandIn {
                         Map<String, Object> who = new LinkedHashMap<>(u);
                         who.remove("password");
                         who.remove("token");
-                        one.put("user", who);
+                        one.put("user", DeclaredShapes.asItem(who, maker.getType()));
                     }
                 }
                 withUser.add(one);
