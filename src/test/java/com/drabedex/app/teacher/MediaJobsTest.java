@@ -37,6 +37,7 @@ import com.drabedex.app.teacher.buy.have_buy.HaveBuyActivity;
 import com.drabedex.app.teacher.hear.HearDetailActivity;
 import com.drabedex.app.teacher.hear.HearPlayActivity;
 import com.drabedex.app.teacher.hear.MusicData;
+import com.drabedex.app.teacher.hear.bean.HearCommentBean;
 import com.drabedex.app.teacher.hear.bean.HearDetailBean;
 import com.drabedex.app.teacher.hear.db.HearDataDB;
 import com.drabedex.app.teacher.hear.entity.AlbumMessage;
@@ -285,14 +286,24 @@ public class MediaJobsTest {
         assertEquals("第一集", Constant.title); // the track the service moved to, which the screen then shows
         playing.pause().stop().destroy();
 
-        // A parent comments on the album; a web page's openHearAlbum (ids as text) opens it again, its speaker shown.
-        Object parent = JobTests.serveForm(Urls.LOGIN, "mobile=13900007777&password=e10adc3949ba59abbe56e057f20f883e");
-        JobTests.serveForm(Urls.HEAR_SEND_COMMENT, "userID=" + ((Number) ((java.util.Map<?, ?>) parent).get("userId")).longValue() + "&cfID=9&comment=宝宝很爱听");
+        // A parent with a photo of its own comments on the album; a web page's openHearAlbum (ids as text) opens it again,
+        // its speaker shown, and its 评论 tab the comment with the parent's photo.
+        java.util.Map<?, ?> parent = (java.util.Map<?, ?>) JobTests.serveForm(Urls.LOGIN, "mobile=13900007777&password=e10adc3949ba59abbe56e057f20f883e");
+        long parentId = ((Number) parent.get("userId")).longValue();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(Urls.MY_EDIT_image).post(new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM).addFormDataPart("userId", String.valueOf(parentId)).addFormDataPart("token", (String) parent.get("token"))
+                .addFormDataPart("image", "parent.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), new byte[] {1, 2, 3})).build()).build()).execute().close();
+        JobTests.serveForm(Urls.HEAR_SEND_COMMENT, "userID=" + parentId + "&cfID=9&comment=宝宝很爱听");
         FragmentActivity web = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new com.drabedex.app.teacher.activity.web.InteractiveWeb(web, new android.webkit.WebView(web), 0).openHearAlbum("睡前故事", "9");
         HearDetailActivity again = Robolectric.buildActivity(HearDetailActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(again.getWindow().getDecorView(), "主讲人：李老师"));
         assertTrue(shows(again.getWindow().getDecorView(), "主讲人：李老师"));
+        ((com.google.android.material.tabs.TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(2).select(); // 评论
+        android.widget.ListView comments = again.findViewById(R.id.list);
+        waitFor(() -> comments.getCount() == 1 && shows(comments, "宝宝很爱听"));
+        assertTrue(shows(comments, "13900007777"));
+        assertTrue(((HearCommentBean) comments.getItemAtPosition(0)).getUser().getUserImage().endsWith("parent.png"));
 
         // Home's audio banner for one track (第二集), after the album's page: the player gets that track alone
         new com.drabedex.app.teacher.zxiaotong3.weiget.HomeBannerOnClickListener(web, java.util.Collections.singletonList(new Gson().fromJson("{\"relationAbroad\":\"3\","
