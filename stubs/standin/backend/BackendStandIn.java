@@ -4,7 +4,9 @@
 // on 127.0.0.1 (the JDK's) that keeps in memory what the app sends and answers from that only:
 // - every answer is one envelope both kinds of caller parse: {code:200, msg:"200", data, success},
 //   data for the Retrofit APIs, success (same value) for the old OkGo callers; msg "200" only on a service whose old
-//   callers compare it so (CallerShapes: drabedex-app-1), else 成功, which the others' callers show (the wallet's toasts);
+//   callers compare it so (CallerShapes: drabedex-app-1; a bean's getMsg or the body's getString("msg"), whatever the callback
+//   parses: the cart's 加 and 减), else 成功, which the others' callers show (the wallet's toasts); success, where such a
+//   caller parses no bean and shows it as a text, 成功 (the cart's toasts, not the record);
 // - a path's last segment is read as verb + noun (insertAiSettingImg, find_organ_coupons, classList,
 //   and one all in lower case, or whose first word is so joined, by the verb it starts with: updatestu, addstudent,
 //   deldetAIExperienceStudent; else by a deletion it ends in, no noun: curator/batchdel);
@@ -105,7 +107,8 @@
 // - delete, del, remove: drops the records with the sent id(s) (a path of no noun also those of an ...Id ending in its
 //   folder's thing: AppMySchool/delete's schoolId; its noun's ...Id, deleteCustomComment's customCommentId, the record of
 //   that id wherever in its folder kept); exit, move (no id sent): the records of
-//   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember);
+//   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember; ids sent as a list
+//   holding any of them: shopCar/deleteGoods' pids, the cart's rows of those pid);
 // - is + its folder's name (authenticationSchool/isAuthenticationSchool): 1 where a school who asks made or is a member
 //   of keeps the review's 4 in a ...State (certificationState), else 0;
 // - is + a verb (live/isApply): answered 300 (msg "300" too, as its old callers compare) when a record holds all sent,
@@ -794,6 +797,10 @@ public final class BackendStandIn {
             // a refusal whose old callers show a field of it as a text (pay/wechatPay's optString("data")): its reason there too
             for (String shown : Integer.valueOf(200).equals(answer.get("code")) ? new java.util.HashSet<String>() : callers.shown(path)) {
                 answer.putIfAbsent(shown, answer.get("msg"));
+            }
+            // done, such a field held as no text, where they parse no bean (the cart's success after 加, 减, 删除): the word
+            for (String shown : Integer.valueOf(200).equals(answer.get("code")) && callers.of(path) == null ? callers.shown(path) : new java.util.HashSet<String>()) {
+                answer.computeIfPresent(shown, (k, v) -> v instanceof String ? v : DONE);
             }
             // a QR code the caller reads as text (miniProgramQRCodeBySchoolId): the picture, base64, of the address asked
             if (shapes.of(path) == String.class && lastSegment(path).toLowerCase().contains("qrcode")) {
@@ -3197,7 +3204,7 @@ public final class BackendStandIn {
     /** Whether the record holds every sent field (less who asks / which page) with the value sent. */
     private static boolean holdsAll(Map<String, Object> record, Map<String, Object> sent) {
         for (String key : sent.keySet()) {
-            if (!NOT_FILTERS.contains(key) && !record.containsKey(key) && !record.containsKey(key.replaceFirst("Ids$", "Id"))) {
+            if (!NOT_FILTERS.contains(key) && !record.containsKey(key) && !record.containsKey(key.replaceFirst("(?<=\\w)(I|i)ds$", "$1d"))) {
                 return false;
             }
         }
@@ -4407,8 +4414,8 @@ public final class BackendStandIn {
                 List<Object> named = word == null && day ? ownTimes(r, (k, v) -> k.matches("[a-z]\\w*Time|date|" + DAY) && dayOf(v) != null, (k, v) -> dayOf(v) != null) : new ArrayList<>();
                 r.forEach((k, v) -> named.addAll(word != null && k.matches(word + "[a-z]+Id") ? Arrays.asList(v) : new ArrayList<>()));
                 agrees &= named.isEmpty() || named.stream().anyMatch(v -> word != null ? plain(v).equals(plain(e.getValue())) : plain(v).startsWith(dayOf(e.getValue())));
-                // ids sent as a list (childIds) agree with a record of any of them (childId)
-                String one = e.getKey().replaceFirst("Ids$", "Id");
+                // ids sent as a list (childIds; pids, the cart's) agree with a record of any of them (childId, pid)
+                String one = e.getKey().replaceFirst("(?<=\\w)(I|i)ds$", "$1d");
                 if (!one.equals(e.getKey()) && !r.containsKey(e.getKey()) && r.containsKey(one) && !"".equals(e.getValue())
                         && !Arrays.asList(String.valueOf(e.getValue()).replaceAll("[\\[\\]\\s]", "").split(","))
                         .contains(String.valueOf(r.get(one)))) {

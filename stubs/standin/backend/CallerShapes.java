@@ -9,7 +9,8 @@
 // addresses named one after another before OkGo is called: the ones a request chooses between). A method that
 // names an address but not its parser (NetController.queryEffect, handed its caller's AbsCallBasic) takes the
 // shape its callers name before they call it (new AbsCallbackBasic(QueryEffectResponse.class) {...}).
-// Also which services' callers compare msg with "200" in such a callback (TextUtils.equals("200", bean.getMsg())):
+// Also which services' callers compare msg with "200" in a callback, whatever it parses (TextUtils.equals("200", bean.getMsg()),
+// or the body's: TextUtils.equals("200", object.getString("msg")), the cart's 加 and 减):
 // the others' callers show msg as a text (the wallet's: ToastUtile.showText(context, bean.getMsg())).
 // A bean handed to Gson as the text of a field of the body (fromJson(object.getString("success"), OrderItemBean.class)) is
 // held in that field of the envelope, not the whole body (heldIn).
@@ -187,11 +188,12 @@ final class CallerShapes {
                     for (String name : e[0].equals("new") && path != null ? shows((String) e[1]) : new ArrayList<String>()) {
                         shown.computeIfAbsent(path, p -> new java.util.HashSet<>()).add(name);
                     }
+                    // a callback of any shape, or of text, that compares msg with "200" (MyShoppingActivity's getString("msg"))
+                    if (e[0].equals("new") && path != null && comparesMsg((String) e[1])) {
+                        comparingMsg.add(path.replaceFirst("^/*([^/]*).*$", "$1"));
+                    }
                     Type shape = e[0].equals("class") ? bean((String) e[1]) : callback((String) e[1]);
                     if (shape != null && path != null) {
-                        if (e[0].equals("new") && comparesMsg((String) e[1])) {
-                            comparingMsg.add(path.replaceFirst("^/*([^/]*).*$", "$1"));
-                        }
                         byPath.putIfAbsent(path, shape);
                         for (String other : chosen) {
                             byPath.putIfAbsent(other, shape);
@@ -343,7 +345,18 @@ final class CallerShapes {
      */
     private boolean comparesMsg(String internalName) {
         try (InputStream in = loader.getResourceAsStream(internalName + ".class")) {
-            for (List<Object[]> events : in == null ? new ArrayList<List<Object[]>>() : methods(readAll(in))) {
+            for (List<Object[]> read : in == null ? new ArrayList<List<Object[]>>() : methods(readAll(in))) {
+                // msg read from the body as a text (object.getString("msg")) is read as a bean's getMsg
+                List<Object[]> events = new ArrayList<>();
+                for (Object[] e : read) {
+                    int last = events.size() - 1;
+                    if (last >= 0 && e[0].equals("invoke") && ((String) e[1]).matches("org\\.json\\.JSONObject\\.(get|opt)String")
+                            && events.get(last)[0].equals("text") && "msg".equals(events.get(last)[1])) {
+                        events.set(last, new Object[] {"invoke", "org.json.JSONObject.getMsg"});
+                    } else {
+                        events.add(e);
+                    }
+                }
                 for (int i = 0; i + 2 < events.size(); i++) {
                     boolean code = events.get(i)[0].equals("text") && "200".equals(events.get(i)[1])
                             || events.get(i + 1)[0].equals("text") && "200".equals(events.get(i + 1)[1]);
