@@ -467,6 +467,15 @@ public class MediaJobsTest {
         MyShoppingActivity cart = Robolectric.buildActivity(MyShoppingActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         RecyclerView rows = cart.findViewById(R.id.recycler);
         waitFor(() -> "绘本套装".equals(JobTests.rowText(rows, 0, R.id.tv_order_title)));
+        // 加 and 减 step the row's count, as the shop answers them
+        rows.getChildAt(0).findViewById(R.id.img_buy_add).performClick();
+        waitFor(() -> "3".equals(JobTests.rowText(rows, 0, R.id.tv_buy_nmb)));
+        assertEquals("3", JobTests.rowText(rows, 0, R.id.tv_buy_nmb));
+        rows.getChildAt(0).findViewById(R.id.img_buy_delete).performClick();
+        waitFor(() -> "2".equals(JobTests.rowText(rows, 0, R.id.tv_buy_nmb)));
+        assertEquals("2", JobTests.rowText(rows, 0, R.id.tv_buy_nmb));
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         rows.getChildAt(0).findViewById(R.id.img_is_checked).performClick();
         assertEquals("25.0", ((TextView) cart.findViewById(R.id.tv_amount)).getText().toString());
         tap(shown(cart.getWindow().getDecorView(), "结算"));
