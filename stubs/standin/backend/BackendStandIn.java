@@ -94,7 +94,9 @@
 //   selectRecommendImg's yyyy-MM-dd 12:00:00), the one such text sent (two are a range: startTime, stopTime), the day of
 //   its own ...Times, ...Dates or date (viewDate), not the stamps (its creation time, updateTime): find_organ_coupon_buy_record's operationTime, a
 //   photo's imgTime; holding none, of its creation time: schoolVideos' createTime), a page of them when a page
-//   is asked for (an empty list when none); a read whose noun begins with a word the records hold as is + that word
+//   is asked for (an empty list when none), and where the answer holds the page's number and count of pages beside its
+//   list (currentPage, pageNum; pages, totalPage: manageClassList's pageInfo), the number sent and how many pages of the
+//   size sent all that agree fill (sent no size, the whole list's one page, none when empty); a read whose noun begins with a word the records hold as is + that word
 //   (findGoodTake, 精品: isGood) only those it is true of; the page also as rows with the count of all that agree
 //   as total (the old paged lists: live, video, audio, read); a segment that is only verb + By...
 //   (findByYear, searchByUserSchool) answers one object: the latest that agrees (its lists of a thing named by id
@@ -445,6 +447,9 @@ public final class BackendStandIn {
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
+    /** Sent fields that ask for a page by its number, and its size: a find's page, its count of pages (DeclaredShapes). */
+    static final String[] PAGE_ASKED = {"pageNum", "pageNo", "page", "pageIndex", "current", "currentPage"};
+    static final String[] PAGE_SIZE = {"pageSize", "size", "rows", "limit"};
 
     private static BackendStandIn running;
 
@@ -1465,8 +1470,8 @@ public final class BackendStandIn {
                 found.add(keptById(folderOf(folderOf(path)), sent.get("id")));
             }
             int total = found.size();
-            Object page = first(sent, "pageNum", "pageNo", "page", "pageIndex", "current");
-            Object size = first(sent, "pageSize", "size", "rows", "limit");
+            Object page = first(sent, PAGE_ASKED);
+            Object size = first(sent, PAGE_SIZE);
             if (page != null && size != null) {
                 try {
                     int n = Integer.parseInt(plain(size));
@@ -4672,7 +4677,7 @@ public final class BackendStandIn {
         return noun.replaceFirst("^(?i)page$", "").replaceFirst("(ss|x|ch|sh)es$", "$1").replaceFirst("([^siu])s$", "$1");
     }
 
-    private static Object first(Map<String, Object> sent, String... keys) {
+    static Object first(Map<String, Object> sent, String... keys) {
         for (String key : keys) {
             if (sent.get(key) != null && !String.valueOf(sent.get(key)).isEmpty()) {
                 return sent.get(key);

@@ -1072,6 +1072,14 @@ final class DeclaredShapes {
                 boolean part = fields(raw).stream().anyMatch(g -> isNumber(g.getType()) && COUNTS.contains(g.getName().toLowerCase()) && !g.getName().toLowerCase().startsWith("total"));
                 page.put(jsonName(f), part && name.startsWith("total") && whole.get() >= 0 ? whole.get() : total);
             }
+            // a page asked by its number (BackendStandIn.PAGE_ASKED): that number (currentPage, pageNum), and the count of
+            // pages (pages, totalPage) of the size asked, else of the one page the whole list is (none when empty)
+            Object number = BackendStandIn.first(sent.get(), BackendStandIn.PAGE_ASKED);
+            Object size = BackendStandIn.first(sent.get(), BackendStandIn.PAGE_SIZE);
+            if (isNumber(f.getType()) && number != null && BackendStandIn.plain(number).matches("-?\\d+") && name.matches("pages|totalpage|currentpage|pagenum")) {
+                int n = size != null && BackendStandIn.plain(size).matches("[1-9]\\d*") ? Integer.parseInt(BackendStandIn.plain(size)) : Math.max(1, total);
+                page.put(jsonName(f), name.matches("currentpage|pagenum") ? Integer.parseInt(BackendStandIn.plain(number)) : (total + n - 1) / n);
+            }
             // is + a thing + a word (isAiSettingImgRecommend) that the record asked lacks: the word's status
             // (recommendStatus) the app last wrote for that thing (aiSetting/updateAiSettingImgRecommendStatus)
             java.util.regex.Matcher is = java.util.regex.Pattern.compile("^is([A-Z]\\w*)([A-Z][a-z]+)$").matcher(f.getName());
