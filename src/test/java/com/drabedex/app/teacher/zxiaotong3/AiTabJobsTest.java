@@ -276,6 +276,27 @@ public class AiTabJobsTest {
         waitFor(() -> JobTests.shown(manage.getWindow().getDecorView(), "暂无人物组") != null
                 && JobTests.shown(manage.getWindow().getDecorView(), "暂无人物组").isShown());
         assertTrue(JobTests.shown(manage.getWindow().getDecorView(), "暂无人物组").isShown());
+        // 21 groups made on its form (添加): 人物组管理 lists 20 (its pages of 20), the 21st once dragged to the end
+        RecyclerView.Adapter<?> rows = managed.getAdapter();
+        for (int i = 1; i <= 21; i++) {
+            manage.findViewById(R.id.add_class_manager_btn).performClick();
+            Intent adding = shadowOf(manage).getNextStartedActivityForResult().intent;
+            ClassWithAdministratorsActivity form = Robolectric.buildActivity(ClassWithAdministratorsActivity.class, adding).setup().get();
+            ((TextView) form.findViewById(R.id.class_name_edittext)).setText(String.format("组%02d", i));
+            form.findViewById(R.id.add_class_btn).performClick();
+            waitFor(form::isFinishing); // its AddClassAndManageEvent refreshes the list
+            int listed = Math.min(i, 20);
+            waitFor(() -> ((com.drabedex.app.teacher.campaign.adapter.PagingBaiscAdapter<?>) rows).getData().size() == listed);
+        }
+        for (int drag = 0; drag < 5 && ((com.drabedex.app.teacher.campaign.adapter.PagingBaiscAdapter<?>) rows).getData().size() < 21; drag++) {
+            JobTests.scrolledTo(managed, 19);
+            long t = android.os.SystemClock.uptimeMillis();
+            managed.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, managed.getHeight() - 10, 0));
+            managed.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
+            managed.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+            waitFor(() -> ((com.drabedex.app.teacher.campaign.adapter.PagingBaiscAdapter<?>) rows).getData().size() == 21, 3);
+        }
+        assertTrue(shows(JobTests.scrolledTo(managed, 20), "组21"));
     }
 
     @Test
