@@ -569,17 +569,7 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
                                 }
                                 // In portrait this goes through onBackPressed so the room is left
                                 // the same way as a user's back press.
-                                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                                    if (mUserSelf != null) {
-                                        leaveCast();
-                                    }
-                                    if (!isFinishing()) {
-                                        finish();
-                                    }
-                                } else {
-                                    LiveActivity.this.onBackPressed();
-                                }
+                                leaveRoom(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
                             }
                         });
                         break;
@@ -591,17 +581,7 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
                                     Toast.makeText(LiveActivity.this, "抱歉，您已被主播请出该直播间", Toast.LENGTH_SHORT).show();
                                 }
                                 // 横屏下被请出则先切回竖屏，再离开直播间并关闭界面
-                                if (mIsLandscape) {
-                                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                                    if (mUserSelf != null) {
-                                        leaveCast();
-                                    }
-                                    if (!isFinishing()) {
-                                        finish();
-                                    }
-                                } else {
-                                    LiveActivity.this.onBackPressed();
-                                }
+                                leaveRoom(mIsLandscape);
                             }
                         });
                         break;
@@ -1159,6 +1139,21 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
                     disableSoftKeyboard();
                 }
             });
+        }
+    }
+
+    /** In landscape: back to portrait, the room left and the screen closed; else as a user's back press. */
+    private void leaveRoom(boolean landscape) {
+        if (landscape) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            if (mUserSelf != null) {
+                leaveCast();
+            }
+            if (!isFinishing()) {
+                finish();
+            }
+        } else {
+            LiveActivity.this.onBackPressed();
         }
     }
 
