@@ -15,6 +15,7 @@ import com.drabedex.app.teacher.my.bean.InformantiongListBean;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -60,11 +61,14 @@ public class InFormantionListAdapter extends BaseQuickAdapter<InformantiongListB
         if(parse.getTime() == parsee.getTime()) {
             timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
         } else {
-            // Any earlier day less than 48 hours back shows 昨天 with the clock time; older messages
+            // A message from the previous calendar day shows 昨天 with the clock time; older messages
             // show date and time.
-            if(48 > item4) {
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.setTime(parsee);
+            yesterday.add(Calendar.DATE, -1);
+            if(parse.getTime() == yesterday.getTimeInMillis()) {
                 timeText = "昨天  " + new SimpleDateFormat("HH:mm").format(lastMessageTime);
-            } else if(item4 >= 48) {
+            } else {
                 timeText = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);
             }
         }
