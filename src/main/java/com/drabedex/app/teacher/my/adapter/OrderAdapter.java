@@ -35,8 +35,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemBean> {
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_item_rv_order_goods_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(
-                mContext, new ColorDrawable(mContext.getResources().getColor(R.color.colorLine)), 1));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SimpleDividerItemDecoration(
+                    mContext, new ColorDrawable(mContext.getResources().getColor(R.color.colorLine)), 1));
+        }
         OrderDetailAdapter orderDetailAdapter = new OrderDetailAdapter(orderListBean.getItemlist());
         recyclerView.setAdapter(orderDetailAdapter);
         // Tapping any goods line opens the order detail screen with the whole order as JSON under
