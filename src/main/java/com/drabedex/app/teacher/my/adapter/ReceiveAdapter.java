@@ -40,6 +40,7 @@ public class ReceiveAdapter extends BaseQuickAdapter<AexchangeBean.DataBean> {
         // other type changes no view.
         if (item.getPrizeType()==1){//优惠券
             if (item.getCouponType()==1) {//普通券
+                helper.setVisible(R.id.ln_coupons,true);
                 helper.setVisible(R.id.ln_course,false);
                 helper.setVisible(R.id.ln_coupons_red,false);
                 helper.setVisible(R.id.ln_goods,false);
@@ -47,6 +48,7 @@ public class ReceiveAdapter extends BaseQuickAdapter<AexchangeBean.DataBean> {
                         .setText(R.id.tv_tielt, item.getName())
                         .setText(R.id.tv_trim, "有限期：" + date + "---" + enddate);
             }else if(item.getCouponType()==2){//红包
+                helper.setVisible(R.id.ln_coupons_red,true);
                 helper.setVisible(R.id.ln_coupons,false);
                 helper.setVisible(R.id.ln_course,false);
                 helper.setVisible(R.id.ln_goods,false);
@@ -58,6 +60,7 @@ public class ReceiveAdapter extends BaseQuickAdapter<AexchangeBean.DataBean> {
                         .setText(R.id.tv_trim_red, "有效期：" + date + "---" + enddate);
             }
         }else if (item.getPrizeType()==2){//课程
+            helper.setVisible(R.id.ln_course,true);
 
             helper.setVisible(R.id.ln_coupons,false);
             helper.setVisible(R.id.ln_coupons_red,false);
@@ -79,6 +82,7 @@ public class ReceiveAdapter extends BaseQuickAdapter<AexchangeBean.DataBean> {
                      .transition(new DrawableTransitionOptions().dontTransition())
                     .into((ImageView) helper.getView(R.id.im_phones));
         }else if(item.getPrizeType()==3){//实物
+            helper.setVisible(R.id.ln_goods,true);
             helper.setVisible(R.id.ln_coupons_red,false);
             helper.setVisible(R.id.ln_coupons,false);
             helper.setVisible(R.id.ln_course,false);
