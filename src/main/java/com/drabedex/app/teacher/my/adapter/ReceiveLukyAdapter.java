@@ -26,7 +26,7 @@ public class ReceiveLukyAdapter extends PagingBaiscAdapter<ReceiveLukyBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, ReceiveLukyBean.DataBean item) {
-        // Rows whose item has no user are not bound at all.
+        // Rows whose item has no user are shown with an empty avatar and text.
         if (item.getUser() != null) {
             RoundImageView view = helper.getView(R.id.im_phone);
             view.setmBorderRadius(999,999);
@@ -36,9 +36,8 @@ public class ReceiveLukyAdapter extends PagingBaiscAdapter<ReceiveLukyBean.DataB
             RequestOptions options = RequestOptions.circleCropTransform()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
-            // An empty image string falls back to the app logo. A null image string throws
-            // NullPointerException on equals.
-            if (item.getUser().getUserImage().equals("")) {
+            // An empty or null image string falls back to the app logo.
+            if (item.getUser().getUserImage() == null || item.getUser().getUserImage().equals("")) {
                 Glide.with(mContext).
                         load(R.drawable.ic_app_logo)
                         .apply(options)
@@ -60,6 +59,9 @@ public class ReceiveLukyAdapter extends PagingBaiscAdapter<ReceiveLukyBean.DataB
             String format1 = formatter1.format(date1);
             helper.setText(R.id.tv_cont, item.getUser().getUserName() + "  " + format1 + "领取了一份" + item.getName());
 
+        } else {
+            Glide.with(mContext).clear((RoundImageView) helper.getView(R.id.im_phone));
+            helper.setText(R.id.tv_cont, "");
         }
     }
 
