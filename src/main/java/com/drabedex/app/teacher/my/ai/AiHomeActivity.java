@@ -185,14 +185,13 @@ public class AiHomeActivity extends BasicKActivity implements NestedScrollView.O
     }
 
     /**
-     * Page 0 sends no request. Its spinner is cleared only by a page change or by a year response
-     * arriving.
+     * Page 0 sends no request, so its spinner is cleared at once.
      */
     @Override
     public void onRefresh() {
         switch (pageView.getCurrentItem()) {
             case 0:
-
+                pullRefreshLayout.setRefreshing(false);
                 break;
             case 1:
                 // The year is sent as four digits, taken from the device clock in the default
