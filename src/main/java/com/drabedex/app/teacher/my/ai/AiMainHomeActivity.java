@@ -134,8 +134,11 @@ public class AiMainHomeActivity extends BasicKActivity {
         titleText.add(getRString(R.string.monthly_report));
         fragments = new ArrayList<>();
         aiMonthlyFragment = new AiMonthlyFragment();
+        positiveLanguageFragmentZ = new PositiveLanguageFragment();
+        positiveLanguageFragmentF = new PositiveLanguageFragment();
         fragments.add(positiveLanguageFragmentZ);
         fragments.add(positiveLanguageFragmentF);
+        fragments.add(aiMonthlyFragment);
         AiFragmentAdapter myFragmentPagerAdapter = new AiFragmentAdapter(getSupportFragmentManager(), titleText, fragments);
         mainVpContainer.setAdapter(myFragmentPagerAdapter);
         toolbarTab.setupWithViewPager(mainVpContainer);
@@ -263,8 +266,8 @@ public class AiMainHomeActivity extends BasicKActivity {
             AIGetInfoSchoolResponse.DataBean bean = result.getData();
             // The server's time string replaces the local one. Later day steps split it on "-", so
             // it must keep the year-month-day form.
-            schoolInfoBean = bean;
             if (bean != null) {
+                schoolInfoBean = bean;
                 currentTimeText.setText(schoolInfoBean.getTime());
                 // The {count} placeholder is replaced with the value from the response.
                 classRoomText.setText("开通人物组  {count}个".replace("{count}", String.valueOf(schoolInfoBean.getClassRoom())));
