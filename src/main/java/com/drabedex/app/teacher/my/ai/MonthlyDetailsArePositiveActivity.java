@@ -37,6 +37,7 @@ import de.greenrobot.event.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
@@ -183,7 +184,7 @@ public class MonthlyDetailsArePositiveActivity extends BasicKActivity {
                 int day = Integer.parseInt(dateNum[2].replace(" ", ""));
                 if (num == 1) {
                     day = day + 1;
-                    if (day <= 31) {
+                    if (day <= new GregorianCalendar(Integer.parseInt(dateNum[0].trim()), Integer.parseInt(dateNum[1].trim()) - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH)) {
                         dateTime = dateNum[0] + "-" + dateNum[1] + "-" + day;
                     }
                 } else {
@@ -239,11 +240,11 @@ public class MonthlyDetailsArePositiveActivity extends BasicKActivity {
     DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-            // Needs schoolInfoBean to be set by an earlier successful onEvent.
-            String[] timeNum = schoolInfoBean.getTime().split("-");
+            // schoolInfoBean is only set after an earlier successful onEvent.
+            String[] timeNum = schoolInfoBean != null ? schoolInfoBean.getTime().split("-") : null;
             // DatePicker months are 0-based, hence month + 1 (month 0 gives "1"). Month and day
             // are not zero-padded.
-            schoolInfoBean.setTime(year + "-" + (month + 1) + "-" + dayOfMonth);
+            if (schoolInfoBean != null) schoolInfoBean.setTime(year + "-" + (month + 1) + "-" + dayOfMonth);
             dateTime = year + "-" + (month + 1) + "-" + dayOfMonth;
             NetController.getInfoSchoolAI(MonthlyDetailsArePositiveActivity.this, 1, dateTime + " 00:00:00");
             onSetNet();
