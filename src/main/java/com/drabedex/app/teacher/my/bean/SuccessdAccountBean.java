@@ -136,7 +136,7 @@ public class SuccessdAccountBean {
                 return highFee;
             }
 
-            public void setHighFee(int highFee) {
+            public void setHighFee(double highFee) {
                 this.highFee = highFee;
             }
 
