@@ -55,6 +55,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
      * -1 whenever a row is removed, because removal shifts the indices.
      */
     private int currentPosition = -1;
+    private boolean prepared;
     private Timer timer;
     private String date;
     private int tag;
@@ -147,6 +148,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();//开始播放
+        prepared = true;
         ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getPlayImg().setImageResource(R.drawable.ai_warming_pause);
         ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getCountText().setText(aiWarningAdapter.getTimeText(mp.getDuration()));
         ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getProgressBar().setMax(mp.getDuration());
@@ -195,6 +197,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
                             ((ImageView) view).setImageResource(R.drawable.ai_warming_play);
                         } else {
                             if (((AiWarningBean) aiWarningAdapter.getData().get(position)).isPlay() == true) {
+                                if (!prepared) break;
                                 mediaPlayer.start();
                                 ((ImageView) view).setImageResource(R.drawable.ai_warming_pause);
                             } else {
@@ -295,6 +298,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
      * shows the loading image until onPrepared sets the pause icon.
      */
     private void resetAdapterData(int position) {
+        prepared = false;
         for (AiWarningBean item : aiWarningAdapter.getData()) {
             if (item.isPlay() == true) {
                 item.setPlay(false);
@@ -359,9 +363,11 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
                     // Converts to FieldBean first, so rows are built by the same AiWarningBean
                     // constructor as setDate.
                     List<GetMonthParticularsDataResponse.DataBean.FieldBean> datas = new ArrayList<>();
-                    for (GetAlarmRepnose.DataBeanX.DataBean datum : repnose.getData().getData()) {
-                        GetMonthParticularsDataResponse.DataBean.FieldBean fieldBean = new GetMonthParticularsDataResponse.DataBean.FieldBean(datum);
-                        datas.add(fieldBean);
+                    if (repnose.getData().getData() != null) {
+                        for (GetAlarmRepnose.DataBeanX.DataBean datum : repnose.getData().getData()) {
+                            GetMonthParticularsDataResponse.DataBean.FieldBean fieldBean = new GetMonthParticularsDataResponse.DataBean.FieldBean(datum);
+                            datas.add(fieldBean);
+                        }
                     }
                     List<AiWarningBean> aiWarningBeans = new ArrayList<>();
                     for (GetMonthParticularsDataResponse.DataBean.FieldBean datum : datas) {
