@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows a yearly list and requests the current year's data. The reply arrives through EventBus,
@@ -46,7 +47,8 @@ public class AiMonthlyFragment extends Fragment {
         nested_scor = inflate.findViewById(R.id.id_stickynavlayout_innerscrollview);
         // Registered here and unregistered in onDestroy. The two calls must stay paired for
         // EventBus.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initView();
         initData();
         initListener();
@@ -94,7 +96,7 @@ public class AiMonthlyFragment extends Fragment {
 
     private void initData() {
         // "yyyy" yields the four-digit current year in the default time zone.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy", Locale.US);
         String s = format.format(new Date());//获取当前年份
         NetController.getYear(getActivity(), s);
     }
