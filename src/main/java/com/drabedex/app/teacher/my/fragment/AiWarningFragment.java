@@ -109,6 +109,8 @@ public class AiWarningFragment extends Fragment implements BaseQuickAdapter.OnRe
 
 
         //初始化MediaPlayer
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnCompletionListener(this);
