@@ -92,6 +92,9 @@ public class DiscountFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (unbinder == null) {
+                            return;
+                        }
                         Log.e("", "onSuccess: 我的优惠券");
                         DiscountsBean discountsBean = new Gson().fromJson(response.body(), DiscountsBean.class);
                         // Missing JSON or missing data shows the network error toast, and the list
@@ -163,6 +166,9 @@ public class DiscountFragment extends Fragment implements View.OnClickListener {
                     // msg, and the list is reloaded so a redeemed coupon shows up.
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (unbinder == null) {
+                            return;
+                        }
                         ToastUtile.showText(getActivity(), "兑换成功");
                         initData();
                         StartV2Bean baseBean = new Gson().fromJson(response.body(), StartV2Bean.class);
