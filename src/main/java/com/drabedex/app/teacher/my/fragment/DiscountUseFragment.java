@@ -96,7 +96,7 @@ public class DiscountUseFragment extends Fragment implements View.OnClickListene
                 discountsBean = new Gson().fromJson(response.body(),  DiscountsBean.class);
                 // An empty data list returns early, so the RecyclerView gets no layout manager or
                 // adapter.
-                if (discountsBean.getData().isEmpty()){
+                if (discountsBean == null || discountsBean.getData() == null || discountsBean.getData().isEmpty()){
                     return;
                 }
                 discountlist.addAll(discountsBean.getData());
@@ -135,6 +135,7 @@ public class DiscountUseFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbindButterKnife();
     }
 
