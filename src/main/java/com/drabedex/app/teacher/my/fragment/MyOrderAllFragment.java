@@ -181,12 +181,13 @@ public class MyOrderAllFragment extends BaseFragment {
     }
 
     /**
-     * position is taken when the row is tapped. On success, whatever row is at that index when the
-     * reply arrives is removed.
+     * position is taken when the row is tapped. On success, the order that was at that index when
+     * tapped is removed, wherever it is in the list by then.
      */
     private void deleteOrder(final int position) {
+        final OrderItemBean item = mData.get(position);
         PostRequest<String> request = OkGo.<String>post(Urls.DELETE_ORDER)
-                .params("out_trade_no", mData.get(position).getOut_trade_no())
+                .params("out_trade_no", item.getOut_trade_no())
                 .tag(this).cacheMode(CacheMode.NO_CACHE);
         request.execute(new AbsCallback<String>() {
 
@@ -206,7 +207,7 @@ public class MyOrderAllFragment extends BaseFragment {
                         // Success is the string "200" in the msg field, not the HTTP status. Any
                         // other value keeps the row.
                         if (TextUtils.equals("200", msg)) {
-                            mData.remove(position);
+                            mData.remove(item);
                             mAdapter.notifyDataSetChanged();
                         }
                         // 提示删除结果
