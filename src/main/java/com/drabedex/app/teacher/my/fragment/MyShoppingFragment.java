@@ -68,7 +68,7 @@ public class MyShoppingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_order_all, container, false);
-        EventBus.getDefault().register(getContext());
+        EventBus.getDefault().register(this);
 
         // Must run before initView and setRlVisibility, which use the bound views.
         ButterKnife.bind(this, view);
@@ -179,7 +179,7 @@ public class MyShoppingFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(getContext());
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
