@@ -17,7 +17,7 @@ import com.wangqing.huipai.R;
 import java.text.DecimalFormat;
 
 /**
- * Shows one question dialog at a time. The static field holds the one shown last.
+ * Shows one question dialog at a time. The static field holds the one shown last until it is dismissed.
  */
 public class DialogHelper {
 
@@ -112,10 +112,13 @@ public class DialogHelper {
                     public void onClick(View v) {
                         if (tellistener != null) {
                             tellistener.tellistener();
-                            dialog.dismiss();
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
                         }
                     }
                 });
+                cancletv = null;
             }
 
             ab.setView(view);
@@ -147,6 +150,15 @@ public class DialogHelper {
         ab.setCancelable(false);
 
         dialog = ab.create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            }
+        });
         dialog.show();
         // getButton returns the buttons only once the dialog is shown, so recoloring must follow
         // show().
