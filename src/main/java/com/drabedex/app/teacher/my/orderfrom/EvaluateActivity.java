@@ -21,6 +21,7 @@ import com.drabedex.app.teacher.my.orderfrom.bean.CommentAddCommentResponse;
 import com.drabedex.app.teacher.my.orderfrom.bean.CommentAddRequest;
 import com.drabedex.app.teacher.my.orderfrom.bean.QueryMyOrderBean;
 import com.drabedex.app.teacher.my.orderfrom.net.NetController;
+import com.drabedex.app.teacher.my.orderfrom.net.OrderNetError;
 import com.drabedex.app.teacher.utilitys.MySPreferences;
 import com.drabedex.app.teacher.utilitys.ToastUtile;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -112,7 +113,7 @@ public class EvaluateActivity extends StatisticsActivity implements View.OnClick
         // These three calls let a comment wrap onto several lines instead of scrolling sideways.
         editText.setSingleLine(false);
         editText.setHorizontallyScrolling(false);
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         TextView content = (TextView) view.findViewById(R.id.evalu_content);
 
         // The editor's position in comEdit matches its goods item's index.
@@ -193,10 +194,10 @@ public class EvaluateActivity extends StatisticsActivity implements View.OnClick
 
                 // The comments go as a JSON array of CommentAddRequest, one per editor in item
                 // order. The result arrives later through onEvent.
-                NetController.commentAddComment(this, dataBean.getOrderNo(), id, MySPreferences.getStringData("orderNo"), MySPreferences.getStringData("userName"), tag, new Gson().toJson(requests));
-
-                // Every tap still sends a request; only the toast text changes after the first.
+                // Only the first tap sends a request until the server answers; later taps only
+                // show a toast.
                 if (isFirst) {
+                    NetController.commentAddComment(this, dataBean.getOrderNo(), id, MySPreferences.getStringData("orderNo"), MySPreferences.getStringData("userName"), tag, new Gson().toJson(requests));
                     ToastUtile.showText(context, "提交评论");
                     isFirst = false;
                 } else {
@@ -223,8 +224,17 @@ public class EvaluateActivity extends StatisticsActivity implements View.OnClick
             finish();
         } else {
             ToastUtile.showText(this, response.getMsg());
+            isFirst = true;
         }
 
+    }
+
+    /**
+     * A failed request lets the next tap send the comments again.
+     */
+    @Subscribe
+    public void onEvent(OrderNetError error) {
+        isFirst = true;
     }
 
     @Override
