@@ -181,10 +181,13 @@ public class ObligationFragment extends Fragment {
                     moreComplete = true;
                 }
             }
-            // For codes other than 200 and 319, moreLoading stays true, which holds off scroll
-            // paging.
+            // A handled response lets scroll paging request the next page again.
             moreLoading = false;
         } else {
+            if (moreLoading) {
+                currentPage = currentPage - 1;
+                moreLoading = false;
+            }
             ToastUtile.showText(getActivity(), response.getMsg() + "");
         }
     }
