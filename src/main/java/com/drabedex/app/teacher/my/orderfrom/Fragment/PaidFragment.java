@@ -74,7 +74,8 @@ public class PaidFragment extends Fragment {
 
     /**
      * Handles one page of paid orders. Codes 200 and 319 both count as data, and any other code
-     * only shows the message. In every case moreLoading is cleared so scrolling can ask again.
+     * shows the message and steps a failed next-page request back. In every case moreLoading is
+     * cleared so scrolling can ask again.
      */
     @Subscribe
     public void onEvent(QueryMyOrderAlreadyPaymentResponse response) {
@@ -97,6 +98,9 @@ public class PaidFragment extends Fragment {
 
         } else {
             ToastUtile.showText(getContext(), "" + response.getMsg());
+            if (moreLoading) {
+                currentPage--;
+            }
         }
         paidAdapter.onComplete();
         moreLoading = false;
