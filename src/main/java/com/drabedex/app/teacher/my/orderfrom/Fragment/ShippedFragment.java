@@ -46,8 +46,8 @@ public class ShippedFragment extends Fragment {
     private final List<String> list = new ArrayList<>();
     private FragmentActivity context;
     /**
-     * Set before each page request and cleared only in onEvent when the code is 200 or 319, so at
-     * most one page request is pending at a time.
+     * Set before each scroll-triggered page request and cleared in onEvent when its response
+     * arrives, so at most one page request is pending at a time.
      */
     private boolean moreLoading = false;
     private int currentPage = 1;
@@ -124,8 +124,8 @@ public class ShippedFragment extends Fragment {
 
 
     /**
-     * Codes 200 and 319 are both treated as success. Any other code shows the message and leaves
-     * moreLoading untouched.
+     * Codes 200 and 319 are both treated as success. Any other code shows the message and, for a
+     * pending page request, clears moreLoading and steps currentPage back.
      */
     @Subscribe
     public void onEvent(QueryMyOrderShipResponse queryMyOrderReceivedResponse) {
@@ -145,6 +145,10 @@ public class ShippedFragment extends Fragment {
             moreLoading = false;
         } else {
             ToastUtile.showText(getActivity(), "" + queryMyOrderReceivedResponse.getMsg());
+            if (moreLoading) {
+                currentPage--;
+                moreLoading = false;
+            }
         }
     }
 
