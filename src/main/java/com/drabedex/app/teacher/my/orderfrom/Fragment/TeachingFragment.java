@@ -75,6 +75,7 @@ public class TeachingFragment extends Fragment implements RadioGroup.OnCheckedCh
         // A limit of 4 with only 4 pages keeps every page alive. Swiping never destroys a child
         // view and re-runs its first load or EventBus registration.
         pager.setOffscreenPageLimit(4);
+        fragments.clear();
         obligationFragment = new ObligationFragment();
         fragments.add(obligationFragment);
         paidFragment = new PaidFragment();
@@ -83,9 +84,9 @@ public class TeachingFragment extends Fragment implements RadioGroup.OnCheckedCh
         fragments.add(shippedFragment);
         receivedFragment = new ReceivedFragment();
         fragments.add(receivedFragment);
-        // Pages are added through the activity's FragmentManager, so the activity owns them rather
-        // than this fragment.
-        orderFragmentAdapter = new OrderFragmentAdapter(getActivity().getSupportFragmentManager(), fragments);
+        // Pages are added through this fragment's child FragmentManager, so this fragment owns them
+        // rather than the activity.
+        orderFragmentAdapter = new OrderFragmentAdapter(getChildFragmentManager(), fragments);
         pager.setAdapter(orderFragmentAdapter);
         // setOnPageChangeListener replaces any earlier listener instead of adding another one.
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -100,15 +101,19 @@ public class TeachingFragment extends Fragment implements RadioGroup.OnCheckedCh
                 switch (position) {
                     case 0:
                         trachPaying.setTextColor(getActivity().getResources().getColor(R.color.color8a));
+                        teachViewgroup.check(R.id.trach_paying);
                         break;
                     case 1:
                         trachAlreadypay.setTextColor(getActivity().getResources().getColor(R.color.color8a));
+                        teachViewgroup.check(R.id.trach_alreadypay);
                         break;
                     case 2:
                         trachAlreadygo.setTextColor(getActivity().getResources().getColor(R.color.color8a));
+                        teachViewgroup.check(R.id.trach_alreadygo);
                         break;
                     case 3:
                         trachAlreadyget.setTextColor(getActivity().getResources().getColor(R.color.color8a));
+                        teachViewgroup.check(R.id.trach_alreadyget);
                         break;
                 }
             }
