@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -58,6 +59,13 @@ public class OrderfromActivity extends AppCompatActivity implements View.OnClick
     private void initViwe() {
         recruitTvTitle.setText("我的订单");
         recruitImgUpclose.setVisibility(View.INVISIBLE);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeachingFragment) {
+                teachFragment = (TeachingFragment) f;
+            } else if (f instanceof CurriculumFragment) {
+                currFragment = (CurriculumFragment) f;
+            }
+        }
         // The teaching list is the one shown first.
         initteachFragment();
     }
