@@ -304,6 +304,7 @@ public class ParticularsActivity extends StatisticsActivity implements View.OnCl
 
                 } else if (TextUtils.equals(tag, "2")) {
                     //确认收货
+                    if (listBean == null) return;
                     int intege = 0;
                     double gp = 0;
                     String gn = "";
@@ -330,6 +331,7 @@ public class ParticularsActivity extends StatisticsActivity implements View.OnCl
 
                 } else if (TextUtils.equals(tag, "3")) {
                     //删除订单
+                    if (listBean == null) return;
                     int intege = 0;
                     double gp = 0;
                     String gn = "";
@@ -369,6 +371,7 @@ public class ParticularsActivity extends StatisticsActivity implements View.OnCl
      * main button "1". Only those two values send a request; "2" and "3" do nothing on confirm.
      */
     private void cancelDialog(String ordernum) {
+        if (listBean == null) return;
         int intege = 0;
         double gp = 0;
         String gn = "";
