@@ -68,7 +68,7 @@ public class ReceivedAdapter extends OrderBasicAdapter<QueryMyOrderBean.DataBean
                 .setBackgroundRes(R.id.obliga_cancellation, R.drawable.evaluate_bg)
                 .setText(R.id.obliga_evaluate, "评价")
                 .setText(R.id.text_mum, "共" + num + "件商品 合计:")
-                .setText(R.id.money_text, "" + totalMoney)
+                .setText(R.id.money_text, "￥" + totalMoney)
                 .setOnClickListener(R.id.obliga_evaluate, new OnItemChildClickListener())
                 .setOnClickListener(R.id.obliga_cancellation, new OnItemChildClickListener())
                 .setOnClickListener(R.id.del_order, new OnItemChildClickListener())
