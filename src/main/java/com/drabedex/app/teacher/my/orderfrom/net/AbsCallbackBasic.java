@@ -72,13 +72,13 @@ public class AbsCallbackBasic<T> implements Callback<T> {
     @Override
     public T convertResponse(okhttp3.Response response) {
         try {
-            // Returns null if the body cannot be read.
+            // Throws if the body cannot be read, so the request ends in onError.
             T data = gson.fromJson(response.body().string(), tclass);
             return data;
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
 
