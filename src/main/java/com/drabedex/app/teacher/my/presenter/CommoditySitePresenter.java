@@ -47,6 +47,9 @@ public class CommoditySitePresenter {
         consultLeadingmShareodelModeljk.modellist(map, map2,new OnNetListener<CommoditySiteBean>() {
             @Override
             public void onSuccess(CommoditySiteBean bean) {
+                if (inFormantionViewJk == null) {
+                    return;
+                }
                 // The code is compared as an int here, while other presenters compare strings. Any
                 // code other than 200 shows msg as a toast.
                 if (bean.getCode()==200){
