@@ -21,7 +21,7 @@ public class InFromantionPresenter   {
         inFormantionModelJk=new InformantionModel();
     }
     public void dettach(){
-        // The view is cleared here, yet the callback below still dereferences it.
+        // The view is cleared here; the callback below checks for it before use.
         inFormantionViewJk=null;
     }
     public void getIftPresenter(Context context){
@@ -32,7 +32,9 @@ public class InFromantionPresenter   {
                 // Success is judged by msg equal to "200", while the error text comes from
                 // getMessage. msg must be non-null, or equals throws.
                 if (bean.getMsg().equals("200")){
-                    inFormantionViewJk.informantionjk(bean.getSuccess());
+                    if (inFormantionViewJk != null) {
+                        inFormantionViewJk.informantionjk(bean.getSuccess());
+                    }
                 }else {
                     ToastUtile.showText(context,bean.getMessage());
                 }
