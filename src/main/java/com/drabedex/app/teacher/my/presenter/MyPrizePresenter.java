@@ -27,8 +27,7 @@ public class MyPrizePresenter {
         inFormantionModelJk=new MyprizeFragmentModel();
     }
     public void dettach(){
-        // After this, none of the three request methods may be called, because their callbacks use
-        // the view.
+        // The callbacks of the three request methods check for the view before use.
         inFormantionViewJk=null;
     }
     public void course(Context context){
@@ -36,6 +35,9 @@ public class MyPrizePresenter {
             inFormantionModelJk.modelquest(new OnNetListener<MyPrizeFragmentBean>() {
                 @Override
                 public void onSuccess(MyPrizeFragmentBean bean) {
+                    if (inFormantionViewJk == null) {
+                        return;
+                    }
                     // getCode is dereferenced first, so a null code throws instead of toasting.
                     if (bean.getCode().equals("200")){
                         inFormantionViewJk.prizeaudioalbumbeannjk(bean.getData());
@@ -55,6 +57,9 @@ public class MyPrizePresenter {
         inFormantionModelJk.modelyouhuijuan(new OnNetListener<MyCouponsFragmentBean>() {
             @Override
             public void onSuccess(MyCouponsFragmentBean bean) {
+                if (inFormantionViewJk == null) {
+                    return;
+                }
                 if (bean.getCode().equals("200")){
                     inFormantionViewJk.prizeaudioalyouhuijuanjk(bean.getCoupons());
                 }else {
@@ -73,6 +78,9 @@ public class MyPrizePresenter {
         inFormantionModelJk.modelshoping(new OnNetListener<MyGoodsFragmentBean>() {
             @Override
             public void onSuccess(MyGoodsFragmentBean bean) {
+                if (inFormantionViewJk == null) {
+                    return;
+                }
                 if (bean.getCode().equals("200")){
                     inFormantionViewJk.prizeaudioalshoppingjk(bean.getShopGoods());
                 }else {
