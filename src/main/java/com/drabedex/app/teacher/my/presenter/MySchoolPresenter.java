@@ -56,6 +56,7 @@ public class MySchoolPresenter extends BasePresenter<MySchoolIView> {
                 emitter.onNext(gson.fromJson(body, SchoolALLBean.class));
                 emitter.onComplete();
             } else {
+                response.close();
                 emitter.onError(new Exception("学校列表获取失败"));
             }
         });
@@ -118,6 +119,7 @@ public class MySchoolPresenter extends BasePresenter<MySchoolIView> {
                 emitter.onNext(gson.fromJson(body, SchoolSaveBean.class));
                 emitter.onComplete();
             } else {
+                response.close();
                 emitter.onError(new Exception("删除学校失败"));
             }
         });
