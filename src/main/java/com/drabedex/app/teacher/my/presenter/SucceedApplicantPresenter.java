@@ -21,13 +21,16 @@ public class SucceedApplicantPresenter {
         succeedApplicantMokelJk=new SucceedApplicantModel();
     }
     public void dettach(){
-        // After this, rmbPresenter must not be called, because its callback uses the view.
+        // The callback of rmbPresenter checks for the view before use.
         succeedApplicantViewJk=null;
     }
     public void rmbPresenter(Context context){
         succeedApplicantMokelJk.modelquest(new OnNetListener<SuccessdAccountBean>() {
             @Override
             public void onSuccess(SuccessdAccountBean bean) {
+                if (succeedApplicantViewJk == null) {
+                    return;
+                }
                 // The code is a string here. Only "200" updates the view, and anything else shows
                 // msg as a toast.
                 if (bean.getCode().equals("200")){
