@@ -316,7 +316,9 @@ public class AttestationSC2Activity extends AppCompatActivity implements View.On
             // This must be the same path that openSystemCamere handed to the camera, or the photo
             // will not be found.
             File file = Storage.Private.External.Cache.activityCoverImageSrc().get();
-            this.submitFile = file;
+            // The capture is moved to its own name so a later capture cannot clear the chosen photo.
+            File kept = new File(file.getParentFile(), "camera_" + System.currentTimeMillis() + ".jpg");
+            this.submitFile = file.renameTo(kept) ? kept : file;
             // BitmapFactory returns null for an empty or undecodable file. A null bitmap makes the
             // submit button ask for an image again.
             bitmap = BitmapFactory.decodeFile(submitFile.getPath());
