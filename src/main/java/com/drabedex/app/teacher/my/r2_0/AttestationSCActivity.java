@@ -301,6 +301,7 @@ public class AttestationSCActivity extends StatisticsActivity implements View.On
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                imageFile.delete();
             } finally {
                 if (fos != null) {
                     try {
