@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -108,6 +109,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Create or edit screen for the user's institution. It holds name, region, detailed address with
@@ -307,6 +309,8 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                 name = "";
                 etAddressDetails.setText("");
                 tvAddress.setText("");
+                llName.setEnabled(true);
+                llAddress.setEnabled(true);
             }
         });
         netLodingDialog = new NetLodingDialog(this);
@@ -437,7 +441,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                             name = dataBean.getMy_school_name();
                             address = dataBean.getMy_school_address();
                             tvNature.setText(dataBean.getNature());
-                            if (tag != 1) {
+                            if (dataBean.getTag() != 1) {
                                 tvPreview.setText("保存并预览");
                                 tvGO.setText("保存");
                             }
@@ -529,7 +533,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                 }
             }
 
-            if (tag != 1) {
+            if (dataBean.getTag() != 1) {
                 tvPreview.setText("保存并预览");
                 tvGO.setText("保存");
             }
@@ -2058,6 +2062,9 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress(); // 逆转地理编码的地址
         // Without a known address there is nothing to strip, so the detailed field keeps its
         // value.
@@ -2069,7 +2076,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
         // address. With formatAddress "ABCxyz" and address "ABC" the parts are "" and "xyz", and
         // "xyz" is shown. If address does not occur, the whole formatAddress is shown. If the two
         // are equal, split returns an empty array and the field keeps its value.
-        String[] split1 = formatAddress.split(address);
+        String[] split1 = formatAddress.split(Pattern.quote(address));
         if (split1.length > 0) {
             split = split1[split1.length - 1];
             etAddressDetails.setText(split);
@@ -2222,9 +2229,9 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                List<PoiItem> pois = poiResult.getPois();
+                List<PoiItem> pois = poiResult == null ? null : poiResult.getPois();
                 // No hit leaves the coordinates unchanged.
-                if (pois.size() <= 0) return;
+                if (pois == null || pois.size() <= 0) return;
                 PoiItem poiItem = pois.get(0);
                 LatLonPoint latLonPoint = poiItem.getLatLonPoint();
                 latitude = latLonPoint.getLatitude();
