@@ -155,7 +155,7 @@ public class CompileSchoolInfoActivity extends AppCompatActivity implements View
     public boolean onKeyDown(int keyCode, KeyEvent eventx) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Both dialog buttons cancel the dialog; only tv_dialog_black also finishes the
-            // activity. The key event reaches super in every case.
+            // activity. Before attestation the key is consumed here; otherwise it reaches super.
             if (!isAttestation){           //未认证去认证
                 AlertDialog alertDialog = new AlertDialog.Builder(this).create();
                 final View view = View.inflate(this, R.layout.dialog_attest, null);
@@ -177,6 +177,7 @@ public class CompileSchoolInfoActivity extends AppCompatActivity implements View
                 });
                 alertDialog.setView(view);
                 alertDialog.show();
+                return true;
             }
 
         }
