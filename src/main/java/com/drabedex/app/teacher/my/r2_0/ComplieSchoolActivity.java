@@ -151,6 +151,7 @@ public class ComplieSchoolActivity extends StatisticsActivity implements View.On
         tvCompile.setOnClickListener(this);
         imgBack.setOnClickListener(this);
         tvOldLocation.setOnClickListener(this);
+        tvLocation.setOnClickListener(this);
         tvSearch.setOnClickListener(this);
         llMyLocation.setOnClickListener(this);
         // Load-more is tied to the page size of 24 used by the query.
@@ -271,7 +272,7 @@ public class ComplieSchoolActivity extends StatisticsActivity implements View.On
                 } else {
 
                     // drop the trailing "市" from the city name
-                    currentCity = amapLocation.getCity().substring(0, amapLocation.getCity().length() - 1);
+                    currentCity = amapLocation.getCity().endsWith("市") ? amapLocation.getCity().substring(0, amapLocation.getCity().length() - 1) : amapLocation.getCity();
                     tvLocation.setText(currentCity + amapLocation.getAddress() + amapLocation.getDescription());
                     tvOldLocation.setText(currentCity);
                     pbLocate.setVisibility(View.GONE);
@@ -341,10 +342,9 @@ public class ComplieSchoolActivity extends StatisticsActivity implements View.On
 
             // Zeroed coordinates make the initData call below skip the search, so the cleared list
             // stays empty until a new fix.
-            latitude = 0;
-            longitude = 0;
-
             if (data != null) {
+                latitude = 0;
+                longitude = 0;
                 String string = data.getStringExtra("location");
                 tvOldLocation.setText(string);
                 currentCity = string;
@@ -364,6 +364,8 @@ public class ComplieSchoolActivity extends StatisticsActivity implements View.On
         super.onDestroy();
         // Pairs with the register in onCreate.
         EventBus.getDefault().unregister(this);
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
         infoStatistics.exitAction(PID);
     }
 }
