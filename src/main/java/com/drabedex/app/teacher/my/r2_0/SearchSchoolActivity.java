@@ -48,7 +48,8 @@ public class SearchSchoolActivity extends StatisticsActivity implements TextWatc
     @BindView(R.id.recycler) RecyclerView recyclerView;
     private MySearchScAdapter adapter;
     private ArrayList<Tip> data;
-    private boolean isAsyn;
+    private boolean isAsyn = true;
+    private int querySeq;
     private View emptyView, footerView;
     private TextView emptyTv, footerTv;
 
@@ -172,16 +173,25 @@ public class SearchSchoolActivity extends StatisticsActivity implements TextWatc
             InputtipsQuery query = new InputtipsQuery(charSequence.toString(), city);
             query.setCityLimit(true);
             Inputtips inputtips = new Inputtips(this, query);
-            inputtips.setInputtipsListener(this);
+            final int seq = ++querySeq;
+            inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                @Override
+                public void onGetInputtips(List<Tip> list, int code) {
+                    if (seq == querySeq) {
+                        SearchSchoolActivity.this.onGetInputtips(list, code);
+                    }
+                }
+            });
             isAsyn = false;
             data.clear();
             adapter.notifyDataSetChanged();
             inputtips.requestInputtipsAsyn();
         } else {
-            // Clearing the text drops results and marks no request pending. The empty view and
-            // footer keep their last visibility.
+            // Clearing the text drops results, and any reply still to come, and marks no request
+            // pending. The empty view and footer keep their last visibility.
             data.clear();
             isAsyn = true;
+            querySeq++;
             adapter.notifyDataSetChanged();
         }
     }
