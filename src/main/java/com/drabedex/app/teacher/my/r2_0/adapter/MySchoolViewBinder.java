@@ -58,7 +58,8 @@ public class MySchoolViewBinder extends BaseItemViewBinder<SchoolDataBean, Brvah
         holder.setText(R.id.item_tv_school_name, data.getMy_school_name());
         holder.setText(R.id.item_tv_school_web, data.getMy_school_web_address());
         // The "暂无地址" fallback is used only when both parts are empty.
-        String address = data.getMy_school_address() + data.getMy_school_address_detailed();
+        String address = (data.getMy_school_address() == null ? "" : data.getMy_school_address())
+                + (data.getMy_school_address_detailed() == null ? "" : data.getMy_school_address_detailed());
         holder.setText(R.id.item_tv_school_address, TextUtils.isEmpty(address) ? "暂无地址" : address);
         // The accredit button gets setGone true for every item, whatever its state.
         holder.setGone(R.id.item_school_accredit, true);
