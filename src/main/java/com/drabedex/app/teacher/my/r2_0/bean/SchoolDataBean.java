@@ -119,12 +119,19 @@ public class SchoolDataBean implements Serializable {
     }
 
     public String getMy_school_address() {
-        // This getter overwrites the stored address with province, city and area, joined in that
-        // order by single spaces. A value passed to setMy_school_address is therefore never
-        // returned. A null part prints as "null": province "A", city null and area "B" give "A
-        // null B".
-        my_school_address = province+" "+city+" "+area;
-        return my_school_address;
+        // This getter joins the set parts of province, city and area, in that order, by single
+        // spaces, and skips parts that are unset. When none of the three is set, the value passed
+        // to setMy_school_address is returned.
+        StringBuilder joined = new StringBuilder();
+        for (String part : new String[]{province, city, area}) {
+            if (!TextUtils.isEmpty(part)) {
+                if (joined.length() > 0) {
+                    joined.append(" ");
+                }
+                joined.append(part);
+            }
+        }
+        return joined.length() > 0 ? joined.toString() : my_school_address;
     }
 
     public void setMy_school_address(String my_school_address) {
