@@ -183,9 +183,9 @@ public class CompilePhoneActivity extends AppCompatActivity implements View.OnCl
                     builder.show();
                 }
             }
+            return true;
         }
-        // Every key, back included, is passed on to the default key handling. This also happens
-        // after the branches above have called finish() or shown the dialog.
+        // Every key other than back is passed on to the default key handling.
         return super.onKeyDown(keyCode, event);
     }
 
