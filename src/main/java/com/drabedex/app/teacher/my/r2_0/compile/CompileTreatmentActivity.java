@@ -89,7 +89,6 @@ public class CompileTreatmentActivity extends AppCompatActivity implements View.
                 // appears only when all of them fail.
                 if (TextUtils.isEmpty(ettreatment.getText())
                         || ettreatment.getText().toString().trim().length() <= 0
-                        || !textUtils.isMobile(ettreatment.getText().toString().trim())
                         || TextUtils.equals(ettreatment.getText().toString().trim(), treatment)) {
                     utile.packUpKeyBoard(this, ettreatment);
                     finish();
@@ -147,7 +146,6 @@ public class CompileTreatmentActivity extends AppCompatActivity implements View.
             // otherwise appear, and it closes the screen rather than keeping it open.
             if (TextUtils.isEmpty(ettreatment.getText())
                     || ettreatment.getText().toString().trim().length() <= 0
-                    || !textUtils.isMobile(ettreatment.getText().toString().trim())
                     || TextUtils.equals(ettreatment.getText().toString().trim(), treatment)) {
                 utile.packUpKeyBoard(this, ettreatment);
                 finish();
