@@ -189,8 +189,10 @@ public class AddauthActivity extends StatisticsActivity implements View.OnClickL
                             // Push mode sends SCHOOL_ID, or -1 when absent, and ignores the list
                             // selection.
                             NetController.accountAccredit(this, s, getIntent().getIntExtra(SCHOOL_ID, -1));
-                        } else {
+                        } else if (selectGraden != null) {
                             NetController.accountAccredit(this, s, selectGraden.getId());
+                        } else {
+                            ToastUtile.showText(this, "请选择机构");
                         }
                     } else {
                         ToastUtile.showText(this, "不能给自己授权！");
