@@ -391,7 +391,7 @@ public class AuthorizationActivity extends StatisticsActivity implements View.On
                 break;
             case R.id.auth_select:
                 // Stops the popup from being shown again while it is already open.
-                if (!isOpenWindow) {
+                if (!isOpenWindow && pop != null) {
                     String name = authSelect.getText().toString().replace("▼", "").replace("▲", "");
                     authSelect.setText(Html.fromHtml(titleTextup.replace("{name}", name)));
                     // On API level 24 only, the height is set to the space below authSelect. For
