@@ -405,6 +405,9 @@ public class EditRecruitActivity extends AppCompatActivity implements View.OnCli
                 JobRequirement2Activity.startActivity(this, RECRUITTHREE, findDetailsResponse);
                 break;
             case R.id.recruit_layout5:
+                if (findDetailsResponse == null) {
+                    break;
+                }
                 intent = new Intent(context, SkipActivity.class);
                 // The current text is written to preferences under this key. The edited text comes
                 // back under the same key in onActivityResult.
@@ -421,6 +424,9 @@ public class EditRecruitActivity extends AppCompatActivity implements View.OnCli
                 ToastUtile.showText(context, "有效期不可更改");
                 break;
             case R.id.recruit_layout9:
+                if (findDetailsResponse == null) {
+                    break;
+                }
                 intent = new Intent(context, SkipActivity.class);
                 // Same pattern as recruit_layout5, with the key "recruitninetext".
                 SharepreferencesUtil.putValue(context, "recruitninetext", findDetailsResponse.getPublishOtherRequirements());
@@ -477,6 +483,9 @@ public class EditRecruitActivity extends AppCompatActivity implements View.OnCli
             case R.id.recruitment_choose2:
                 // The field and the bean are flipped together: the field drives the toggle, and
                 // the bean is what updatePublish sends.
+                if (findDetailsResponse == null) {
+                    break;
+                }
                 if (TextUtils.equals(publishEducationCertification, "1")) {
                     publishEducationCertification = "0";
                     findDetailsResponse.setPublishEducationCertification("0");
@@ -491,6 +500,9 @@ public class EditRecruitActivity extends AppCompatActivity implements View.OnCli
             case R.id.recruitment_choose:
                 // As above, the field and the bean must stay in step for the request to carry the
                 // new value.
+                if (findDetailsResponse == null) {
+                    break;
+                }
                 if (TextUtils.equals(studentRecruitment, "1")) {
                     studentRecruitment = "0";
                     findDetailsResponse.setStudent_recruitment("0");
