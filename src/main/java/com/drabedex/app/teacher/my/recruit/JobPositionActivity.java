@@ -227,6 +227,9 @@ public class JobPositionActivity extends Activity implements ViewTreeObserver.On
     @Optional
     @OnClick({R.id.title_back, R.id.add_wait_btn, R.id.back_top_btn, R.id.append_person, R.id.no_look})
     public void onViewClicked(View view) {
+        if (dataBean == null && view.getId() != R.id.title_back && view.getId() != R.id.back_top_btn) {
+            return;
+        }
         switch (view.getId()) {
             //  底部  加入等待
             case R.id.add_wait_btn:
