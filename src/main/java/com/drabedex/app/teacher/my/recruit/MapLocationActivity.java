@@ -92,6 +92,24 @@ public class MapLocationActivity extends Activity implements View.OnClickListene
         setDialog();
         initData();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
+    }
 //    检索地点
     public void searchLocation(String key, String cty) {
         PoiSearch.Query query = new PoiSearch.Query(key, "", cty);
@@ -102,9 +120,10 @@ public class MapLocationActivity extends Activity implements View.OnClickListene
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                // A missing or empty POI list only shows a toast. The marker and camera are left
-                // as they were.
-                if (poiResult.getPois()==null||poiResult.getPois().size()==0) {
+                // A failed search or a missing or empty POI list only shows a toast. The marker
+                // and camera are left as they were.
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null
+                        || poiResult.getPois()==null||poiResult.getPois().size()==0) {
                     Toast.makeText(MapLocationActivity.this, "未找到这个地点", Toast.LENGTH_SHORT)
                             .show();
                     return;
@@ -212,10 +231,10 @@ public class MapLocationActivity extends Activity implements View.OnClickListene
     }
 //    让地图镜头到相应位置
     public void mapCameraController(LatLng location) {
-        CameraUpdate cu = CameraUpdateFactory.newLatLng(location);
-        aMap.animateCamera(cu);
         CameraUpdate cu2 = CameraUpdateFactory.zoomTo(12f);
         aMap.moveCamera(cu2);
+        CameraUpdate cu = CameraUpdateFactory.newLatLng(location);
+        aMap.animateCamera(cu);
 
     }
 //    设置我的位置
@@ -349,8 +368,8 @@ public class MapLocationActivity extends Activity implements View.OnClickListene
             // clear() also drops the location layer, so myLocation() re-enables it. The marker is
             // redrawn without the address snippet.
             aMap.clear();
-            myLocation();
             drawLocation(latLng, "", "");
+            myLocation();
             mapCameraController(latLng);
         }
     }
