@@ -251,12 +251,12 @@ public class MyRecruitActivity extends AppCompatActivity implements CompoundButt
 
         //存储Fragment
         List<Fragment> fragments = new ArrayList<>();
-        releaseFragment = new ReleaseFragment();
-        resumeFragment = new ResumeFragment();
-        waitInterviewFragment = new WaitInterviewFragment();
-        waitPublishFragment = new WaitPublishFragment();
-        talentReserveFragment = new TalentReserveFragment();
-        historyRecruitFragment = new HistoryRecruitFragment();
+        releaseFragment = restoredOr(ReleaseFragment.class, new ReleaseFragment());
+        resumeFragment = restoredOr(ResumeFragment.class, new ResumeFragment());
+        waitInterviewFragment = restoredOr(WaitInterviewFragment.class, new WaitInterviewFragment());
+        waitPublishFragment = restoredOr(WaitPublishFragment.class, new WaitPublishFragment());
+        talentReserveFragment = restoredOr(TalentReserveFragment.class, new TalentReserveFragment());
+        historyRecruitFragment = restoredOr(HistoryRecruitFragment.class, new HistoryRecruitFragment());
 
         // This order must match the tab order below and the switch in onPageSelected, because one
         // position indexes the tab, the page and gardenId.
@@ -400,6 +400,15 @@ public class MyRecruitActivity extends AppCompatActivity implements CompoundButt
             }
         });
 
+    }
+
+    private <T extends Fragment> T restoredOr(Class<T> type, T fallback) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return fallback;
     }
 
     /**
