@@ -108,8 +108,8 @@ public class SeeJobActivity extends Activity {
 
     @Subscribe
     public void onEvent(FindDetailsResponse findDetailsResponse) {
-        // dataBean stays null until this event arrives. The publish and detailed click paths read
-        // it without a check.
+        // dataBean stays null until this event arrives. The publish and detailed click paths check
+        // it before use.
         dataBean = findDetailsResponse.getData();
         titleName.setText(dataBean.getPublishName());
         moneyText.setText(dataBean.getPublishPay());
@@ -131,12 +131,11 @@ public class SeeJobActivity extends Activity {
         publishJobRequirements.setText(dataBean.getPublishJobRequirements());
         publishOtherRequirements.setText(dataBean.getPublishOtherRequirements());
         // split drops trailing empty strings but keeps inner ones. "a,,b" gives [a, "", b], so
-        // only "a" is added. "" gives [""], so nothing is added.
+        // "a" and "b" are added. "" gives [""], so nothing is added.
         for (String str : dataBean.getPublishLabel().split(",")) {
             if (TextUtils.isEmpty(str)) {
-                // This return ends the whole handler, not just the loop. That is harmless only
-                // because the labels are the last step.
-                return;
+                // Empty entries are skipped; the remaining labels are still added.
+                continue;
             }
             container.addView(getLabelView(str));
         }
@@ -181,6 +180,9 @@ public class SeeJobActivity extends Activity {
                 finish();
                 break;
             case R.id.publish_btn:
+                if (dataBean == null) {
+                    break;
+                }
                 // History postings are checked first. An id present in both lists is released
                 // through releaseHistoryPublish.
                 for (HistoryOfHiringResponse.DataBean.PBean pBean : DataStorage.getInstance().getHistoryPBeans()) {
@@ -199,6 +201,9 @@ public class SeeJobActivity extends Activity {
                 Toast.makeText(this, "未找到这个招聘信息!", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.detailed:
+                if (dataBean == null) {
+                    break;
+                }
                 // A null certification id means the school cannot be previewed.
                 if (dataBean.getCertificationSchoolId() != null) {
                     PriviewGardenActivity.startActivity(this, dataBean.getCertificationSchoolId());
