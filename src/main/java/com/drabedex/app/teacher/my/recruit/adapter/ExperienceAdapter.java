@@ -49,6 +49,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // The last row's connecting line is hidden only when there are two or more rows, so the
         // line never runs past the final entry. A single row keeps its line.
+        holder.greenLine.setVisibility(View.VISIBLE);
         if (items.size() != 1 && items.size() != 0) {
             if (position == items.size() - 1) {
                 holder.greenLine.setVisibility(View.GONE);
