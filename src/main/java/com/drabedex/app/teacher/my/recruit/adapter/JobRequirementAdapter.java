@@ -107,6 +107,9 @@ public class JobRequirementAdapter extends RecyclerView.Adapter<JobRequirementAd
             });
         }else {
             holder.titleName.setText(dataBean.getName());
+            holder.titleNameTow.setVisibility(View.GONE);
+            holder.day_button.setVisibility(View.GONE);
+            holder.requirement_setdiymoney.setOnClickListener(null);
         }
         // Labels are rebuilt on each bind, so the row's children are cleared first to avoid
         // duplicates on recycled holders.
