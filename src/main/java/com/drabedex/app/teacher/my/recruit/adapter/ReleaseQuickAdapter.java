@@ -35,12 +35,19 @@ public class ReleaseQuickAdapter extends MyRecruitQuickAdapter<ReleaseResponse.D
         setMore(true);
     }
     /**
-     * A new badge is attached to view on each call. It sits top-left with margins 6 and 8 and
-     * shows the count exactly as given.
+     * One badge is attached to view on the first call and reused afterwards. It sits top-left with
+     * margins 6 and 8 and shows the count exactly as given.
      */
     private void addRedDost(View view, int redPoint){
-        BadgeView badgeView = new BadgeView(context);
-        badgeView.setTargetView(view);
+        Object tag = view.getTag(R.id.red_wai);
+        BadgeView badgeView;
+        if (tag instanceof BadgeView) {
+            badgeView = (BadgeView) tag;
+        } else {
+            badgeView = new BadgeView(context);
+            badgeView.setTargetView(view);
+            view.setTag(R.id.red_wai, badgeView);
+        }
         badgeView.setTextSize(10);
         badgeView.setBadgeCount(redPoint);
         badgeView.setBadgeMargin(6,8,0,0);
@@ -161,7 +168,7 @@ public class ReleaseQuickAdapter extends MyRecruitQuickAdapter<ReleaseResponse.D
         });
         //未读红点
         View view1 = helper.getView(R.id.red_wai);
-        // The count comes from getNumber as received; the badge is added on every bind.
+        // The count comes from getNumber as received; the row's badge is updated on every bind.
         addRedDost(view1,dataBean.getNumber());
     }
 }
