@@ -63,6 +63,9 @@ public class InterviewNoticePopup extends PopupWindow implements PopupWindow.OnD
     }
 
     public void showAsDropDownC(View anchor, int xOff, int yOff, int jobApplyId) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The fetch starts before the window shows, and the window appears without waiting for the
         // reply.
         NetController.onlineNotice(context, jobApplyId);
@@ -71,12 +74,12 @@ public class InterviewNoticePopup extends PopupWindow implements PopupWindow.OnD
     }
 
     /**
-     * Writes the amount into the activity window's dimAmount and adds FLAG_DIM_BEHIND. Neither
+     * Writes the amount into the activity window's alpha and adds FLAG_DIM_BEHIND. Neither
      * takes effect until setAttributes is called.
      */
     private void darkenBackground(Float bgcolor) {
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();
-        lp.dimAmount = bgcolor;
+        lp.alpha = bgcolor;
         context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         context.getWindow().setAttributes(lp);
     }
@@ -86,6 +89,7 @@ public class InterviewNoticePopup extends PopupWindow implements PopupWindow.OnD
     public void onDismiss() {
         // Also runs after a button click, because every click ends in dismiss.
         darkenBackground(1f);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -97,10 +101,14 @@ public class InterviewNoticePopup extends PopupWindow implements PopupWindow.OnD
                 InterviewNoticeActivity.startActivity(context, dataBean);
                 break;
             case R.id.phone_open:
-                call(dataBean.getPhone());
+                if (dataBean != null) {
+                    call(dataBean.getPhone());
+                }
                 break;
             case R.id.email_btn:
-                EMailSendActivity.startActivity(context, dataBean.getEmail());
+                if (dataBean != null) {
+                    EMailSendActivity.startActivity(context, dataBean.getEmail());
+                }
                 break;
         }
         // Every branch, and any other clicked view, ends by dismissing, which fires onDismiss.
