@@ -236,6 +236,7 @@ public class ReleaseFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     @Override
     public void onDestroyView() {
+        gardenSelectedPopup.dismiss();
         super.onDestroyView();
         unbindButterKnife();
         EventBus.getDefault().unregister(this);
@@ -295,12 +296,13 @@ public class ReleaseFragment extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     /**
-     * Gardens are appended and the list is not cleared here, so each delivery adds to what is
-     * stored. The first garden becomes the selection and its page 1 is requested.
+     * Each delivery replaces the stored gardens. The first garden becomes the selection and its
+     * page 1 is requested.
      */
     @Subscribe
     public void onEvent(Nameandproperty nameandproperty) {
         if(nameandproperty.getCode() == 200){
+            DataStorage.getInstance().getGardenBeans().clear();
             for (Nameandproperty.DataBean dataBean : nameandproperty.getData()) {
 
                  DataStorage.getInstance().getGardenBeans()
