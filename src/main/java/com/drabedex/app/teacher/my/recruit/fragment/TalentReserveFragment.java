@@ -94,8 +94,8 @@ public class TalentReserveFragment extends Fragment {
         // throws.
         rootView = inflater.inflate(R.layout.fragment_resume, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        // Registered here but unregistered only in onDestroy, so events can arrive after
-        // onDestroyView has nulled the bound views.
+        // Registered here and unregistered in onDestroyView, so events arrive only while the
+        // bound views exist.
         EventBus.getDefault().register(this);
         sBody.setBackgroundColor(getContext().getResources().getColor(R.color.colorf5));
         titleC.setBackgroundColor(getContext().getResources().getColor(R.color.white));
@@ -232,6 +232,7 @@ public class TalentReserveFragment extends Fragment {
         super.onDestroyView();
         // After this the bound view fields are null.
         unbindButterKnife();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -243,13 +244,6 @@ public class TalentReserveFragment extends Fragment {
             unbinder.unbind();
             unbinder = null;
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // This is the only place the fragment leaves the event bus.
-        EventBus.getDefault().unregister(this);
     }
 
 
