@@ -3,6 +3,7 @@ package com.drabedex.app.teacher.my.recruit.net;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
@@ -106,7 +107,12 @@ public class AbsCallbackBasicOne<T> implements Callback<String> {
 
     public void onError(String response) {
 
-        BasicResponse basicResponse = gson.fromJson(response, BasicResponse.class);
+        BasicResponse basicResponse;
+        try {
+            basicResponse = gson.fromJson(response, BasicResponse.class);
+        } catch (JsonParseException e) {
+            basicResponse = new BasicResponse();
+        }
         EventBus.getDefault().post(new Error(basicResponse));
     }
 
