@@ -293,6 +293,7 @@ class SchoolImagesPresenter(view: SchoolImagesIView,
      * 清空已选照片
      */
     fun clearSelectedImages() {
+        selectedImages.forEach { it.isSelected = false }
         selectedImages.clear()
         // 通知已选状态发生变化
         view?.onSelectedImageChanged()
