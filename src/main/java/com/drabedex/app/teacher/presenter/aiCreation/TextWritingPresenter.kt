@@ -182,8 +182,10 @@ class TextWritingPresenter(
                         .post(body)
                         .build()
                 )
+                emitter.setCancellable { call.cancel() }
                 val response = call.execute()
                 if (response.code() != 200) {
+                    response.body()?.close()
                     throw Exception("${response.code()}, ${response.message()}")
                 }
                 val inputStream = response.body()!!.byteStream()
@@ -203,6 +205,8 @@ class TextWritingPresenter(
                     val map = gson.fromJson<Map<String, *>>(line, type)
                     emitter.onNext(map)
                 }
+            } catch (e: Exception) {
+                if (!emitter.isDisposed) throw e
             } finally {
                 // Runs on every exit, including a non-200 status or a JSON parse failure.
                 IOUtils.closeQuietly(reader)
