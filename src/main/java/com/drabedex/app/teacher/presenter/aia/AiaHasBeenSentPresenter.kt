@@ -83,18 +83,16 @@ class AiaHasBeenSentPresenter(view: AiaHasBeenSentIView) : BasePresenter<AiaHasB
                         // 按时间戳从新到旧排序
                         section.sortWith(Comparator { item1, item2 ->
                             var reverseFlag = 0
-                            // The result is 0 when either item or either time is missing or not
-                            // positive. sortWith is stable, so such pairs keep the order they were
-                            // added in: videos before images.
+                            // A missing or non-positive time counts as the oldest, so such items go
+                            // last. sortWith is stable, so items with equal times keep the order they
+                            // were added in: videos before images.
                             if (item1 != null && item2 != null) {
-                                val time1 = item1.getTimeSeconds()
-                                val time2 = item2.getTimeSeconds()
-                                if (time1 != null && time2 != null && time1 > 0 && time2 > 0) {
-                                    if (time1 < time2) {
-                                        reverseFlag = 1
-                                    } else if (time1 > time2) {
-                                        reverseFlag = -1
-                                    }
+                                val time1 = item1.getTimeSeconds()?.takeIf { t -> t > 0 } ?: 0L
+                                val time2 = item2.getTimeSeconds()?.takeIf { t -> t > 0 } ?: 0L
+                                if (time1 < time2) {
+                                    reverseFlag = 1
+                                } else if (time1 > time2) {
+                                    reverseFlag = -1
                                 }
                             }
                             reverseFlag
