@@ -12,6 +12,7 @@ class MockUploadFunction(
     private val manager: PhotoUploadManager
 ) : ExecutableObservable.DisposableFunction<String> {
 
+    @Volatile
     private var disposed = false
 
     override fun dispose() {
