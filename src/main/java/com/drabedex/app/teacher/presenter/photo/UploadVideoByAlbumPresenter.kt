@@ -168,7 +168,8 @@ class UploadVideoByAlbumPresenter(
 
         // Tasks are built on an io thread because metadata reads can be slow. The view is
         // refreshed once, on the main thread, after every item has been added.
-        Observable.create { emitter: ObservableEmitter<Unit> ->
+        Observable.create { emitter: ObservableEmitter<List<VideoUploadInfo>> ->
+            val newTasks = ArrayList<VideoUploadInfo>()
             for (value in videos) {
                 // 防止重复选择相同 任务
                 val localPath: String? = value.uri
@@ -177,16 +178,17 @@ class UploadVideoByAlbumPresenter(
                     continue
                 }
                 if (pathMap.get(localPath) != true) {
-                    dataList.add(localMediaToTask(value))
+                    newTasks.add(localMediaToTask(value))
                 }
             }
-            emitter.onNext(Unit)
+            emitter.onNext(newTasks)
             emitter.onComplete()
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<Unit> {
-                    override fun onNext(t: Unit) {
+                .subscribe(object : Observer<List<VideoUploadInfo>> {
+                    override fun onNext(t: List<VideoUploadInfo>) {
+                        dataList.addAll(t)
                         view?.notifyDataSetChanged()
                     }
 
@@ -227,6 +229,7 @@ class UploadVideoByAlbumPresenter(
             val heightText = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             height = if (heightText == null) 0 else Integer.parseInt(heightText)
         }
+        mediaMetadata.release()
 
         val createdTime = media.createdTime
         // The start time is the creation time minus the duration, so creation is treated as the
