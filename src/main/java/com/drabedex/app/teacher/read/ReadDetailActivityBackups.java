@@ -356,6 +356,7 @@ public class ReadDetailActivityBackups extends StatisticsActivity implements Vie
         // Each fetch replaces the whole list. It runs on entry and again after a comment is
         // posted.
         datas.clear();
+        listAdapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         params.put("contentId", contentId);
 
@@ -411,6 +412,7 @@ public class ReadDetailActivityBackups extends StatisticsActivity implements Vie
         img_back.setOnClickListener(this);
 
         imgMore.setOnClickListener(this);
+        imgShare.setOnClickListener(this);
         sendMeassge.setOnClickListener(this);
         imgCollect.setOnClickListener(this);
         // A later setOnClickListener replaces the one set above, so taps on imgMore run this block
@@ -586,6 +588,10 @@ public class ReadDetailActivityBackups extends StatisticsActivity implements Vie
             // first tap, isZan is false, so later taps on the same row do nothing.
             case R.id.ll_zan:
                 //点赞
+                if (isFristDown) {
+                    Toast.makeText(this, "动作慢一点", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 ll_not_zan.setClickable(false);
                 if (isZan) {
 
@@ -608,6 +614,10 @@ public class ReadDetailActivityBackups extends StatisticsActivity implements Vie
                 break;
             case R.id.ll_not_zan:
                 //不喜欢
+                if (isFristDown) {
+                    Toast.makeText(this, "动作慢一点", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 ll_zan.setClickable(false);
                 if (isNotZan) {
 
@@ -667,11 +677,10 @@ public class ReadDetailActivityBackups extends StatisticsActivity implements Vie
                             @Override
                             public void onSuccess(Response<String> response) {
                                 isFristclick = false;
+                                // The busy flag is cleared on every reply, or in onError. It is
+                                // cleared before requestCollent, which does not check the flag.
+                                isFristDown = false;
                                 if (!TextUtils.isEmpty(response.body())) {
-                                    // The busy flag is cleared only after a non-empty body, or in
-                                    // onError. It is cleared before requestCollent, which does not
-                                    // check the flag.
-                                    isFristDown = false;
                                     try {
                                         Log.e(TAG, "onSuccess: " + response.body());
                                         StartBean paimaiBean = new Gson().fromJson(response.body(), StartBean.class);
@@ -914,9 +923,9 @@ public class ReadDetailActivityBackups extends StatisticsActivity implements Vie
                 .execute(new AbsCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The flag is cleared only for a non-empty body.
+                        // The flag is cleared on every reply, or in onError.
+                        isFristDown = false;
                         if (response.body() != null && response.body().length() > 0) {
-                            isFristDown = false;
                             Log.e("123", "onSuccess: " + response.body());
                             try {
                                 StartBean startBean = gson.fromJson(response.body(), StartBean.class);
