@@ -151,6 +151,17 @@ public class DIYJob extends AppCompatActivity implements View.OnClickListener {
 
             }
         });
+        // A recycled tag view shows another tag next, so it drops its highlight and leaves
+        // chooselist; the picked strings stay.
+        recy.setRecyclerListener(new RecyclerView.RecyclerListener() {
+            @Override
+            public void onViewRecycled(RecyclerView.ViewHolder holder) {
+                if (!chooselist.isEmpty() && holder.itemView.findViewById(R.id.tv_item_recruittag_text) == chooselist.get(0)) {
+                    chooselist.get(0).setBackgroundResource(R.drawable.unchoosetag_bg);
+                    chooselist.clear();
+                }
+            }
+        });
         recy.setAdapter(adapter);
     }
 
