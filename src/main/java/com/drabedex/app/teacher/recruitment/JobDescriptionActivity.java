@@ -194,6 +194,7 @@ public class JobDescriptionActivity extends AppCompatActivity implements View.On
         // left.
         if (SharepreferencesUtil.getValue(context, "jobdescribe", "") != null){
             jobname.setText(SharepreferencesUtil.getValue(context, "jobname", ""));
+            diyjob = TextUtils.isEmpty(jobname.getText()) ? null : jobname.getText().toString();
             edit1.setText(SharepreferencesUtil.getValue(context, "jobdescribe", ""));
             edit2.setText(SharepreferencesUtil.getValue(context, "jobask", ""));
             edit3.setText(SharepreferencesUtil.getValue(context, "jobfuture", ""));
@@ -223,7 +224,7 @@ public class JobDescriptionActivity extends AppCompatActivity implements View.On
         switch (v.getId()) {
 
             case R.id.recruit_img_back:
-                finish();
+                activityfinish();
 
                 break;
             case R.id.recruit_img_upclose:
@@ -449,7 +450,7 @@ public class JobDescriptionActivity extends AppCompatActivity implements View.On
     /**
      * Builds the result, saves the fields to preferences and closes the screen. The joined string
      * is diyjob&desc&req&future plus a space. For example, "A", "x", "y", "z" gives "A&x&y&z ". If
-     * nothing was picked, diyjob is null and Java string concatenation writes "null".
+     * nothing was picked or restored, diyjob is null and Java string concatenation writes "null".
      */
     private void activityfinish() {
         intent = new Intent();
@@ -466,11 +467,11 @@ public class JobDescriptionActivity extends AppCompatActivity implements View.On
         String jobdescritionfuture = edit3.getText().toString() + " ";
         String jobdescritext = diyjob + "&" + jobdescritiontext + "&" + jobdescritionrequiret + "&" + jobdescritionfuture;
         // The stored job name comes from the TextView, while the joined string uses diyjob. The
-        // future text is stored with its trailing space.
+        // future text is stored without the trailing space.
         SharepreferencesUtil.putValue(context, "jobname", jobname.getText().toString());
         SharepreferencesUtil.putValue(context, "jobdescribe", jobdescritiontext);
         SharepreferencesUtil.putValue(context, "jobask", jobdescritionrequiret);
-        SharepreferencesUtil.putValue(context, "jobfuture", jobdescritionfuture);
+        SharepreferencesUtil.putValue(context, "jobfuture", edit3.getText().toString());
         intent.putExtra("jobdescritext", jobdescritext);
         context.setResult(1, intent);
         // Closes the soft keyboard before the screen finishes.
