@@ -204,6 +204,9 @@ public class JobRequirement2Activity extends Activity {
                 completeFinish();
                 break;
             case R.id.reset_btn:
+                if (dataBean == null) {
+                    break;
+                }
                 // Clears every selection, but option labels renamed to a salary range keep their
                 // new names.
                 for (RecruitmentBean.DataBean dataBeans : dataBean) {
@@ -216,6 +219,9 @@ public class JobRequirement2Activity extends Activity {
                 jobRequirementAdapter.notifyDataSetChanged();
                 break;
             case R.id.publish_btn:
+                if (dataBean == null) {
+                    break;
+                }
                 // Counts selected options across all groups together, then compares that total
                 // with the number of groups.
                 int count = 0;
@@ -242,10 +248,12 @@ public class JobRequirement2Activity extends Activity {
     private void completeFinish() {
         Intent intent = new Intent();
         String str = "";
-        for (RecruitmentBean.DataBean recruitmentBean : dataBean) {
-            for (RecruitmentBean.DataBean.ValueBean valueBean : recruitmentBean.getValue()) {
-                if (valueBean.onSelect) {
-                    str += valueBean.getName() + ",";
+        if (dataBean != null) {
+            for (RecruitmentBean.DataBean recruitmentBean : dataBean) {
+                for (RecruitmentBean.DataBean.ValueBean valueBean : recruitmentBean.getValue()) {
+                    if (valueBean.onSelect) {
+                        str += valueBean.getName() + ",";
+                    }
                 }
             }
         }
