@@ -18,9 +18,8 @@ public class JsonFileReader {
     public static String getJson(Context context, String fileName) {
         //将json数据变成字符串
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        try {
-            //通过assets资源管理器打开文件并读取
-            InputStream inputStream = context.getAssets().open(fileName);
+        //通过assets资源管理器打开文件并读取
+        try (InputStream inputStream = context.getAssets().open(fileName)) {
 
             BufferedInputStream is = new BufferedInputStream(inputStream);
             byte[] buf = new byte[1024];
@@ -40,9 +39,8 @@ public class JsonFileReader {
     public static String getJson2(Context context, String fileName) {
         //将json数据变成字符串
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        try {
-            //通过assets资源管理器打开文件并读取
-            InputStream inputStream = context.getAssets().open(fileName);
+        //通过assets资源管理器打开文件并读取
+        try (InputStream inputStream = context.getAssets().open(fileName)) {
 
             BufferedInputStream is = new BufferedInputStream(inputStream);
             byte[] buf = new byte[1024];
