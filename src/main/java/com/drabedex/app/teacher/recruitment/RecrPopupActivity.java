@@ -51,39 +51,38 @@ public class RecrPopupActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        // Login is read once here. If not logged in, LoginActivity opens at once and the layout
-        // gets no click listener.
-        if (MySPreferences.getBoolean("login")) {
-            layout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Read again at click time, because login state may have changed since
-                    // onCreate.
-                    islogein = MySPreferences.getBoolean("login");
-                    if (islogein) {
-                        if (canRecruitment == null) {
-                            return;
-                        } else if (canRecruitment.getCode() == 300) {
-                            if (canRecruitment != null) {
-                                ToastUtile.showText(context, canRecruitment.getMsg());
-                            }
+        // Login is read once here. If not logged in, LoginActivity opens at once; the layout
+        // gets its click listener either way.
+        layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Read again at click time, because login state may have changed since
+                // onCreate.
+                islogein = MySPreferences.getBoolean("login");
+                if (islogein) {
+                    if (canRecruitment == null) {
+                        return;
+                    } else if (canRecruitment.getCode() == 300) {
+                        if (canRecruitment != null) {
+                            ToastUtile.showText(context, canRecruitment.getMsg());
                         }
-                        if (canRecruitment.getCode() == 200) {
-                            if (canRecruitment.getData() == 1) {
-                                intent = new Intent(context, RecruitActivity.class);
-                                startActivity(intent);
-                            } else {
-                                shwoDialog();
-                            }
-                        }
-                    } else {
-                        intent = new Intent(context, LoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(intent);
                     }
+                    if (canRecruitment.getCode() == 200) {
+                        if (canRecruitment.getData() == 1) {
+                            intent = new Intent(context, RecruitActivity.class);
+                            startActivity(intent);
+                        } else {
+                            shwoDialog();
+                        }
+                    }
+                } else {
+                    intent = new Intent(context, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
                 }
-            });
-        } else {
+            }
+        });
+        if (!MySPreferences.getBoolean("login")) {
             intent = new Intent(context, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -125,6 +124,12 @@ public class RecrPopupActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(add_work_layout);
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     private void ishaveSchool() {
