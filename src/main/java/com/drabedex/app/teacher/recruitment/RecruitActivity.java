@@ -398,10 +398,9 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
                                             } else {
                                                 publishLabel = publishLabel + chooseLabel;
                                             }
-                                            // Only the preview copy in datamap has removestr, the
-                                            // text of the last deselected tag, stripped out.
-                                            // postsaveRecruitment sends publishLabel as it stands.
-                                            String replacepublishLabel = publishLabel.replace(removestr, "");
+                                            // The preview copy in datamap matches publishLabel,
+                                            // which postsaveRecruitment sends as it stands.
+                                            String replacepublishLabel = publishLabel;
                                             datamap.put("publishLabel", replacepublishLabel);
                                         }
                                     });
@@ -517,9 +516,15 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
                 item8Data.setText("");
                 recruitmentChoose2.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_in));
                 recruitmentChoose.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_open_in));
+                publishEducationCertification = "1";
+                studentRecruitment = "1";
                 SharepreferencesUtil.cleardata(context);
                 getviewmap.clear();
                 datamap.clear();
+                publishLabel = "";
+                if (map != null) {
+                    map.clear();
+                }
                 if (taglist.size() > 0) {
                     for (int i = 0; i < taglist.size(); i++) {
                         taglist.get(i).setBackgroundResource(R.drawable.unchoosetag_bg);
@@ -543,6 +548,7 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.recruit_doalog_close:
                 //关闭页面
+                dialog.dismiss();
                 context.finish();
                 break;
             case R.id.tv_load_error_back:
@@ -677,7 +683,7 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
                 datamap.put("publishEducationCertification", publishEducationCertification);
                 intent = new Intent(context, RecruitPreviewActivity.class);
                 intent.putExtra("info", datamap);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 context.startActivityForResult(intent, RECRUITPREVIE);
                 break;
         }
@@ -1030,7 +1036,7 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
                             TextView lastchoose = (TextView) lastCheckedVew.findViewById(R.id.item_recruit_downtext);
                             lastchoose.setBackgroundResource(R.drawable.unchoosetag_bg);
                             dialogtextlist.clear();
-                            tagadapter.notifyDataSetChanged();
+                            dayAdapter.notifyDataSetChanged();
                         }
 
                     }
@@ -1048,7 +1054,7 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
                         datamap.put("truedata", usefuldata);
                         popCheckedTextView.setBackgroundResource(R.drawable.choosetag_bg);
                         dialogdown.dismiss();
-                        tagadapter.notifyDataSetChanged();
+                        dayAdapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -1084,8 +1090,9 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
                     // The description screen packs its fields with '&' in this order: name,
                     // description, requirements, future plan. A literal "null" name leaves the
                     // form unchanged.
-                    jobdescristr = jobdescritext.split("&");
-                    if (!TextUtils.equals(jobdescristr[0], "null")){
+                    String[] jobdescriparts = jobdescritext.split("&");
+                    if (!TextUtils.equals(jobdescriparts[0], "null")){
+                        jobdescristr = jobdescriparts;
                         item1Data.setText(jobdescristr[0]);
                         datamap.put("jobdescritext", jobdescristr[0]);//职位名称
                         datamap.put("zhiweimiaoshu", jobdescristr[1]);//职位描述
@@ -1149,6 +1156,7 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // getviewmap is static and outlives this screen, so it is cleared here. The static
         // moneyWay of JobRequirement2Activity is cleared along with it.
         getviewmap.clear();
