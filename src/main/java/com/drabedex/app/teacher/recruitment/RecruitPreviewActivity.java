@@ -211,7 +211,7 @@ public class RecruitPreviewActivity extends AppCompatActivity implements View.On
                     value = entry.getValue();
                     String[] temp = value.split(",");
                     if (temp.length == 0) {
-                        return;
+                        break;
                     }
                     for (int i = 0; i < temp.length; i++) {
                         if (!TextUtils.isEmpty(temp[i])) {
@@ -297,6 +297,10 @@ public class RecruitPreviewActivity extends AppCompatActivity implements View.On
                 context.startActivity(intent);
                 break;
             case R.id.recruit_tv_release:  //发布招聘
+                if (recruitstr == null || recruitstr.length < 5) {
+                    ToastUtile.showText(context, "保存失败");
+                    break;
+                }
                 // Created before the request so the success callback can reuse it.
                 intent = new Intent(this, MainActivity.class);
                 // Text fields are read from the views at click time, so they carry what initData
