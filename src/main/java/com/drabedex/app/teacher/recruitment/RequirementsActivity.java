@@ -225,8 +225,8 @@ public class RequirementsActivity extends AppCompatActivity implements View.OnCl
                     // The range is added only when both ends are non-empty and neither is "0000",
                     // the hint shown after an empty pick. For example, 5 and 8 give "5k - 8k"
                     // under 薪资.
-                    String s = first.getText().toString();
-                    String s1 = last.getText().toString();
+                    String s = first!=null?first.getText().toString():"";
+                    String s1 = last!=null?last.getText().toString():"";
                     if(!(TextUtils.equals("0000",s)||TextUtils.equals("0000",s1))
                             &&!TextUtils.isEmpty(s)&& !TextUtils.isEmpty(s1)){
                         map.put("薪资",s+"k - "+s1+"k");
