@@ -55,7 +55,7 @@ public class SkipActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initView(){
         // Together these let the text wrap onto several lines instead of scrolling sideways.
-        edit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         edit.setSingleLine(false);
         edit. setHorizontallyScrolling(false);
         // Default 300 matches no case, leaving the layout's title and an empty field.
