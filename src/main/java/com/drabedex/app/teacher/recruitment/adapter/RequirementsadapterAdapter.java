@@ -54,6 +54,8 @@ public class RequirementsadapterAdapter extends BaseQuickAdapter<RecruitmentBean
     @Override
     protected void convert(BaseViewHolder helper, RecruitmentBean.DataBean.ValueBean item) {
         TextView itemRecruitDowntext = helper.getView(R.id.item_recruit_downtext);
+        // A recycled cell starts unchosen.
+        helper.setBackgroundRes(R.id.item_recruit_downtext, R.drawable.unchoosetag_bg);
 
         // With no earlier choices, nothing is preselected.
         if (getviewmap!=null){
