@@ -341,11 +341,11 @@ public class AccountCashActivity extends StatisticsActivity implements SucceedAp
                             intent.putExtra("money", zongmone);
                             intent.putExtra("zongheadmone", zongheadmone);
                             Double money_user = Double.valueOf(money);
-                            // Small withdrawals pass an empty withdrawalInstructions extra and
+                            // Small withdrawals pass the withdrawalInstructions extra and
                             // larger ones pass largeWithdrawalInstructions instead, so the next
                             // page receives only one of the two keys.
                             if (money_user <= largeCap) {        //小额提现回调
-                                intent.putExtra("withdrawalInstructions", "");
+                                intent.putExtra("withdrawalInstructions", withdrawalinstructions);
                             } else {                            //大额提现回调
                                 intent.putExtra("largeWithdrawalInstructions", largeWithdrawalInstructions);
                             }
@@ -594,13 +594,15 @@ public class AccountCashActivity extends StatisticsActivity implements SucceedAp
                     ToastUtile.showText(context, "请输入提现金额");
                 } else {
                     double moneys = Double.parseDouble(trim);
-                    // None of these checks return. After a zero amount or a missing card, the
-                    // range checks below still run and may open a dialog.
+                    // A zero amount or a missing card stops here. The minimum check below does
+                    // not return.
                     if (moneys==0) {
                         ToastUtile.showText(context, "请输入提现金额");
+                        break;
                     }
                     if (bankCarId == -1) {
                         ToastUtile.showText(context, "请选择提现银行卡");
+                        break;
                     }
                     //单次最小提现额度
                     if (moneys < lowFee) {
