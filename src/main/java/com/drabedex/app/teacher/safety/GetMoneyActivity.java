@@ -140,6 +140,10 @@ public class GetMoneyActivity extends AppCompatActivity implements View.OnClickL
 
                 if (!TextUtils.isEmpty(strmoney)) {
                     editmoney = Double.parseDouble(strmoney);
+                    if (editmoney <= 0) {
+                        ToastUtile.showText(context, "输入错误");
+                        return;
+                    }
                 }
                 if(TextUtils.isEmpty(strmoney)|| editmoney > 50000.00){       //金额超限,限制：小额默认值5万
                     if(TextUtils.isEmpty(strmoney)){
@@ -218,9 +222,6 @@ public class GetMoneyActivity extends AppCompatActivity implements View.OnClickL
                                 cantgettext.setVisibility(View.VISIBLE);
                                 secur.setVisibility(View.GONE);
                                 cantgettext.setText(getResources().getString(R.string.dialog_cantget));
-                                relmoney = DoubleArith.sub(money, editmoney);  //扣除超限
-                                money = relmoney;      // 扣出剩余的金额
-                                myAccountMoney.setText("" + relmoney);
                                 getmoneyEdit.setText(null);
                             }else if(dialogtag == 0){   // 余额充足提现成功
                                 money = relmoney;      // 扣出剩余的金额
