@@ -101,13 +101,14 @@ public class InputPasswordActivity extends StatisticsActivity  implements Securi
      */
     public  void TimerShowKeyboard()
     {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask()
         {
             public void run()
             {
                 imm.showSoftInput(setpwdSecur, InputMethodManager.SHOW_FORCED);
                 // 显示软键盘
+                timer.cancel();
             }
         }, 300);
     }
