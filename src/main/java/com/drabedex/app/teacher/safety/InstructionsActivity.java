@@ -98,6 +98,9 @@ public class InstructionsActivity extends StatisticsActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         InstructionBean bean = new Gson().fromJson(response.body(), InstructionBean.class);
+                        if (bean == null || bean.getData() == null || bean.getData().getList() == null) {
+                            return;
+                        }
                         // Appends to the list rather than replacing it.
                         list.addAll(bean.getData().getList());
                         instructionAdapter.notifyDataSetChanged();
