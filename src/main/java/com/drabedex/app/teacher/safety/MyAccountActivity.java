@@ -88,8 +88,7 @@ public class MyAccountActivity extends StatisticsActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_safe);
         context = this;
-        // Read once per creation and not refreshed in onResume, so it holds for the whole life of
-        // this screen.
+        // Read on creation and again in onResume, so a login made on another screen is picked up.
         isLoginOnResume = MySPreferences.getBoolean("login");
         ButterKnife.bind(this);
         // Paired with the unregister in onDestroy; it lets homered close this screen after a
@@ -159,7 +158,7 @@ public class MyAccountActivity extends StatisticsActivity implements View.OnClic
                             myAccountMoney.setText("" + money);
                             myLockingMoney.setText("" + bean.getData().getAccountMessage().getLockMoney());
                         } catch (JsonSyntaxException e) {
-                            e.getMessage();
+                            ToastUtile.showText(context, "数据异常,请稍候重试");
                         }
                     }
 
@@ -193,6 +192,7 @@ public class MyAccountActivity extends StatisticsActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
+        isLoginOnResume = MySPreferences.getBoolean("login");
         initData();
 
     }
@@ -315,12 +315,23 @@ public class MyAccountActivity extends StatisticsActivity implements View.OnClic
      */
     public void findAllBankList() {
         OkGo.<String>post(Urls2_0.FINDALL_BANKLIST)
+                .tag(this)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
                 .execute(new AbsCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        BanklistBean banklistBean = new Gson().fromJson(response.body(), BanklistBean.class);
+                        BanklistBean banklistBean;
+                        try {
+                            banklistBean = new Gson().fromJson(response.body(), BanklistBean.class);
+                        } catch (JsonSyntaxException e) {
+                            ToastUtile.showText(MyAccountActivity.this, "数据异常,请稍候重试");
+                            return;
+                        }
+                        if (banklistBean == null || banklistBean.getData() == null || banklistBean.getData().getList() == null) {
+                            ToastUtile.showText(MyAccountActivity.this, "数据异常,请稍候重试");
+                            return;
+                        }
                         if(banklistBean.getData().getList().isEmpty()){
                             ToastUtile.showText(MyAccountActivity.this,"还未绑定银行卡,请绑定");
                             intent = new Intent(MyAccountActivity.this, MyBankCardsActivity.class);
@@ -396,6 +407,7 @@ public class MyAccountActivity extends StatisticsActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
         infoStatistics.setActionsInfo(PID, 0);
     }
