@@ -104,14 +104,14 @@ public class MyBankCardsActivity extends StatisticsActivity {
     }
 
     /**
-     * posid indexes the list from the most recent load, so it has to match the adapter's order at
+     * posid indexes cardlist, the adapter's own list, so it matches the adapter's order at
      * swipe time.
      */
     private void releaseBank(final int posid) {
         OkGo.<String>post(Urls2_0.RELEASE_BANK)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
-                .params("bankId", banklistBean.getData().getList().get(posid).getId())
+                .params("bankId", cardlist.get(posid).getId())
                 .execute(new AbsCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -134,8 +134,6 @@ public class MyBankCardsActivity extends StatisticsActivity {
     }
 
     private void initData() {
-        // The list is cleared when the request is sent, not when the reply arrives.
-        cardlist.clear();
         OkGo.<String>post(Urls2_0.FINDALL_BANKLIST)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
@@ -143,8 +141,11 @@ public class MyBankCardsActivity extends StatisticsActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         banklistBean = new Gson().fromJson(response.body(), BanklistBean.class);
-                        // With no cards the list stays empty and the adapter is not notified.
+                        // The list is cleared when the reply arrives, not when the request is sent.
+                        cardlist.clear();
+                        // With no cards the list stays empty and the adapter is notified.
                         if (banklistBean.getData().getList().isEmpty()) {
+                            bankListAdapter.notifyDataSetChanged();
                             return;
                         }
                         cardlist.addAll(banklistBean.getData().getList());
@@ -168,6 +169,9 @@ public class MyBankCardsActivity extends StatisticsActivity {
         addBankcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (banklistBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(MyBankCardsActivity.this, AddMyBankActivity.class);
                 intent.putExtra("TYPE", "1");
                 // The cardholder name comes from the last load, so banklistBean must already be
