@@ -279,6 +279,7 @@ public class PaySafeActivity extends StatisticsActivity implements View.OnClickL
                 break;
             case R.id.tv_load_error_refresh:
                 initView();
+                initData();
                 break;
         }
     }
