@@ -47,7 +47,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     target.titleHint = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.title_hint, "field 'titleHint'", AutoLinearLayout.class);
     target.topBg = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.top_bg, "field 'topBg'", AutoRelativeLayout.class);
     target.bodyBg = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.body_bg, "field 'bodyBg'", AutoLinearLayout.class);
-    target.tvCompile = Utils.findRequiredViewAsType(source, R.id.item_news_more_tv, "field 'tvCompile'", TextView.class);
+    target.tvCompile = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.tv_compile, "field 'tvCompile'", TextView.class);
     target.imgMore = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.img_more, "field 'imgMore'", ImageView.class);
     target.imgMoreTitle = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.img_more_title, "field 'imgMoreTitle'", ImageView.class);
     view = Utils.findRequiredView(source, com.wangqing.huipai.R.id.delete_x_one, "field 'deleteXOne'");
