@@ -38,10 +38,10 @@ public class RmbOkActivity extends StatisticsActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Only the back arrow has a case here. A click on btn_complete reaches this switch and
-        // matches nothing.
+        // The back arrow and btn_complete both close this screen.
         switch (v.getId()) {
             case R.id.acsh_img_back:
+            case R.id.btn_complete:
                 finish();
                 break;
         }
