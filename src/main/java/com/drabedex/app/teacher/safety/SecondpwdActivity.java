@@ -200,7 +200,7 @@ public class SecondpwdActivity extends StatisticsActivity implements SecurityCod
                                 ToastUtile.showText(context,bean.getMsg());
                             }
                         } catch (JsonSyntaxException e) {
-                            e.getMessage();
+                            ToastUtile.showText(context,"请求失败,请稍后重试");
                         }
                     }
 
@@ -234,8 +234,12 @@ public class SecondpwdActivity extends StatisticsActivity implements SecurityCod
                         }
                         try {
                             ForgetPwdBean bean = new Gson().fromJson(response.body(), ForgetPwdBean.class);
-                            // Unlike changePwd, any parsed reply is treated as done. The message
-                            // is shown and the page closes whatever the code is.
+                            // As in changePwd, only code 200 closes the page. On any other code
+                            // the server message is shown and the page stays.
+                            if (bean.getCode() != 200) {
+                                ToastUtile.showText(context,bean.getMsg());
+                                return;
+                            }
                             ToastUtile.showText(context,bean.getMsg());
                             intent = new Intent(context, PaySafeActivity.class);
                             intent.putExtra("passwordMessage","1");
@@ -246,7 +250,7 @@ public class SecondpwdActivity extends StatisticsActivity implements SecurityCod
                             EventBus.getDefault().post(new PasswordClosePageEvent());
                             finish();
                         } catch (JsonSyntaxException e) {
-                            e.getMessage();
+                            ToastUtile.showText(context,"请求失败,请稍后重试");
                         }
                     }
 
