@@ -66,6 +66,22 @@ public class ShowPwdDialog implements SecurityCodeView.InputCompleteListener{
         // A touch outside does not close the dialog, so only its own controls or back can.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(dialogView);
+        // Release the static references once this dialog's window is gone.
+        final Dialog shown = dialog;
+        dialogView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (dialog == shown) {
+                    dialog = null;
+                    secur = null;
+                    dialogtitle = null;
+                }
+            }
+        });
         // This listener ignores input. The class's own inputComplete and deleteContent overrides
         // are not attached here.
         secur.setInputCompleteListener(new SecurityCodeView.InputCompleteListener() {
