@@ -131,9 +131,10 @@ public class SucceedApplicantActivity extends StatisticsActivity implements Succ
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // trim is kept in a field because onClick parses it again on submit. On empty text
-                // the method returns early, so xianshijine keeps the last parsed value.
+                // xianshijine is reset to 0 and the method returns early.
                 trim = acashMoney.getText().toString().trim();
                 if (trim.equals("")) {
+                    xianshijine = 0;
                     return;
                 } else {
                     xianshijine = Double.parseDouble(trim);
@@ -167,7 +168,7 @@ public class SucceedApplicantActivity extends StatisticsActivity implements Succ
     private void initData() {
         // Sends userId and token. With no bound card the screen shows a toast and closes.
         // Otherwise it builds the card list and selects the first card.
-        OkGo.<String>post(Urls2_0.FINDALL_BANKLIST).params("userId", MySPreferences.getLong("userId"))
+        OkGo.<String>post(Urls2_0.FINDALL_BANKLIST).tag(this).params("userId", MySPreferences.getLong("userId"))
                 .params("token", MySPreferences.getStringData("token"))
                 .execute(new AbsCallback<String>() {
                     @Override
@@ -250,11 +251,11 @@ public class SucceedApplicantActivity extends StatisticsActivity implements Succ
                 } else {
                     double money = Double.parseDouble(trim);
                     // Amounts at or above largeCap get the large-withdrawal notice, and amounts
-                    // between 0 and largeCap get the fee confirmation. Zero does nothing. While
-                    // largeCap is still 0, every positive amount takes the large path.
+                    // between lowFee and largeCap get the fee confirmation. Amounts up to lowFee
+                    // do nothing. While largeCap is still 0, every positive amount takes the large path.
                     if (money >= largeCap) {
                         rmb_dialog();
-                    } else if (money < largeCap && money > 0) {
+                    } else if (money < largeCap && money > lowFee) {
                         rmb_dialog_dribblet();
                     }
                 }
@@ -364,6 +365,7 @@ public class SucceedApplicantActivity extends StatisticsActivity implements Succ
         alertDialog.show();
         no_n.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                alertDialog.dismiss();
                 Intent intent = new Intent(SucceedApplicantActivity.this, RmbOkActivity.class);
                 startActivity(intent);
             }
@@ -378,7 +380,7 @@ public class SucceedApplicantActivity extends StatisticsActivity implements Succ
 
     /**
      * Large-withdrawal notice. Its text is fixed and does not read largeCap. The button with id no
-     * opens the fee confirmation on top of this dialog without dismissing it.
+     * opens the fee confirmation and dismisses this dialog.
      */
     public void rmb_dialog() {
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -411,6 +413,7 @@ public class SucceedApplicantActivity extends StatisticsActivity implements Succ
             public void onClick(View v) {
 
                 rmb_dialog_dribblet();
+                alertDialog.dismiss();
             }
 
 
@@ -420,6 +423,7 @@ public class SucceedApplicantActivity extends StatisticsActivity implements Succ
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // Pairs with the presenter created in onCreate.
         succeedApplicantPresenter.dettach();
     }
