@@ -26,11 +26,14 @@ public class PopBankListAdapter extends BaseQuickAdapter<BankBean> {
         baseViewHolder.setImageResource(R.id.listbank_icon, bankModel.getBankLogo());
 
         CheckBox bankChoice = baseViewHolder.getView(R.id.listbank_choice);
-        // Only a chosen bank enables and checks the box. For other banks nothing is changed, so
-        // the box keeps whatever state the view already has.
+        // Only a chosen bank enables and checks the box. For other banks the box is unchecked and
+        // disabled, since the row view may be reused.
         if (bankModel.isChoice()) {
             bankChoice.setEnabled(true);
             baseViewHolder.setChecked(R.id.listbank_choice, bankModel.isChoice());
+        } else {
+            bankChoice.setEnabled(false);
+            baseViewHolder.setChecked(R.id.listbank_choice, false);
         }
 
     }
