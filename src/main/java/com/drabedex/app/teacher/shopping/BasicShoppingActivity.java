@@ -126,6 +126,11 @@ public abstract class BasicShoppingActivity extends Activity {
 
     protected abstract String visitUrl();
 
+    private boolean isSameHost(String url) {
+        String host = Uri.parse(visitUrl()).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     @JavascriptInterface
     public void login() {
         Intent intent = new Intent(this, LoginActivity.class);
@@ -176,7 +181,7 @@ public abstract class BasicShoppingActivity extends Activity {
                 Log.d("UMHybrid", "shouldOverrideUrlLoading url:" + url);
                 String decodedUrl = URLDecoder.decode(url, "UTF-8");
                 UMHybrid.getInstance(BasicShoppingActivity.this).execute(decodedUrl, view);
-                if (!url.startsWith("http")) {
+                if (!url.startsWith("http") || !isSameHost(url)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
