@@ -149,7 +149,7 @@ public class ShoppingPayActivity extends StatisticsActivity {
                         @Override
                         public void run() {
                             // 进度条的数值更新
-                            for (int i = INITIAL_VALUE; ; i--) {
+                            for (int i = INITIAL_VALUE; i > 0; i--) {
                                 // Each pass adds a step one smaller than the last, every 500 ms.
                                 // From 10 the bar shows 20, 29, 37, 44, 50.
                                 numb += i;
@@ -231,6 +231,8 @@ public class ShoppingPayActivity extends StatisticsActivity {
                 isFristPay = true;
                 // mPayMode is never set here, so this records -1 or the last way tapped.
                 infoStatistics.setActionsInfo(PID, 3, "", mPayMode + "");
+                mHandler.sendEmptyMessage(1);
+                isFristPay = false;
                 break;
             case R.id.rb_pay_activity_weichat:
                 //微信支付
@@ -270,6 +272,8 @@ public class ShoppingPayActivity extends StatisticsActivity {
     private void AliPay(final String sorderNo) {
         if (!utile.isNetworkConnected(this)) {
             Toast.makeText(this, "当前无网络", Toast.LENGTH_SHORT).show();
+            mHandler.sendEmptyMessage(1);
+            isFristPay = false;
             return;
         }
         OkGo.<String>post(Urls2_0.PAY_ZHIFUBAOPAY)
@@ -283,6 +287,8 @@ public class ShoppingPayActivity extends StatisticsActivity {
                             if (!isFinishing())
                                 Toast.makeText(ShoppingPayActivity.this, "数据源异常", Toast.LENGTH_SHORT).show();
                             Log.e(TAG, "commit: " + "第四步错误2");
+                            mHandler.sendEmptyMessage(1);
+                            isFristPay = false;
                         } else {
                             String json = response.body();
                             try {
@@ -297,6 +303,10 @@ public class ShoppingPayActivity extends StatisticsActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ShoppingPayActivity.this, "数据源异常", Toast.LENGTH_SHORT).show();
+                                mHandler.sendEmptyMessage(1);
+                                isFristPay = false;
+                                return;
                             }
 
                             mHandler.sendEmptyMessage(1);
@@ -343,6 +353,8 @@ public class ShoppingPayActivity extends StatisticsActivity {
     private void weichatpay(final String sorderNo) {
         if (!utile.isNetworkConnected(this)) {
             Toast.makeText(this, "当前无网络", Toast.LENGTH_SHORT).show();
+            mHandler.sendEmptyMessage(1);
+            isFristPay = false;
             return;
         }
         OkGo.<String>post(Urls2_0.PAY_WECHATPAY)
@@ -355,6 +367,8 @@ public class ShoppingPayActivity extends StatisticsActivity {
                         if (TextUtils.isEmpty(response.body())) {
                             if (!isFinishing())
                                 Toast.makeText(ShoppingPayActivity.this, "数据源异常", Toast.LENGTH_SHORT).show();
+                            mHandler.sendEmptyMessage(1);
+                            isFristPay = false;
                         } else {
                             String json = response.body();
                             try {
@@ -368,6 +382,10 @@ public class ShoppingPayActivity extends StatisticsActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ShoppingPayActivity.this, "数据源异常", Toast.LENGTH_SHORT).show();
+                                mHandler.sendEmptyMessage(1);
+                                isFristPay = false;
+                                return;
                             }
                             mHandler.sendEmptyMessage(1);
                             // The full response body, not just data, goes to senReq. The page
