@@ -216,6 +216,8 @@ public class ShoppingPayActivity1 extends StatisticsActivity {
                             if (TextUtils.isEmpty(response.body())) {
                                 if (!isFinishing())
                                     Toast.makeText(ShoppingPayActivity1.this, "数据源异常", Toast.LENGTH_SHORT).show();
+                                isFristPay = false;
+                                mHandler.sendEmptyMessage(1);
                                 return;
                             }
                             //开始加载数据
@@ -233,6 +235,9 @@ public class ShoppingPayActivity1 extends StatisticsActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mHandler.sendEmptyMessage(1);
+                                isFristPay = false;
+                                return;
                             }
 
                             //请求数据成功隐藏progressBar,发送获取成功的信息
@@ -254,6 +259,7 @@ public class ShoppingPayActivity1 extends StatisticsActivity {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            mHandler.sendEmptyMessage(1);
 
                             if (!isFinishing()) {
                                 isFristPay = false;
@@ -284,6 +290,8 @@ public class ShoppingPayActivity1 extends StatisticsActivity {
                                 if (!isFinishing())
                                     Toast.makeText(ShoppingPayActivity1.this, "数据源异常", Toast.LENGTH_SHORT).show();
                                 Log.e(TAG, "commit: 第四步错误2");
+                                isFristPay = false;
+                                mHandler.sendEmptyMessage(1);
                                 return;
                             }
                             //开始加载数据
@@ -300,6 +308,9 @@ public class ShoppingPayActivity1 extends StatisticsActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mHandler.sendEmptyMessage(1);
+                                isFristPay = false;
+                                return;
                             }
                             //请求数据成功隐藏progressBar,发送获取成功的信息
                             mHandler.sendEmptyMessage(1);
@@ -334,6 +345,7 @@ public class ShoppingPayActivity1 extends StatisticsActivity {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            mHandler.sendEmptyMessage(1);
                             if (!isFinishing()) {
                                 isFristPay = false;
                                 Toast.makeText(ShoppingPayActivity1.this, "无法连接服务器", Toast.LENGTH_SHORT).show();
@@ -368,7 +380,7 @@ public class ShoppingPayActivity1 extends StatisticsActivity {
                         @Override
                         public void run() {
                             int end = 10;
-                            while (true) {
+                            while (end > 0) {
                                 numb += end;
                                 if (numb > 100) {
                                     break;
