@@ -42,6 +42,8 @@ import com.drabedex.app.teacher.zxiaotong3.weiget.ThemeStatusBarView
 
 import de.greenrobot.event.Subscribe
 
+import java.math.BigDecimal
+
 import kotlin.jvm.JvmStatic
 
 class BuyTextQuotaActivity : BaseActivity<TextQuotasPresenter>(), BuyTextQuotaIView {
@@ -162,7 +164,7 @@ class BuyTextQuotaActivity : BaseActivity<TextQuotasPresenter>(), BuyTextQuotaIV
     private fun calcTotalPrice() = if (chosenGoods == null || (chosenGoods?.price.isNullOrEmpty())) {
         "0"
     } else {
-        (chosenGoods!!.price!!.toDouble() * goodsNum).toString()
+        BigDecimal(chosenGoods!!.price!!).multiply(BigDecimal(goodsNum)).toPlainString()
     }
 
     override fun initData() {
