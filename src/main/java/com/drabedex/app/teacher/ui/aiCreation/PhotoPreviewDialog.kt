@@ -216,9 +216,9 @@ open class PhotoPreviewDialog<T : ImageUrlProvider>(activity: Activity, builder:
         if (dataList.isEmpty()) {
             tvIndex?.text = "0/0"
         } else {
-            // Placeholder index text; onPageSelected overwrites it once the pager reports the
-            // selected page.
-            tvIndex?.text = "1/" + dataList.size
+            // Index text for the requested page; onPageSelected overwrites it once the pager
+            // reports the selected page.
+            tvIndex?.text = (currentItem.coerceIn(0, dataList.size - 1) + 1).toString() + "/" + dataList.size
         }
         // No animation, so the pager jumps straight to the requested page.
         vp2?.setCurrentItem(currentItem, false)
