@@ -75,6 +75,8 @@ class PicturePageViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<PushEntity>
         loadImage(photoView, progressBar, tvError, imageUrl)
         // Retry reloads the same URL. Debouncing keeps rapid taps from starting overlapping loads.
         tvError.setOnClickListener(DebouncedOnClickListener {
+            ViewUtils.gone(tvError)
+            ViewUtils.visible(progressBar)
             loadImage(photoView, progressBar, tvError, imageUrl)
         })
     }
