@@ -2,6 +2,7 @@ package com.drabedex.app.teacher.ui.attendance
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -46,7 +47,7 @@ class PreviewTemperatureExcelWebActivity : BaseActivity<PreviewTemperatureExcelW
         excelUrl = url
         // The file URL is embedded as the src parameter of an online Office viewer page, which
         // renders the spreadsheet.
-        findViewById<WebView>(R.id.web_View).loadUrl("https://view.officeapps.live.com/op/view.aspx?src=$url")
+        findViewById<WebView>(R.id.web_View).loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url))
     }
 
     /**
@@ -105,8 +106,6 @@ class PreviewTemperatureExcelWebActivity : BaseActivity<PreviewTemperatureExcelW
                 // Only a main-frame error counts as a failed page load.
                 if (request.isForMainFrame) {
                     showToast("加载失败")
-                } else {
-                    showToast("加载成功")
                 }
             }
         })
