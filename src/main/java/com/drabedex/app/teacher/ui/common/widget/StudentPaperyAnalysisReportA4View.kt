@@ -410,7 +410,7 @@ class StudentPaperyAnalysisReportA4View : ConstraintLayout {
                 for (i in 0 until gap) {
                     // Padding bars have value 0 and no name or colours. They only fill the fixed
                     // slot count.
-                    entries.add(NamedBarEntry(i.toFloat(), 0f))
+                    entries.add(NamedBarEntry((maxItemCount - gap + i).toFloat(), 0f))
                 }
             }
 
