@@ -98,10 +98,10 @@ class ChooseCuratorRelationTypeActivity : BaseActivity<BasePresenter<BaseIView>>
 
     private fun setDefaultSelectedRelationType() {
         val intent = intent
-        // Without the extra, nothing is preselected and selectedRelationType stays null.
-        if (intent == null || !intent.hasExtra(
+        // Without the extra, or with a null value in it, nothing is preselected and selectedRelationType stays null.
+        if (intent == null || intent.getSerializableExtra(
                 DEFAULT_SELECTED_RELATION_TYPE
-            )
+            ) == null
         ) {
             return
         }
