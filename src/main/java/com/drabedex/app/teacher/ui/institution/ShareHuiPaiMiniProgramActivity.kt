@@ -79,7 +79,7 @@ class ShareHuiPaiMiniProgramActivity :BaseActivity<ShareHuiPaiMiniProgramPresent
     override fun initView(savedInstanceState: Bundle?):Boolean {
 
         // The class name comes from the launch intent; the suffix is fixed.
-        titleText = "${intent?.getStringExtra(ARG_CLASS_NAME)}的相册"
+        titleText = "${intent?.getStringExtra(ARG_CLASS_NAME) ?: ""}的相册"
 
         findViewById<ThemeStatusBarView>(R.id.title_bar).setAllBodyBackgroundColor(Color.TRANSPARENT)
         findViewById<ThemeStatusBarView>(R.id.title_bar).setTitleName(titleText)
