@@ -76,7 +76,7 @@ class ShareHuiPaiTeacherMiniProgramActivity : BaseActivity<BasePresenter<*>>() {
 
         // Built from the stored user name and the school name; it is also the title of the shared
         // card.
-        titleText = (MySPreferences.getStringData("userName") + "邀请您加入") + intent?.getStringExtra(ARG_SCHOOL_NAME)
+        titleText = ((MySPreferences.getStringData("userName") ?: "") + "邀请您加入") + (intent?.getStringExtra(ARG_SCHOOL_NAME) ?: "")
         findViewById<TextView>(R.id.tv_album_title).text = titleText
 
         ViewUtils.clipToRoundRect(findViewById(R.id.ll_cover), ResUtils.dp2px(this, 5f).toFloat(), true)
