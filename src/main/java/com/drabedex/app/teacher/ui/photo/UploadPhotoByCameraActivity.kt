@@ -134,6 +134,8 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
 
     private var cameraManager: CameraXManager? = null
 
+    private var switchCameraAvailable = false
+
     override fun finishActivity() {
         finish()
     }
@@ -199,6 +201,7 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
                 override fun onCameraStateChanged(state: Int, msg: String) {  }
 
                 override fun onPrepared(hasMultiCameras: Boolean) {
+                    switchCameraAvailable = hasMultiCameras
                     tv_switch_camera.setEnabled(hasMultiCameras)
                     // The camera is opened only after permission is granted. A denial shows a
                     // toast and closes the screen.
@@ -286,7 +289,7 @@ class UploadPhotoByCameraActivity : BaseActivity<UploadPhotoByCameraPresenter>()
     override fun onAutoShootStopped() {
         btn_shot.setBackgroundResource(R.drawable.ic_camera_shot_recoding)
         tv_setting.setEnabled(true)
-        tv_switch_camera.setEnabled(true)
+        tv_switch_camera.setEnabled(switchCameraAvailable)
         val textColor = Color.WHITE
         tv_setting.setTextColor(textColor)
         tv_switch_camera.setTextColor(textColor)
