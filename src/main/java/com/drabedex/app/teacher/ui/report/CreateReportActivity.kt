@@ -52,7 +52,7 @@ class CreateReportActivity : BaseActivity<ReportPresenter>(), CreateReportIView 
         fun start(context: Context, reportContentType: Int, reportContentId: Int?) {
             context.startActivity(Intent(context, CreateReportActivity::class.java)
                 .putExtra(ARG_REPORT_CONTENT_TYPE, reportContentType)
-                .putExtra(ARG_REPORT_CONTENT_ID, reportContentId)
+                .apply { if (reportContentId != null) putExtra(ARG_REPORT_CONTENT_ID, reportContentId) }
             )
         }
     }
