@@ -367,7 +367,7 @@ public class BabyPerformanceDataManager {
             }
 
             if (performanceDataEntities.size() > 1) {
-                dataAVGEntities.add(new MoodChartDataEntity(1, 0, performanceDataEntities.get(1).getDateTime()));
+                dataAVGEntities.add(new MoodChartDataEntity(1, 0, performanceDataEntities.get(performanceDataEntities.size() - 1).getDateTime()));
             }
         }
     }
