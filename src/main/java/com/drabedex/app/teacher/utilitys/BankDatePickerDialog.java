@@ -28,16 +28,15 @@ public class BankDatePickerDialog {
     private String title = "请选择时间";
 
     static {
-        // Starts from yesterday and adds a year before each entry, giving the 100 years after
-        // yesterday's year. On the first day of a year the list therefore starts with the current
-        // year.
-        Date nowDate = new Date(System.currentTimeMillis() - (24 * 3600 * 1000));
+        // Starts from today and adds a year after each entry, giving 100 years beginning with the
+        // current year.
+        Date nowDate = new Date(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("yy");
         Calendar c = Calendar.getInstance();
         c.setTime(nowDate);
         for (int i = 0; i < 100; i++) {
-            c.add(Calendar.YEAR, 1);
             optionsYear.add(format.format(c.getTime()));
+            c.add(Calendar.YEAR, 1);
         }
 
         for (int i = 1; i <= 12; i++) {
