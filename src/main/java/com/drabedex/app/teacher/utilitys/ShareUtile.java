@@ -310,11 +310,15 @@ public class ShareUtile {
     }
 
     /**
-     * Same flow as the overload above, plus fatherId, which goes only to addActivity. There is no
-     * login check here, so the board opens even with a stored userId of -1, and ShareNum then
-     * posts that -1 as userId.
+     * Same flow as the overload above, plus fatherId, which goes only to addActivity. A stored
+     * userId of -1 sends the user to the login screen and no board opens.
      */
     public static void share(Activity activity,int type,String fatherId, String isMyContent, int isFree, String title, String des, String imgPath){
+        if (MySPreferences.getLong("userId") == -1L){
+            Toast.makeText(activity,"请登录",Toast.LENGTH_SHORT).show();
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+            return;
+        }
         final UMWeb web = new UMWeb(imgPath);
         web.setThumb(new UMImage(activity, R.drawable.ic_app_logo_all));  //缩略图
         web.setTitle(title);
