@@ -180,9 +180,12 @@ public class UMengLoginUtil implements UMAuthListener {
                                     mCallback.platformLoginSuccess();
                                     EventBus.getDefault().post(new LoginSuccessEvent());
 
+                                } else {
+                                    mCallback.showError();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mCallback.showError();
                             }
 
                         }
