@@ -15,6 +15,7 @@ public class UriIntentCore {
         List<ExtraUri> extras = new ArrayList<>();
         extras.add(new ExtraUri(1, "ACTIVITY_ID", "684"));
         extras.add(new ExtraUri(3, "IS_EXCLUSIVE", "false"));
+        entity.setExtras(extras);
         String str = new Gson().toJson(entity);
         UriIntentCore.startActivity(context, str);
     }
