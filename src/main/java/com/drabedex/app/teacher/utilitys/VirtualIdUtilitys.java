@@ -29,6 +29,10 @@ public class VirtualIdUtilitys {
                             GenerateVirtualIdResponse idResponse;
                             try {
                                 idResponse = new Gson().fromJson(response.body(), GenerateVirtualIdResponse.class);
+                                if (idResponse == null || idResponse.getData() == null) {
+                                    onError(new Response<String>());
+                                    return;
+                                }
                                 MySPreferences.setStringData("generateVirtualId", idResponse.getData());
                                 onObtainVId.obtain(idResponse.getData());
                             } catch (JsonSyntaxException e) {
