@@ -37,7 +37,7 @@ public class FileUtil {
      * "3.00MB".
      */
     public static String formatFileSize(long fileS) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         String fileSizeString ;
         if (fileS < 1024) {
             fileSizeString = df.format((double) fileS) + "B";
