@@ -91,6 +91,9 @@ class ChooseAndUploadSchoolWatermarkUtils {
 
                 override fun onError(cause: Throwable) {
                     super.onError(cause)
+                    // StreamRequestBody closes the stream once written; a request that failed
+                    // before that leaves it open.
+                    runCatching { inputStream.close() }
                     ToastUtile.showText(this@ChooseAndUploadSchoolWatermarkUtils.context, ResponseHelper.getErrorMessage(cause))
                 }
             }.openLoadingDialog(context)
