@@ -241,12 +241,13 @@ class CameraXManager(private var previewView: PreviewView, private val screenAsp
 
 
     /**
-     * lensFacing and cameraProvider survive destroy. After init, openCamera with the same id does
-     * not rebind.
+     * cameraProvider survives destroy. lensFacing is cleared, so after init, openCamera with the
+     * same id rebinds.
      */
     override fun destroy() {
         takePictureHelper?.destroy()
         takePictureHelper = null
+        lensFacing = null
 
         rotationHelper?.disable()
         rotationHelper = null
