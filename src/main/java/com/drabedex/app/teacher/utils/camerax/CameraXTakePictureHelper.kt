@@ -160,7 +160,7 @@ class CameraXTakePictureHelper {
         // Without face detection no frame result will arrive, so the capture is started directly.
         if (!faceDetectEnabled) {
             onFaceResult(null)
-            stopOnce()
+            if (outputFileProvider == null) stopOnce()
         }
     }
 
