@@ -8,14 +8,18 @@ import android.widget.CompoundButton
 class SingleCheckListener : CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Holds the last button that reported checked; any button reporting unchecked clears it to
-     * null.
+     * Holds the last button that reported checked; it is cleared to null when that same button
+     * reports unchecked.
      */
     var checkedView: CompoundButton? = null
         private set
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        checkedView = if (isChecked) buttonView else null
+        if (isChecked) {
+            checkedView = buttonView
+        } else if (buttonView === checkedView) {
+            checkedView = null
+        }
     }
 
     val checkedId: Int?
