@@ -67,6 +67,7 @@ public class BosImageActionHelper {
         if (questionMarkIndex >= 0 && questionMarkIndex < srcImageUrl.length()) {
             basicUrlAndActions = srcImageUrl.substring(questionMarkIndex + 1);
         } else {
+            basicUrl = srcImageUrl;
             basicUrlAndActions = null;
         }
         if (isNullOrEmpty(basicUrlAndActions)) {
