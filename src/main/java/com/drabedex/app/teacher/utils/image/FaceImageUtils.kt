@@ -85,6 +85,9 @@ object FaceImageUtils {
         return try {
             val imageWidthNum = imageWidth.toFloat()
             val imageHeightNum = imageHeight.toFloat()
+            if (imageWidthNum == 0f || imageHeightNum == 0f) {
+                return PointF(0.5f, 0.5f)
+            }
             val midX = (faceRect.left + faceRect.width / 2.0) / imageWidthNum
             val midY = (faceRect.top + faceRect.height / 2.0) / imageHeightNum
             PointF(midX.toFloat(), midY.toFloat())
