@@ -33,6 +33,9 @@ class IntRangeInputFilter(val min: Int, val max: Int) : InputFilter {
                 // rejects the edit.
                 val value = Integer.parseInt(input)
                 when {
+                    // A positive value below min is kept while more digits could still bring it into
+                    // range.
+                    value in 1 until min && value.toLong() * 10 <= max -> null
                     value < min -> {
                         ToastUtile.showText(MyApplication.getAppContext(), "最小为$min")
                         return ""
