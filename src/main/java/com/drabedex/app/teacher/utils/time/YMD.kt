@@ -67,6 +67,7 @@ class YMD(defaultDayType: DefaultDayType = DefaultDayType.CURRENT) : Serializabl
         set(month) {
             // The day is read before the month changes and written back through the day setter.
             val currentDay = day
+            calendar[Calendar.DAY_OF_MONTH] = 1
             calendar[Calendar.MONTH] = month.coerceIn(1, 12) - 1
             day = currentDay
         }
