@@ -30,12 +30,12 @@ public class PublicExternalFilesInAlbum extends BasePublicExternalFilesInAlbum {
     }
 
     public static PublicFileFactory<PublicFileCompact> fsdImage(int index, String imgUrl) {
-        // The query string is stripped and the extension is taken from the last dot, with ".jpg"
-        // as the default. For example, "img/a.webp?s=1" with index 2 gives "fsd_<millis>_2.webp".
+        // The query string is stripped and the extension is taken from the last dot of the last path
+        // segment, with ".jpg" as the default. For example, "img/a.webp?s=1" with index 2 gives "fsd_<millis>_2.webp".
         String path = imgUrl.split("\\?")[0];
         int i = path.lastIndexOf(".");
         String ext;
-        if (i >= 0) {
+        if (i > path.lastIndexOf("/")) {
             ext = path.substring(i);
         } else {
             ext = ".jpg";
@@ -50,7 +50,7 @@ public class PublicExternalFilesInAlbum extends BasePublicExternalFilesInAlbum {
         String path = videoUrl.split("\\?")[0];
         int i = path.lastIndexOf(".");
         String ext;
-        if (i >= 0) {
+        if (i > path.lastIndexOf("/")) {
             ext = path.substring(i);
         } else {
             ext = ".mp4";
@@ -132,7 +132,7 @@ public class PublicExternalFilesInAlbum extends BasePublicExternalFilesInAlbum {
         String path = videoUrl.split("\\?")[0];
         int i = path.lastIndexOf(".");
         String ext;
-        if (i >= 0) {
+        if (i > path.lastIndexOf("/")) {
             ext = path.substring(i);
         } else {
             ext = ".mp4";
