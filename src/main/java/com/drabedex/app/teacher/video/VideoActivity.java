@@ -546,6 +546,12 @@ public class VideoActivity extends StatisticsActivity implements View.OnClickLis
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_below_in, R.anim.slide_static);
+            if (commentFragment == null) {
+                commentFragment = new InVideoCommentFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("vodId", vodId);
+                commentFragment.setArguments(bundle);
+            }
             transaction.replace(R.id.frame, commentFragment);
             transaction.commit();
         }
