@@ -391,6 +391,11 @@ public class VideoHomeFragment extends BaseFragment implements PullRefreshLayout
      */
     @Override
     public void onRefresh() {
+        if (!utile.isNetworkConnected(getContext())) {
+            Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
+            mPtrLayout.setRefreshing(false);
+            return;
+        }
         mIsRefresh = true;
         if (mDataTypeList != null) {
             mDataTypeList.clear();
@@ -417,20 +422,7 @@ public class VideoHomeFragment extends BaseFragment implements PullRefreshLayout
         mIndex++;
         if (mIndex < mDataTypeList.size() - 1) {
             requestNextData();
-        }
-        if (mIndex < 0) {
             return;
-        }
-        mIndex++;
-        if (mIndex < mDataTypeList.size() - 1) {
-            requestNextData();
-        }
-        if (mIndex >= 0) {
-            mIndex++;
-            if (mIndex < mDataTypeList.size() - 1) {
-                requestNextData();
-                return;
-            }
         }
         // No type is left to request. After 500 ms the adapter is told that loading finished with
         // no more data.
