@@ -122,6 +122,7 @@ public class VideoListFragment extends BaseFragment {
                         // view instead of the list.
                         if (videoListBean == null || videoListBean.getRows() == null || videoListBean.getRows().size() <= 0) {
                             showEmpty();
+                            stopRefresh();
                             return;
                         }
                         mDataVideo.addAll(videoListBean.getRows());
@@ -131,9 +132,14 @@ public class VideoListFragment extends BaseFragment {
                             mPullRefreshLayout.setRefreshing(false);
                             mIsRefresh = false;
                         }
+                    } else {
+                        showEmpty();
+                        stopRefresh();
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    showEmpty();
+                    stopRefresh();
                 }
             }
 
@@ -146,9 +152,18 @@ public class VideoListFragment extends BaseFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, "onError: " + response.message());
+                showError();
+                stopRefresh();
             }
         });
 
+    }
+
+    private void stopRefresh() {
+        if (mIsRefresh) {
+            mPullRefreshLayout.setRefreshing(false);
+            mIsRefresh = false;
+        }
     }
 
     @Override
