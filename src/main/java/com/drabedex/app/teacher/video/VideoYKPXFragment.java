@@ -125,6 +125,7 @@ public class VideoYKPXFragment extends BaseFragment implements PullRefreshLayout
                                     // shown items.
                                     if (mIndex == 1 && size == 0) {
                                         showEmpty();
+                                        mPtrLayout.setRefreshing(false);
                                     } else {
                                         // With rows 5, a page of 5 keeps load-more open and a page
                                         // of 3 ends it.
@@ -141,8 +142,11 @@ public class VideoYKPXFragment extends BaseFragment implements PullRefreshLayout
                                     }
                                 } else if (!TextUtils.equals("200", itemBean.getCode()) && itemBean.getMessage() == null) {
                                     mPtrLayout.setRefreshing(false);
+                                    isLoadMore = false;
                                     mAdapterVideoList.notifyDataChangedAfterLoadMore(false);
                                 } else {
+                                    mPtrLayout.setRefreshing(false);
+                                    isLoadMore = false;
                                     // Remaining cases: code 200 with no list, or another code that
                                     // still carries a list.
                                     if (getActivity() != null && !getActivity().isFinishing()) {
@@ -152,8 +156,14 @@ public class VideoYKPXFragment extends BaseFragment implements PullRefreshLayout
 
                                 }
                             } catch (Exception e) {
-                                Log.e(TAG, "数据解析异常");
-                                showEmpty();
+                                Log.e(TAG, "数据解析异常", e);
+                                mPtrLayout.setRefreshing(false);
+                                isLoadMore = false;
+                                if (mDataVideoList.isEmpty()) {
+                                    showEmpty();
+                                } else {
+                                    mAdapterVideoList.notifyDataChangedAfterLoadMore(false);
+                                }
                                 return;
                             }
 
@@ -165,7 +175,13 @@ public class VideoYKPXFragment extends BaseFragment implements PullRefreshLayout
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        showError();
+                        mPtrLayout.setRefreshing(false);
+                        isLoadMore = false;
+                        if (mDataVideoList.isEmpty()) {
+                            showError();
+                        } else {
+                            mAdapterVideoList.notifyDataChangedAfterLoadMore(false);
+                        }
                     }
 
                 });
