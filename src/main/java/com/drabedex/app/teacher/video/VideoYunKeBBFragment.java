@@ -135,6 +135,7 @@ public class VideoYunKeBBFragment extends BaseFragment implements PullRefreshLay
                                     // updates below.
                                     if (mIndex == 1 && size == 0) {
                                         showEmpty();
+                                        mPtrLayout.setRefreshing(false);
                                         return;
                                     }
 
@@ -173,6 +174,10 @@ public class VideoYunKeBBFragment extends BaseFragment implements PullRefreshLay
                                         isLoadMore = false;
                                         mAdapterVideoList.notifyDataChangedAfterLoadMore(false);
                                     }
+                                    mPtrLayout.setRefreshing(false);
+                                    if (mIndex == 1) {
+                                        showError();
+                                    }
 
                                 }
                             } catch (Exception e) {
@@ -181,6 +186,10 @@ public class VideoYunKeBBFragment extends BaseFragment implements PullRefreshLay
                                 Log.e(TAG, "数据解析异常");
                                 isLoadMore = false;
                                 mAdapterVideoList.notifyDataChangedAfterLoadMore(false);
+                                mPtrLayout.setRefreshing(false);
+                                if (mIndex == 1) {
+                                    showError();
+                                }
                                 return;
                             }
 
@@ -193,6 +202,7 @@ public class VideoYunKeBBFragment extends BaseFragment implements PullRefreshLay
                     public void onError(Response<String> response) {
                         super.onError(response);
                         Log.e(TAG, "onError: " + response.body());
+                        mPtrLayout.setRefreshing(false);
                         showError();
                     }
 
