@@ -137,9 +137,10 @@ public class VideoYunKeFragment extends Fragment implements RadioGroup.OnChecked
                             // failure path.
                             isSuccess = true;
                         } catch (Exception e) {
-                            // Parse or binding failures are only logged. The displayed state is
-                            // not changed here.
+                            // Parse or binding failures are logged and the error state is shown
+                            // so the request can be retried.
                             Log.e(TAG, "数据解析异常");
+                            mLoadDataLayout.showError();
                         }
                     }
 
@@ -232,6 +233,9 @@ public class VideoYunKeFragment extends Fragment implements RadioGroup.OnChecked
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (int j = 0; j < mFragments.length; j++) {
             Fragment mFragment = mFragments[j];
+            if (mFragment == null) {
+                continue;
+            }
             if (i == j) {
                 if (!mFragment.isAdded()) {
                     transaction.add(R.id.frame, mFragment);
@@ -266,6 +270,17 @@ public class VideoYunKeFragment extends Fragment implements RadioGroup.OnChecked
                 break;
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mVideoYKBB != null && mVideoYKBB.isAdded()) {
+            getChildFragmentManager().putFragment(outState, "2", mVideoYKBB);
+        }
+        if (mVideoYKPX != null && mVideoYKPX.isAdded()) {
+            getChildFragmentManager().putFragment(outState, "3", mVideoYKPX);
+        }
     }
 
     @Override
