@@ -138,11 +138,11 @@ public class AuthCodeActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Response<StartBean> response) {
                         try {
-                            Log.e(TAG, "onSuccess: " + response.body().toString());
+                            Log.e(TAG, "onSuccess: " + response.body());
                             StartBean startBean = response.body();
                             // A msg of "316" hands off to tokenUtilitys.ColseAPP and skips all
                             // other handling.
-                            if (TextUtils.equals("316", startBean.getMsg())) {
+                            if (startBean != null && TextUtils.equals("316", startBean.getMsg())) {
                                 tokenUtilitys.ColseAPP(AuthCodeActivity.this);
                                 return;
                             }
