@@ -152,7 +152,18 @@ public class VideoDatilsCommentActivity extends AppCompatActivity implements Vie
                             return;
                         }
                         Log.e("123", "onSuccess: " + response.body());
-                        HearStateBean bean = new Gson().fromJson(response.body(), HearStateBean.class);
+                        HearStateBean bean;
+                        try {
+                            bean = new Gson().fromJson(response.body(), HearStateBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            Toast.makeText(VideoDatilsCommentActivity.this, "数据解析异常", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (bean == null) {
+                            Toast.makeText(VideoDatilsCommentActivity.this, "数据源异常", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // A msg of "316" hands off to tokenUtilitys.ColseAPP and skips the rest of
                         // the handling.
                         if (TextUtils.equals("316", bean.getMsg())) {
@@ -195,6 +206,9 @@ public class VideoDatilsCommentActivity extends AppCompatActivity implements Vie
         // Old items are dropped before the request, so a reload replaces the list rather than
         // appending to it.
         datas.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HttpParams params = new HttpParams();
         params.put("vodEntryId", vodEntryId);
         OkGo.<String>post(Urls.VIDEO_DETAIL_COMMENT)
