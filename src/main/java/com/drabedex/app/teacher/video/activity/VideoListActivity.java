@@ -110,6 +110,8 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
                                 // only stops further loading below.
                                 if (mIndex == 1 && sizes == 0) {
                                     showEmpty();
+                                    mPtrLayout.setRefreshing(false);
+                                    isLoadMore = false;
                                     return;
                                 }
                                 // A page of exactly 10 may have more after it, and a shorter page
