@@ -85,7 +85,7 @@ public class VideoTypeActivity extends BaseActivity {
     /**
      * Mirrors the charge spinner: true only while position 1 is selected.
      */
-    private boolean mIsCharge = true;
+    private boolean mIsCharge = false;
     private List<VideoTypeBean.ChildrenBean> mDataSubList;
     private List<String> mTitlesFirst;
     private SimpleSpinnerAdapter mSpinnerAdapterFirst;
@@ -271,7 +271,7 @@ public class VideoTypeActivity extends BaseActivity {
                                                 mSpinnerAdapterFirst = new SimpleSpinnerAdapter(VideoTypeActivity.this, mTitlesFirst);
                                                 mSpinnerFirst.setAdapter(mSpinnerAdapterFirst);
                                                 // Check sub index
-                                                mSubTypeIndex = j;
+                                                mSubTypeIndex = j + 1;
                                                 if (mSubTypeIndex < mTitlesFirst.size()) {
                                                     mSpinnerFirst.setSelection(mSubTypeIndex);
                                                 }
@@ -352,6 +352,7 @@ public class VideoTypeActivity extends BaseActivity {
                                 } else {
                                     mDataVideo.clear();
                                     mAdapterVideo.notifyDataSetChanged();
+                                    mLoadDataLayout.showEmpty();
                                 }
                             }
                         }
