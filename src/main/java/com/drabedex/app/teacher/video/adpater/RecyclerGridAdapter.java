@@ -33,6 +33,8 @@ public class RecyclerGridAdapter extends BaseQuickAdapter<String> {
         // Only the last two positions show the new marker.
         if (helper.getLayoutPosition() >= mData.size() - 2) {
             isNew.setVisibility(View.VISIBLE);
+        } else {
+            isNew.setVisibility(View.GONE);
         }
         if (isPalys[helper.getLayoutPosition()]) {
             number.setVisibility(View.INVISIBLE);
