@@ -66,7 +66,7 @@ public class VideoCommentAdapter extends BaseAdapter {
         }
 
         // A null entry skips binding, and the row keeps the texts it was last bound with. Name and
-        // avatar are set only when a user is present.
+        // avatar are reset to the defaults when no user is present.
         if (datas.get(position) != null) {
             viewHolder.tv_use_time.setText(datas.get(position).getCommentDate());
             viewHolder.tv_comment_content.setText(datas.get(position).getContent());
@@ -85,6 +85,10 @@ public class VideoCommentAdapter extends BaseAdapter {
                                 .placeholder(R.drawable.ic_default_head))
                         .transition(new DrawableTransitionOptions().dontTransition())
                         .into(viewHolder.img_head);
+            } else {
+                viewHolder.tv_use_name.setText("");
+                Glide.with(context).clear(viewHolder.img_head);
+                viewHolder.img_head.setImageResource(R.drawable.ic_default_head);
             }
 
         }
