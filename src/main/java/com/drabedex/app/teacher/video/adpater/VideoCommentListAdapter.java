@@ -64,8 +64,8 @@ public class VideoCommentListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Entries must not be null, since getUser is called on them directly. Name, content and
-        // avatar are set only when a user is present.
+        // Entries must not be null, since getUser is called on them directly. Name and avatar
+        // come from the user when present, and are reset otherwise.
         if (datas.get(position).getUser() != null) {
             // Memory and disk caches are skipped, so the avatar is reloaded on each bind.
             // colorFill shows while loading, and the default head on error.
@@ -81,8 +81,12 @@ public class VideoCommentListAdapter extends BaseAdapter {
                     .into(viewHolder.img_head);
             // The name comes from getVsername.
             viewHolder.tv_use_name.setText(datas.get(position).getUser().getVsername());
-            viewHolder.tv_comment_content.setText(datas.get(position).getContent());
+        } else {
+            Glide.with(context).clear(viewHolder.img_head);
+            viewHolder.img_head.setImageResource(R.drawable.ic_default_head);
+            viewHolder.tv_use_name.setText("");
         }
+        viewHolder.tv_comment_content.setText(datas.get(position).getContent());
 
 
         return convertView;
