@@ -70,6 +70,8 @@ public class VideoGridAdapter extends BaseAdapter {
         if (position >= datas.size() - 2) {
             // With 10 items, positions 8 and 9 get the marker.
             holder.isNew.setVisibility(View.VISIBLE);
+        } else {
+            holder.isNew.setVisibility(View.GONE);
         }
 
         if (isPalys[position]) {
