@@ -59,9 +59,12 @@ public class VideoHomeAdapter extends BaseQuickAdapter<VideoBean> {
 
         Log.e(TAG, "convert: charge=" + videoBean.isIscharge() + ", great=" + videoBean.isIsrefined() + ", price=" + videoBean.getChargeCount());
         // The great badge is set second, so a refined item shows it even when free. Charged items
-        // that are not refined do not set this image.
+        // that are not refined clear this image.
         if (!videoBean.isIscharge()) {
             baseViewHolder.setImageResource(R.id.iv_item_frag_video_home_free, R.drawable.ic_live_free);
+        } else {
+            ImageView ivBadge = baseViewHolder.getView(R.id.iv_item_frag_video_home_free);
+            ivBadge.setImageDrawable(null);
         }
         if (videoBean.isIsrefined()) {
             baseViewHolder.setImageResource(R.id.iv_item_frag_video_home_free, R.drawable.ic_live_great);
