@@ -39,6 +39,7 @@ public class VideoYKPXItemAdapter extends BaseQuickAdapter<YKTypeItemBean.Messag
         }else {
             // Otherwise show the latest released episode, e.g. "第3集:" followed by its name.
             helper.setText(R.id.tv_new_play_yk_item,"第"+item.getNewNumber()+"集:"+item.getNewName());
+            helper.getView(R.id.tv_flag_yk_item).setVisibility(View.VISIBLE);
         }
 
         ImageView img = (ImageView) helper.getView(R.id.img_card_item);
