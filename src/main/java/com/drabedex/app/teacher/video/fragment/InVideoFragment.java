@@ -179,6 +179,7 @@ public class InVideoFragment extends Fragment implements View.OnClickListener {
         // Empties the list before the request so that repeated resumes do not stack duplicate
         // comments. An answer with no rows leaves the list empty.
         datas.clear();
+        listAdapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         params.put("vodEntryId", vodId);
         PostRequest<String> postRequest = OkGo.<String>post(Urls.VIDEO_DETAIL_COMMENT).params(params);
@@ -255,6 +256,9 @@ public class InVideoFragment extends Fragment implements View.OnClickListener {
                     }
                     Gson gson = new Gson();
                     vVideoBean = gson.fromJson(response.body(), VVideoBean.class);
+                    if (vVideoBean == null || vVideoBean.getSuccess() == null) {
+                        return;
+                    }
                     // Gives up only when all three sections are null. If any one is present, the
                     // rest is read as is.
                     if (vVideoBean.getSuccess().getVodeoDetails() == null &&
@@ -265,6 +269,9 @@ public class InVideoFragment extends Fragment implements View.OnClickListener {
                     videoDetails = vVideoBean.getSuccess().getVodeoDetails();
                     vodeoList = vVideoBean.getSuccess().getVodeoList();
                     goodsBeanList = vVideoBean.getSuccess().getGoods();
+                    if (goodsBeanList == null) {
+                        goodsBeanList = new ArrayList<>();
+                    }
                     if (goodsBeanList.isEmpty() ) {
                         layoutAssort.setVisibility(View.GONE);
                     }
@@ -277,6 +284,8 @@ public class InVideoFragment extends Fragment implements View.OnClickListener {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    if (null != getActivity() && !getActivity().isFinishing())
+                        Toast.makeText(getActivity(), "数据解析异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -488,7 +497,7 @@ public class InVideoFragment extends Fragment implements View.OnClickListener {
                         }
                         // A request is sent only while isCollect prints as "0". Tapping an already
                         // collected video does nothing.
-                        if (TextUtils.equals("0",videoDetails.getIsCollect()+""))
+                        if (videoDetails != null && TextUtils.equals("0",videoDetails.getIsCollect()+""))
                         {
                             ReuqestCollect();
                         }
