@@ -58,6 +58,7 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
     private final int UPDATE_VIDEO_SEEKBAR = 1000;
     private final Timer timer = new Timer();
     private TimerTask timerTask;
+    private boolean isPrepared = false;
 
     private float touchLastX;
     /**
@@ -93,6 +94,7 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
         if (!"".equals(url) && url.length() > 0) {
             isAddURL = true;
         }
+        isPrepared = false;
         videoView.setVideoURI(Uri.parse(url));
     }
 
@@ -101,9 +103,13 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
         videoView.start();
         // Resumes from the position saved by pause(). onCompletion resets it to 0.
         videoView.seekTo(currentPosition);
-        // The pause button and seek bar stay disabled until onPrepared enables them.
-        videoPauseBtn.setEnabled(false);
-        videoSeekBar.setEnabled(false);
+        // Until onPrepared has run, the pause button and seek bar stay disabled.
+        videoPauseBtn.setEnabled(isPrepared);
+        videoSeekBar.setEnabled(isPrepared);
+        if (isPrepared) {
+            videoView.setBackground(null);
+            scheduleProgressTimer();
+        }
         videoPauseImg.setImageResource(R.mipmap.icon_video_pause);
         videoPlayImg.setVisibility(View.GONE);
     }
@@ -131,6 +137,36 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
     protected void onFinishInflate() {
         super.onFinishInflate();
         initView();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerTask != null) {
+            scheduleProgressTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        videoHandler.removeMessages(UPDATE_VIDEO_SEEKBAR);
+        super.onDetachedFromWindow();
+    }
+
+    private void scheduleProgressTimer() {
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                videoHandler.sendEmptyMessage(UPDATE_VIDEO_SEEKBAR);
+            }
+        };
+        timer.schedule(timerTask, 0, 1000);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -176,6 +212,7 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
         // The bar's max is the duration, so progress values are milliseconds.
         videoSeekBar.setMax(duration);
         progressBar.setVisibility(View.GONE);
+        isPrepared = true;
         // Before start() is called only the duration is shown, and playback waits.
         if (!isStart) {
             return;
