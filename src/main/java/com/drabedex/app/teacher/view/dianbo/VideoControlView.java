@@ -267,12 +267,14 @@ public class VideoControlView extends RelativeLayout {
         Log.e("999", "doPauseResume: ");
         mContext.sendBroadcast(intent);
 
-        // Pausing stops progress ticks. Starting does not restart them here.
+        // Pausing stops progress ticks. Starting schedules them again.
         if (mPlayer.isPlaying()) {
             mPlayer.pause();
             mHandler.removeMessages(SHOW_PROGRESS);
         } else {
             mPlayer.start();
+            mHandler.removeMessages(SHOW_PROGRESS);
+            mHandler.sendEmptyMessageDelayed(SHOW_PROGRESS, MAX_PROGRESS);
         }
 
         updatePausePlay();
