@@ -60,6 +60,7 @@ public class VideoView extends FrameLayout implements VideoControlView.MediaPlay
     private String mDefinition;
     private int mStatus = STATUS_IDLE;
     private int mBufferPercentage;
+    private long mSeekWhenPrepared;
     private boolean mStartWhenPrepared = true;
     private boolean mFullScreen;
     private boolean mRotateStatus;
@@ -134,6 +135,7 @@ public class VideoView extends FrameLayout implements VideoControlView.MediaPlay
 
     private void loadVideo(String videoId) {
         mVideoId = videoId;
+        mSeekWhenPrepared = 0;
         releasePlayer();
         if (mChargeLimited || mVideoManager == null || videoId == null) {
             return;
@@ -148,7 +150,9 @@ public class VideoView extends FrameLayout implements VideoControlView.MediaPlay
                     return;
                 }
                 mInformation = Utils.parseTIFromJson(response);
-                String url = mInformation == null ? null : mInformation.getUrl();
+                // The wanted definition, else the service's current one.
+                String url = mInformation == null ? null : (mInformation.getUrl(mDefinition) != null
+                        ? mInformation.getUrl(mDefinition) : mInformation.getUrl());
                 if (url == null) {
                     onPlayError();
                     return;
@@ -177,6 +181,10 @@ public class VideoView extends FrameLayout implements VideoControlView.MediaPlay
             mVideoWidth = mp.getVideoWidth();
             mVideoHeight = mp.getVideoHeight();
             mSurfaceView.requestLayout();
+            if (mSeekWhenPrepared > 0) {
+                mp.seekTo((int) mSeekWhenPrepared);
+                mSeekWhenPrepared = 0;
+            }
             if (mStartWhenPrepared) {
                 start();
             }
@@ -401,6 +409,7 @@ public class VideoView extends FrameLayout implements VideoControlView.MediaPlay
         if (mInformation != null) {
             String url = mInformation.getUrl(level);
             if (url != null) {
+                mSeekWhenPrepared = getCurrentPosition();
                 openPlayer(url);
             }
         }
