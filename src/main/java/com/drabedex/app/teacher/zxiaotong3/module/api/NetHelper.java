@@ -27,10 +27,10 @@ public class NetHelper {
     private OkHttpClient okHttpClient;
 
     private NetHelper() {
-        // Logs full request and response bodies for every call made through the shared client.
+        // Request and response logging is kept off for calls made through the shared client.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor("Retrofit2.0");
         interceptor.setColorLevel(Level.INFO);
-        interceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);
         // Application interceptors run in the order they are added. Logging therefore sees each
         // request only after NetHeadInfoInterceptor has handled it.
         okHttpClient = new OkHttpClient.Builder()
