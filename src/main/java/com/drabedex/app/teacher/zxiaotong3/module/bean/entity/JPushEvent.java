@@ -74,7 +74,7 @@ public class JPushEvent {
         if (notion==null){
             notion = new Gson().fromJson(data, Notion.class);
         }
-        if (tag.equals("0.1")){
+        if ("0.1".equals(tag)){
             return true;
         }
         return false;
@@ -176,6 +176,8 @@ public class JPushEvent {
         } else if (tag.equals("108")) {//亲子相册
             if (fromType.equals(FromType.JIGUANG)) {
                 Intent intent = new Intent(context, MainActivity.class);
+                // A main screen that is not running yet opens on the AI tab by its extra.
+                intent.putExtra(MainActivity.TAG_DEFAULT_SWITHC, 2);
                 prepareIntent(intent, fromType);
                 context.startActivity(intent);
                 EventBus.getDefault().post(new MainPageEvent(2));
