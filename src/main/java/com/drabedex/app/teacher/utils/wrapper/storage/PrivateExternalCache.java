@@ -106,11 +106,12 @@ public class PrivateExternalCache {
     public static PrivateFileFactory shareDailyNewMedia(int index, String imgOrVideoPath, boolean isSaveVideo) {
         // Any query string after "?" is dropped before the extension is taken, and the extension
         // keeps its dot. For example, "a/b.png?x=1" with index 0 and isSaveVideo false gives
-        // "share0.png". With no dot, ".mp4" is used for video and ".jpg" otherwise.
+        // "share0.png". With no dot in the last path segment, ".mp4" is used for video and ".jpg"
+        // otherwise.
         String path = imgOrVideoPath.split("\\?")[0];
         int i = path.lastIndexOf(".");
         String ext;
-        if (i >= 0) {
+        if (i > path.lastIndexOf("/")) {
             ext = path.substring(i);
         } else {
             ext = isSaveVideo ? ".mp4" : ".jpg";
