@@ -107,6 +107,7 @@ class ChooseAndUploadSchoolQrUtils {
 
                 override fun onError(cause: Throwable) {
                     super.onError(cause)
+                    runCatching { inputStream?.close() }
                     ToastUtile.showText(context, ResponseHelper.getErrorMessage(cause))
                 }
             }.openLoadingDialog(this.context)
