@@ -259,11 +259,13 @@ public class AccountCashActivity extends StatisticsActivity implements SucceedAp
      * 带延迟的显示软键盘
      */
     public void TimerShowKeyboard() {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 //自动弹开软键盘
                 imm.showSoftInput(acashMoney, InputMethodManager.SHOW_FORCED);
+                timer.cancel();
             }
         }, 300);
     }
