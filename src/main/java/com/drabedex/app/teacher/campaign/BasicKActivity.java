@@ -108,13 +108,15 @@ public abstract class BasicKActivity extends StatisticsActivity implements PageI
     protected void showKey(View editText) {
         // The keyboard is requested 300 ms later on a Timer thread. Failures are printed, not
         // rethrown.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
                 try {
                     imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                timer.cancel();
             }
 
         }, 300);
