@@ -411,10 +411,12 @@ public class PublishMapActivity extends BasicKActivity implements AMap.OnMyLocat
      * keyboard is toggled.
      */
     public void TimerShowKeyboard() {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 100);
     }//计时器强制显示键盘
