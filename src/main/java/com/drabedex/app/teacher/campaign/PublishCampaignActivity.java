@@ -803,7 +803,7 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
             public void onDismiss(DialogInterface dialog) {
                 // Hides the keyboard 100 ms after the age dialog closes. This runs on the Timer's
                 // background thread, and any exception there is only logged.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -812,6 +812,7 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        timer.cancel();
                     }
                 }, 100);
             }
