@@ -240,6 +240,45 @@ public class MyAreaJobsTest {
         assertEquals("**华", ((TextView) safe.findViewById(R.id.text_real_name)).getText().toString());
     }
 
+    @Test
+    public void job71_eachCardRemovedIsTheOneOnTheRowTapped() throws Exception {
+        // two cards bound on 我的银行卡; the first row's 删除, then the 删除 of the row that takes its place
+        bindCard("6222020200998877665");
+        bindCard("6217000010001234567");
+        MyBankCardsActivity cards = Robolectric.buildActivity(MyBankCardsActivity.class, intent(MyBankCardsActivity.class)).setup().get();
+        ViewGroup rows = cards.findViewById(R.id.bank_cards_rv);
+        waitFor(() -> rows.getChildCount() == 2);
+        List<?> shown = new java.util.ArrayList<>((List<?>) ReflectionHelpers.getField(cards, "cardlist"));
+        rows.getChildAt(0).findViewById(R.id.bank_item_del).performClick();
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.bank_item_del).performClick();
+        waitFor(() -> rows.getChildCount() == 0);
+
+        List<java.util.Map<String, Object>> sent = BackendStandIn.records(Urls2_0.RELEASE_BANK);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(String.valueOf(((com.drabedex.app.teacher.safety.safetybean.BanklistBean.DataBean.ListBean) shown.get(i)).getId()),
+                    String.valueOf(sent.get(i).get("bankId")));
+        }
+    }
+
+    /** A card bound as 我的银行卡's 添加 binds it: its bank, number and phone, then the code. */
+    private static void bindCard(String number) throws InterruptedException {
+        MyBankCardsActivity cards = Robolectric.buildActivity(MyBankCardsActivity.class, intent(MyBankCardsActivity.class)).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(cards, "banklistBean") != null);
+        cards.findViewById(R.id.add_bankcard).performClick();
+        AddMyBankActivity add = Robolectric.buildActivity(AddMyBankActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.add_bank_name).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4);
+        ((TextView) add.findViewById(R.id.add_bank_card)).setText(number);
+        ((TextView) add.findViewById(R.id.add_bank_mobile)).setText("13800138071");
+        add.findViewById(R.id.add_bank_next).performClick();
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        GetCodeActivity code = Robolectric.buildActivity(GetCodeActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        ((TextView) code.findViewById(R.id.code_num)).setText("123456");
+        code.findViewById(R.id.code_confirm).performClick();
+        waitFor(code::isFinishing);
+    }
+
     /** 提现 of 100 on the withdrawal screen: its fee notice gone on with, the pay password typed. */
     private static void withdraw(AccountCashActivity cash, String password) {
         ((TextView) cash.findViewById(R.id.acash_money)).setText("100");
