@@ -510,7 +510,7 @@ public class InVideoFragment extends Fragment implements View.OnClickListener {
         imgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null == vVideoBean) {
+                if (null == vVideoBean || null == videoDetails) {
                     Toast.makeText(getContext(), "资源错误！无法分享", Toast.LENGTH_SHORT).show();
                     return;
                 }
