@@ -127,6 +127,22 @@ public class AiTabJobsTest {
         assertEquals(school, AiHomePresenter.Companion.getChooseAiSchool().getMySchoolId());
     }
 
+    /** An album notice (JPush 108) tapped while the app is closed opens the main screen on the AI tab. */
+    @Test
+    public void job27_albumNoticeOpensTheAiTab() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Intent tapped = new Intent(cn.jpush.android.api.JPushInterface.ACTION_NOTIFICATION_OPENED);
+        tapped.putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"tag\":\"108\",\"data\":\"{}\"}");
+        app.sendBroadcast(tapped);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.drabedex.app.teacher.activity.MainActivity.class.getName(), open.getComponent().getClassName());
+
+        com.drabedex.app.teacher.activity.MainActivity main = Robolectric.buildActivity(
+                com.drabedex.app.teacher.activity.MainActivity.class, open).setup().get();
+        assertEquals(R.id.rb_main_ai, ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).getCheckedRadioButtonId());
+    }
+
     /** The log-in screen, as MainActivity opens it for a user logged out, with this phone logged in. */
     private static void logIn(String phone) throws Exception {
         com.drabedex.app.teacher.login.LoginActivity login = Robolectric.buildActivity(com.drabedex.app.teacher.login.LoginActivity.class,
