@@ -59,7 +59,7 @@ public class ShipoedAdapter extends OrderBasicAdapter<QueryMyOrderBean.DataBean.
                 .setText(R.id.paid_evaluate,"确认收货")
                 .setText(R.id.text_mum,"共"+skuCount+"件商品 合计:")
                 //添加运费后的金额
-                .setText(R.id.money_text,orderAmount+"")
+                .setText(R.id.money_text,"\uffe5"+orderAmount)
                 .setText(R.id.text_freight,"(含运费 "+decimalFormat.format(item.getPostFee())+"元)")
                 .setOnClickListener(R.id.particulars, new BaseQuickAdapter.OnItemChildClickListener())
                 .setOnClickListener(R.id.paid_evaluate, new BaseQuickAdapter.OnItemChildClickListener());
