@@ -189,7 +189,8 @@ public class ReceivedFragment extends Fragment {
     /*返回数据*/
     @Subscribe
     public void onEvent(QueryMyOrderReceivedResponse response) {
-        // Codes 200 and 319 both count as data, and any other code only shows the message.
+        // Codes 200 and 319 both count as data, and any other code shows the message and steps a
+        // failed next-page request back.
         if (response.getCode() == 200 || response.getCode() == 319) {
 
             if (response.getData().getCurrentPage() == 1) {
@@ -207,6 +208,9 @@ public class ReceivedFragment extends Fragment {
 
         } else {
             ToastUtile.showText(getActivity(), "" + response.getMsg());
+            if (moreLoading) {
+                currentPage--;
+            }
         }
         // Cleared whatever the code, so scrolling can ask again.
         moreLoading = false;
