@@ -367,11 +367,10 @@ public class AttestationSC3Activity extends AppCompatActivity implements View.On
                         .easyApply(() -> {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.putExtra("noFaceDetection", true);
-                            // The slot is reset to its cache path because a gallery pick may have
-                            // replaced it. The camera writes the full image here, and result case
-                            // 2 reads it back.
-                            files[index] = Storage.Private.External.Cache.affirmLogo(index).get();
-                            CompatibleUri uri = Storage.compatUri(files[index]);
+                            // The camera writes the full image to the slot's cache path, and result
+                            // case 2 reads it back. A cancelled capture leaves the slot's file as
+                            // it was.
+                            CompatibleUri uri = Storage.compatUri(Storage.Private.External.Cache.affirmLogo(index).get());
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri.value());
                             // Gives the camera app write access to the output URI.
                             uri.writable().compatIntent(intent);
@@ -395,9 +394,9 @@ public class AttestationSC3Activity extends AppCompatActivity implements View.On
                 break;
             case 2:
                 if (resultCode == RESULT_OK) {
-                    // The image was written to files[index] when the capture started, so this
-                    // relies on index being unchanged since then.
-                    setImageToView(files[index]);
+                    // The image was written to the slot's cache path, so this relies on index
+                    // being unchanged since the capture started.
+                    setImageToView(Storage.Private.External.Cache.affirmLogo(index).get());
                 }
                 break;
         }
