@@ -768,7 +768,8 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
                     addactCover.setImageBitmap(null);
                     addactCover.setImageBitmap(dst);
                     try {
-                        final File target = Storage.Private.External.Cache.activityCoverImageSrc().get();
+                        // A file of its own, so a later capture, which empties the camera's file, cannot clear it.
+                        final File target = new File(Storage.Private.External.Cache.activityCoverImageSrc().get().getParentFile(), "cover_" + System.currentTimeMillis() + ".jpg");
                         BitmapWriter.jpg(dst)
                                 .target(new FileOutputStream(target))
                                 .write();
