@@ -175,9 +175,9 @@ public class CompileTreatmentActivity extends AppCompatActivity implements View.
                     builder.show();
                 }
             }
+            return true;
         }
-        // Every key, back included, is passed on to the default key handling, even after finish()
-        // or the dialog above.
+        // Every key other than back is passed on to the default key handling.
         return super.onKeyDown(keyCode, event);
     }
 
