@@ -180,10 +180,9 @@ public class CompileNameActivity extends AppCompatActivity implements View.OnCli
                 utile.packUpKeyBoard(CompileNameActivity.this, etName);
                 finish();
             }
-
+            return true;
         }
-        // No branch returns early. super.onKeyDown is still called after finish() or after the
-        // dialog is shown.
+        // Every key other than back is passed on to the default key handling.
         return super.onKeyDown(keyCode, event);
     }
 
