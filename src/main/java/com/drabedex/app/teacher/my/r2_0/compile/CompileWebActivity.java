@@ -187,6 +187,7 @@ public class CompileWebActivity extends AppCompatActivity implements View.OnClic
                     builder.show();
                 }
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
