@@ -376,6 +376,25 @@ public class MyAreaJobsTest {
         assertEquals("阳光双语幼儿园", ((TextView) home.findViewById(R.id.school_name_text_btn)).getText().toString());
     }
 
+    @Test
+    public void job13_changedWelfareLeftByTheBackArrowIsOfferedForSaving() {
+        Intent open = intent(CompileSchoolIFActivity.class);
+        open.putExtra("NEWLY_CREATE", true);
+        CompileSchoolIFActivity form = Robolectric.buildActivity(CompileSchoolIFActivity.class, open).setup().get();
+        form.findViewById(R.id.ll_treatment).performClick();
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity welfare = Robolectric.buildActivity(com.drabedex.app.teacher.my.r2_0.compile.CompileTreatmentActivity.class, asked).setup().get();
+        ((TextView) welfare.findViewById(R.id.et_compile_treatment)).setText("五险一金");
+        welfare.findViewById(R.id.img_back).performClick();
+
+        // the back arrow asks 是否保存福利？ and its 保存 hands the text to the form
+        assertFalse(welfare.isFinishing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).receiveResult(asked, shadowOf(welfare).getResultCode(), shadowOf(welfare).getResultIntent());
+        assertEquals("完整", ((TextView) form.findViewById(R.id.compile_sc_if_treatment)).getText().toString());
+    }
+
     private static void clickText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             v.performClick();
