@@ -542,6 +542,17 @@ public class MyAreaJobsTest {
     }
 
     @Test
+    public void job70_myRecruitmentTurnedStillActsOnItsPages() {
+        // 我的招聘 (the job ad form's top button opens it plainly), and the phone turned: the pages shown are restored
+        org.robolectric.android.controller.ActivityController<MyRecruitActivity> mine =
+                Robolectric.buildActivity(MyRecruitActivity.class, intent(MyRecruitActivity.class)).setup();
+        mine.recreate();
+        // 待发布's 一键发布 with nothing checked
+        mine.get().findViewById(R.id.one_key_all).performClick();
+        assertEquals("未选中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void job72_debugScreenSavesServersAndLogsOut() throws Exception {
         // Unreferenced debug screen; opened plainly.
         MyDeBugActivity debug = Robolectric.buildActivity(MyDeBugActivity.class, intent(MyDeBugActivity.class)).setup().get();
