@@ -74,6 +74,7 @@ public class MyCollectRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiIte
                     holder.getView(R.id.img_charge).setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_item_frag_recommend_hear_price).setVisibility(View.GONE);
                 } else {
+                    holder.getView(R.id.img_charge).setVisibility(View.GONE);
                     holder.getView(R.id.tv_item_frag_recommend_hear_price).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_item_frag_recommend_hear_price, "¥" +rowsBean.getChargecount());
                 }
