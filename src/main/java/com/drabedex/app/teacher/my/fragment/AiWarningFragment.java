@@ -46,6 +46,7 @@ public class AiWarningFragment extends Fragment implements BaseQuickAdapter.OnRe
      * tap and cleared after any delete and in onResetData.
      */
     private  int currentPosition = -1;
+    private boolean prepared;
 
     public AiWarningAdapter aiWarningAdapter;
 
@@ -126,6 +127,7 @@ public class AiWarningFragment extends Fragment implements BaseQuickAdapter.OnRe
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();
+        prepared = true;
         aiWarningAdapter.getData().get(currentPosition).getPlayImg().setImageResource(R.drawable.ai_warming_pause);
         aiWarningAdapter.getData().get(currentPosition).getCountText().setText(aiWarningAdapter.getTimeText(mp.getDuration()));
         aiWarningAdapter.getData().get(currentPosition).getProgressBar().setMax(mp.getDuration());
@@ -197,6 +199,7 @@ public class AiWarningFragment extends Fragment implements BaseQuickAdapter.OnRe
                             ((ImageView) view).setImageResource(R.drawable.ai_warming_play);
                         } else {
                             if (aiWarningAdapter.getData().get(position).isPlay()) { //播放
+                                if (!prepared) break;
                                 mediaPlayer.start();
                                 ((ImageView) view).setImageResource(R.drawable.ai_warming_pause);
                             } else {
@@ -266,6 +269,7 @@ public class AiWarningFragment extends Fragment implements BaseQuickAdapter.OnRe
      * 重置数据
      */
     private void resetAdapterData(int ps) {
+        prepared = false;
         for (AiWarningBean aiWarningBean : aiWarningAdapter.getData()) {
             if (aiWarningBean.isPlay()) {
                 aiWarningBean.setPlay(false);
@@ -302,8 +306,10 @@ public class AiWarningFragment extends Fragment implements BaseQuickAdapter.OnRe
                 aiWarningAdapter.notifyDataSetChanged();
                 List<AiWarningBean> aiWarningBeanList = new ArrayList<>();
 
-                for (GetAlarmRepnose.DataBeanX.DataBean dataBean : getAlarmRepnose.getData().getData()) {
-                    aiWarningBeanList.add(new AiWarningBean(dataBean));
+                if (getAlarmRepnose.getData().getData() != null) {
+                    for (GetAlarmRepnose.DataBeanX.DataBean dataBean : getAlarmRepnose.getData().getData()) {
+                        aiWarningBeanList.add(new AiWarningBean(dataBean));
+                    }
                 }
                 aiWarningAdapter.addLoadData(aiWarningBeanList);
             } else if (aiWarningAdapter.getData().size() != getAlarmRepnose.getData().getCount() && getAlarmRepnose.getData().getData() != null && getAlarmRepnose.getData().getData().size() != 0) {
