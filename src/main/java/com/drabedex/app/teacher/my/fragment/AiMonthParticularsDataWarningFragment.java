@@ -95,6 +95,8 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
         recy.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recy.setAdapter(aiWarningAdapter);
         recy.setNestedScrollingEnabled(false);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnCompletionListener(this);
