@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Ai首页
@@ -194,9 +195,8 @@ public class AiHomeActivity extends BasicKActivity implements NestedScrollView.O
                 pullRefreshLayout.setRefreshing(false);
                 break;
             case 1:
-                // The year is sent as four digits, taken from the device clock in the default
-                // locale.
-                NetController.getYear(this, new SimpleDateFormat("yyyy").format(new Date()));
+                // The year is sent as four ASCII digits, taken from the device clock.
+                NetController.getYear(this, new SimpleDateFormat("yyyy", Locale.US).format(new Date()));
                 break;
         }
     }
