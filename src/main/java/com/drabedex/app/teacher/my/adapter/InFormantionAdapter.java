@@ -10,6 +10,7 @@ import com.drabedex.app.teacher.my.bean.InfromantionBean;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -54,11 +55,14 @@ public class InFormantionAdapter extends BaseQuickAdapter<InfromantionBean.Succe
         if(parse.getTime() == parsee.getTime()) {
             timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
         } else {
-            // Any earlier day less than 48 hours back is labelled 昨天; older messages show their
+            // A message from the previous calendar day is labelled 昨天; older messages show their
             // full date.
-            if(48 > item4) {
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.setTime(parsee);
+            yesterday.add(Calendar.DATE, -1);
+            if(parse.getTime() == yesterday.getTimeInMillis()) {
                 timeText = "昨天";
-            } else if(item4 >= 48) {
+            } else {
                 timeText = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
             }
         }
