@@ -12,6 +12,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivi
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -73,12 +74,15 @@ public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> imp
             if (parse.getTime() == parsee.getTime()) {
                 aa = new SimpleDateFormat("HH:mm").format(lastMessageTime);
             } else {
-                // On an earlier day: more than 48 hours shows the full date, and less than 48
-                // hours shows 昨天.
-                if (hour > 48) {
-                    aa = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
-                } else if (hour < 48) {
+                // On an earlier day: the previous calendar day shows 昨天, and older days show the
+                // full date.
+                Calendar yesterday = Calendar.getInstance();
+                yesterday.setTime(parsee);
+                yesterday.add(Calendar.DATE, -1);
+                if (parse.getTime() == yesterday.getTimeInMillis()) {
                     aa = "昨天";
+                } else {
+                    aa = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
                 }
             }
             if (lastMessageTime == 0) {
