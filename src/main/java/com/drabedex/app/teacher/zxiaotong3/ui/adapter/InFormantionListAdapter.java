@@ -15,6 +15,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.JPushEvent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -77,12 +78,15 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
         if (parse.getTime() == parsee.getTime()) {
             aa = new SimpleDateFormat("HH:mm").format(lastMessageTime);
         } else {
-            // More than 48 hours shows date and minute; less than 48 hours shows 昨天 followed by
-            // two spaces and HH:mm.
-            if (hour > 48) {
-                aa = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);
-            } else if (hour < 48) {
+            // The previous calendar day shows 昨天 followed by two spaces and HH:mm; older days
+            // show date and minute.
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.setTime(parsee);
+            yesterday.add(Calendar.DATE, -1);
+            if (parse.getTime() == yesterday.getTimeInMillis()) {
                 aa = "昨天  " + new SimpleDateFormat("HH:mm").format(lastMessageTime);
+            } else {
+                aa = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);
             }
         }
 
