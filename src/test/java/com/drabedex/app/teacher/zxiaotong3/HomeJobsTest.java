@@ -521,6 +521,16 @@ public class HomeJobsTest {
         assertEquals("明天放假一天", JobTests.rowText(notices, 0, R.id.list_informantion_text));
         assertTrue(JobTests.rowText(notices, 0, R.id.notification_time).matches("\\d\\d:\\d\\d"));
         assertEquals("2020/05/01 09:15", JobTests.rowText(notices, 1, R.id.notification_time));
+        // one of the day before yesterday, late in the day, so less than 48 hours ago: its date, not 昨天
+        java.util.Calendar twoDaysAgo = java.util.Calendar.getInstance();
+        twoDaysAgo.add(java.util.Calendar.DATE, -2);
+        String late = new java.text.SimpleDateFormat("yyyy-MM-dd").format(twoDaysAgo.getTime());
+        serveJson(BaseUrls.DRABEDEX_BASE_URL + "/messageType/saveMessageForm", "{\"messageTypeId\":" + system + ",\"messageContent\":\"值班表更新\",\"switchType\":\"0\",\"messageCreationTime\":\"" + late + " 23:59:00\"}");
+        RecyclerView three = Robolectric.buildActivity(MessageDetailsActivity.class, next).setup().get().findViewById(R.id.message_list_recyclerview);
+        waitFor(() -> JobTests.rowText(three, 2, R.id.list_informantion_text) != null);
+        int lateRow = "值班表更新".equals(JobTests.rowText(three, 1, R.id.list_informantion_text)) ? 1 : 2;
+        assertEquals("值班表更新", JobTests.rowText(three, lateRow, R.id.list_informantion_text));
+        assertEquals(late.replace('-', '/') + " 23:59", JobTests.rowText(three, lateRow, R.id.notification_time));
         // back in the centre, its row shows when its newest message came: today, its time alone
         shown.pause().resume();
         waitFor(() -> String.valueOf(JobTests.rowText(list, 0, R.id.informantion_timetextview)).matches("\\d\\d:\\d\\d"), 5);
