@@ -337,6 +337,7 @@ public class ShoppingPayActivity extends StatisticsActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mHandler.sendEmptyMessage(1);
                         // State and toast change only while the page is still open.
                         if (!isFinishing()) {
                             isFristPay = false;
@@ -406,6 +407,7 @@ public class ShoppingPayActivity extends StatisticsActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mHandler.sendEmptyMessage(1);
                         if (!isFinishing()) {
                             isFristPay = false;
                             Toast.makeText(ShoppingPayActivity.this, "无法连接服务器", Toast.LENGTH_SHORT).show();
