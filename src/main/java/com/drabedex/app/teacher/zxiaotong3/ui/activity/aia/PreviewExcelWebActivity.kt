@@ -2,6 +2,7 @@ package com.drabedex.app.teacher.zxiaotong3.ui.activity.aia
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -26,7 +27,7 @@ class PreviewExcelWebActivity : BaseActivity<PreviewExcelWebPresenter>(), Previe
         excelUrl = url
         // The received address is passed as the src query of an online document viewer, not loaded
         // directly. It is kept in excelUrl for sharing.
-        web_View.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=$url")
+        web_View.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url))
     }
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
@@ -71,8 +72,6 @@ class PreviewExcelWebActivity : BaseActivity<PreviewExcelWebPresenter>(), Previe
                     // sub-resources do not block the page.
                     if (request.isForMainFrame) {
                         showToast("加载失败")
-                    } else {
-                        showToast("加载成功")
                     }
                 }
             }
