@@ -167,7 +167,8 @@ public class PaySuccessActivity extends StatisticsActivity {
      * listening. Only "1" also sends the enrollment request.
      */
     private void setData(PaySuccessBean paySuccessBean) {
-        mTvSuccessMessage.setText(MySPreferences.getStringData("userName") + "恭喜您，我们已经为您开通");
+        String userName = MySPreferences.getStringData("userName");
+        mTvSuccessMessage.setText((userName == null ? "" : userName) + "恭喜您，我们已经为您开通");
         String title = null;
         int id = 0;
         switch (paySuccessBean.getSuccess().getTag()) {
