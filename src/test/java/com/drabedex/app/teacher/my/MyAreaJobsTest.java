@@ -133,6 +133,15 @@ public class MyAreaJobsTest {
         assertFalse(pay.isFinishing());
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertEquals("", MySPreferences.getStringData("orderNo"));
+
+        // 零钱支付 (it asks nothing of the server) tapped first leaves 微信支付 to be tapped after it.
+        pay.findViewById(R.id.rb_pay_activity_loose).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, progress.getVisibility());
+        ShadowToast.reset();
+        pay.findViewById(R.id.rb_pay_activity_weichat).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
