@@ -269,6 +269,10 @@ public class UiAreaJobsTest {
 
         // The goods chosen and paid by WeChat, which can't take the order: the user is told, nothing is bought.
         goods.getChildAt(0).performClick();
+        // three of them (+ twice) cost 59.7 in all
+        JobTests.tapAMomentLater(buy.findViewById(R.id.tv_increase));
+        JobTests.tapAMomentLater(buy.findViewById(R.id.tv_increase));
+        assertEquals("￥59.7", ((TextView) buy.findViewById(R.id.tv_total_price)).getText().toString());
         JobTests.tapAMomentLater(buy.findViewById(R.id.btn_sure));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_order).performClick();
