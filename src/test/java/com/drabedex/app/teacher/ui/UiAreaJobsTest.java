@@ -340,6 +340,14 @@ public class UiAreaJobsTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(AddOrUpdateCuratorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", next.getStringExtra("student_id"));
+        // 与宝宝的关系 opened before one is chosen: 保存 there asks for one and hands none back.
+        AddOrUpdateCuratorActivity form = Robolectric.buildActivity(AddOrUpdateCuratorActivity.class, next).setup().get();
+        JobTests.tapAMomentLater(form.findViewById(R.id.tv_relation_type));
+        android.app.Activity relation = Robolectric.buildActivity(com.drabedex.app.teacher.ui.curator.ChooseCuratorRelationTypeActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        JobTests.tapAMomentLater(relation.findViewById(R.id.btn_save));
+        assertEquals("请选择与宝宝的关系", ShadowToast.getTextOfLatestToast());
+        assertFalse(relation.isFinishing());
     }
 
     @Test
