@@ -334,6 +334,8 @@ public class MediaJobsTest {
         TextView comment = article.findViewById(R.id.tv_comment);
         comment.setText("写得很实用");
         article.findViewById(R.id.tv_send_meassge).performClick();
+        article.findViewById(R.id.ll_zan).performClick(); // 赞 while the comment is on its way: refused for now, not counted and lost
+        assertEquals("动作慢一点", ShadowToast.getTextOfLatestToast());
 
         // The server takes the comment: the box is emptied for the next one, and the comments read again list it.
         waitFor(() -> comment.getText().length() == 0);
