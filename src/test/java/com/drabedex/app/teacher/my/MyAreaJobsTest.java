@@ -454,6 +454,13 @@ public class MyAreaJobsTest {
         JobTests.tap(JobTests.shown(describe.getWindow().getDecorView(), "保存为模版")); // also saved as a template
         describe.findViewById(R.id.jobdescripton_tv_true).performClick();
         shadowOf(form).receiveResult(toDescribe, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
+        // opened again, a text changed and left by the back arrow: the form takes the change too
+        JobTests.tap(describeRow);
+        Intent toRedescribe = shadowOf(form).getNextStartedActivityForResult().intent;
+        JobDescriptionActivity redescribe = Robolectric.buildActivity(JobDescriptionActivity.class, toRedescribe).setup().get();
+        ((TextView) redescribe.findViewById(R.id.jobdescription_edit3)).setText("可升主班，带新人");
+        redescribe.findViewById(R.id.recruit_img_back).performClick();
+        shadowOf(form).receiveResult(toRedescribe, shadowOf(redescribe).getResultCode(), shadowOf(redescribe).getResultIntent());
 
         // the city, the requirements as they are offered (全职,大专,...), and the certified institution
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(form, "options1Items")).isEmpty());
@@ -481,6 +488,7 @@ public class MyAreaJobsTest {
                 shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("配班老师", ((TextView) preview.findViewById(R.id.job_recruitpreview_jobname)).getText().toString());
         assertEquals("学前教育专业", ((TextView) preview.findViewById(R.id.job_recruitpreview_ask)).getText().toString());
+        assertEquals("可升主班，带新人", ((TextView) preview.findViewById(R.id.job_recruitpreview_future)).getText().toString().trim());
         assertEquals("阳光幼儿园", ((TextView) preview.findViewById(R.id.job_recruitpreview_name)).getText().toString());
         preview.findViewById(R.id.recruit_tv_release).performClick();
         waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
