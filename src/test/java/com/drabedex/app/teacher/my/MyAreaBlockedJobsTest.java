@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -78,6 +79,8 @@ public class MyAreaBlockedJobsTest {
                 shadowOf(info).getNextStartedActivity()).setup().get();
         // each field says what it takes (before, three blank ones)
         assertEquals("请输入原密码", String.valueOf(((TextView) password.findViewById(R.id.et_old_psd)).getHint()));
+        // what is typed stays hidden until its eye is tapped
+        assertTrue(((TextView) password.findViewById(R.id.et_old_psd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((TextView) password.findViewById(R.id.et_old_psd)).setText("abcd1234");
         ((TextView) password.findViewById(R.id.et_new_psd)).setText("efgh5678");
         // a mistyped confirmation is refused on the spot
