@@ -111,6 +111,9 @@
 //   that id wherever in its folder kept); exit, move (no id sent): the records of
 //   the folder, and entries of their lists, that hold all that was sent (exitSchool, moveMember; ids sent as a list
 //   holding any of them: shopCar/deleteGoods' pids, the cart's rows of those pid);
+// - add or sub + a thing + Count or Num (shopCar/addGoodsCount, subGoodsCount, the cart's 加 and 减), sent an ...id (pid):
+//   the records of the folder holding all sent (the cart's row), their count beginning with that id's word (proNum,
+//   not shareNum) one more, or one less (countStepped);
 // - is + its folder's name (authenticationSchool/isAuthenticationSchool): 1 where a school who asks made or is a member
 //   of keeps the review's 4 in a ...State (certificationState), else 0;
 // - is + a verb (live/isApply): answered 300 (msg "300" too, as its old callers compare) when a record holds all sent,
@@ -848,6 +851,10 @@ public final class BackendStandIn {
         Map<String, Object> stated = stateSet(path, sent);
         if (stated != null) {
             return stated;
+        }
+        Map<String, Object> stepped = countStepped(path, sent);
+        if (stepped != null) {
+            return stepped;
         }
         Map<String, Object> money = moneyDeed(path, sent);
         if (money != null) {
@@ -1780,6 +1787,30 @@ public final class BackendStandIn {
             return envelope(record);
         }
         return null;
+    }
+
+    /**
+     * A step of a count (add or sub + a thing + Count or Num: the cart's addGoodsCount, subGoodsCount), sent who asks and
+     * a thing's ...Id or ...id (pid): the records of the folder holding all that was sent (the cart's row of that pid), their
+     * count (a ...Num or ...Count) beginning with the word of that id (proNum, not shareNum) one more, or one less. Null else.
+     */
+    private Map<String, Object> countStepped(String path, Map<String, Object> sent) {
+        Matcher step = Pattern.compile("^(add|sub)[A-Z]\\w*(Count|Num)$").matcher(lastSegment(path));
+        String words = String.join("|", sent.keySet().stream().filter(k -> k.matches("[a-z]+(Id|id)")).map(k -> k.substring(0, k.length() - 2)).toArray(String[]::new));
+        Map<String, Object> stepped = null;
+        for (Map.Entry<String, List<Map<String, Object>>> kind : step.matches() && !words.isEmpty() ? records.entrySet() : new java.util.HashSet<Map.Entry<String, List<Map<String, Object>>>>()) {
+            for (Map<String, Object> r : (kind.getKey() + "/").startsWith(folderOf(path) + "/") ? kind.getValue() : new ArrayList<Map<String, Object>>()) {
+                for (String count : holdsAll(r, sent) ? new ArrayList<>(r.keySet()) : new ArrayList<String>()) {
+                    if (count.matches("(" + words + ")[a-z]*(Num|Count)") && plain(r.get(count)).matches("-?\\d+")) {
+                        long n = Long.parseLong(plain(r.get(count))) + (step.group(1).equals("add") ? 1 : -1);
+                        r.put(count, r.get(count) instanceof String ? String.valueOf(n) : (Object) n);
+                        writtenAt.put(r, lastId);
+                        stepped = r;
+                    }
+                }
+            }
+        }
+        return stepped == null ? null : envelope(stepped);
     }
 
     /**

@@ -473,9 +473,11 @@ public class MediaJobsTest {
         rows.getChildAt(0).findViewById(R.id.img_buy_add).performClick();
         waitFor(() -> "3".equals(JobTests.rowText(rows, 0, R.id.tv_buy_nmb)));
         assertEquals("3", JobTests.rowText(rows, 0, R.id.tv_buy_nmb));
+        assertEquals("3", reopenedCartCount(page));
         rows.getChildAt(0).findViewById(R.id.img_buy_delete).performClick();
         waitFor(() -> "2".equals(JobTests.rowText(rows, 0, R.id.tv_buy_nmb)));
         assertEquals("2", JobTests.rowText(rows, 0, R.id.tv_buy_nmb));
+        assertEquals("2", reopenedCartCount(page));
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         rows.getChildAt(0).findViewById(R.id.img_is_checked).performClick();
@@ -508,6 +510,14 @@ public class MediaJobsTest {
         assertEquals(PayActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(next.getStringExtra("orderNo"), again.getStringExtra("orderNo"));
         assertEquals("25.0", again.getStringExtra("price"));
+    }
+
+    /** The count of the cart's first row as the cart, opened again by its class from a web page, reads it from the shop. */
+    private static String reopenedCartCount(FragmentActivity page) throws Exception {
+        new InteractiveWeb(page, new android.webkit.WebView(page), 0).startActivityPage(MyShoppingActivity.class.getName());
+        RecyclerView rows = Robolectric.buildActivity(MyShoppingActivity.class, shadowOf(page).getNextStartedActivity()).setup().get().findViewById(R.id.recycler);
+        waitFor(() -> "绘本套装".equals(JobTests.rowText(rows, 0, R.id.tv_order_title)));
+        return JobTests.rowText(rows, 0, R.id.tv_buy_nmb);
     }
 
     @Test
