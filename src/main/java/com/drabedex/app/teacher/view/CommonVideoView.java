@@ -157,16 +157,22 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
     }
 
     private void scheduleProgressTimer() {
+        // Cancels any earlier task so a second prepare doesn't stack two ticks per second.
         if (timerTask != null) {
             timerTask.cancel();
         }
         timerTask = new TimerTask() {
             @Override
             public void run() {
+
+                // This runs on the Timer's background thread, so it only posts a message;
+                // videoHandler then touches the views on the thread that created it, which is the
+                // thread that built this view.
                 videoHandler.sendEmptyMessage(UPDATE_VIDEO_SEEKBAR);
             }
         };
-        timer.schedule(timerTask, 0, 1000);
+        // Runs first at once, then every 1000 ms.
+        timer.schedule(timerTask, 0, 1000);//每秒更新seekbar
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -222,22 +228,7 @@ public class CommonVideoView extends FrameLayout implements MediaPlayer.OnPrepar
         videoPauseBtn.setEnabled(true);
         videoSeekBar.setEnabled(true);
         videoPauseImg.setImageResource(R.mipmap.icon_video_pause);
-        // Cancels any earlier task so a second prepare doesn't stack two ticks per second.
-        if (timerTask != null) {
-            timerTask.cancel();
-        }
-        timerTask = new TimerTask() {
-            @Override
-            public void run() {
-
-                // This runs on the Timer's background thread, so it only posts a message;
-                // videoHandler then touches the views on the thread that created it, which is the
-                // thread that built this view.
-                videoHandler.sendEmptyMessage(UPDATE_VIDEO_SEEKBAR);
-            }
-        };
-        // Runs first at once, then every 1000 ms.
-        timer.schedule(timerTask, 0, 1000);//每秒更新seekbar
+        scheduleProgressTimer();
         videoPlayImg.setVisibility(View.GONE);
     }
 
