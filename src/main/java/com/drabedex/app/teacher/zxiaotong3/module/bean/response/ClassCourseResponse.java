@@ -46,7 +46,7 @@ public class ClassCourseResponse implements Serializable {
      * here fills in absent lists, so each getWeekN can return null and callers must check before
      * iterating.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int processesStatus;
         private List<CourseEntity> week1;
