@@ -202,7 +202,10 @@ public class PromotionPosterManyPresenter extends BaseIPresenter<PromotionPoster
     private void posterSortfirst() {
         // Moves the chosen poster to the front and keeps the others in their order. Example: [5,
         // 7, 9] with posterId 7 becomes [7, 5, 9]. If no poster matches, the order stays the same.
-        // The first category's list must be non-null.
+        // A null first category list is left as it is.
+        if (posterCollectionEntities.get(0).getPosterExtensionEntities() == null) {
+            return;
+        }
         List<PosterExtensionEntity> posterExtensionEntities = new ArrayList<>();
         for (PosterExtensionEntity posterExtensionEntity : posterCollectionEntities.get(0).getPosterExtensionEntities()) {
             if (posterExtensionEntity.getPosterId() == posterId) {
