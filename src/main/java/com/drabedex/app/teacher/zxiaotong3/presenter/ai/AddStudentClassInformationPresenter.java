@@ -237,7 +237,7 @@ public class AddStudentClassInformationPresenter extends BaseIPresenter<AddStude
                         // 309 is also handled as a usable result. The returned student is
                         // remembered and passed to infoAiStudent instead of moving to the next
                         // step.
-                        if (response.getCode() == 309) {
+                        else if (response.getCode() == 309) {
                             if (response.getData() == null) {
                                 response.setData(new AiStudent());
                             }
@@ -440,16 +440,27 @@ public class AddStudentClassInformationPresenter extends BaseIPresenter<AddStude
                                             File file = Storage.Private.External.Cache.studentImage(UUID.randomUUID() + ".jpg").get();
 
                                             BufferedOutputStream bos = null;
+                                            boolean saved = false;
                                             try {
                                                 bos = new BufferedOutputStream(new FileOutputStream(file));
                                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                                                 bos.flush();
-                                                bos.close();
+                                                saved = true;
                                             } catch (IOException e1) {
                                                 e1.printStackTrace();
+                                            } finally {
+                                                if (bos != null) {
+                                                    try {
+                                                        bos.close();
+                                                    } catch (IOException e2) {
+                                                        e2.printStackTrace();
+                                                    }
+                                                }
                                             }
 
-                                            e.onNext(file);
+                                            if (saved) {
+                                                e.onNext(file);
+                                            }
                                             subscribe(e);
                                         }
                                     }
