@@ -101,7 +101,11 @@ class AccessionSearchAgenciesResultPresenter(var v: AccessionSearchAgenciesResul
                     if (e.code == 200) {
                         // The scan lookup returns one school, so it is wrapped in a one-element
                         // list for the adapter.
-                        v.getAdapterData(arrayListOf(e.data))
+                        if (e.data == null) {
+                            v.getAdapterData(ArrayList())
+                        } else {
+                            v.getAdapterData(arrayListOf(e.data))
+                        }
                     } else {
                         showToast(e.msg)
                     }
