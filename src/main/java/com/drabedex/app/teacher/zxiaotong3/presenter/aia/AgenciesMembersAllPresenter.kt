@@ -24,7 +24,9 @@ class AgenciesMembersAllPresenter(var v: AgenciesMembersAllView) : BaseIPresente
                 override fun onNext(e: QueryAllMemberResponse) {
                     if (e.code == 200) {
                         if (e.data == null){
-                            e.data.lists = ArrayList()
+                            v.onEventHomeMembers(ArrayList())
+                            v.onNetSuccess("")
+                            return
                         }
                         // This is an unchecked cast, so the lists value must really be an
                         // ArrayList at runtime.
