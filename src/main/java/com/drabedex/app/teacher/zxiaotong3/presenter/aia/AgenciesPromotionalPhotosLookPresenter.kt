@@ -53,14 +53,14 @@ class AgenciesPromotionalPhotosLookPresenter(var v: AgenciesPromotionalPhotosLoo
         val photos = ArrayList<String>()
 
         val membersPhotoEntityList= ArrayList<MembersPhotoEntity>()
-        // Entries with an empty resoucePath are dropped, so currentItem indexes only the photos
-        // that exist.
+        // Entries with an empty resoucePath are dropped from membersPhotoEntityList; photos is
+        // built from data so that currentItem indexes the same entries as data.
         data.forEach {
             if (!it.resoucePath.isNullOrEmpty()){
                 membersPhotoEntityList.add(it)
             }
         }
-        membersPhotoEntityList.forEach {
+        data.forEach {
             photos.addAll(arrayListOf(it.resoucePath)) //将数据添加集合
         }
 
