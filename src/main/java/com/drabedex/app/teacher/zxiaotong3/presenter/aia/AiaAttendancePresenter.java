@@ -50,7 +50,7 @@ public class AiaAttendancePresenter extends BaseIPresenter<AiaAttendanceView> {
                             // the request ended.
                             if(getAdminClassStudentResponse.getData().size()!=0){
                                 if(getAdminClassStudentResponse.getData().get(0)==null){
-                                    getAdminClassStudentResponse.getData().add(new SafeClassEntity());
+                                    getAdminClassStudentResponse.getData().set(0, new SafeClassEntity());
                                 }
                                 iView.datagett(getAdminClassStudentResponse.getData().get(0));
                             }
