@@ -51,7 +51,7 @@ class AiaMonthSignInDetailsPresenter(var v: AiaMonthSignInDetailsView) : BaseIPr
         // The range ends today when the start's month is the current month, otherwise on the
         // month's last day. The time of day stays that of the start. For example, a start on the
         // 1st of a past 30-day month ends on the 30th.
-        if (Date().month == calendar[Calendar.MONTH]) {
+        if (Date().year + 1900 == calendar[Calendar.YEAR] && Date().month == calendar[Calendar.MONTH]) {
             calendar.set(Calendar.DAY_OF_MONTH, Calendar.getInstance()[Calendar.DAY_OF_MONTH])
         } else {
             calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -151,8 +151,9 @@ class AiaMonthSignInDetailsPresenter(var v: AiaMonthSignInDetailsView) : BaseIPr
     private fun initPieData(itm1: Float, itm2: Float): PieData {
         val pieData = PieData()
         val pieEntries = ArrayList<PieEntry>()
-        pieEntries.add(PieEntry(valueLimit(itm2 / itm1 * 100), ""))
-        pieEntries.add(PieEntry(valueLimit(100f - itm2 / itm1 * 100), ""))
+        val share = (itm2 / itm1 * 100).let { if (it.isNaN()) 0f else it }
+        pieEntries.add(PieEntry(valueLimit(share), ""))
+        pieEntries.add(PieEntry(valueLimit(100f - share), ""))
         val pieDataSet = PieDataSet(pieEntries, "ok")
         pieDataSet.setColors(
             *intArrayOf(
