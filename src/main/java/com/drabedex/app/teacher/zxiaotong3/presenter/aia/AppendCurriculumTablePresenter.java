@@ -168,6 +168,7 @@ public class AppendCurriculumTablePresenter extends BaseIPresenter<AppendCurricu
             showToast("请稍候");
             return;
         }
+        isProgressive = true;
 
         NetHelper.instance().getAiApi().getaddCourse(NetHelper.objectToMap(courseEntity))
                 .subscribeOn(Schedulers.io())
