@@ -212,12 +212,16 @@ class CameraSecondPresenter(var v: CameraSecondView) : BaseIPresenter<CameraSeco
                 .build()
 
         currentCall = okHttpClient.newCall(request)
+        // Monitoring starts before the call is queued. OkHttp runs the call and its callbacks
+        // on its own threads.
+        startMonitor(file)
         currentCall?.enqueue(object : Callback {
             override fun onFailure(call: Call?, e: IOException?) {
                 // Callbacks arriving after the screen is finishing do nothing.
                 if (activityIsDestroyed()) return
                 e?.printStackTrace()
                 iView.onSavePhotoToAlbum(file)
+                if (call !== currentCall) return
                 iView.onPhotoComplete(false)
                 stopMonitor()
             }
@@ -230,21 +234,22 @@ class CameraSecondPresenter(var v: CameraSecondView) : BaseIPresenter<CameraSeco
                 stopMonitor()
                 // The body can be read only once. The response is parsed after the monitor has
                 // stopped.
-                val result = Gson().fromJson(response?.body()?.string(), UploadToBaiduResponse::class.java)
-                if (result.code == 200) {
+                val result = try {
+                    Gson().fromJson(response?.body()?.string(), UploadToBaiduResponse::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                if (result != null && result.code == 200) {
                     iView.findUoloaditeration(result.data)
                 } else {
                     // OkHttp delivers callbacks off the main thread, so the toast is posted to the
                     // UI thread.
                     activity.runOnUiThread {
-                        Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, result?.msg, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
         })
-        // Monitoring starts only after the call is queued. OkHttp runs the call and its callbacks
-        // on its own threads.
-        startMonitor(file)
     }
 
 
@@ -288,16 +293,18 @@ class CameraSecondPresenter(var v: CameraSecondView) : BaseIPresenter<CameraSeco
              */
             override fun writeTo(sink: BufferedSink?) {
                 try {
-                    val source = Okio.source(file)
-                    val buf = Buffer()
-                    do {
-                        val length = source.read(buf, 512)
-                        if (length == -1L) break // end of file
+                    Okio.source(file).use { source ->
+                        val buf = Buffer()
+                        do {
+                            val length = source.read(buf, 512)
+                            if (length == -1L) break // end of file
 
-                        sink?.write(buf, length)
-                    } while (true)
+                            sink?.write(buf, length)
+                        } while (true)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw if (e is IOException) e else IOException(e)
                 }
             }
         }
