@@ -173,11 +173,14 @@ public class CheckWorkDetailPresenter extends BaseIPresenter<CheckWorkDetailView
             return "";
         }
         int replaceIndex = 0;
-        while (str.contains("X")) {
-            str = replaceFirstX(str, replaceParams[replaceIndex]);
+        int fromIndex = 0;
+        while (str.indexOf('X', fromIndex) >= 0) {
+            int xIndex = str.indexOf('X', fromIndex);
+            str = str.substring(0, fromIndex) + replaceFirstX(str.substring(fromIndex), replaceParams[replaceIndex]);
+            fromIndex = xIndex + replaceParams[replaceIndex].length();
             // The index advances only while another X remains, so the last X uses the last index
             // reached.
-            if (str.contains("X")) {
+            if (str.indexOf('X', fromIndex) >= 0) {
                 replaceIndex++;
             }
         }
