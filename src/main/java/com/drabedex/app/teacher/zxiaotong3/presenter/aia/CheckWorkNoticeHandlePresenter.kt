@@ -75,10 +75,10 @@ class CheckWorkNoticeHandlePresenter(var v: CheckWorkNoticeHandleView) : BaseIPr
                             val bean = CheckWorkPushMsgModleResponse.DataBean()
                             // A null data map leaves every template empty, and replaceX then
                             // returns "".
-                            bean.arrive = if (data == null) "" else data["106.1"].toString()
-                            bean.leave = if (data == null) "" else data["106.2"].toString()
-                            bean.unarrive = if (data == null) "" else data["106.3"].toString()
-                            bean.checkWorkHandle = if (data == null) "" else data["106.5"].toString()
+                            bean.arrive = data?.get("106.1") ?: ""
+                            bean.leave = data?.get("106.2") ?: ""
+                            bean.unarrive = data?.get("106.3") ?: ""
+                            bean.checkWorkHandle = data?.get("106.5") ?: ""
                             currentBaby.modle = bean
 
                             val studentIds: String? = (iView as Activity).intent.getStringExtra("STUDENTIDS")
@@ -238,15 +238,19 @@ class CheckWorkNoticeHandlePresenter(var v: CheckWorkNoticeHandleView) : BaseIPr
             return ""
         }
         var i = 0
-        // Each pass fills the leftmost X with the next entry of value, so placeholders are
-        // consumed left to right. For example, "X of X, X" with [name, class, name] becomes "name
-        // of class, name".
-        while (content.contains("X")) {
-            content = replaceFirstPlaceholder(content, value[i])
-            if (content.contains("X")) {
-                i++
-                continue
+        var start = 0
+        // Each pass fills the leftmost unfilled X with the next entry of value, so placeholders are
+        // consumed left to right. Text already filled in is not scanned again, and any X beyond
+        // the entries of value stays as it is. For example, "X of X, X" with [name, class, name]
+        // becomes "name of class, name".
+        while (i < value.size) {
+            val pos = content.indexOf('X', start)
+            if (pos < 0) {
+                break
             }
+            content = content.substring(0, start) + replaceFirstPlaceholder(content.substring(start), value[i])
+            start = pos + value[i].length
+            i++
         }
         return content
     }
