@@ -76,9 +76,12 @@ public class EditClassCurriculumPresenter extends BaseIPresenter<EditClassCurric
         NetHelper.instance().getAiApi().deleteCourse(String.valueOf(courseId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseNetCallBack<DeleteSchoursResponse>() {
             @Override
             public void onNext(DeleteSchoursResponse deleteSchoursResponse) {
-                // The view removes the row at index as soon as any response arrives. The response
-                // code is not read here.
-                iView.onDelteEvent(index);
+                // The view removes the row at index only when the server reports success.
+                if (deleteSchoursResponse.getCode() == 200) {
+                    iView.onDelteEvent(index);
+                } else {
+                    showToast(deleteSchoursResponse.getMsg());
+                }
             }
         }.openLoadingDialog(getActivity()));
     }
