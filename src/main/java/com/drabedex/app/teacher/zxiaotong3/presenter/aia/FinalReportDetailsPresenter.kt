@@ -16,7 +16,9 @@ import com.drabedex.app.teacher.zxiaotong3.view.aia.FinalReportDetailsView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Date
+import java.util.Locale
 
 /**
  * Loads one report-detail variant (day, week or month), chosen by the DATE_TYPE extra, and pushes
@@ -137,7 +139,7 @@ class FinalReportDetailsPresenter(v: FinalReportDetailsView) : BaseIPresenter<Fi
      */
     private fun calculationAverage(num1: Float, num2: Float): Float {
         if (num1 != 0f && num2 != 0f) {
-            return DecimalFormat("0.00").format(num1.div(num2).times(100)).toFloat()
+            return DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(num1.div(num2).times(100)).toFloat()
         }
         return 0f
     }
