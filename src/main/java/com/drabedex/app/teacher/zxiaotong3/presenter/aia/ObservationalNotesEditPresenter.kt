@@ -103,7 +103,7 @@ class ObservationalNotesEditPresenter(var v: ObservationalNotesEditView) :
                         notesEditBean.adminName = data.data.admin.name
                         notesEditBean.studentName = data.data.student.childName
                         notesEditBean.imgNum = data.data.imgNum
-                        notesEditBean.aiPoshVosBean = Gson().toJson(ObservationalNotesPresenter.aiPoshVos)
+                        notesEditBean.aiPoshVosBean = Gson().toJson(aiPoshVos)
                         v.getNomalData(data.data)
                     } else {
                         showToast(data.msg)
