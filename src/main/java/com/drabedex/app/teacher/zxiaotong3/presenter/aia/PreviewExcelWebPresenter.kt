@@ -24,7 +24,7 @@ class PreviewExcelWebPresenter(v:PreviewExcelWebView): BaseIPresenter<PreviewExc
         calendar.time = mDateTime
 
         //是否是本月
-        val isMonth = Date().month == calendar[Calendar.MONTH]
+        val isMonth = Date().month == calendar[Calendar.MONTH] && Date().year + 1900 == calendar[Calendar.YEAR]
 
         // In the current month the day becomes today's day. Otherwise it becomes the month's last
         // day, for example 29 for February in a leap year.
