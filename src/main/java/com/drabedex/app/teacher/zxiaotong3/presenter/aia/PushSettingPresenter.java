@@ -287,6 +287,8 @@ public class PushSettingPresenter extends BaseIPresenter<PushSettingView> {
                             mCustomizeSort = customizeSort;
                             // A record now exists, so later saves go through the update path.
                             mode = Mode.MODE_UPDATA;
+                            // Reload the setting so id holds the new record's id.
+                            getSelectAiSettingImg();
                             iView.onPicSetting(true);
                         } else {
                             showToast(data.getMsg());
