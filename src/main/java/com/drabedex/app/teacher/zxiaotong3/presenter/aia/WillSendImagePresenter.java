@@ -38,6 +38,7 @@ public class WillSendImagePresenter extends BaseIPresenter<WillSendImageView> {
         List<PushEntity> listBean = (List<PushEntity>) getIntent().getSerializableExtra("LISTBEAN_INTENT");
         if (listBean.size() == 0) {
             showToast("没有可发送的图片哦");
+            isPush = false;
             return;
         }
         StudentListBean studentListBean = (StudentListBean) getIntent().getSerializableExtra("STUDENTLISTBEAN");
