@@ -444,10 +444,11 @@ class HomePresenter : BaseIPresenter<HomeView> {
     }
 
     override fun free() {
-        // Cancels any pending quota request before the base class releases the presenter.
+        // Cancels any pending quota and member requests before the base class releases the presenter.
         if (availableQuotaDisposable != null && !availableQuotaDisposable!!.isDisposed) {
             availableQuotaDisposable?.dispose()
         }
+        membersDisposable?.dispose()
         super.free()
     }
 }
