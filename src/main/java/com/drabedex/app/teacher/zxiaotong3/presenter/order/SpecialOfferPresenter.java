@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 public class SpecialOfferPresenter extends BaseIPresenter<SpecialOfferView> {
 
     private Disposable timeDisposable;
+    private Disposable requestDisposable;
     private Observable<String[]> timeObservble;
     private SpecialOfferAdapter specialOfferAdapter;
 
@@ -40,6 +41,12 @@ public class SpecialOfferPresenter extends BaseIPresenter<SpecialOfferView> {
                 .saveUserVisit()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        requestDisposable = disposable;
+                    }
+                })
                 .subscribe(new BaseNetCallBack<TimedSpecialsResponse>() {
                     @Override
                     public void onNext(TimedSpecialsResponse timedSpecialsResponse) {
@@ -108,6 +115,7 @@ public class SpecialOfferPresenter extends BaseIPresenter<SpecialOfferView> {
 
     @Override
     protected void free() {
+        if (requestDisposable != null) requestDisposable.dispose();
         // There is nothing to stop if the countdown never started or was already disposed.
         if (timeObservble == null || timeDisposable == null || timeDisposable.isDisposed()) return;
 
