@@ -2,6 +2,7 @@ package com.drabedex.app.teacher.zxiaotong3.presenter.school;
 
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -37,6 +38,10 @@ public class SchoolAddressChoosePresenter extends BaseIPresenter<SchoolAddressCh
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+                    iView.onDataSearch(new ArrayList<>());
+                    return;
+                }
                 iView.onDataSearch(poiResult.getPois());
             }
 
