@@ -58,9 +58,6 @@ class BehaviorStatisticsService : Service() {
                     }
                 })
 
-
-            // 清除数据库
-            clearAll()
         }
 
 
