@@ -229,7 +229,7 @@ class ActionAiGuideActivity : BaseActivity<ActionAiGuidePresenter>(), ActionAiGu
     private fun play(videoId: String) {
         val manager = mVideoService?.videoManager
         // Plays with the first player's id.
-        val id = mPlayerList[0].id
+        val id = mPlayerList.firstOrNull()?.id ?: return
         findViewById<VideoView>(R.id.videoView).showProgressBar(true)
         findViewById<VideoView>(R.id.videoView).playVideo(manager, videoId, id, "ANDROID_HD")
     }
