@@ -134,6 +134,7 @@ public class RedactClassSchdule extends BaseActivity<RedactClassSchdulePresenter
                     redactListViewAdds = redactClassSchduleAdapter.getRedactListViewAdds();
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "日期格式错误", Toast.LENGTH_SHORT).show();
                 }
                 if (redactListViewAdds != null && redactListViewAdds.size() > 0) {
                     String jsonAdd = changeArrayDateToJson(redactListViewAdds);
