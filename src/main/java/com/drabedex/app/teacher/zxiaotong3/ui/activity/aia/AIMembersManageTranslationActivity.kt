@@ -113,8 +113,8 @@ class AIMembersManageTranslationActivity : BaseActivity<AIMembersManageTranslati
         if (v==findViewById<ImageView>(R.id.img_back)){
             onBackPressed()
         }else if (v==findViewById<TextView>(R.id.tv_compile)){
-            var adapter = findViewById<RecyclerView>(R.id.rv_recyclerview).adapter as AIMembersManageTranslationAdapter
-            if (adapter.chooses.isEmpty()){
+            var adapter = findViewById<RecyclerView>(R.id.rv_recyclerview).adapter as? AIMembersManageTranslationAdapter
+            if (adapter == null || adapter.chooses.isEmpty()){
                 ToastUtile.showText(this@AIMembersManageTranslationActivity,"未选择成员")
                 return
             }
