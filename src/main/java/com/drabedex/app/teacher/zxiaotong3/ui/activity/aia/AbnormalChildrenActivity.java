@@ -348,7 +348,7 @@ public class AbnormalChildrenActivity extends BaseActivity<AbnormalPresenter> im
                                     }
                                 })
                                 .onStateChanged((helper, state) -> {
-                                    if (state.isStopped()) {
+                                    if (state.isStopped() && helper.statistics().isAllSucceeded()) {
                                         showToast("全部保存成功");
                                     }
                                 }).build().start()
