@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.location.AMapLocationClient
 import com.chad.library.v197.adapter.base.BaseQuickAdapter
 import com.library.app.wrapper.toast.Toaster
 import com.wangqing.huipai.R
@@ -34,6 +35,7 @@ class AccessionAgenciesActivity :BaseActivity<AccessionAgenciesPresenter>(),Acce
     // This is assigned in initializationActivity, and onNetSuccess and onNetError depend on that
     // having run.
     private lateinit var create: PageLayout
+    private var aMapLocationClient: AMapLocationClient? = null
     companion object {
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, AccessionAgenciesActivity::class.java))
@@ -103,6 +105,7 @@ class AccessionAgenciesActivity :BaseActivity<AccessionAgenciesPresenter>(),Acce
 
     private fun getLocation() {
         val aMapLocationClient = utile.getLocationClient(this@AccessionAgenciesActivity)
+        this.aMapLocationClient = aMapLocationClient
         // The listener can fire more than once. It stops the client after the first result with a
         // non-empty city. With no city, errorCode 12 is handled as location permission being off,
         // so it shows a toast and closes the screen. Any other error only shows a toast and does
@@ -135,6 +138,12 @@ class AccessionAgenciesActivity :BaseActivity<AccessionAgenciesPresenter>(),Acce
         }
         Toaster.show("正在获取位置信息...")
         aMapLocationClient.startLocation()
+    }
+
+    override fun onDestroy() {
+        aMapLocationClient?.stopLocation()
+        aMapLocationClient?.onDestroy()
+        super.onDestroy()
     }
 
     override fun iPresenter(): AccessionAgenciesPresenter = AccessionAgenciesPresenter(this)
