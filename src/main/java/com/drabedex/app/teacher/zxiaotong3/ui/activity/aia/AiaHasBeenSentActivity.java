@@ -157,7 +157,7 @@ public class AiaHasBeenSentActivity extends BaseActivity<HasBeenSentPresent> imp
                 onBackPressed();
                 break;
             case R.id.tv_compile:
-                if (isMore) {
+                if (!isMore) {
                     tvCompile.setText("取消");
                     cardview.setVisibility(View.VISIBLE);
                     hasBeensentAdapter.setMore(true);
