@@ -178,6 +178,7 @@ class AiaMonthSignInDetailsActivity : BaseActivity<AiaMonthSignInDetailsPresente
             pie_chart.animateXY(2000, 2000)
         } else {
             pie_chart.setNoDataText("暂无数据")
+            pie_chart.clear()
         }
     }
 
