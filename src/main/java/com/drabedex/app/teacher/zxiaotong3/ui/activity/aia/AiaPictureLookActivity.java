@@ -175,12 +175,16 @@ public class AiaPictureLookActivity extends BaseActivity {
                 break;
 
             case R.id.check_btn:
+                if (aiaPictureAdapter.getPushEntities().isEmpty())
+                    break;
                 // The CheckBox has already toggled when the click arrives, so its new state is
                 // written to the current picture. The same entity is then posted for subscribers.
                 aiaPictureAdapter.getPushEntities().get(pageBody.getCurrentItem()).setChoose(checkBtn.isChecked());
                 EventBus.getDefault().post(new PushEntityPictureChooseEvent(aiaPictureAdapter.getPushEntities().get(pageBody.getCurrentItem())));
                 break;
             case R.id.download_btn:
+                if (aiaPictureAdapter.getPushEntities().isEmpty())
+                    break;
                 DownloadHelpers.downloadFsd(this, aiaPictureAdapter.getPushEntities().get(pageBody.getCurrentItem()).getImgUrl());
                 break;
         }
