@@ -222,28 +222,29 @@ public class AiaSafePictureLookActivity extends BaseActivity {
                 if (aiaPictureAdapter.getPushEntities().size() == 0)
                     return;
                 // The request runs on the io scheduler and its reply is handled on the main
-                // thread. onNext only shows the server's message.
-                NetHelper.instance().getAiApi().delAbnormal(String.valueOf(aiaPictureAdapter.getPushEntities().get(pageBody.getCurrentItem()).getId())).subscribeOn(Schedulers.io())//请求数据
+                // thread. onNext shows the server's message and then removes the picture locally.
+                final PushEntity deletedEntity = aiaPictureAdapter.getPushEntities().get(pageBody.getCurrentItem());
+                NetHelper.instance().getAiApi().delAbnormal(String.valueOf(deletedEntity.getId())).subscribeOn(Schedulers.io())//请求数据
                         .observeOn(AndroidSchedulers.mainThread())//执行主线程
                         .subscribe(new BaseNetCallBack<DelAbnormalResponse>() {
 
                             @Override
                             public void onNext(DelAbnormalResponse delAbnormalResponse) {
                                 AiaSafePictureLookActivity.this.showToast(delAbnormalResponse.getMsg());
+                                // The local removal waits for the server reply.
+                                isDelte = true;
+                                // remove(Object) drops the first entry equal to the deleted page's entity.
+                                aiaPictureAdapter.getPushEntities().remove(deletedEntity);
+                                aiaPictureAdapter.notifyDataSetChanged();
+                                // After the last picture is deleted the screen closes, and onBackPressed() posts
+                                // the delete event because isDelte is already true.
+                                if (aiaPictureAdapter.getPushEntities().size() == 0) {
+                                    showToast("已经全部删除");
+                                    onBackPressed();
+                                }
 
                             }
                         }.openLoadingDialog(this));
-                // The local removal below does not wait for the server reply.
-                isDelte = true;
-                // remove(Object) drops the first entry equal to the current page's entity.
-                aiaPictureAdapter.getPushEntities().remove(aiaPictureAdapter.getPushEntities().get(pageBody.getCurrentItem()));
-                aiaPictureAdapter.notifyDataSetChanged();
-                // After the last picture is deleted the screen closes, and onBackPressed() posts
-                // the delete event because isDelte is already true.
-                if (aiaPictureAdapter.getPushEntities().size() == 0) {
-                    showToast("已经全部删除");
-                    onBackPressed();
-                }
 
 
                 break;
