@@ -535,7 +535,11 @@ public class AiaScreeningPushActivity extends BaseActivity<ScreeningPushPresente
     }
 
     private void nextStudent(int type) {
+        StudentListBean before = presenter.getCurrentStudent();
         presenter.nextStudent(type);
+        if (presenter.getCurrentStudent() == before) {
+            return;
+        }
         refreshData();
     }
 
