@@ -87,10 +87,12 @@ class AutoShootingSettingActivity : BaseActivity<AutoShootingSettingPresenter>()
         save_photo_file.isChecked = presenter.shootPicSettingBeanEntity.savePhotoFile
     }
 
-    // The success flag is not checked, so the toast and finish run on every call.
+    // The toast and finish run only when the save succeeded.
     override fun setEnsureResult(success: Boolean) {
-        showToast("保存成功")
-        finish()
+        if (success) {
+            showToast("保存成功")
+            finish()
+        }
     }
 
     override fun onClick(v: View?) {
