@@ -226,6 +226,8 @@ class LivingExperienceClassActivity : BaseActivity<LivingExperienceClassPresente
                         refreshThis(false)
                     } else {
                         onSwitchActivity(SwitchActivityEvent(id = activityActivities[0].id, name = activityActivities[0].activityName))
+                        // Reload so the students match the activity now selected.
+                        refreshThis(false)
                     }
                 } else {
                     activity_name.text = "暂无活动"
