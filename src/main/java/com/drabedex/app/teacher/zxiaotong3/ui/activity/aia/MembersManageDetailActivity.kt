@@ -139,7 +139,7 @@ class MembersManageDetailActivity : BaseActivity<MembersManageDetailPresenter>()
             }
         } else if (v == rl_delete) {
 //            批量删除
-            if ((rv_recyclerview.adapter as MembersManageDetailAdapter).chooses.values.isEmpty()) {
+            if ((rv_recyclerview.adapter as MembersManageDetailAdapter?)?.chooses?.values?.isEmpty() != false) {
                 //没有选择
                 ToastUtile.showText(this, "没有选择成员")
             } else {
