@@ -425,7 +425,10 @@ class ObservationalNotesActivity: BaseActivity<ObservationalNotesPresenter>(), O
 
     override fun sendResult(success: Boolean) {
         // The send event carries the class id so listeners can tell which class changed. This
-        // screen then hands off to the result screen and closes, whatever the value of success.
+        // screen then hands off to the result screen and closes, only when sending succeeded.
+        if (!success) {
+            return
+        }
         EventBus.getDefault().post(ObservationalNotesSendEvent(intent.getIntExtra(CURRENT_CLASS_ID,0)))
         ObservationalNotesSendResultActivity.startACtivity(
             this,
