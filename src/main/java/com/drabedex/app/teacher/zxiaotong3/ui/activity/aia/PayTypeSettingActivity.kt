@@ -134,9 +134,9 @@ class PayTypeSettingActivity : BaseActivity<PayTypeSettingPresenter>(), PayTypeS
     override fun onClick(v: View?) {
         when (v) {
             sure_btn -> {
-                // This cast only works once onAuto has installed the adapter. Only the first entry
+                // The adapter stays null until onAuto installs it. Only the first entry
                 // in chooses is sent to the presenter.
-                if ((recycle_view.adapter as PayTypeSettingAdapter).chooses.size > 0) {
+                if (((recycle_view.adapter as? PayTypeSettingAdapter)?.chooses?.size ?: 0) > 0) {
                     presenter.setPayType((recycle_view.adapter as PayTypeSettingAdapter).chooses.values.elementAt(0).tag)
                 } else {
                     ToastUtile.showText(this, "请选择付费方式")
