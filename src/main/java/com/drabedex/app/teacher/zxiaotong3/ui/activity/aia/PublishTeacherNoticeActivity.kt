@@ -63,7 +63,7 @@ class PublishTeacherNoticeActivity : BaseActivity<PublishTeacherNoticePresenter>
             findViewById<ThemeStatusBarView>(R.id.status_bar).setRightText(entity.rightButtonText)
         }
         var tvLimt = findViewById<TextView>(R.id.tv_edit_limit)
-        tvLimt.text = "${findViewById<EditText>(R.id.input_edit).text.toString().length}/${entity.maxLength}"
+        tvLimt.text = "${entity.text.length}/${entity.maxLength}"
         tvLimt.visibility = if (entity.isLimitVisible) View.VISIBLE else View.INVISIBLE
         findViewById<EditText>(R.id.input_edit).setText(entity.text)
         // Called directly because the text is set before the watcher is attached, so onTextChanged
@@ -88,17 +88,8 @@ class PublishTeacherNoticeActivity : BaseActivity<PublishTeacherNoticePresenter>
     override fun onClick(view: View) {
         super.onClick(view)
         if (view===findViewById<LinearLayout>(R.id.rl_comfilm)) {
-            // RxView.clicks installs its own click listener on rl_comfilm and replaces this
-            // activity as the listener. The first tap only subscribes. Later taps are handled by
-            // this stream, at most one per 1500 ms.
-            RxView.clicks(findViewById<LinearLayout>(R.id.rl_comfilm)).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
-                // Only empty text is rejected. Whitespace-only text is still sent.
-                if (TextUtils.isEmpty(findViewById<EditText>(R.id.input_edit).getText())) {
-                    showToast("请填写内容")
-                } else {
-                    presenter.sendPublishTeacherNotice(findViewById<EditText>(R.id.input_edit).text.toString())
-                }
-            }
+            // Taps on rl_comfilm are handled by the RxView.clicks stream subscribed in
+            // initViewClickListeners, at most one per 1500 ms.
 
         } else if (view===findViewById<ImageView>(R.id.input_delete_btn)) {
             findViewById<ImageView>(R.id.input_delete_btn).setVisibility(View.GONE)
@@ -119,7 +110,14 @@ class PublishTeacherNoticeActivity : BaseActivity<PublishTeacherNoticePresenter>
 
     override fun initViewClickListeners() {
         findViewById<ImageView>(R.id.input_delete_btn).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id.rl_comfilm).setOnClickListener(this)
+        RxView.clicks(findViewById<LinearLayout>(R.id.rl_comfilm)).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+            // Only empty text is rejected. Whitespace-only text is still sent.
+            if (TextUtils.isEmpty(findViewById<EditText>(R.id.input_edit).getText())) {
+                showToast("请填写内容")
+            } else {
+                presenter.sendPublishTeacherNotice(findViewById<EditText>(R.id.input_edit).text.toString())
+            }
+        }
         findViewById<ThemeStatusBarView>(R.id.status_bar).setRightBtnClickListener {
             // The school id comes from the presenter's companion, not from the SCHOOLID extra.
             PublishTeacherNoticeHistoryActivity.startActivity(this, PublishTeacherNoticePresenter.schoolId)
