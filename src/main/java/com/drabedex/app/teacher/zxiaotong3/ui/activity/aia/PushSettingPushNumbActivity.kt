@@ -74,9 +74,9 @@ class PushSettingPushNumbActivity :
 
 
                 //选择含不开心照片数量
-                if (presenter.unhappyNumb <= 0) {
-                    // This check runs even when the unhappy toggle is off, so a count must always
-                    // be chosen before saving.
+                if (presenter.unhappyOpen == 1 && presenter.unhappyNumb <= 0) {
+                    // This check runs only when the unhappy toggle is on, so a count must be
+                    // chosen before saving in that case.
                     ToastUtile.showText(this, "请选择含不开心照片数量")
 
                     return@setRightBtnClickListener
