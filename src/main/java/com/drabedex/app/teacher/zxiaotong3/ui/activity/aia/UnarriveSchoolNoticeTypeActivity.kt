@@ -126,6 +126,10 @@ class UnarriveSchoolNoticeTypeActivity : BaseActivity<UnarriveSchoolNoticeTypePr
 
     override fun initViewClickListeners() {
         status_bar.setRightBtnClickListener {
+            if (rv_recyclerview.adapter == null) {
+                ToastUtile.showText(this@UnarriveSchoolNoticeTypeActivity, "请选择方式")
+                return@setRightBtnClickListener
+            }
             (rv_recyclerview.adapter as UnArriveSchoolNoticeAdapter).chooses.apply chooses@{
                 // With nothing chosen, a toast is shown and no dialog opens.
                 if (size > 0) {
