@@ -114,23 +114,42 @@ public class OrderActivity extends BaseActivity{
 
             }
         });
+        if (savedInstanceState != null) {
+            for (Fragment fragment : manager.getFragments()) {
+                if (fragment instanceof OrderTaskGoodFragment) {
+                    orderTaskGoodFragment = (OrderTaskGoodFragment) fragment;
+                } else if (fragment instanceof OrderTaskCourseServiceFragment) {
+                    orderTaskCourseServiceFragment = (OrderTaskCourseServiceFragment) fragment;
+                } else if (fragment instanceof OrderTaskIntegralFragment) {
+                    orderTaskIntegralFragment = (OrderTaskIntegralFragment) fragment;
+                } else if (fragment instanceof OrderActionFragment) {
+                    orderActionFragment = (OrderActionFragment) fragment;
+                }
+            }
+        }
         // This is the only read of TAGE_TYPE. A pay event delivered after this point does not
         // switch the tab. The service tab has no case here.
         if(TAGE_TYPE == 0){
-            orderTaskGoodFragment = new OrderTaskGoodFragment();
-            manager.beginTransaction().add(R.id.order_framelayout, orderTaskGoodFragment).commit();
+            if (orderTaskGoodFragment == null) {
+                orderTaskGoodFragment = new OrderTaskGoodFragment();
+                manager.beginTransaction().add(R.id.order_framelayout, orderTaskGoodFragment).commit();
+            }
             orderRadiobtnGoods.setBackgroundResource(R.drawable.orderyuanjiao_left);
             // The tab is checked before the listener is attached below, so the listener does not
             // run for it. That is why the fragment is added directly above.
             orderRadiogrp.check(R.id.order_radiobtn_goods);
         }else if(TAGE_TYPE == 1){
-            orderTaskIntegralFragment = new OrderTaskIntegralFragment();
-            manager.beginTransaction().add(R.id.order_framelayout, orderTaskIntegralFragment).commit();
+            if (orderTaskIntegralFragment == null) {
+                orderTaskIntegralFragment = new OrderTaskIntegralFragment();
+                manager.beginTransaction().add(R.id.order_framelayout, orderTaskIntegralFragment).commit();
+            }
             orderRadiobtnIntegral.setBackgroundResource(R.drawable.orderyuanzhong);
             orderRadiogrp.check(R.id.order_radiobtn_integral);
         }else if(TAGE_TYPE == 2){
-            orderActionFragment = new OrderActionFragment();
-            manager.beginTransaction().add(R.id.order_framelayout, orderActionFragment).commit();
+            if (orderActionFragment == null) {
+                orderActionFragment = new OrderActionFragment();
+                manager.beginTransaction().add(R.id.order_framelayout, orderActionFragment).commit();
+            }
             orderAction.setBackgroundResource(R.drawable.orderyuanjiao);
             orderRadiogrp.check(R.id.order_action);
         }
