@@ -179,9 +179,9 @@ public class ShoppingMallPaymentActivity extends BaseActivity<ShoppingMallPaymen
 
     @Override
     public void openAliPay(String url) {
-        // loadData treats the string as HTML content, not as a URL to navigate to, so the argument
-        // must be markup.
-        webView.loadData(url, "text/html", "UTF-8");
+        // loadDataWithBaseURL treats the string as HTML content, not as a URL to navigate to, so
+        // the argument must be markup.
+        webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
 
     }
 
