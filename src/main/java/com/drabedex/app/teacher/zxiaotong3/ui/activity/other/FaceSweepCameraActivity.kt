@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 
 /**
  * Camera screen that writes one JPEG to the caller's path and returns RESULT_OK, or
- * RESULT_CANCELED on back.
+ * RESULT_CANCELED on back or when the write fails.
  */
 class FaceSweepCameraActivity : BaseActivity<BaseIPresenter<BaseIView>>(){
 
@@ -67,10 +67,11 @@ class FaceSweepCameraActivity : BaseActivity<BaseIPresenter<BaseIView>>(){
 						BitmapWriter.jpg(bitmap)
 								.target(FileOutputStream(intent.getStringExtra(FILE_PATH)!!))
 								.write()
+						setResult(RESULT_OK)
 					} catch (e: Exception) {
 						Toaster.create("保存失败").error(e).show()
+						setResult(RESULT_CANCELED)
 					}
-					setResult(RESULT_OK)
 					finish()
 				}
 			}
