@@ -99,7 +99,7 @@ class OthersSchoolInfoDetailsActivity : BaseActivity<OthersSchoolInfoDetailsPres
                         presenter.joinSchool(dataBean?.schoolDetails?.mySchoolId!!.toString(), dataBean?.schoolDetails?.tag!!.toInt())
                     }
                     dialog.show()
-                } else {
+                } else if (dataBean != null) {
                     ApplyAppendSchoolActivity.startActivity(this, dataBean?.schoolDetails?.mySchoolId!!)
 
                 }
