@@ -146,6 +146,7 @@ class SchoolInfoDetailsActivity : BaseActivity<SchoolInfoDetailsPresenter>(), Sc
         SchoolInfoDetailsView.isIndustryJoin = 0
         SchoolInfoDetailsView.administrator = 0
         SchoolInfoDetailsView.schoolName = ""
+        SchoolInfoDetailsView.address = ""
     }
 
     /**
