@@ -27,6 +27,12 @@ public class AddManagerAdapter extends PagingBaiscAdapter<AddManagerEntity> {
     protected void convert(BaseViewHolder baseViewHolder, AddManagerEntity addManagerEntity) {
         EditText edit_name = baseViewHolder.getView(R.id.manager_name);
         EditText edit_phone = baseViewHolder.getView(R.id.manager_phone);
+        if (edit_name.getTag(R.id.manager_name) instanceof TextWatcher) {
+            edit_name.removeTextChangedListener((TextWatcher) edit_name.getTag(R.id.manager_name));
+        }
+        if (edit_phone.getTag(R.id.manager_phone) instanceof TextWatcher) {
+            edit_phone.removeTextChangedListener((TextWatcher) edit_phone.getTag(R.id.manager_phone));
+        }
         // Null or empty values become "" so a recycled row never shows the previous item's text.
         if (!TextUtils.isEmpty(addManagerEntity.getName())) {
             edit_name.setText(addManagerEntity.getName());
@@ -49,7 +55,7 @@ public class AddManagerAdapter extends PagingBaiscAdapter<AddManagerEntity> {
         edit_name.setSingleLine(false);
         // The watcher is attached after the text is filled, so filling the field is not sent
         // through this item's watcher.
-        edit_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,8 +75,10 @@ public class AddManagerAdapter extends PagingBaiscAdapter<AddManagerEntity> {
                 baseViewHolder.setVisible(R.id.closename_icon, editable.toString().length() > 0);
 
             }
-        });
-        edit_phone.addTextChangedListener(new TextWatcher() {
+        };
+        edit_name.addTextChangedListener(nameWatcher);
+        edit_name.setTag(R.id.manager_name, nameWatcher);
+        TextWatcher phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,7 +95,9 @@ public class AddManagerAdapter extends PagingBaiscAdapter<AddManagerEntity> {
                 addManagerEntity.setPhone(editable.toString());
                 baseViewHolder.setVisible(R.id.closephone_icon, editable.toString().length() > 0);
             }
-        });
+        };
+        edit_phone.addTextChangedListener(phoneWatcher);
+        edit_phone.setTag(R.id.manager_phone, phoneWatcher);
 
         edit_phone.setHorizontallyScrolling(false);
 
