@@ -35,9 +35,7 @@ public class BeZengZheAdapter extends PagingBaiscAdapter<SelectJoinListByOrderRe
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final SelectJoinListByOrderResponse.DataBean.SignDetailsVoListBean regisBean) {
         // With exactly one entry, the group layout is hidden.
-        if (getData()!=null&&getData().size()==1){
-            baseViewHolder.setVisible(R.id.layout_zu,false);
-        }
+        baseViewHolder.setVisible(R.id.layout_zu, !(getData()!=null&&getData().size()==1));
         if (regisBean != null) {
             if (pan == 2) {
                 // Only pan 2 makes cancel visible. Any other value leaves the layout's own
@@ -59,6 +57,8 @@ public class BeZengZheAdapter extends PagingBaiscAdapter<SelectJoinListByOrderRe
             }
             List<SelectJoinListByOrderResponse.DataBean.SignDetailsVoListBean.JoinWordDTOListBean> joinWordDTOList = regisBean.getJoinWordDTOList();
             if (joinWordDTOList != null && joinWordDTOList.size() > 0) {
+                baseViewHolder.setVisible(R.id.view_four, true);
+                baseViewHolder.setVisible(R.id.view_five, false);
                 // only the last row of each item keeps its full-width line
                 xianflag = false;
                 // xianflag becomes true only at the last index. For three words, rows 0 and 1 get
