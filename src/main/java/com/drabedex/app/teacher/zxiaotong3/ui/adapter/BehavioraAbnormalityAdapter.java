@@ -54,6 +54,8 @@ public class BehavioraAbnormalityAdapter extends PagingBaiscAdapter<QueryScreenP
         // The body's visibility and button label are taken from item.isOpen() on every bind, so a
         // recycled view shows the open state of the item it is now bound to.
         holder.setVisible(R.id.list_body, item.isOpen());
+        holder.getView(R.id.student_list).setTag(item);
+        ((RecyclerView) holder.getView(R.id.student_list)).setAdapter(null);
         if (item.isOpen()) {
             holder.setText(R.id.see_details, "收起");
         } else {
@@ -86,6 +88,9 @@ public class BehavioraAbnormalityAdapter extends PagingBaiscAdapter<QueryScreenP
                                         mData.add(new StudentListBean(bean));
                                     }
                                     RecyclerView studentList = holder.getView(R.id.student_list);
+                                    if (studentList.getTag() != item) {
+                                        return;
+                                    }
                                     studentList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
                                     // A new child adapter is created for each response and
                                     // replaces any list set by an earlier expand.
@@ -119,6 +124,11 @@ public class BehavioraAbnormalityAdapter extends PagingBaiscAdapter<QueryScreenP
             }
             }
         });
+        if (item.isOpen()) {
+            // An open row bound to this view loads its own students again.
+            item.setOpen(false);
+            holder.getView(R.id.see_details).callOnClick();
+        }
     }
 
 }
