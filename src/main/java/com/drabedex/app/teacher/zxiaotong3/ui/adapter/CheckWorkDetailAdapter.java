@@ -53,7 +53,10 @@ public class CheckWorkDetailAdapter extends PagingBaiscAdapter<CheckWorkMsgEntit
             TextView tvMsg = holder.getView(R.id.tv_msg);
             // Attached before tv_msg is set below, so the counter also updates for the bound text,
             // e.g. a 12-character message shows "12/40".
-            tvMsg.addTextChangedListener(new TextWatcher() {
+            if (tvMsg.getTag(R.id.tv_msg) instanceof TextWatcher) {
+                tvMsg.removeTextChangedListener((TextWatcher) tvMsg.getTag(R.id.tv_msg));
+            }
+            TextWatcher countWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,7 +73,9 @@ public class CheckWorkDetailAdapter extends PagingBaiscAdapter<CheckWorkMsgEntit
                         holder.setText(R.id.tv_text_count, s.length() + "/40");
 
                 }
-            });
+            };
+            tvMsg.addTextChangedListener(countWatcher);
+            tvMsg.setTag(R.id.tv_msg, countWatcher);
 
             ((CheckWorkDetailAdapterItem) holder.getView(R.id.layout_item)).setOnEditTimeClickLitenner(new CheckWorkDetailAdapterItem.OnEditTimeClickLitenner() {
                 // Type rule shared by all callbacks: at position 0, an empty time gives
