@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,16 @@ public class CheckWorkPictureAdapter extends PagerAdapter {
             });
         } else {
             Glide.with(context).asBitmap().load(url).apply(RequestOptions.placeholderOf(R.drawable.ic_checkwork_nopic)).into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onLoadStarted(@Nullable Drawable placeholder) {
+                    photoView.setImageDrawable(placeholder);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    photoView.setImageResource(R.drawable.ic_checkwork_nopic);
+                }
+
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     photoView.setImageBitmap(bitmap);
