@@ -25,8 +25,8 @@ public class ClassschduleAdapter extends PagingBaiscAdapter<ClassChdulePanRespon
     private AutoLinearLayout line_layout;
     private List<ClassCourseResponse.DataBean> arrayList;
     /**
-     * Day containers in the order convert registered them. onItemChildClick indexes this list by
-     * adapter position, so entry n must belong to row n.
+     * Day containers stored at the data position of the row convert bound them to. onItemChildClick
+     * indexes this list by adapter position, so entry n must belong to row n.
      */
     private final List<AutoLinearLayout> autoLinearLayouts = new ArrayList<>();
     private ArrayList<String> titles;
@@ -48,29 +48,29 @@ public class ClassschduleAdapter extends PagingBaiscAdapter<ClassChdulePanRespon
         line_layout = SchduleHolder.getView(R.id.line_layout);
 
         // Pan values 1 to 7 map to Monday through Sunday. Any other value sets no label and
-        // registers no container, which shifts every later index.
+        // registers no container.
         if (responseEntity.getPan() == 1) {
             SchduleHolder.setText(R.id.xingqiji, "星期一");
-            autoLinearLayouts.add(line_layout);
+            registerContainer(responseEntity, line_layout);
 
         } else if (responseEntity.getPan() == 2) {
             SchduleHolder.setText(R.id.xingqiji, "星期二");
-            autoLinearLayouts.add(line_layout);
+            registerContainer(responseEntity, line_layout);
         } else if (responseEntity.getPan() == 3) {
             SchduleHolder.setText(R.id.xingqiji, "星期三");
-            autoLinearLayouts.add(line_layout);
+            registerContainer(responseEntity, line_layout);
         } else if (responseEntity.getPan() == 4) {
             SchduleHolder.setText(R.id.xingqiji, "星期四");
-            autoLinearLayouts.add(line_layout);
+            registerContainer(responseEntity, line_layout);
         } else if (responseEntity.getPan() == 5) {
             SchduleHolder.setText(R.id.xingqiji, "星期五");
-            autoLinearLayouts.add(line_layout);
+            registerContainer(responseEntity, line_layout);
         } else if (responseEntity.getPan() == 6) {
             SchduleHolder.setText(R.id.xingqiji, "星期六");
-            autoLinearLayouts.add(line_layout);
+            registerContainer(responseEntity, line_layout);
         } else if (responseEntity.getPan() == 7) {
             SchduleHolder.setText(R.id.xingqiji, "星期天");
-            autoLinearLayouts.add(line_layout);
+            registerContainer(responseEntity, line_layout);
         }
 
 
@@ -108,6 +108,17 @@ public class ClassschduleAdapter extends PagingBaiscAdapter<ClassChdulePanRespon
                 break;
         }
 
+    }
+
+    private void registerContainer(ClassChdulePanResponse responseEntity, AutoLinearLayout layout) {
+        int index = getData().indexOf(responseEntity);
+        if (index < 0) {
+            return;
+        }
+        while (autoLinearLayouts.size() <= index) {
+            autoLinearLayouts.add(null);
+        }
+        autoLinearLayouts.set(index, layout);
     }
 
     private View creatChildItem(ClassCourseResponse.DataBean dataBean) {
