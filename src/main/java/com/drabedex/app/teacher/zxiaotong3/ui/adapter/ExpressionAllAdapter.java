@@ -29,7 +29,7 @@ public class ExpressionAllAdapter extends PagingBaiscAdapter<List<String>> {
         RoundImageView image_one=holderHelper.getView(R.id.image_one);
         RoundImageView image_two=holderHelper.getView(R.id.image_two);
         // Only lists of exactly one or two entries load anything. Null, empty or longer lists
-        // leave both views as they were bound before. With one entry, image_two is left untouched.
+        // leave both views as they were bound before. With one entry, image_two is cleared.
         if (item!=null&&item.size()>0){
             if (item.size()==1){
                 // The corner radius is 10 times AutoUtils.getPercentWidth1px(), so it scales with
@@ -38,6 +38,7 @@ public class ExpressionAllAdapter extends PagingBaiscAdapter<List<String>> {
                 Glide.with(mContext)
                         .load(item.get(0))
                         .into(image_one);
+                Glide.with(mContext).clear(image_two);
             }else  if (item.size()==2){
                 image_one.setmBorderRadius(10*AutoUtils.getPercentWidth1px(),10*AutoUtils.getPercentWidth1px());
                 Glide.with(mContext)
