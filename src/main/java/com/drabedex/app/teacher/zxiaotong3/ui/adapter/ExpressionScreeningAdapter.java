@@ -57,7 +57,7 @@ public class ExpressionScreeningAdapter extends PagingBaiscAdapter<QueryScreenPh
         }else {
             baseViewHolder.setText(R.id.see_details,"展开");
         }
-        baseViewHolder.setOnClickListener(R.id.see_details, new View.OnClickListener() {
+        final View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 View  list_body=baseViewHolder.getView(R.id.list_body);
@@ -116,6 +116,12 @@ public class ExpressionScreeningAdapter extends PagingBaiscAdapter<QueryScreenPh
                             }
                         }.openLoadingDialog(mContext));
             }
-        });
+        };
+        baseViewHolder.setOnClickListener(R.id.see_details, listener);
+        if (q.isOpen()){
+            ((RecyclerView)baseViewHolder.getView(R.id.student_list)).setAdapter(null);
+            q.setOpen(false);
+            listener.onClick(null);
+        }
     }
 }
