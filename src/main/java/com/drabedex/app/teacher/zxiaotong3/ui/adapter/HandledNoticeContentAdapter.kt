@@ -55,7 +55,7 @@ class HandledNoticeContentAdapter
                 } else {
                     baseViewHolder.setTextColor(
                         R.id.tv_text_send,
-                        Color.parseColor("#67c256")
+                        Color.parseColor("#FF7200")
                     )
                 }
             }
