@@ -35,7 +35,8 @@ public class HasBeensentAdapter extends PagingBaiscAdapter<HasBeenSentBaseEntity
     @Override
     public void setNewData(List<HasBeenSentBaseEntity> data) {
         super.setNewData(data);
-        // Each call appends to pushEntities without removing earlier entries. Every group must
+        pushEntities.clear();
+        // Each call rebuilds pushEntities from the new data. Every group must
         // have a non-null entity list here.
         for(HasBeenSentBaseEntity hasBeenSentBaseEntity:data){
             for(HasBeenSentEntity hasBeenSentEntity:hasBeenSentBaseEntity.getHasBeenSentEntities()){
@@ -50,6 +51,7 @@ public class HasBeensentAdapter extends PagingBaiscAdapter<HasBeenSentBaseEntity
         if(hasBeenSentBaseEntity.getHasBeenSentEntities()==null||hasBeenSentBaseEntity.getHasBeenSentEntities().size()==0){
             baseViewHolder.setVisible(R.id.allcheckmark,false);
         }else{
+            baseViewHolder.setVisible(R.id.allcheckmark,true);
             childSuan(hasBeenSentBaseEntity,baseViewHolder);
             RecyclerView recyclerview = baseViewHolder.getView(R.id.photo_list);
             recyclerview.setLayoutManager(new GridLayoutManager(mContext, 3));
