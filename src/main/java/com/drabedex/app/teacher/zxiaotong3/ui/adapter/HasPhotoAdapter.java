@@ -54,6 +54,7 @@ public class HasPhotoAdapter extends PagingBaiscAdapter<HasBeenSentEntity> {
     @Override
     protected void convert(BaseViewHolder helper, HasBeenSentEntity item) {
         CheckBox check_btn = helper.getView(R.id.check_btn);
+        check_btn.setOnCheckedChangeListener(null);
         // Rows are recycled, so the checked state is restored from the entity on every bind; the
         // entity, not the view, holds the selection.
         check_btn.setChecked(item.isChoose());
