@@ -55,6 +55,7 @@ public class HasSafePhotoAdapter extends PagingBaiscAdapter<HasBeenSentEntity> {
     protected void convert(BaseViewHolder helper, HasBeenSentEntity item) {
         CheckBox check_btn = helper.getView(R.id.check_btn);
         // Restored from the entity each bind because the CheckBox may come from a recycled row.
+        check_btn.setOnCheckedChangeListener(null);
         check_btn.setChecked(item.isChoose());
         if (isMore) {
             check_btn.setVisibility(View.VISIBLE);
