@@ -45,10 +45,8 @@ class HomeMemberAdapter(
         helper.setVisible(R.id.admin_tag, false)
 
         // Only the first item gets a 30px left margin.
-        if (helper.position == 0) {
-            val params = helper.getView<RelativeLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
-            params.leftMargin = 30
-        }
+        val params = helper.getView<RelativeLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams
+        params.leftMargin = if (helper.position == 0) 30 else 0
         if (item?.viewTag == 0) {
             helper.setText(R.id.head_name_text, "成员管理")
             helper.setImageResource(
