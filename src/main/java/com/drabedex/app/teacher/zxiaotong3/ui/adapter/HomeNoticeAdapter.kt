@@ -34,11 +34,10 @@ class HomeNoticeAdapter(
 
 
     /**
-     * The count is always Integer.MAX_VALUE, whatever the data size, so the auto-scrolling notice
-     * list never reaches an end.
+     * The count follows the data size, so binding never looks past the last notice.
      */
     override fun getItemCount(): Int {
-        return Integer.MAX_VALUE
+        return super.getItemCount()
     }
 
     override fun convert(helper: BaseViewHolder, item: HomeMessageFormEntity?) {
