@@ -21,6 +21,7 @@ class ManageCenterMemberAdapter(
     var context: Context,
     data: ArrayList<AIClassListResponse.DataBean.ActivityAiClassBean.AiAdminsBean>
 ) : BaseQuickAdapter<AIClassListResponse.DataBean.ActivityAiClassBean.AiAdminsBean>(R.layout.item_manafe_center_living_member, data) {
+    private var defaultLeftMargin: Int? = null
     override fun convert(
         b: BaseViewHolder,
         entity: AIClassListResponse.DataBean.ActivityAiClassBean.AiAdminsBean?
@@ -34,11 +35,11 @@ class ManageCenterMemberAdapter(
         b.setVisible(R.id.admin_tag, false)
         // Only the first item gets a zero left margin. Its layout params must be
         // RecyclerView.LayoutParams or the cast fails.
-        if (b.getPosition() == 0) {
-            val view = b.getView<RelativeLayout>(R.id.head_portrait_rlayout)
-            val layoutParams: ViewGroup.LayoutParams? = view.getLayoutParams()
-            (layoutParams as RecyclerView.LayoutParams?)!!.leftMargin = 0
-        }
+        val view = b.getView<RelativeLayout>(R.id.head_portrait_rlayout)
+        val layoutParams: ViewGroup.LayoutParams? = view.getLayoutParams()
+        val params = (layoutParams as RecyclerView.LayoutParams?)!!
+        if (defaultLeftMargin == null) defaultLeftMargin = params.leftMargin
+        params.leftMargin = if (b.getPosition() == 0) 0 else defaultLeftMargin!!
 
         // A null entity passes a null image url and a null name.
         GlideUtil.loadHeaderPlaceholder(context, entity?.userImg, b.getView(R.id.head_portrait_imageview))
