@@ -40,7 +40,7 @@ class MembersManageAdapter(data: List<MembersManageEntity>, context: Context) :
         // Taps on these two views are routed to the item-child click listener.
         baseViewHolder.setOnClickListener(R.id.tv_button, OnItemChildClickListener())
         baseViewHolder.setOnClickListener(2131365177, OnItemChildClickListener())
-        // The badge is updated only for authenticated rows. It is hidden at 0 or below, and 99 or
+        // The badge is shown only for authenticated rows. It is hidden at 0 or below, and 99 or
         // more shows "99+": 98 gives "98", 99 gives "99+".
         if (membersManageAdapter.isAuthentication) {
             baseViewHolder.setVisible(
@@ -52,6 +52,8 @@ class MembersManageAdapter(data: List<MembersManageEntity>, context: Context) :
                 if (membersManageAdapter.applyNum < 99) membersManageAdapter.applyNum
                     .toString() else "99+"
             )
+        } else {
+            baseViewHolder.setVisible(R.id.tag_text, false)
         }
     }
 }
