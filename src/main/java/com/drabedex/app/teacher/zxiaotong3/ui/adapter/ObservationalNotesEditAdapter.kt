@@ -85,9 +85,10 @@ class ObservationalNotesEditAdapter(data: List<AiPoshVosBean>,
             // Passes the row position as a string with the row's current picture list and the
             // picture count.
             ObservationalNotesEditChoosePicsActivity.startACtivity(mContext as Activity,
-                    PhotoSelectionRequest(classId, studentId, SafeWarningAllPresenter.studentName, getTime(dateTime, startTime), draftsEntity.courseStatus), draftsEntity.aiEmoticons as ArrayList<PushEntity>, baseViewHolder.adapterPosition.toString(), imgNumb)
+                    PhotoSelectionRequest(classId, studentId, studentName, getTime(dateTime, startTime), draftsEntity.courseStatus), draftsEntity.aiEmoticons as ArrayList<PushEntity>, baseViewHolder.adapterPosition.toString(), imgNumb)
         }
         var recyclerView = baseViewHolder.getView<RecyclerView>(R.id.item_recycleView)
+        recyclerView.tag = draftsEntity
 
         // A recycled holder keeps its nested adapter. Only the data and column count are swapped,
         // so decoration and listeners are not added twice.
@@ -116,8 +117,9 @@ class ObservationalNotesEditAdapter(data: List<AiPoshVosBean>,
                  * 添加图片
                  */
                 if (adapter.isLastPic(position)) {
+                    val current = recyclerView.tag as AiPoshVosBean
                     ObservationalNotesEditChoosePicsActivity.startACtivity(mContext as Activity,
-                            PhotoSelectionRequest(classId, studentId, studentName, getTime(dateTime, startTime), draftsEntity.courseStatus), draftsEntity.aiEmoticons as ArrayList<PushEntity>, baseViewHolder.adapterPosition.toString(), imgNumb)
+                            PhotoSelectionRequest(classId, studentId, studentName, getTime(dateTime, startTime), current.courseStatus), current.aiEmoticons as ArrayList<PushEntity>, baseViewHolder.adapterPosition.toString(), imgNumb)
                 }
                 //查看图片
                 if (!adapter.isLastPic(position)) {
