@@ -44,11 +44,12 @@ class ObservingRecodingAdapter(var context: Context, data: ArrayList<PushEntity>
             return
         }
         var idKList = ArrayList<PushEntity>()
+        val selected = (0 until index).count { !TextUtils.isEmpty(data[it].imgUrl) }
         for(picBean in data){
             if(!TextUtils.isEmpty(picBean.imgUrl)){
                 idKList.add(picBean)
             }
         }
-        AiaPictureLookActivity.startActivity(context as Activity?, idKList, index, false, studentName)
+        AiaPictureLookActivity.startActivity(context as Activity?, idKList, selected, false, studentName)
     }
 }
