@@ -69,9 +69,14 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<GoodsDtosEntity> imple
             if (TextUtils.isEmpty(item.getLogisticsCompany())) {
                 helper.getView(R.id.logistics_text).setVisibility(View.INVISIBLE);
                 helper.getView(R.id.goods_num_text).setVisibility(View.INVISIBLE);
+            } else {
+                helper.getView(R.id.logistics_text).setVisibility(View.VISIBLE);
+                helper.getView(R.id.goods_num_text).setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(item.getLogisticsNo())) {
                 helper.getView(R.id.copy_goods_num_btn).setVisibility(View.INVISIBLE);
+            } else {
+                helper.getView(R.id.copy_goods_num_btn).setVisibility(View.VISIBLE);
             }
         } else {
             helper.setText(R.id.goods_num_text, item.getLogisticsNo());
@@ -103,6 +108,8 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<GoodsDtosEntity> imple
         RoundImageView imageView = helper.getView(R.id.order_good_adapter_commodityImg);
         imageView.setmBorderRadius(10 * AutoUtils.getPercentWidth1px(), 10 * AutoUtils.getPercentWidth1px());
         Glide.with(mContext).load(item.getCommodityImg()).into(imageView);
+        helper.setVisible(R.id.good_adapter_sure_btn, true);
+        ((AutoRelativeLayout.LayoutParams) helper.getView(R.id.good_adapter_cancel_btn).getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 
         if (orderDetailsEnum == OrderDetailsView.OrderDetailsEnum.SUBSTITUTE_PAYMENT ||
                 orderDetailsEnum == OrderDetailsView.OrderDetailsEnum.INTEGRAL_PAID ||
@@ -157,6 +164,7 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<GoodsDtosEntity> imple
             // "600积分" in total.
             if (item.getSkuPaymentPrice() == 0) {
                 helper.setText(R.id.money_text, item.getSkuIntegralTotal() + "积分");
+                helper.setText(R.id.integral_text, "");
                 helper.setText(R.id.money_count_text, item.getCommodityNum() * item.getSkuIntegralTotal() + "积分");
             } else {
                 helper.setText(R.id.money_text, "￥" + item.getSkuPaymentPrice());
