@@ -77,6 +77,9 @@ public class OrderGoodmAdapter extends PagingBaiscAdapter<OrderGoodResponse.Data
                 baseViewHolder.setText(R.id.order_good_adapter_shoptv, item.getShopName());
                 if (item.getQueStatu() == 1) {
                     baseViewHolder.setVisible(R.id.order_good_adapter_cancelorder, true);
+                    baseViewHolder.setVisible(R.id.order_good_adapter_sureorder, true);
+                    baseViewHolder.setBackgroundRes(R.id.order_good_adapter_sureorder, R.drawable.order_good_adapter_sure_shou);
+                    baseViewHolder.setTextColor(R.id.order_good_adapter_tv_sureorder, context.getResources().getColor(R.color.color_FFFFFF2));
                     baseViewHolder.setText(R.id.order_good_adapter_tv_sureorder, "立即付款");
                     baseViewHolder.setText(R.id.order_good_adapter_tv_cancelorder, "取消订单");
                     baseViewHolder.setOnClickListener(R.id.order_good_adapter_cancelorder, new View.OnClickListener() {
