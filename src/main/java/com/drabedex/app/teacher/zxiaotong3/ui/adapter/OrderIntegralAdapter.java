@@ -72,7 +72,8 @@ public class OrderIntegralAdapter extends PagingBaiscAdapter<OrderGoodResponse.D
     public void getII(final BaseViewHolder baseViewHolder, final OrderGoodResponse.DataBean.ListBean entity) {
         List<OrderGoodResponse.DataBean.ListBean.GoodsDtosBean> data = entity.getGoodsDtos();
 
-        // A null or empty goods list sets no header or price, and the count shows "共0件商品".
+        // A null or empty goods list clears the header, price, buttons and detail listener, and the
+        // count shows "共0件商品".
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 baseViewHolder.setText(R.id.order_good_adapter_shoptv,entity.getShopName());
@@ -226,6 +227,12 @@ public class OrderIntegralAdapter extends PagingBaiscAdapter<OrderGoodResponse.D
                 baseViewHolder.setText(R.id.order_good_adapter_zongjia,"￥" + entity.getPaymentPrice()+"+"+entity.getPayIntegralTotal()+"积分");
             }
 
+        } else {
+            baseViewHolder.setText(R.id.order_good_adapter_shoptv,entity.getShopName());
+            baseViewHolder.setText(R.id.order_good_adapter_zongjia,"");
+            baseViewHolder.setVisible(R.id.order_good_adapter_cancelorder,false);
+            baseViewHolder.setVisible(R.id.order_good_adapter_sureorder,false);
+            baseViewHolder.setOnClickListener(R.id.auto_good_xiang, (View.OnClickListener) null);
         }
 
         // Written even when there are no goods; num is then 0.
