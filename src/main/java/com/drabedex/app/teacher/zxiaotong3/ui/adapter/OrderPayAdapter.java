@@ -49,8 +49,10 @@ public class OrderPayAdapter extends OrderBasicAdapter<OrderGoodResponse.DataBea
                 tableLayout.addView(view);
 
             }
-            // Cash only; points are not shown in this adapter. It is set only when goods exist.
+            // Cash only; points are not shown in this adapter. It is shown only when goods exist.
             helper.setText(R.id.order_good_adapter_zongjia,"￥" + item.getPaymentPrice());
+        } else {
+            helper.setText(R.id.order_good_adapter_zongjia, "");
         }
 
 
