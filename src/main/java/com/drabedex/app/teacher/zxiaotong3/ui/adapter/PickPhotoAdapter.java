@@ -55,6 +55,8 @@ public  class PickPhotoAdapter extends PagingBaiscAdapter<PushEntity> {
         if (!isChooseVisibli){
             baseViewHolder.setVisible(R.id.more_bg_btn,isChooseVisibli);
             baseViewHolder.setVisible(R.id.check_btn,isChooseVisibli);
+        } else {
+            baseViewHolder.setVisible(R.id.check_btn,true);
         }
     }
     public void setLimitNum(int num){
