@@ -27,6 +27,12 @@ public class PositiveLanguageAdapterTwo extends PagingBaiscAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final String s) {
+        if (s.equals("1") || s.equals("2") || s.equals("3") || s.equals("4")) {
+            baseViewHolder.getView(R.id.auto_line_layout_one).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.auto_line_layout_two).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.auto_line_layout_three).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.auto_line_layout_four).setVisibility(View.GONE);
+        }
 
         if (s.equals("1")){
             AutoLinearLayout view = (AutoLinearLayout) baseViewHolder.getView(R.id.auto_line_layout_one);
