@@ -3,6 +3,7 @@ package com.drabedex.app.teacher.zxiaotong3.ui.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
     private final ClassCourseResponse.DataBean dataBeanjia = new ClassCourseResponse.DataBean();
 
     /**
-     * Day containers, appended each time convert binds a card; the add and select handlers index
+     * Day containers, appended each time convert binds a card; the select handler indexes
      * this list by adapter position.
      */
     private final List<AutoLinearLayout> autoLinearLayouts = new ArrayList<>();
@@ -123,7 +124,7 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
     }
 
     /**
-     * Rows added per day card for positions 0 through 6; on rebind only their counts are used.
+     * Rows added per day card for positions 0 through 6; on rebind these same views are put back.
      */
     private final List<View> oneviews = new ArrayList<>();
     private final List<View> twoviews = new ArrayList<>();
@@ -135,7 +136,7 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
 
     @Override
     protected void convert(final BaseViewHolder baseViewHolder, final ClassChdulePanResponse response) {
-        AutoLinearLayout line_layout = baseViewHolder.getView(R.id.line_layout);
+        final AutoLinearLayout line_layout = baseViewHolder.getView(R.id.line_layout);
         // Cleared first so a recycled card does not keep children from an earlier bind.
         line_layout.removeAllViews();
 
@@ -149,9 +150,8 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
                 redactListViewAdd.setDay(baseViewHolder.getPosition());
                 redactListViewAdd.setSours(view1);
                 redactListViewAdds.add(redactListViewAdd);
-                // Relies on the container at index position being the one appended when this card
-                // was bound.
-                autoLinearLayouts.get(baseViewHolder.getPosition()).addView(view1);
+                // Goes into the container of the card this listener was set on.
+                line_layout.addView(view1);
                 if (baseViewHolder.getPosition() == 0) {
                     oneviews.add(view1);
                 } else if (baseViewHolder.getPosition() == 1) {
@@ -206,56 +206,62 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
             if (baseViewHolder.getPosition() == 0) {
                 if (oneviews != null && oneviews.size() > 0) {
                     for (int i = 0; i < oneviews.size(); i++) {
-                        // Rebuilt rows are fresh views from the empty bean. Text typed into the
-                        // earlier views is not carried over, and these views are not added to
-                        // redactListViewAdds.
-                        line_layout.addView(createChildItem(dataBeanjia, true, baseViewHolder.getPosition()));
+                        // The rows added earlier are put back, keeping their text and their
+                        // entries in redactListViewAdds.
+                        line_layout.addView(detach(oneviews.get(i)));
                     }
                 }
             }
             if (baseViewHolder.getPosition() == 1) {
                 if (twoviews != null && twoviews.size() > 0) {
                     for (int i = 0; i < twoviews.size(); i++) {
-                        line_layout.addView(createChildItem(dataBeanjia, true, baseViewHolder.getPosition()));
+                        line_layout.addView(detach(twoviews.get(i)));
                     }
                 }
             }
             if (baseViewHolder.getPosition() == 2) {
                 if (threeviews != null && threeviews.size() > 0) {
                     for (int i = 0; i < threeviews.size(); i++) {
-                        line_layout.addView(createChildItem(dataBeanjia, true, baseViewHolder.getPosition()));
+                        line_layout.addView(detach(threeviews.get(i)));
                     }
                 }
             }
             if (baseViewHolder.getPosition() == 3) {
                 if (fourviews != null && fourviews.size() > 0) {
                     for (int i = 0; i < fourviews.size(); i++) {
-                        line_layout.addView(createChildItem(dataBeanjia, true, baseViewHolder.getPosition()));
+                        line_layout.addView(detach(fourviews.get(i)));
                     }
                 }
             }
             if (baseViewHolder.getPosition() == 4) {
                 if (fiveviews != null && fiveviews.size() > 0) {
                     for (int i = 0; i < fiveviews.size(); i++) {
-                        line_layout.addView(createChildItem(dataBeanjia, true, baseViewHolder.getPosition()));
+                        line_layout.addView(detach(fiveviews.get(i)));
                     }
                 }
             }
             if (baseViewHolder.getPosition() == 5) {
                 if (sixviews != null && sixviews.size() > 0) {
                     for (int i = 0; i < sixviews.size(); i++) {
-                        line_layout.addView(createChildItem(dataBeanjia, true, baseViewHolder.getPosition()));
+                        line_layout.addView(detach(sixviews.get(i)));
                     }
                 }
             }
             if (baseViewHolder.getPosition() == 6) {
                 if (sevenviews != null && sevenviews.size() > 0) {
                     for (int i = 0; i < sevenviews.size(); i++) {
-                        line_layout.addView(createChildItem(dataBeanjia, true, baseViewHolder.getPosition()));
+                        line_layout.addView(detach(sevenviews.get(i)));
                     }
                 }
             }
         }
+    }
+
+    private View detach(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        return view;
     }
 
     private View createChildItem(final ClassCourseResponse.DataBean dataBean, boolean sss
@@ -288,10 +294,10 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
                                 add_start_time.setText(hour + ":" + min + ":00");
 
                             } else {
-                                // Here 12 is added to the shown hour only, so hour 3 and min 30
-                                // show "15: 30" while the hidden field keeps "3:30:00".
-                                start_time.setText(Integer.parseInt(hour) + 12 + ": " + min);
-                                add_start_time.setText(hour + ":" + min + ":00");
+                                // Afternoon: 12 is added to the shown and the stored hour, as the
+                                // picker's own 24-hour value does, so hour 3 and min 30 give "15: 30".
+                                start_time.setText(Integer.parseInt(hour) % 12 + 12 + ": " + min);
+                                add_start_time.setText(Integer.parseInt(hour) % 12 + 12 + ":" + min + ":00");
 
                             }
                             // Both values parse onto the same base date, so getTime orders them by
@@ -311,10 +317,8 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
                                 add_start_time.setText(hour + ":" + min + ":00");
 
                             } else {
-                                // Without an end time, no 12 is added. parseInt only drops a
-                                // leading zero, e.g. "09" becomes 9.
-                                start_time.setText(Integer.parseInt(hour) + ": " + min);
-                                add_start_time.setText(Integer.parseInt(hour) + ":" + min + ":00");
+                                start_time.setText(Integer.parseInt(hour) % 12 + 12 + ": " + min);
+                                add_start_time.setText(Integer.parseInt(hour) % 12 + 12 + ":" + min + ":00");
 
                             }
                         }
@@ -333,10 +337,9 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
                                 end_time.setText(hour + ": " + min);
                                 add_end_time.setText(hour + ":" + min + ":00");
                             } else {
-                                // Unlike the start picker, the end picker never adds 12 when flag
-                                // is not 0.
-                                end_time.setText(Integer.parseInt(hour) + ": " + min);
-                                add_end_time.setText(Integer.parseInt(hour) + ":" + min + ":00");
+                                // As in the start picker, 12 is added when flag is not 0.
+                                end_time.setText(Integer.parseInt(hour) % 12 + 12 + ": " + min);
+                                add_end_time.setText(Integer.parseInt(hour) % 12 + 12 + ":" + min + ":00");
                             }
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
                             Date parse = simpleDateFormat.parse(start_time.getText().toString());
@@ -352,8 +355,8 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
                                 end_time.setText(hour + ": " + min);
                                 add_end_time.setText(hour + ":" + min + ":00");
                             } else {
-                                end_time.setText(Integer.parseInt(hour) + ": " + min);
-                                add_end_time.setText(Integer.parseInt(hour) + ":" + min + ":00");
+                                end_time.setText(Integer.parseInt(hour) % 12 + 12 + ": " + min);
+                                add_end_time.setText(Integer.parseInt(hour) % 12 + 12 + ":" + min + ":00");
                             }
                         }
                     }
