@@ -27,15 +27,20 @@ public class RegisDetailAdapter extends PagingBaiscAdapter<String> {
     }
 
     /**
-     * Counts convert calls, not positions, and is never reset. Labels therefore follow bind order,
-     * and rebinding any row advances it.
+     * Holds the layout position of the row being bound, so labels follow the row and not the
+     * order of binds.
      */
     private int pani = 0;
 
     @Override
     protected void convert(final BaseViewHolder baseViewHolder, String data) {
+        pani = baseViewHolder.getLayoutPosition();
+        baseViewHolder.setText(R.id.regisdetal_item_tvkey, "");
+        baseViewHolder.setText(R.id.regisdetal_item_tvvalue, "");
+        baseViewHolder.getView(R.id.regisdetal_item_line).setVisibility(View.VISIBLE);
+        baseViewHolder.getView(R.id.regisdetal_item_line_two).setVisibility(View.VISIBLE);
 
-        // Empty values in the first five binds get a fixed label and a blank value.
+        // Empty values in the first five rows get a fixed label and a blank value.
         if (pani == 0 && "".equals(data)) {//处理没有传值的
             baseViewHolder.setText(R.id.regisdetal_item_tvkey, "时间");
             baseViewHolder.setText(R.id.regisdetal_item_tvvalue, "");
