@@ -34,6 +34,11 @@ class SchoolElegantDemeanorAdapter(var context: Context, data: ArrayList<LookerE
             // The value is in pixels, not dp.
             params.leftMargin = 30
             linearLayout.layoutParams = params
+        } else {
+            val linearLayout = b.getView<LinearLayout>(R.id.item_layout)
+            val params: RecyclerView.LayoutParams = linearLayout.layoutParams as RecyclerView.LayoutParams
+            params.leftMargin = 0
+            linearLayout.layoutParams = params
         }
         GlideUtil.loadPlaceholder(context, item?.activityCover, b.getView(R.id.image_cover))
         b.setText(R.id.title_text,item?.activityName)
