@@ -37,8 +37,8 @@ public class SpecialOfferAdapter extends PagingBaiscAdapter<TimedspecialsEntity>
         holder.setText(R.id.xian_money, "￥" + timedspecialsEntity.getDiscountPrice());
         holder.setText(R.id.order_money, "￥" + timedspecialsEntity.getPrice());
         TextView order_money = holder.getView(R.id.order_money);
-        // setFlags replaces every paint flag, so only strike-through remains set on this text.
-        order_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags of this text.
+        order_money.getPaint().setFlags(order_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
