@@ -62,10 +62,10 @@ class SummarizeReportAllPicsAdapter(data: List<SummarizeReportAllPicsReponse.Ite
             // position, titled with that picture's mame.
             mAdapter.setOnRecyclerViewItemChildClickListener { view, p1, p2 ->
                 val allPic:ArrayList<PushEntity> = arrayListOf()
-                draftsEntity.list.forEach {item->
+                mAdapter.data.forEach {item->
                     allPic.addAll(arrayListOf(PushEntity(item)))
                 }
-                AiaPictureLookActivity.startActivity(mContext, allPic, p2, false, draftsEntity.list[p2].mame)
+                AiaPictureLookActivity.startActivity(mContext, allPic, p2, false, mAdapter.data[p2].mame)
             }
 
         }
