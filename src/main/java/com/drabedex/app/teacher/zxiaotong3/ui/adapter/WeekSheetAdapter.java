@@ -64,7 +64,9 @@ public class WeekSheetAdapter extends PagingBaiscAdapter<List<CourseEntity>> {
         week_list.setAdapter(weekCurriculumAdapter);
 
         // Tapping the day toggles the course list and its title row together. The visibility lives
-        // on the views, so a recycled row keeps its last state.
+        // on the views, so each bind starts the row expanded.
+        week_list.setVisibility(View.VISIBLE);
+        title_layout.setVisibility(View.VISIBLE);
         baseViewHolder.setOnClickListener(R.id.week_body, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
