@@ -190,6 +190,9 @@ public class AdDialog extends Dialog {
                 .subscribe(new BaseNetCallBack<PopWindowEntity>() {
                     @Override
                     public void onNext(@NonNull PopWindowEntity popWindowEntity) {
+                        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                            return;
+                        }
                         // Must be set before the window is shown, because the first super.show()
                         // runs onCreate, which reads popWindowEntity.
                         AdDialog.this.popWindowEntity = popWindowEntity;
