@@ -33,9 +33,11 @@ public class AddStudentGuideDialog extends Dialog {
 
     /**
      * Cleared in dismiss(), so the next getInstance builds a fresh dialog with the context passed
-     * then. Until that happens, the first caller's context is kept.
+     * then. A call with a different context also builds a fresh dialog.
      */
     private static AddStudentGuideDialog mSingleton;
+
+    private final Context hostContext;
 
     private SpannableStringBuilder stringBuilder = null;
     private String content = "";
@@ -49,12 +51,13 @@ public class AddStudentGuideDialog extends Dialog {
 
     private AddStudentGuideDialog(Context context) {
         super(context, R.style.BaseDialog);
+        hostContext = context;
     }
 
     public static AddStudentGuideDialog getInstance(Context context) {
-        if (mSingleton == null) {
+        if (mSingleton == null || mSingleton.hostContext != context) {
             synchronized (AddStudentGuideDialog.class) {
-                if (mSingleton == null) {
+                if (mSingleton == null || mSingleton.hostContext != context) {
                     mSingleton = new AddStudentGuideDialog(context);
                 }
             }
@@ -116,7 +119,9 @@ public class AddStudentGuideDialog extends Dialog {
         super.dismiss();
         // After this, getInstance returns a new dialog, so a reference to this one should not be
         // reused.
-        mSingleton = null;
+        if (mSingleton == this) {
+            mSingleton = null;
+        }
     }
 
     @OnClick({R.id.tv_not_tip, R.id.btn_cancel, R.id.btn_ok})
