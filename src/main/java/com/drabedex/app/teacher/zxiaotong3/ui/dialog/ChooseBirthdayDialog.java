@@ -187,8 +187,11 @@ public class ChooseBirthdayDialog extends Dialog {
     private void checkMonth() {
         int max = getDaysByYearMonth(date.getYear(), date.getMonth());
         maxDay = max;
+        if (date.getDay() > maxDay) {
+            date.setDay(maxDay);
+        }
 
-        // Before onCreate binds the views, only maxDay is updated.
+        // Before onCreate binds the views, only maxDay and the day are updated.
         if (wheel_day != null && null != date) {
             int currIndex = maxDay - date.getDay();
             if (wheel_day.getCurrentItem() != currIndex) {
