@@ -124,8 +124,9 @@ public class ClassTypeDialog extends Dialog implements BaseQuickAdapter.OnRecycl
      * @param classTypeEntity 默认选中数据 ，可以为null
      */
     public void show(ClassTypeEntity classTypeEntity) {
-        // The adapter exists only after onCreate, which super.show() below triggers on the first
-        // show; until then no preselection is applied.
+        // The adapter exists only after onCreate, which super.show() triggers on the first
+        // show, so it is called before the preselection is applied.
+        super.show();
         if (classTypeAdapter != null) {
             if (classTypeEntity == null) {
                 for (ClassTypeEntity classRoomEntity1 : classTypeAdapter.getData()) {
@@ -142,7 +143,6 @@ public class ClassTypeDialog extends Dialog implements BaseQuickAdapter.OnRecycl
         }
         // Every opening starts in NOMAL mode with the list visible. INVISIBLE keeps the editor's
         // space, so the sheet height stays the same.
-        super.show();
         mode = Mode.NOMAL;
         classRoomList.setVisibility(View.VISIBLE);
         costomView.setVisibility(View.INVISIBLE);
@@ -158,10 +158,10 @@ public class ClassTypeDialog extends Dialog implements BaseQuickAdapter.OnRecycl
         classTypeEntity.setId(0);
         classTypeEntity.setCourseFatherName("自定义");
         this.classTypeEntities.addAll(classRoomEntities1);
-        if (classTypeAdapter != null) {
-            classTypeAdapter.setNewData(classRoomEntities1);
-        }
         this.classTypeEntities.add(classTypeEntity);
+        if (classTypeAdapter != null) {
+            classTypeAdapter.setNewData(this.classTypeEntities);
+        }
     }
 
     public void setOnClassRoomChoose(OnClassTypeChoose onClassRoomChoose) {
