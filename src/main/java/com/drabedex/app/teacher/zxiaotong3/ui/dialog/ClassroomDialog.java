@@ -75,19 +75,22 @@ public class ClassroomDialog extends Dialog {
      */
     public void show(ClassRoomEntity classRoomEntity) {
         // The adapter exists only after onCreate, which super.show() triggers on the first show;
-        // until then no preselection is applied.
-        if (classRoomAdapter != null) {
+        // until then the preselection is applied to the list the adapter will be built from.
+        List<ClassRoomEntity> data = classRoomAdapter != null ? classRoomAdapter.getData() : classRoomEntities;
+        if (data != null) {
             if (classRoomEntity == null) {
-                for (ClassRoomEntity classRoomEntity1 : classRoomAdapter.getData()) {
+                for (ClassRoomEntity classRoomEntity1 : data) {
                     classRoomEntity1.setChoose(false);
                 }
             } else {
-                for (ClassRoomEntity classRoomEntity1 : classRoomAdapter.getData()) {
+                for (ClassRoomEntity classRoomEntity1 : data) {
                     // Matching is by id, not by instance.
                     classRoomEntity1.setChoose(classRoomEntity1.getId() == classRoomEntity.getId());
                 }
             }
-            classRoomAdapter.notifyDataSetChanged();
+            if (classRoomAdapter != null) {
+                classRoomAdapter.notifyDataSetChanged();
+            }
         }
         super.show();
     }
