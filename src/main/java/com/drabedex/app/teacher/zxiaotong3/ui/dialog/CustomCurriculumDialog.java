@@ -69,6 +69,7 @@ public class CustomCurriculumDialog extends Dialog {
         super.onStart();
         // onStart runs on every show, so the field is reset to content each time.
         contentText.setText(content);
+        tips_size_text.setText(contentText.getText().toString().length() + "/12");
         // Empty values keep the layout's own labels.
         if (!TextUtils.isEmpty(okBtnText))
             okBtn.setText(okBtnText);
