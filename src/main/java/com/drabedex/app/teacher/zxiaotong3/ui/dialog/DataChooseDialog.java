@@ -103,8 +103,7 @@ public class DataChooseDialog extends Dialog {
 
             @Override
             public int indexOf(Object o) {
-                date.setHours(Integer.parseInt(o.toString()));
-                return 0;
+                return hours.indexOf(o);
             }
         });
         wheel_minutes.setAdapter(new WheelAdapter() {
@@ -120,8 +119,7 @@ public class DataChooseDialog extends Dialog {
 
             @Override
             public int indexOf(Object o) {
-                date.setMinutes(Integer.parseInt(o.toString()));
-                return 0;
+                return minutes.indexOf(o);
             }
         });
         // date is never null here. show() fills it in before super.show(), and the first
@@ -180,6 +178,8 @@ public class DataChooseDialog extends Dialog {
     @Optional
     public void onViewClicked(View view) {
         if(view.getId() == R.id.sureBtn){
+            date.setHours(wheel_hours.getCurrentItem());
+            date.setMinutes(wheel_minutes.getCurrentItem());
             if(chooseComplete != null){
                 // The callback receives the dialog's own DateTime, not a copy.
                 chooseComplete.choose(date);
