@@ -56,6 +56,10 @@ public class DataChooseDialog2 extends Dialog {
         if (wheel_hours != null) {
             // Wheels turn cyclic only when they have 11 or more items.
             wheel_hours.setCyclic(this.data.size() >= 11);
+            wheel_hours.setCurrentItem(0);
+            if (!this.data.isEmpty()) {
+                date.setHours(Integer.parseInt(this.data.get(0).getHour()));
+            }
             wheel_hours.invalidate();
         }
         updateCurrentMinutes(0, true);
