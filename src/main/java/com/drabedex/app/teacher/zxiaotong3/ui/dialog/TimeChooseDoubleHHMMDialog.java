@@ -235,12 +235,21 @@ public class TimeChooseDoubleHHMMDialog extends Dialog {
     }
 
     private void chooseDate(DateTime one, DateTime two) {
-        // indexOf gives -1 for a value not in the list, such as minute 07 after setStep5Mins.
+        // A minute not in the list, such as 07 after setStep5Mins, is rounded down to the step.
         wheel_hours_one.setCurrentItem(hours.indexOf(one.getHoursString()));
-        wheel_minutes_one.setCurrentItem(minutes.indexOf(one.getMinutesString()));
+        wheel_minutes_one.setCurrentItem(minuteIndex(one));
 
         wheel_hours_two.setCurrentItem(hours.indexOf(two.getHoursString()));
-        wheel_minutes_two.setCurrentItem(minutes.indexOf(two.getMinutesString()));
+        wheel_minutes_two.setCurrentItem(minuteIndex(two));
+    }
+
+    private int minuteIndex(DateTime time) {
+        int index = minutes.indexOf(time.getMinutesString());
+        if (index < 0) {
+            time.setMinutes(time.getMinutes() / 5 * 5);
+            index = minutes.indexOf(time.getMinutesString());
+        }
+        return index;
     }
 
     private void onViewShow() {
