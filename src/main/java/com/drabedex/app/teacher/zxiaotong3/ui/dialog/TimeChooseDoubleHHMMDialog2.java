@@ -227,6 +227,8 @@ public class TimeChooseDoubleHHMMDialog2 extends Dialog {
     }
 
     private void chooseDate(DateTime date1, DateTime date2) {
+        date1.setMinutes(date1.getMinutes() / 5 * 5);
+        date2.setMinutes(date2.getMinutes() / 5 * 5);
         wheel_hours_one.setCurrentItem(hours.indexOf(date1.getHoursString()));
         wheel_minutes_one.setCurrentItem(minutes.indexOf(date1.getMinutesString()));
         wheel_hours_two.setCurrentItem(hours.indexOf(date2.getHoursString()));
