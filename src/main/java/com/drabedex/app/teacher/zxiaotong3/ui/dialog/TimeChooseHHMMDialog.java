@@ -186,12 +186,17 @@ public class TimeChooseHHMMDialog extends Dialog {
     }
 
     /**
-     * A value missing from the list, such as minute 7 after setStep5Mins, gives index -1.
+     * A minute missing from the list, such as 7 after setStep5Mins, moves the minute wheel to the
+     * nearest lower step.
      */
     private void chooseDate(DateTime date) {
         // Padded strings are needed because the wheels hold "07", not "7".
         wheel_hours.setCurrentItem(hours.indexOf(date.getHoursString()));
-        wheel_minutes.setCurrentItem(minutes.indexOf(date.getMinutesString()));
+        int minuteIndex = minutes.indexOf(date.getMinutesString());
+        if (minuteIndex < 0) {
+            minuteIndex = date.getMinutes() * minutes.size() / 60;
+        }
+        wheel_minutes.setCurrentItem(minuteIndex);
     }
 
     private void onViewShow() {
@@ -221,6 +226,8 @@ public class TimeChooseHHMMDialog extends Dialog {
         // Cancel only dismisses. Confirm passes the dialog's own DateTime instance, not a copy,
         // then dismisses.
         if (view.getId() == R.id.sure_btn) {
+            date.setHours(Integer.parseInt(hours.get(wheel_hours.getCurrentItem())));
+            date.setMinutes(Integer.parseInt(minutes.get(wheel_minutes.getCurrentItem())));
             if (chooseComplete != null) {
                 chooseComplete.choose(date);
             }
