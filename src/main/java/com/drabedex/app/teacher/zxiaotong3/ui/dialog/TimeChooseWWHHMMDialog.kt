@@ -102,6 +102,9 @@ class TimeChooseWWHHMMDialog(context: Context) : Dialog(context, R.style.BottomD
 
             }
             findViewById<TextView>(R.id.sure_btn) -> {
+                week = weekDays[findViewById<WheelView>(R.id.wheel_week).currentItem]
+                date!!.hours = numToInteger(hours[findViewById<WheelView>(R.id.wheel_hours).currentItem].toInt())
+                date!!.minutes = numToInteger(minutes[findViewById<WheelView>(R.id.wheel_minutes).currentItem].toInt())
                 chooseComplete?.choose(week,date!!)
             }
         }
