@@ -36,15 +36,18 @@ public class TimeChooseYMDDialog extends Dialog {
     //时间数据
     private static final List<String> hours = new ArrayList<>();
     /**
-     * Both lists are static, so every instance of this dialog shares them. Entries are
-     * zero-padded: "00" to "23" and "00" to "59".
+     * The hours list is static and shared by every instance; each dialog has its own minutes
+     * list. Entries are zero-padded: "00" to "23" and "00" to "59".
      */
-    private static final List<String> minutes = new ArrayList<>();
+    private final List<String> minutes = new ArrayList<>();
 
     static {
         for (int i = 0; i < 24; i++) {
             hours.add(i < 10 ? "0" + i : String.valueOf(i));
         }
+    }
+
+    {
         for (int i = 0; i < 60; i++) {
             minutes.add(i < 10 ? "0" + i : String.valueOf(i));
         }
@@ -148,8 +151,7 @@ public class TimeChooseYMDDialog extends Dialog {
      * 间隔5分钟
      */
     public void setStep5Mins() {
-        // Changes the shared static list, so it affects every later instance of this dialog, and
-        // nothing in this class refills the 1-minute list. Call it before onCreate for this
+        // Changes this dialog's minute list only. Call it before onCreate for this
         // dialog's wheel to use it. The result has 12 entries, "00", "05" ... "55".
         minutes.clear();
         List<String> copyDatas = new ArrayList<>();
@@ -187,12 +189,18 @@ public class TimeChooseYMDDialog extends Dialog {
     }
 
     /**
-     * A value missing from the list, such as minute 7 after setStep5Mins, gives index -1.
+     * A minute missing from the list, such as 7 after setStep5Mins, is moved to a nearby entry
+     * and date is updated to match.
      */
     private void chooseDate(DateTime date) {
         // Padded strings are needed because the wheels hold "07", not "7".
         wheel_hours.setCurrentItem(hours.indexOf(date.getHoursString()));
-        wheel_minutes.setCurrentItem(minutes.indexOf(date.getMinutesString()));
+        int minuteIndex = minutes.indexOf(date.getMinutesString());
+        if (minuteIndex < 0) {
+            minuteIndex = Math.max(0, Math.min(minutes.size() - 1, date.getMinutes() * minutes.size() / 60));
+            date.setMinutes(Integer.parseInt(minutes.get(minuteIndex)));
+        }
+        wheel_minutes.setCurrentItem(minuteIndex);
     }
 
     private void onViewShow() {
