@@ -254,16 +254,23 @@ public class TimeDataYMDChooseDialog extends Dialog {
                 setDayAdapter(list_big, list_little);
             }
         });
+        wheel_day.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                TimeDataYMDChooseDialog.this.date.setDay(days.get(index).replace("日",""));
+            }
+        });
         wheel_hour.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 WheelAdapter adapter = wheel_hour.getAdapter();
                 String selectitem = (String) adapter.getItem(index);
+                TimeDataYMDChooseDialog.this.date.setHour(selectitem);
                 // A start hour from 8 to 19 moves the end wheel to the next hour. The label is
-                // built without zero padding, and the end adapter's indexOf also stores it into
+                // taken from the padded hour table, and the end adapter's indexOf also stores it into
                 // endDate.
                 if (Integer.valueOf(selectitem)>=8 && Integer.valueOf(selectitem)<20 ){
-                    int index1 = wheel_hour_end.getAdapter().indexOf(""+(Integer.valueOf(selectitem)+1));
+                    int index1 = wheel_hour_end.getAdapter().indexOf(hours.get(Integer.valueOf(selectitem)+1));
                     wheel_hour_end.setCurrentItem(index1);
                 }
             }
@@ -273,6 +280,7 @@ public class TimeDataYMDChooseDialog extends Dialog {
             public void onItemSelected(int index) {
                 // The two minute wheels share one index, so start and end always show the same
                 // minute.
+                TimeDataYMDChooseDialog.this.date.setMin(mins.get(index));
                 wheel_min_end.setCurrentItem(index);
             }
         });
@@ -280,6 +288,7 @@ public class TimeDataYMDChooseDialog extends Dialog {
         wheel_min_end.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
+                TimeDataYMDChooseDialog.this.date.setMin(mins.get(index));
                 wheel_min.setCurrentItem(index);
             }
         });
@@ -367,6 +376,7 @@ public class TimeDataYMDChooseDialog extends Dialog {
         // chooseDate must run after super.show(), because the first show triggers onCreate, which
         // binds the wheels and sets their adapters.
         super.show();
+        date = new DateTime(y,m,d,h,mm);
         chooseDate(date);
     }
     @Override
@@ -382,7 +392,8 @@ public class TimeDataYMDChooseDialog extends Dialog {
     public void showPlusOneHour(DateTime startLimitTime) {
         show();
         this.startLimitTime = startLimitTime;
-        chooseDate(plusOneHour(startLimitTime));
+        date = plusOneHour(startLimitTime);
+        chooseDate(date);
     }
 
     /**
@@ -392,6 +403,7 @@ public class TimeDataYMDChooseDialog extends Dialog {
     private DateTime plusOneHour(DateTime startTime) {
         Calendar calendar = Calendar.getInstance();
         Date date = calendar.getTime();
+        date.setDate(1);
         date.setYear(Integer.valueOf(startTime.getYear())-1900);
         date.setMonth(Integer.valueOf(startTime.getMonth())-1);
         date.setDate(Integer.valueOf(startTime.getDay()));
