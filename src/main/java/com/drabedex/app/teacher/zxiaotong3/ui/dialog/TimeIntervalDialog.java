@@ -205,8 +205,13 @@ public class TimeIntervalDialog extends Dialog {
       case R.id.cancelBtn:
         break;
       case R.id.sureBtn:
-        // Passes the same TimeInterval object the wheel keeps updating, not a copy. Both buttons
-        // dismiss the dialog afterwards.
+        // Passes the dialog's TimeInterval object, set from the current wheel item, not a copy.
+        // Both buttons dismiss the dialog afterwards.
+        int index = wheel_time.getCurrentItem();
+        if (timeInterval != null && index >= 0 && index < Math.min(time.size(), unit.size())) {
+          timeInterval.setTime(time.get(index));
+          timeInterval.setUnit(unit.get(index));
+        }
         if (chooseComplete != null) chooseComplete.choose(timeInterval);
         break;
       default:
