@@ -41,6 +41,9 @@ public class ActionWebsiteFragment extends BaseFragment {
 
         // shareUrl must be set before the view is created, as instance() does. A null URL leaves
         // the text empty.
+        if (shareUrl == null && getArguments() != null) {
+            shareUrl = getArguments().getString("shareUrl");
+        }
         webAddressText.setText(shareUrl);
     }
 
@@ -49,12 +52,15 @@ public class ActionWebsiteFragment extends BaseFragment {
     }
 
     /**
-     * The URL lives only in a field, not in the fragment arguments.
+     * The URL is kept in a field and in the fragment arguments.
      */
     public static ActionWebsiteFragment instance(String url) {
 
         ActionWebsiteFragment actionWebsiteFragment = new ActionWebsiteFragment();
         actionWebsiteFragment.setShareUrl(url);
+        Bundle args = new Bundle();
+        args.putString("shareUrl", url);
+        actionWebsiteFragment.setArguments(args);
 
         return actionWebsiteFragment;
     }
