@@ -49,9 +49,9 @@ public class ClasslanguagesummaryFragment extends BaseFragment {
         fragments.add(new PositiveLanguage());
         fragments.add(new PositiveLanguage());
         fragments.add(new PositiveLanguage());
-        // The pages are added through the activity's fragment manager, not this fragment's child
+        // The pages are added through this fragment's child manager, not the activity's fragment
         // manager.
-        AiFragmentAdapter aiFragmentAdapter = new AiFragmentAdapter(getActivity().getSupportFragmentManager(), titleText, fragments);
+        AiFragmentAdapter aiFragmentAdapter = new AiFragmentAdapter(getChildFragmentManager(), titleText, fragments);
         mainVpContainer.setAdapter(aiFragmentAdapter);
         // setupWithViewPager creates the tabs from the adapter's page titles.
         toolbarTab.setupWithViewPager(mainVpContainer);
