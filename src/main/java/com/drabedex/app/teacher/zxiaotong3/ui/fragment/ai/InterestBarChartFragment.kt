@@ -121,7 +121,7 @@ class InterestBarChartFragment : BaseFragment<BaseIPresenter<BaseIView>>(), Canc
             val padding = 5 - entries.size
             if (padding > 0) {
                 for (index in 0 until padding) {
-                    entries.add(NamedBarEntry(index.toFloat(), 0f))
+                    entries.add(NamedBarEntry((5 - padding + index).toFloat(), 0f))
                 }
             }
             // The axis runs from -0.6 to count - 1 + 0.6, leaving a 0.6 margin around bars at
