@@ -382,6 +382,7 @@ class PushEmotionMoreFragment : BaseFragment<BaseIPresenter<BaseIView>>(), Cance
         val lineData = LineData()
         lineData.addDataSet(lineDataSet)
         requireView().findViewById<LineChart>(com.wangqing.huipai.R.id.line_chart).data = lineData
+        requireView().findViewById<LineChart>(com.wangqing.huipai.R.id.line_chart).invalidate()
         //设置 x 轴
         val xAxis: XAxis =
             requireView().findViewById<LineChart>(com.wangqing.huipai.R.id.line_chart).xAxis
