@@ -176,6 +176,7 @@ public class ServiceOpeningFragment extends BaseFragment<ServiceOpeningPresenter
 
         if (serviceOpenAdapter != null && serviceOpenAdapter.getData() != null) {
             serviceOpenAdapter.getData().clear();
+            serviceOpenAdapter.notifyDataSetChanged();
             serviceOpeningPresenter.getServiceData((Integer) ((int) MySPreferences.getLong("userId")), schoolId, -1);
 
         }
