@@ -342,6 +342,10 @@ class AiHomeFragment : BaseFragment<AiHomePresenter>(), AiHomeView, PagingBaiscA
             chooseAiHomeDialog.showAsDropDown(requireView().findViewById(R.id.title_body))
         } else if (v === requireView().findViewById<View>(R.id.version_btn)) {
             // 版本说明，可免费升级
+            if (chooseAiSchool == null) {
+                showToast("请选择园所")
+                return
+            }
             AiVersionExplainActivity.startActivity(requireActivity(), chooseAiSchool!!.mySchoolId, chooseAiSchool!!.mySchoolName ?: "")
         } else if (v === requireView().findViewById<View>(R.id.open_ai_btn)) {
             // With no schools loaded, the opening screen starts without a school id. Otherwise a
