@@ -108,7 +108,9 @@ public class AiaBehavioralAbnormalityFragment extends BaseFragment<AiaBehavioral
                 Observable.timer(50, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        scrollView.scrollTo(0,0);
+                        if (scrollView!=null){
+                            scrollView.scrollTo(0,0);
+                        }
                     }
                 });
             }
@@ -125,7 +127,7 @@ public class AiaBehavioralAbnormalityFragment extends BaseFragment<AiaBehavioral
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1233 reloads the selected day. The result is then always passed to the chooser
         // as well.
-        if (1233==requestCode){
+        if (1233==requestCode && layoutOneTimeChoose!=null){
             presenter.getScrrenView(DateTimeFromatUtil.toCustomTime(layoutOneTimeChoose.getCurrentTime(),"yyyy-MM-dd"));
         }
         // Views are null after unbind, so a late result must not touch the chooser.
@@ -149,6 +151,9 @@ public class AiaBehavioralAbnormalityFragment extends BaseFragment<AiaBehavioral
 
     @Override
     public int getSchoolId() {
+        if (getArguments()!=null){
+            return getArguments().getInt("schoolId",schoolId);
+        }
         return schoolId;
     }
 
@@ -174,6 +179,9 @@ public class AiaBehavioralAbnormalityFragment extends BaseFragment<AiaBehavioral
     public static AiaBehavioralAbnormalityFragment instance(int schoolId){
         AiaBehavioralAbnormalityFragment fragment=new AiaBehavioralAbnormalityFragment();
         fragment.schoolId=schoolId;
+        Bundle args=new Bundle();
+        args.putInt("schoolId",schoolId);
+        fragment.setArguments(args);
         return fragment;
     }
 }
