@@ -40,6 +40,9 @@ public class AiaCampusSafetyFragment extends BaseFragment<AiaCampusSafetyPresent
         strnames.add("违规语言告警");
         fragments = new ArrayList<>();
         // Reads schoolId here, so it must be set through instance() before the view is created.
+        if (getArguments() != null) {
+            schoolId = getArguments().getInt("schoolId", schoolId);
+        }
         fragments.add(AiaBehavioralAbnormalityFragment.instance(schoolId));
         fragments.add(new AiaLanguageSummarizationFragment());
         FragmentViewPagerAdapter adapter = new FragmentViewPagerAdapter(getChildFragmentManager(), fragments, strnames);
@@ -99,6 +102,9 @@ public class AiaCampusSafetyFragment extends BaseFragment<AiaCampusSafetyPresent
     public static AiaCampusSafetyFragment instance(int schoolId){
         AiaCampusSafetyFragment fragment=new AiaCampusSafetyFragment();
         fragment.schoolId=schoolId;
+        Bundle args = new Bundle();
+        args.putInt("schoolId", schoolId);
+        fragment.setArguments(args);
         return fragment;
     }
 
