@@ -93,8 +93,9 @@ class AiaMonthDataFragment : BaseFragment<AiaMonthDataPresenter>(), AiaMonthData
 
     override fun onEvent(data: ArrayList<ClockingInEntity>) {
         if (loading_empty_text == null) return
-        // On an empty result only the message is shown. setNewData is not called.
+        // On an empty result the message is shown and the adapter is emptied as well.
         if (data.size == 0) {
+            aiaMonthDataAdapter.setNewData(data)
             loading_empty_text.text = "暂无数据"
             loading_empty_text.visibility = View.VISIBLE
             list_data.visibility = View.GONE
@@ -157,8 +158,8 @@ class AiaMonthDataFragment : BaseFragment<AiaMonthDataPresenter>(), AiaMonthData
     }
 
     private fun previewStudentMonthClockingExcel() {
-        // The preview opens only when the adapter holds rows, so it is blocked until a non-empty
-        // result has been shown.
+        // The preview opens only when the adapter holds rows, so it is blocked unless the latest
+        // result shown was non-empty.
         if (aiaMonthDataAdapter.data.size != 0)
             PreviewExcelWebActivity.startActivity(requireActivity(), className, classId, DateTimeFromatUtil.toCustomTime(currentDate!!.time, "yyyy-MM-dd HH:mm:ss"))
         else {
