@@ -79,7 +79,7 @@ class ClokingInCurveModelFragment : BaseFragment<BaseIPresenter<BaseIView>>() {
      */
     private fun initDataContentViews() {
         if (this.lineKeyData != null && this.lineValueData != null) {
-            if (this.requireView().findViewById<LineChart>(R.id.line_chart) != null) {
+            if (this.view?.findViewById<LineChart>(R.id.line_chart) != null) {
                 val entries: ArrayList<Entry> = ArrayList<Entry>()
                 // The position in the list becomes the x value, which the x formatter uses to look
                 // up the key. For example, values [60, 72] give the points (0, 60) and (1, 72).
