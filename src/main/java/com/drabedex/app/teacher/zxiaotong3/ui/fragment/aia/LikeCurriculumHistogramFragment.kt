@@ -22,6 +22,7 @@ import com.drabedex.app.teacher.zxiaotong3.view.aia.FinalReportDetailsView
 
 class LikeCurriculumHistogramFragment : BaseFragment<BaseIPresenter<BaseIView>>() {
     var barChartHeight = 0 //图表初始高度，无数据时使用
+    private var barChartHeightSaved = false
 
 
     /**
@@ -113,9 +114,12 @@ class LikeCurriculumHistogramFragment : BaseFragment<BaseIPresenter<BaseIView>>(
             }
         })
         requireView().findViewById<HorizontalBarChart>(R.id.bar_chart).setDrawBarShadow(false) //是否绘制柱形的阴影背景
-        // This is read from the current layout params and is the height findCourse falls back to
+        // This is read once from the initial layout params and is the height findCourse falls back to
         // when there are no bars.
-        barChartHeight = requireView().findViewById<HorizontalBarChart>(R.id.bar_chart).getLayoutParams().height
+        if (!barChartHeightSaved) {
+            barChartHeight = requireView().findViewById<HorizontalBarChart>(R.id.bar_chart).getLayoutParams().height
+            barChartHeightSaved = true
+        }
     }
 
     /**
