@@ -48,7 +48,7 @@ class StarAIClassFragment : BaseFragment<BaseIPresenter<BaseIView>>() {
 
     private fun initViewContent() {
         // Nothing is drawn until setData has supplied an entity.
-        if (reportStarEntity == null) return
+        if (reportStarEntity == null || view == null) return
         // The class name is written only when the layout contains class_name_text.
         if (view?.findViewById<TextView>(R.id.class_name_text) != null) {
             setClassName(reportStarEntity!!.className)
