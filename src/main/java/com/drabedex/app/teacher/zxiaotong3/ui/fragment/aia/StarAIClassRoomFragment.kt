@@ -45,12 +45,12 @@ class StarAIClassRoomFragment : BaseFragment<BaseIPresenter<BaseIView>>() {
             // The body is hidden both when the member list is null and when it is empty.
             if(members != null){
                 if(members!!.size != 0){
-                    fragment_body.visibility = View.VISIBLE
+                    fragment_body?.visibility = View.VISIBLE
                 } else {
-                    fragment_body.visibility = View.GONE
+                    fragment_body?.visibility = View.GONE
                 }
             } else {
-                fragment_body.visibility = View.GONE
+                fragment_body?.visibility = View.GONE
             }
             // Up to three members are shown, one per head frame
             if(members != null && members!!.size != 0 && head_frame_one != null){
@@ -69,6 +69,8 @@ class StarAIClassRoomFragment : BaseFragment<BaseIPresenter<BaseIView>>() {
                             .apply(RequestOptions().placeholder(R.drawable.ic_default_head))
                             .into(teacher_img_tow)
                     teacher_name_tow.text = members!![1].name
+                } else {
+                    head_frame_tow.visibility = View.GONE
                 }
                 if(members!!.size > 2){
                     head_frame_three.visibility = View.VISIBLE
@@ -77,6 +79,8 @@ class StarAIClassRoomFragment : BaseFragment<BaseIPresenter<BaseIView>>() {
                             .apply(RequestOptions().placeholder(R.drawable.ic_default_head))
                             .into(teacher_img_three)
                     teacher_name_three.text = members!![2].name
+                } else {
+                    head_frame_three.visibility = View.GONE
                 }
             }
             // Synthetic view lookups return null when there is no view yet, so values are filled
@@ -88,6 +92,9 @@ class StarAIClassRoomFragment : BaseFragment<BaseIPresenter<BaseIView>>() {
                         // four holds the photo count with a "张" unit, and slot five holds the
                         // popular course.
                         DateTimeFromatUtil.DateType.WEEK -> {
+                            teacher_value_body_three.visibility = View.VISIBLE
+                            teacher_value_body_six.visibility = View.VISIBLE
+                            value_unit_five.visibility = View.GONE
                             value_unit_three.visibility = View.VISIBLE
                             value_unit_four.visibility = View.VISIBLE
                             value_unit_three.text = "%"
