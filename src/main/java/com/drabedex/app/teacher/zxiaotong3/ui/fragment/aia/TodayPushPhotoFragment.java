@@ -68,6 +68,9 @@ public class TodayPushPhotoFragment extends BaseFragment<TodayPushPhotoPresenter
      * so any other construction leaves it null and dayId and reportType at 0.
      */
     private void findPage(int pageIndex) {
+        if (classesBeanEntity == null) {
+            return;
+        }
         presenter.initallPhotos(dayId, classesBeanEntity.getId(), pageIndex, reportType);
     }
 
