@@ -197,7 +197,7 @@ public class AiaExpressionScreeningFragment extends BaseFragment<ExpressionScree
 
     @Override
     public int getSchoolId() {
-        return schoolId;
+        return getArguments() != null ? getArguments().getInt("schoolId", schoolId) : schoolId;
     }
 
     @Override
@@ -212,11 +212,14 @@ public class AiaExpressionScreeningFragment extends BaseFragment<ExpressionScree
     }
 
     /**
-     * schoolId is kept only on this instance, not in arguments.
+     * schoolId is kept on this instance and in arguments.
      */
     public static AiaExpressionScreeningFragment instance(int schoolId) {
         AiaExpressionScreeningFragment aiaExpressionScreeningFragment = new AiaExpressionScreeningFragment();
         aiaExpressionScreeningFragment.schoolId = schoolId;
+        Bundle args = new Bundle();
+        args.putInt("schoolId", schoolId);
+        aiaExpressionScreeningFragment.setArguments(args);
         return aiaExpressionScreeningFragment;
     }
 }
