@@ -119,6 +119,7 @@ public class AiaStudentManagerFragment extends BaseFragment<StudentManagerPresen
 
     @Override
     public void onEventStudent(List<StudentListBeanEntity> data) {
+       if (lineLayout == null) return;
        // Student mode shows the header row and the add button.
        lineLayout.setVisibility(View.VISIBLE); 
        addStudentBtn.setVisibility(View.VISIBLE);
@@ -131,6 +132,7 @@ public class AiaStudentManagerFragment extends BaseFragment<StudentManagerPresen
 
     @Override
     public void onEventClass(List<ClassManagerShouResponse.DataBean.ListBean> datas) {
+        if (lineLayout == null) return;
         // Class mode hides the header row but leaves the add button's visibility as it was.
         lineLayout.setVisibility(View.GONE);
         studentManagerAdapter.setNewData(datas);
