@@ -100,7 +100,8 @@ class HomeNoticeFragment : BaseFragment<BaseIPresenter<BaseIView>>(){
     override fun onClick(v: View) {
         super.onClick(v)
         if(v== requireView().findViewById<TextView>(R.id.all_btn)){
-            // homeMessageFormEntity is null until setData has run, so typeId!! throws before then.
+            // homeMessageFormEntity is null until setData has run, so the button does nothing before then.
+            if (homeMessageFormEntity == null) return
             MessageDetailsActivity.startActivity(context,homeMessageFormEntity?.messageTypeName,homeMessageFormEntity?.typeId!!,homeMessageFormEntity?.messageAvatar,"1")
         }
     }
