@@ -44,11 +44,15 @@ public class AfterOrderInformationFragment extends BaseFragment {
     }
 
     /**
-     * The entity is read without a null check, so the fragment must come from instance(). Values
+     * The entity is only set through instance(), so it is null after the system recreates the
+     * fragment; the views are then left unfilled. Values
      * are concatenated as they are, so a payment price of 30 shows as "￥30".
      */
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
+        if (orderAfterDetailEntity == null) {
+            return;
+        }
         orderNumberText.setText("订单编号：" + orderAfterDetailEntity.getOrderCode());
         orderDateTimeText.setText("下单时间：" + orderAfterDetailEntity.getOrderCreateTime());
         moneyText.setText("￥" + orderAfterDetailEntity.getPaymentPrice());
@@ -71,6 +75,9 @@ public class AfterOrderInformationFragment extends BaseFragment {
     @OnClick(R.id.copy_goods_num_btn)
     @Optional
     public void onViewClicked() {
+        if (orderAfterDetailEntity == null) {
+            return;
+        }
         // getActivity() is used directly, so this only works while the fragment is attached.
         ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);//获取剪贴板管理器
         // The clip holds the raw order code, without the "订单编号：" prefix shown on screen.
