@@ -46,8 +46,11 @@ public class AmountOfMoneyFragment extends BaseFragment {
                 applyIdentification == OrderAfterSaleView.ApplyIdentification.FAIL_CHANGE_GOODS){
             moneyCountBody.setVisibility(View.GONE);
         }
-        // This runs even when the row is hidden. A count of 2 shows as "2件". The entity is read
-        // without a null check, so create the fragment through instance().
+        // This runs even when the row is hidden. A count of 2 shows as "2件". The entity is null
+        // when the system recreates the fragment without instance(), and the texts stay empty then.
+        if (orderAfterDetailEntity == null) {
+            return;
+        }
         tCountText.setText(orderAfterDetailEntity.getApplicationNumber() + "件");
         moneyCountText.setText("￥" + orderAfterDetailEntity.getRefund());
     }
