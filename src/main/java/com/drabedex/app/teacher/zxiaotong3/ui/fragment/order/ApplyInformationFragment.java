@@ -36,7 +36,10 @@ public class ApplyInformationFragment extends BaseFragment {
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
         // The invoice_* views hold the reason text, the reason choice and the submit time. The
-        // entity is read without a null check, so create the fragment through instance().
+        // entity is set only through instance(); a fragment recreated by the system has none.
+        if (afterApplicationDetailEntity == null) {
+            return;
+        }
         invoiceTypeText.setText("具体原因说明：" + afterApplicationDetailEntity.getRefundReasonContent());
         invoiceContentText.setText("申请原因选择：" + afterApplicationDetailEntity.getRefundReason());
         invoiceTitleText.setText("提  交  时  间：" + afterApplicationDetailEntity.getApplicationTime());
