@@ -37,8 +37,8 @@ public class HeadIdentificationFragment extends BaseFragment {
     TextView timeName;
 
     /**
-     * Only instance() sets this, through the private setter. If it stays null, no branch below
-     * matches.
+     * Only instance() sets this, through the private setter, and it is restored from the arguments.
+     * If it stays null, no branch below matches.
      */
     private OrderAfterSaleView.ApplyIdentification applyIdentification;
     private String handleDate ;//处理时间
@@ -49,6 +49,11 @@ public class HeadIdentificationFragment extends BaseFragment {
      */
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (applyIdentification == null && args != null) {
+            applyIdentification = (OrderAfterSaleView.ApplyIdentification) args.getSerializable("applyIdentification");
+            handleDate = args.getString("handleDate");
+        }
         if(applyIdentification== OrderAfterSaleView.ApplyIdentification.STAY_RETREAT_MONEY){
             aralText.setText("待退款");
         }
@@ -106,13 +111,17 @@ public class HeadIdentificationFragment extends BaseFragment {
     }
 
     /**
-     * Status and time are held in plain fields, not in a Bundle. This factory is the only place
-     * that sets the status.
+     * Status and time are held in plain fields and also kept in the arguments Bundle. This factory
+     * is the only place that sets the status.
      */
     public static HeadIdentificationFragment instance(OrderAfterSaleView.ApplyIdentification applyIdentification, String handleDate) {
         HeadIdentificationFragment identificationFragment = new HeadIdentificationFragment();
         identificationFragment.setApplyIdentification(applyIdentification);
         identificationFragment.setHandleDate(handleDate);
+        Bundle args = new Bundle();
+        args.putSerializable("applyIdentification", applyIdentification);
+        args.putString("handleDate", identificationFragment.handleDate);
+        identificationFragment.setArguments(args);
         return identificationFragment;
     }
 
