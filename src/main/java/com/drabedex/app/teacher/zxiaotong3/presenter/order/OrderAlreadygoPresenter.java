@@ -58,14 +58,14 @@ public class OrderAlreadygoPresenter extends BaseIPresenter<OrderAlreadygoView> 
                 .subscribe(new BaseNetCallBack<ReceiptResponse>() {
                     @Override
                     public void onNext(ReceiptResponse receiptResponse) {
-                        onEvent(receiptResponse);
+                        onEvent(receiptResponse, orderId);
                     }
                 }.openLoadingDialog(getActivity()));
     }
 
-    public void onEvent(ReceiptResponse response) {
+    public void onEvent(ReceiptResponse response, int orderId) {
         if (response.getCode() == 200) {
-            iView.showGoodShou(response);
+            iView.showGoodShou(response, orderId);
             int couponsData = response.getData().getCouponsData();
             // The coupon toast is skipped when couponsData is 0. For example, 3 shows "您已获得3张返利券",
             // after the view has been updated.

@@ -13,6 +13,6 @@ public interface OrderAlreadygoView extends BaseIView {
     void showGoodData(OrderGoodResponse orderGoodResponse);
 
     // 确认收货
-    void showGoodShou(ReceiptResponse receiptResponse);
+    void showGoodShou(ReceiptResponse receiptResponse, int orderId);
 
 }

@@ -59,7 +59,6 @@ public class OrderAlreadygoFragment extends BaseFragment<OrderAlreadygoPresenter
     private boolean pan_fan = false;
     private int orderid_xiang;
     private int position_xiang;
-    private int position_shou;
     /**
      * Set once a last page has arrived. From then on, removals no longer trigger a re-request.
      */
@@ -194,14 +193,18 @@ public class OrderAlreadygoFragment extends BaseFragment<OrderAlreadygoPresenter
     }
 
     @Override
-    public void showGoodShou(ReceiptResponse receiptGoodsEntity) {
+    public void showGoodShou(ReceiptResponse receiptGoodsEntity, int orderId) {
         if(receiptGoodsEntity.getCode() == 200){
               String script=receiptGoodsEntity.getMsg();
              Toast.makeText(getActivity(), script, Toast.LENGTH_SHORT).show();
-              // position_shou was stored by getOrderId when the confirm request went out. It is
-              // removed only after the server answers with code 200.
-              orderAlreadPayAdapter.remove(position_shou);
-              position_shou=0;
+              // The row of the order this reply answers is removed, only after the server answers
+              // with code 200.
+              for (int i = 0; i < orderAlreadPayAdapter.getData().size(); i++) {
+                  if (orderAlreadPayAdapter.getData().get(i).getOrderId() == orderId) {
+                      orderAlreadPayAdapter.remove(i);
+                      break;
+                  }
+              }
              QueShouEvent queShouEvent = new QueShouEvent();
              queShouEvent.setQueshou(1);
              EventBus.getDefault().post(queShouEvent);
@@ -227,14 +230,12 @@ public class OrderAlreadygoFragment extends BaseFragment<OrderAlreadygoPresenter
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void getOrderId(EventBusOrderBean eventBusOrderBean) {
-        // pan value 2 means confirm receipt. The position is kept for showGoodShou to remove once
-        // the request succeeds.
+        // pan value 2 means confirm receipt. showGoodShou removes the order's row once the
+        // request succeeds.
         int pan_type1_2 = eventBusOrderBean.getPan();
         int orderid =  eventBusOrderBean.getOrderid();
-        int position = eventBusOrderBean.getPostion();
         if(pan_type1_2==2){//确认收货
             orderAlreadygoPresenter.getqueShouData(orderid,type);
-            position_shou=position;
 
         }
 
