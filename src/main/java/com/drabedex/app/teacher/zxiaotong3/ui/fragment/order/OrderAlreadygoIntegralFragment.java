@@ -102,12 +102,13 @@ public class OrderAlreadygoIntegralFragment extends BaseFragment<OrderAlreadygoI
         for (int i = 0; i < orderIntegralAdapter.getData().size(); i++) {
           SURPLUS_ORDER++;
         }
-        // Two rows left means a page of 3 lost one. Page 1 is fetched again with pan_fan set, and
-        // showGoodData appends just its third item. Example: 3 shown, 1 received, 2 left, refetch.
-        if (SURPLUS_ORDER == 2) {
+        // Two rows left over a whole number of pages means the last page of 3 lost one. That page
+        // is fetched again with pan_fan set, and showGoodData appends just its third item.
+        // Example: 3 shown, 1 received, 2 left, refetch.
+        if (SURPLUS_ORDER % pageSize == 2) {
           pan_fan = true;
           page_two++;
-          orderAlreadygoIntegralPresenter.getPayOrder(MySPreferences.getLong("userId"), 1, pageSize, type, status);
+          orderAlreadygoIntegralPresenter.getPayOrder(MySPreferences.getLong("userId"), (SURPLUS_ORDER + 1) / pageSize, pageSize, type, status);
         }
         // Reset so the next count starts from zero.
         SURPLUS_ORDER = 0;
@@ -135,10 +136,10 @@ public class OrderAlreadygoIntegralFragment extends BaseFragment<OrderAlreadygoI
         for (int i = 0; i < orderIntegralAdapter.getData().size(); i++) {
           SURPLUS_ORDER++;
         }
-        if (SURPLUS_ORDER == 2) {
+        if (SURPLUS_ORDER % pageSize == 2) {
           pan_fan = true;
           page_two++;
-          orderAlreadygoIntegralPresenter.getPayOrder(MySPreferences.getLong("userId"), 1, pageSize, type, status);
+          orderAlreadygoIntegralPresenter.getPayOrder(MySPreferences.getLong("userId"), (SURPLUS_ORDER + 1) / pageSize, pageSize, type, status);
         }
         SURPLUS_ORDER = 0;
       }
