@@ -53,7 +53,9 @@ public class OrderApplyBtnFragment extends BaseFragment {
       case R.id.apply_for_return_btn:
         // The listener is called before restyling. It is only set through instance(), so a
         // fragment built any other way has a null listener here.
-        onChangeChoose.onChange(RETURN_GOODS);
+        if (onChangeChoose != null) {
+          onChangeChoose.onChange(RETURN_GOODS);
+        }
         // The chosen button gets the filled style and white text, and the other goes back to the
         // outline style with dark text.
         applyForReturnBtn.setBackgroundResource(R.drawable.ic_choose_group);
@@ -63,7 +65,9 @@ public class OrderApplyBtnFragment extends BaseFragment {
         break;
 
       case R.id.application_for_replacement_btn:
-        onChangeChoose.onChange(EXCHANGE_GOODS);
+        if (onChangeChoose != null) {
+          onChangeChoose.onChange(EXCHANGE_GOODS);
+        }
         applicationForReplacementBtn.setBackgroundResource(R.drawable.ic_choose_group);
         applicationForReplacementBtn.setTextColor(Color.parseColor("#FFFFFF"));
         applyForReturnBtn.setBackgroundResource(R.drawable.shape_order_apply_bg);
