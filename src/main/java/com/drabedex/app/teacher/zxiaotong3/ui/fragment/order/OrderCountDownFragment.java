@@ -73,7 +73,6 @@ public class OrderCountDownFragment extends BaseFragment {
                         // exactly 0, which is the tick that calls timeOver.
                         int tim = (int) (time - aLong) - 1;
                         if (tim == 0) {
-                            orderTimeOver.timeOver();
                             return "00 : 00 : 00";
                         } else if (tim < 60) {
                             // Under an hour the hour field is dropped, so 45 seconds shows "00 :
@@ -101,6 +100,9 @@ public class OrderCountDownFragment extends BaseFragment {
             @Override
             public void accept(String s) throws Exception {
                 timeName.setText(s);
+                if ("00 : 00 : 00".equals(s)) {
+                    orderTimeOver.timeOver();
+                }
             }
         });
     }
