@@ -60,8 +60,11 @@ public class OrderDetailsAddressFragment extends BaseFragment {
 
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
-        // buyerDtoEntity must be set through instance or setBuyerDtoEntity before the view is set
-        // up; it is read without a null check.
+        // buyerDtoEntity is set through instance or setBuyerDtoEntity before the view is set
+        // up; it is null when the system recreates the fragment, and the fields stay empty then.
+        if (buyerDtoEntity == null) {
+            return;
+        }
         userNameText.setText(buyerDtoEntity.getName());
         userPhoneText.setText(buyerDtoEntity.getPhone());
         addressText.setText(buyerDtoEntity.getAddress());
