@@ -57,6 +57,9 @@ public class OrderInvoiceInformationFragment extends BaseFragment {
 
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
+        if (invoicesEntity == null) {
+            return;
+        }
         // Type 1 is shown as a normal invoice; every other value, 0 included, as a VAT invoice.
         invoiceTypeText.setText("发票类型："+(invoicesEntity.getInvoiceType() == 1 ? "普通发票" : "增值发票"));
         invoiceContentText.setText("发票内容：" + invoicesEntity.getInvoiceContent());
