@@ -88,7 +88,9 @@ public class OrderOperationButtonFragment extends BaseFragment {
                 }
                 break;
             case R.id.cancel_order_ben:
-                orderOperationButtonIonClick.cancel_order_ben();
+                if (orderOperationButtonIonClick != null) {
+                    orderOperationButtonIonClick.cancel_order_ben();
+                }
                 break;
         }
     }
