@@ -147,6 +147,10 @@ private  int SURPLUS_ORDER=0;
                             last_tage=true;
                             return;
                         }
+                        orderAlreadPayAdapter.addCompleteData(listtiao);
+                        page_two=1;
+                        last_tage=true;
+                        return;
                     }
                             orderAlreadPayAdapter.addLoadData(listtiao);
                     for (int i = 0; i < listtiao.size(); i++) {
