@@ -103,9 +103,10 @@ public class OrderPayIntegralFragment extends BaseFragment<OrderPayIntegralPrese
                 // Every received row is marked with setQueStatu(1) before it reaches the adapter.
                 list.get(i).setQueStatu(1);
             }
-            // pan_fan is set after a cancel leaves exactly two rows. The refetch asks for page 1
-            // again, so only its third item (index 2) is new. Example: A, B, C are shown and B is
-            // cancelled; page 1 now returns A, C, D, and only D is carried over.
+            // pan_fan is set after a cancel leaves one row short of full pages. The refetch asks
+            // again for the page that held the last row, so only its third item (index 2) is new.
+            // Example: A, B, C are shown and B is cancelled; page 1 now returns A, C, D, and only
+            // D is carried over.
             if (pan_fan == true) {
                 pan_fan = false;
                 if (orderGoodResponse.getData().getSize()==3) {
@@ -185,17 +186,17 @@ public class OrderPayIntegralFragment extends BaseFragment<OrderPayIntegralPrese
         if (canCelOrderResponse.getCode() == 200) {
             Toast.makeText(getActivity(), canCelOrderResponse.getData().getSuccess(), Toast.LENGTH_SHORT).show();
             orderIntegralAdapter.remove(position_cancel);
-            // The loop only counts the rows left in SURPLUS_ORDER. Exactly two rows triggers a
-            // page 1 refetch. The counter goes back to 0 after every check, so each cancel counts
-            // from scratch.
+            // The loop only counts the rows left in SURPLUS_ORDER. One row short of full pages
+            // triggers a refetch of the page that held the last row. The counter goes back to 0
+            // after every check, so each cancel counts from scratch.
             if (last_tage != true) {
                 for (int i = 0; i < orderIntegralAdapter.getData().size(); i++) {
                     SURPLUS_ORDER++;
                 }
-                if (SURPLUS_ORDER == 2) {
+                if (SURPLUS_ORDER % pageSize == pageSize - 1) {
                     pan_fan = true;
                     page_two++;
-                    orderPayIntegralPresenter.getPayOrder(MySPreferences.getLong("userId"), 1, pageSize, type, status);
+                    orderPayIntegralPresenter.getPayOrder(MySPreferences.getLong("userId"), SURPLUS_ORDER / pageSize + 1, pageSize, type, status);
                 }
                 SURPLUS_ORDER = 0;
             }
@@ -234,10 +235,10 @@ public class OrderPayIntegralFragment extends BaseFragment<OrderPayIntegralPrese
                 for (int i = 0; i < orderIntegralAdapter.getData().size(); i++) {
                     SURPLUS_ORDER++;
                 }
-                if (SURPLUS_ORDER == 2) {
+                if (SURPLUS_ORDER % pageSize == pageSize - 1) {
                     pan_fan = true;
                     page_two++;
-                    orderPayIntegralPresenter.getPayOrder(MySPreferences.getLong("userId"), 1, pageSize, type, status);
+                    orderPayIntegralPresenter.getPayOrder(MySPreferences.getLong("userId"), SURPLUS_ORDER / pageSize + 1, pageSize, type, status);
                 }
                 SURPLUS_ORDER = 0;
             }
