@@ -137,7 +137,6 @@ public class OrderTaskIntegralFragment extends BaseFragment implements RadioGrou
     public void getPayType(EventBusPay eventBusPay) {
         int tage_statu = eventBusPay.getTage_statu();
         int tage_type = eventBusPay.getTage_type();
-        TAGE_STATU = tage_statu;
         if (tage_type == 1)
             TAGE_STATU = tage_statu;
         EventBus.getDefault().removeStickyEvent(eventBusPay);
