@@ -28,7 +28,9 @@ class GradientHorizontalBarChartRenderer(context: Context,
             super.drawBar(c, dataSet, j, bar)
             return
         }
-        mRenderPaint.shader = LinearGradient(bar.left, bar.centerY(), bar.right, bar.centerY(),
+        val negative = dataSet.getEntryForIndex(j).y < 0
+        mRenderPaint.shader = LinearGradient(if (negative) bar.right else bar.left, bar.centerY(),
+                if (negative) bar.left else bar.right, bar.centerY(),
                 gradient.startColor, gradient.endColor, Shader.TileMode.CLAMP)
         c.drawRect(bar, mRenderPaint)
         mRenderPaint.shader = null
