@@ -95,8 +95,9 @@ public class DateTimePickerDialogManagerTwo {
             try {
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 Date parse = dateFormat1.parse(dateTime);
-                // Stores the 24-hour value, for example 14 for 2 pm.
-                chooseOption[1] = parse.getHours();
+                // Stores 上午/下午 and the 12-hour value, for example 1 and 2 for 2 pm.
+                chooseOption[0] = parse.getHours() / 12;
+                chooseOption[1] = parse.getHours() % 12;
                 if (parse.getMinutes() >= 5) {
                     // Rounds down to the 5-minute slot. For example, 37 / 5 = 7, which selects
                     // "35".
@@ -113,7 +114,8 @@ public class DateTimePickerDialogManagerTwo {
                 try {
                     SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date parse = dateFormat1.parse(dateTime);
-                    chooseOption[1] = parse.getHours();
+                    chooseOption[0] = parse.getHours() / 12;
+                    chooseOption[1] = parse.getHours() % 12;
                     if (parse.getMinutes() >= 5) {
                         chooseOption[2] = parse.getMinutes() / 5;
                     } else {
@@ -144,11 +146,9 @@ public class DateTimePickerDialogManagerTwo {
                         // "3月07日".
                         if (format2.equals(monthDayChoose) || format2.equals("0" + monthDayChoose)) {
                             if (calendar.get(Calendar.YEAR) == year) {
-                                chooseOption[0] = i;
                                 return this;
                             }
-                            // The same month and day in a different year falls back to index 0.
-                            chooseOption[0] = 0;
+                            // chooseOption[0] already holds 上午/下午 from the parsed hour.
                             return this;
                         }
                     }
@@ -165,15 +165,19 @@ public class DateTimePickerDialogManagerTwo {
             chooseOption[0] = 0;
             chooseOption[1] = date.getHours();
             if (date.getMinutes() >= intervalTime) {
-                // For example, 37 / 5 + 1 = 8 selects "40". Minute 57 gives 12, which is past the
-                // last index, so it wraps to "00" without moving the hour.
-                chooseOption[2] = date.getMinutes() / intervalTime + 1;
+                // For example, 37 / 5 + 1 = 8 selects "40". The slot is mapped onto the 5-minute
+                // list. Minute 57 gives 12, which is past the last index, so it wraps to "00" and
+                // moves to the next hour.
+                chooseOption[2] = (date.getMinutes() / intervalTime + 1) * intervalTime / 5;
                 if (chooseOption[2] >= optionsMinute.size()) {
                     chooseOption[2] = 0;
+                    chooseOption[1] = date.getHours() + 1;
                 }
             } else {
                 chooseOption[2] = 0;
             }
+            chooseOption[0] = chooseOption[1] / 12 % 2;
+            chooseOption[1] = chooseOption[1] % 12;
         }
         return DateTimePickerDialogManagerTwo.this;
     }
@@ -210,27 +214,18 @@ public class DateTimePickerDialogManagerTwo {
             public void onOptionsSelect(int day, int hour, int minute, View v) throws ParseException {
                 Date date = new Date();
                 String dateTime = "";
-                // "hh" is the 12-hour clock. When day is not 0, the formatted value includes the
-                // current time of day, and the picked hour and minute are appended after it in the
-                // one-argument callback.
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                if (day == 0) {
-                    // When day is 0, the one-argument callback receives a string that starts with
-                    // a space, for example " 09:30:00".
-                    dateTime = "";
-                } else {
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date);
-                    calendar.add(Calendar.DATE, day);
-                    String format = dateFormat.format(calendar.getTime());
-                    dateTime = format;
-                }
+                // day is the 上午/下午 index, so the date is today and the picked hour is turned
+                // into a 24-hour value for the date strings.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                dateTime = dateFormat.format(date);
+                int hourOfDay = hour % 12 + day * 12;
+                String hourText = (hourOfDay < 10 ? "0" : "") + hourOfDay;
                 // A ParseException thrown here leaves onOptionsSelect, and then the two callbacks
                 // below are not called.
                 onDateTimeSelectListener.onDateTimeselectTwo(day,optionsHour.get(hour),optionsMinute.get(minute));
-                //返回的是日期第几天之后，时间，分钟
-                onDateTimeSelectListener.onDateTimeSelect(dateTime, optionsHour.get(hour), optionsMinute.get(minute));
-                onDateTimeSelectListener.onDateTimeSelect(dateTime + " " + optionsHour.get(hour) + ":" + optionsMinute.get(minute) + ":00");
+                //返回的是日期，时间，分钟
+                onDateTimeSelectListener.onDateTimeSelect(dateTime, hourText, optionsMinute.get(minute));
+                onDateTimeSelectListener.onDateTimeSelect(dateTime + " " + hourText + ":" + optionsMinute.get(minute) + ":00");
             }
         });
 
