@@ -260,11 +260,13 @@ public class EmotionPushManager {
             }
 
             List<PushEntity> recommendPushEntityList = getRecommends(emotion);
+            List<PushEntity> previousRecommendList = recommendPushEntityList != null
+                    ? new ArrayList<>(recommendPushEntityList) : new ArrayList<PushEntity>();
             if (recommendPushEntityList != null) {
                 recommendPushEntityList.clear();
             }
 
-            for (PushEntity pe : getRecommends(emotion)) {
+            for (PushEntity pe : previousRecommendList) {
                 if (pe.getIsFocus() == 1) {//判断焦点人物是否收藏
                     pe.setEmotion(0);
                 }
