@@ -192,6 +192,10 @@ public class FacePositionTransformation extends BitmapTransformation {
         blurScript.setInput(tmpIn);
         blurScript.forEach(tmpout);
         tmpout.copyTo(inputBitmap);
+        tmpIn.destroy();
+        tmpout.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return inputBitmap;
     }
