@@ -35,7 +35,7 @@ public class GetWeek {
         //一天的毫秒数
         long dayMillis = 86400000L;
         //减去的时间
-        long longTime = (weekamount - 2) * dayMillis;
+        long longTime = ((weekamount + 5) % 7) * dayMillis;
         mSpecialTimeLong = mSpecialTimeLong - longTime;
 
         // Seven stamps, each a fixed 86400000 ms day apart, starting from that Monday.
