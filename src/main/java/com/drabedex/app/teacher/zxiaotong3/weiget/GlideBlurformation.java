@@ -43,9 +43,9 @@ public class GlideBlurformation extends BitmapTransformation {
      * @return Bitmap
      */
     public Bitmap blurBitmap(Context context, Bitmap image, float radius, int width, int height) {
-        // Height keeps the aspect ratio by integer division, and newHeight is not used. A 1000x600
-        // image at width 500 gives 1000/500 = 2, so height 300.
-        Bitmap smallBitmap = Bitmap.createScaledBitmap(image, width, (image.getHeight() / (image.getWidth() / width)), false);
+        // Height keeps the aspect ratio, and newHeight is not used. A 1000x600
+        // image at width 500 gives 600*500/1000, so height 300.
+        Bitmap smallBitmap = Bitmap.createScaledBitmap(image, width, (int) ((long) image.getHeight() * width / image.getWidth()), false);
         Bitmap outputBitmap = Bitmap.createBitmap(smallBitmap);
 
         RenderScript rs = RenderScript.create(context);
@@ -57,6 +57,10 @@ public class GlideBlurformation extends BitmapTransformation {
         mBlurScript.setInput(mBlurInput);
         mBlurScript.forEach(mBlurOutput);
         mBlurOutput.copyTo(outputBitmap);
+        mBlurInput.destroy();
+        mBlurOutput.destroy();
+        mBlurScript.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 
