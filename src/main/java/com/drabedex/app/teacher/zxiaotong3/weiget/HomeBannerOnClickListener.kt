@@ -106,13 +106,15 @@ class HomeBannerOnClickListener(var context: Activity, var abroads: List<HomeBea
 
             }
             "4"/** 文章 */-> {
-                // Requires a numeric correlationSingleDetail; toInt throws on an empty string.
+                // Requires a numeric correlationSingleDetail; a blank one opens nothing.
+                if (correlationSingleDetail.isNotBlank()) {
                 var id = correlationSingleDetail.toInt()
 
                 MobclickAgent.onEvent(context, "轮播文章")
                 var intent = Intent(context, ReadDetailActivity::class.java)
                 intent.putExtra("contentId",id)
                 context.startActivity(intent)
+                }
             }
             "6"/** 外部链接 */-> {
                 val activitySettings = WebActivitySettings()
@@ -171,12 +173,11 @@ class HomeBannerOnClickListener(var context: Activity, var abroads: List<HomeBea
                         val detailBean = Gson().fromJson<HearDetailBean>(response.body(), HearDetailBean::class.java)
                         val listSize = detailBean.chatFreeLies.size
                         val id: Int? = correlationSingleDetail.toInt()
+                        datas = ArrayList()
                         for (i in 0 until listSize) {
                             val cfid: Int? = detailBean.chatFreeLies[i].cfid
                             if (id  != null  && id == cfid) {
-                                // A match replaces datas with a fresh list. A matching track whose
-                                // chatFreelyNotice is 1 is not added.
-                                datas = ArrayList()
+                                // A matching track whose chatFreelyNotice is 1 is not added.
                                 if (detailBean.chatFreeLies[i].chatFreelyNotice != 1) {
                                     val message = AlbumMessage()
                                     val ts = detailBean.chatFreeLies[i].shiChang
