@@ -98,8 +98,14 @@ public class InteractiveHtmlWeb extends InteractiveWeb {
             // The listener clears itself after one shot, so a burst of face detections produces a
             // single capture. invoke is synchronized so concurrent detections cannot both shoot.
             cameraControl.setFaceExistenceListener(new Function0<Unit>() {
+                private boolean shot;
+
                 @Override
                 public synchronized Unit invoke() {
+                    if (shot) {
+                        return null;
+                    }
+                    shot = true;
                     cameraControl.shot();
                     cameraControl.setFaceExistenceListener(null);
                     Log.d(TAG, "openAutoSearchStudentFace:SHOT");
