@@ -57,12 +57,12 @@ public class PosterGenerate {
     private final String TAG = getClass().getSimpleName();
 
     /**
-     * Default posters get no drawing: the source is returned as is, or as a 30% thumbnail unless
-     * artwork mode is on. Otherwise the text and QR code are drawn onto a copy of the source.
+     * Default posters get no drawing: the source is returned as a copy, or as a 30% thumbnail
+     * unless artwork mode is on. Otherwise the text and QR code are drawn onto a copy of the source.
      */
     public Bitmap transformation(Bitmap source, PosterDrawInfoEntity posterDrawInfoEntity) {
         if (posterInformationEntity.isDefault()) {
-            if (isArtwork) return source;
+            if (isArtwork) return source.copy(source.getConfig(), false);
             else return createBitmapThumbnail(source);
         } else {
             // The copy must be mutable for Canvas to draw on it; RGB_565 drops any alpha in the
@@ -344,6 +344,13 @@ public class PosterGenerate {
                             } else {
                                 onTransfer(bitmap);
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Log.e(TAG, "transformation failed", throwable);
+                            execute = false;
+                            index = 0;
                         }
                     });
         }
