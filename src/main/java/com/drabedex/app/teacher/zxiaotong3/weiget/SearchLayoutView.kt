@@ -40,9 +40,11 @@ class SearchLayoutView : RelativeLayout, View.OnClickListener, TextWatcher {
     }
 
     fun clear() {
-        // setText fires afterTextChanged, which already reports the empty text. As a result,
-        // onClear runs twice for each clear(), both times with an empty string.
+        // The text watcher is detached while the text is emptied, so onClear runs once
+        // for each clear(), with an empty string.
+        et_search!!.removeTextChangedListener(this)
         et_search!!.setText("")
+        et_search!!.addTextChangedListener(this)
         if (mClearListener != null) {
             mClearListener!!.onClear(et_search!!.text.toString())
         }
