@@ -18,6 +18,7 @@ public class ThemeLargeButtonView extends TextView {
         // changes what each read returns.
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.ThemeLargeButtonView);
         init(typedArray);
+        typedArray.recycle();
     }
 
     private void init(TypedArray typedArray) {
