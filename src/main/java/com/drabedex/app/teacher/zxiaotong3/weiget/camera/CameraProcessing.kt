@@ -49,9 +49,9 @@ class CameraProcessing(){
         // 创建操作图片用的matrix对象
         val matrix = Matrix()
         val scale:Float
-        // The scale comes from the width when it exceeds the limit, otherwise from the height, and
+        // The scale comes from whichever side exceeds its limit the most, and
         // keeps the aspect ratio. E.g. 6000x3000 gives 4000/6000 ≈ 0.667, so 4000x2000.
-        if (bgimage.width > newWidth){
+        if (newWidth / bgimage.width < newHeight / bgimage.height){
             scale = newWidth.toFloat() / bgimage.width
         }else{
             scale = newHeight.toFloat() / bgimage.height
