@@ -205,7 +205,12 @@ public class ExpandableTextView extends AppCompatTextView {
      */
     private void setText(String text) {
 
-        StaticLayout lo = new StaticLayout(mText, getPaint(), getMeasuredWidth() - getPaddingLeft() - getPaddingRight(),
+        int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        if (width <= 0) {
+            super.setText(text);
+            return;
+        }
+        StaticLayout lo = new StaticLayout(mText, getPaint(), width,
                 Layout.Alignment.ALIGN_CENTER,
                 1.0F, 0.0F, true);
         int lineCount = lo.getLineCount();
