@@ -169,10 +169,10 @@ public class IndecatorFourLinearlayout extends RelativeLayout {
                 } else {
                     return false;
                 }
-            case MotionEvent.ACTION_UP:
-            // CANCEL counts as a release, so a cancelled gesture still selects the level under its
-            // last x.
             case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture is not a release, so it selects no level.
+                return true;
+            case MotionEvent.ACTION_UP:
                 if (event.getY() > viewContener.getTop() && event.getY() < titleContener.getBottom()) {
                     handleTouch(adjustTouchX(event));
                     return true;
