@@ -164,9 +164,10 @@ public class IndecatorLinearlayout extends RelativeLayout {
                 } else {
                     return false;
                 }
-            case MotionEvent.ACTION_UP:
-            // CANCEL counts as a release and still selects the level under the last x.
+            // CANCEL ends the gesture without selecting a level.
             case MotionEvent.ACTION_CANCEL:
+                return true;
+            case MotionEvent.ACTION_UP:
                 if (event.getY() > viewContener.getTop() && event.getY() < titleContener.getBottom()) {
                     handleTouch(adjustTouchX(event));
                     return true;
