@@ -94,15 +94,15 @@ public class BrvahLoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, Object item) {
-        // Subtracting the header count turns the layout position into a getData() index; layout
+        // Subtracting the header count turns the adapter position into a getData() index; adapter
         // position 3 with one header binds item 2.
-        mAdapterHelper.onBindViewHolder((BrvahViewHolder) holder, getData(), holder.getLayoutPosition() - getHeaderLayoutCount());
+        mAdapterHelper.onBindViewHolder((BrvahViewHolder) holder, getData(), holder.getAdapterPosition() - getHeaderLayoutCount());
     }
 
     @Override
     protected void convert(BaseViewHolder holder, T item, List<?> payloads) {
         // Same position rule as the other convert, with payloads passed through.
-        mAdapterHelper.onBindViewHolder((BrvahViewHolder) holder, getData(), holder.getLayoutPosition() - getHeaderLayoutCount(), payloads);
+        mAdapterHelper.onBindViewHolder((BrvahViewHolder) holder, getData(), holder.getAdapterPosition() - getHeaderLayoutCount(), payloads);
     }
 
     @Override
