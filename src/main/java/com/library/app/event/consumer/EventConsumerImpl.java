@@ -42,16 +42,12 @@ public class EventConsumerImpl implements EventConsumer {
 
     @Override
     public void consumeEvents() {
-        // Drains the whole queue in one call by calling itself once per event. Events enqueued by
+        // Drains the whole queue in one call by polling until it is empty. Events enqueued by
         // the RealConsumer during the drain are consumed in the same call.
-        Event event = eventQueue.poll();
-        if (event != null) {
+        Event event;
+        while ((event = eventQueue.poll()) != null) {
             if (realConsumer != null) {
                 realConsumer.consumeEvent(event);
-            }
-
-            if (!eventQueue.isEmpty()) {
-                consumeEvents();
             }
         }
     }
