@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.library.app.image.loader.fresco.ScalingUtils;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -30,7 +31,7 @@ public class FocusCrop extends BitmapTransformation {
      */
     private final PointF relativeFocusPoint = new PointF(0.5f, 0.5f);
     /**
-     * Reused and overwritten on every transform call.
+     * Not used by transform; each call builds its own bounds.
      */
     private final Rect parentBounds = new Rect();
 
@@ -61,7 +62,7 @@ public class FocusCrop extends BitmapTransformation {
         }
 
         final Matrix m = new Matrix();
-        parentBounds.set(0, 0, outWidth, outHeight);
+        final Rect parentBounds = new Rect(0, 0, outWidth, outHeight);
         final Matrix transformMatrix = ScalingUtils.ScaleType.FOCUS_CROP.getTransform(m, parentBounds, toTransform.getWidth(), toTransform.getHeight(), relativeFocusPoint.x, relativeFocusPoint.y);
 
         final Bitmap.Config config = getNonNullConfig(toTransform);
@@ -75,19 +76,22 @@ public class FocusCrop extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The focus point is not part of the disk cache key, equals or hashCode, so all instances
-        // count as the same transformation.
+        // The focus point is part of the disk cache key, equals and hashCode, so instances with
+        // different focus points count as different transformations.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(relativeFocusPoint.x).putFloat(relativeFocusPoint.y).array());
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof FocusCrop;
+        return o instanceof FocusCrop
+                && Float.compare(((FocusCrop) o).relativeFocusPoint.x, relativeFocusPoint.x) == 0
+                && Float.compare(((FocusCrop) o).relativeFocusPoint.y, relativeFocusPoint.y) == 0;
     }
 
     @Override
     public int hashCode() {
-        return -208888120;
+        return 31 * (31 * -208888120 + Float.floatToIntBits(relativeFocusPoint.x)) + Float.floatToIntBits(relativeFocusPoint.y);
     }
 
     private Bitmap.Config getNonNullConfig(Bitmap bitmap) {
