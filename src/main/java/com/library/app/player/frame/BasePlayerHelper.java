@@ -140,8 +140,9 @@ public abstract class BasePlayerHelper<T> implements PlayerHelper<T>, PlayerList
     @Override
     public void setDataSource(T dataSource) {
         // Playback is stopped before the source changes; the new source is not started here.
-        if (isPlaying()) {
+        if (isStarted) {
             stop();
+            isStarted = false;
         }
         this.dataSource = dataSource;
     }
