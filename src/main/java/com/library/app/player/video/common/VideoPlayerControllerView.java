@@ -310,10 +310,14 @@ public class VideoPlayerControllerView extends RelativeLayout implements EventRe
         }
 
         // 时长
-        view.setDurationText(tvDuration.getText());
+        if (tvDuration != null) {
+            view.setDurationText(tvDuration.getText());
+        }
 
         // 当前进度
-        view.setProgressText(tvCurrentProgress.getText());
+        if (tvCurrentProgress != null) {
+            view.setProgressText(tvCurrentProgress.getText());
+        }
 
         view.eventDispatchCenter = eventDispatchCenter;
         view.registerEvents(eventDispatchCenter);
