@@ -158,7 +158,7 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
         if (activityViewHeight >= builder.mDialogDesignHeight + builder.mVerticalMargin * 2) {
             windowParams.y = builder.mVerticalMargin;
         } else {
-            windowParams.gravity &= Gravity.CENTER_VERTICAL;
+            windowParams.gravity = (windowParams.gravity & ~Gravity.VERTICAL_GRAVITY_MASK) | Gravity.CENTER_VERTICAL;
         }
     }
 
@@ -203,7 +203,7 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
         if (activityViewWidth >= builder.mDialogDesignWidth + builder.mHorizontalMargin * 2) {
             windowParams.x = builder.mHorizontalMargin;
         } else {
-            windowParams.gravity &= Gravity.CENTER_HORIZONTAL;
+            windowParams.gravity = (windowParams.gravity & ~Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) | Gravity.CENTER_HORIZONTAL;
         }
     }
 
@@ -272,16 +272,16 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
         }
 
         view.clearAnimation();
+
+        if (animate && mDisAppearAnimationArray != null) {
+            Animation animation = mDisAppearAnimationArray.get(viewId);
+            if (animation != null) {
+                view.startAnimation(animation);
+            }
+        }
+
+        // The parent keeps drawing a GONE child while it still has an animation.
         view.setVisibility(View.GONE);
-
-        if (!animate || mDisAppearAnimationArray == null) {
-            return;
-        }
-
-        Animation animation = mDisAppearAnimationArray.get(viewId);
-        if (animation != null) {
-            view.startAnimation(animation);
-        }
     }
 
     public void setViewEnabled(int viewId, boolean enabled) {
