@@ -66,7 +66,8 @@ public class OrderGoodmAdapter extends PagingBaiscAdapter<OrderGoodResponse.Data
 
     /**
      * Binds the order header and appends one goods row for each goods entry. If goodsDtos is null
-     * or empty, no rows are added, the total price is not set, and the count reads "共0件商品".
+     * or empty, no rows are added, the header buttons, total price and detail listener are cleared,
+     * and the count reads "共0件商品".
      */
     public void getII(final BaseViewHolder baseViewHolder, final OrderGoodResponse.DataBean.ListBean item) {
         final List<OrderGoodResponse.DataBean.ListBean.GoodsDtosBean> goodsDtos = item.getGoodsDtos();
@@ -197,6 +198,12 @@ public class OrderGoodmAdapter extends PagingBaiscAdapter<OrderGoodResponse.Data
             // The card total is the order's payment price, while each row shows the item's member
             // price.
             baseViewHolder.setText(R.id.order_good_adapter_zongjia, "￥" + item.getPaymentPrice());
+        } else {
+            baseViewHolder.setText(R.id.order_good_adapter_shoptv, item.getShopName());
+            baseViewHolder.setText(R.id.order_good_adapter_zongjia, "");
+            baseViewHolder.setVisible(R.id.order_good_adapter_cancelorder, false);
+            baseViewHolder.setVisible(R.id.order_good_adapter_sureorder, false);
+            baseViewHolder.setOnClickListener(R.id.auto_good_xiang, (View.OnClickListener) null);
         }
         baseViewHolder.setText(R.id.order_good_adapter_gongcommodity, "共" + orderNum + "件商品");
         // Reset so the next bind starts counting from zero.
