@@ -65,16 +65,18 @@ public class PlayerTool implements MediaPlayer.OnPreparedListener, MediaPlayer.O
      * alive.
      */
     public static void release(){
-        onPause();
-        playerTool.audioBriefListeners.clear();
-        playerTool.currentIndex = -1;
+        synchronized (playerTool) {
+            onPause();
+            playerTool.audioBriefListeners.clear();
+            playerTool.currentIndex = -1;
+        }
     }
 
     /**
      * A URL that no listener has is ignored. The current track toggles pause and resume, and any
      * other track restarts the player.
      */
-    public void play(String url){
+    public synchronized void play(String url){
         for (int i = 0; i < audioBriefListeners.size(); i++) {
            if (url.equals(audioBriefListeners.get(i).getUrl())){
                if (i == currentIndex){
@@ -97,10 +99,14 @@ public class PlayerTool implements MediaPlayer.OnPreparedListener, MediaPlayer.O
             onCompletion(mediaPlayer);
         }
         try {
-            // A failed setDataSource is only printed, and prepareAsync still runs.
+            // A failed setDataSource is printed, and the new track is marked completed without preparing.
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            audioBriefListeners.get(currentIndex).setPlayMode(3);
+            audioBriefListeners.get(currentIndex).playCompleted();
+            this.currentIndex = -1;
+            return;
         }
         mediaPlayer.prepareAsync();
         // This must be set before onPrepared reads it.
@@ -122,6 +128,9 @@ public class PlayerTool implements MediaPlayer.OnPreparedListener, MediaPlayer.O
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        if (currentIndex == -1) {
+            return;
+        }
         mp.start();
         audioBriefListeners.get(currentIndex).setPlayMode(1);
         audioBriefListeners.get(currentIndex).startPlaying(timeFormat(mediaPlayer.getDuration()));
@@ -147,7 +156,7 @@ public class PlayerTool implements MediaPlayer.OnPreparedListener, MediaPlayer.O
     private Observable<Long> timeTask;
 
     @Override
-    public void accept(Long aLong) throws Exception {
+    public synchronized void accept(Long aLong) throws Exception {
        if (mediaPlayer.isPlaying()){
           // Progress is per mille, from 0 to 1000. For example, 30000 of 120000 ms gives 250.
           audioBriefListeners.get(currentIndex).inPlay((int)((double)mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration() * 1000),timeFormat(mediaPlayer.getCurrentPosition()));
