@@ -368,6 +368,11 @@ public class MediaJobsTest {
         android.widget.ListView listed = Robolectric.buildActivity(ReadDetailActivity.class, shadowOf(web).getNextStartedActivity()).setup().get().findViewById(R.id.list);
         waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 1);
         assertEquals(1, listed.getAdapter().getCount());
+
+        // Home's article banner that names no article opens nothing.
+        new com.drabedex.app.teacher.zxiaotong3.weiget.HomeBannerOnClickListener(web, java.util.Collections.singletonList(new Gson().fromJson("{\"relationAbroad\":\"4\"}",
+                com.drabedex.app.teacher.fragment.home.HomeBean.DataBean.AbroadBean.class))).OnBannerClick(0);
+        assertNull(shadowOf(web).getNextStartedActivity());
     }
 
     @Test
