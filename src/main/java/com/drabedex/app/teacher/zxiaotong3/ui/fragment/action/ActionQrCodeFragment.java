@@ -31,8 +31,8 @@ import java.io.File;
 
 /**
  * Renders shareUrl as a QR code, saves it to the public album, and shares it as an image. The URL
- * and listener come through setters, not arguments, so they are lost when the system recreates the
- * fragment.
+ * is also kept in the arguments; the listener comes through a setter only, so it is lost when the
+ * system recreates the fragment.
  */
 public class ActionQrCodeFragment extends BaseFragment {
 
@@ -65,6 +65,9 @@ public class ActionQrCodeFragment extends BaseFragment {
     protected void initializationActivity(Bundle savedInstanceState) {
         // The bitmap is built once per view creation. Both long press and share reuse this same
         // instance.
+        if (getArguments() != null) {
+            shareUrl = getArguments().getString("shareUrl", shareUrl);
+        }
         shareImgBitmap = createQrCodeBitmap(shareUrl);
         qrCodeImg.setImageBitmap(shareImgBitmap);
     }
@@ -73,6 +76,9 @@ public class ActionQrCodeFragment extends BaseFragment {
         ActionQrCodeFragment fragment = new ActionQrCodeFragment();
         fragment.setShareUrl(shareUrl);
         fragment.setUmShareListener(umShareListener);
+        Bundle args = new Bundle();
+        args.putString("shareUrl", shareUrl);
+        fragment.setArguments(args);
         return fragment;
     }
 
