@@ -56,7 +56,7 @@ public class AiaAttendanceFragment extends BaseFragment<AiaAttendancePresenter> 
     private AiaAttendanceStudentAdapter aiaAttendanceStudentAdapter;
     private AiaAttendanceClassAdapter aiaAttendanceClassAdapter;
     /**
-     * Set only by instance(). Otherwise 0 is sent with every query.
+     * Set by instance(), which also keeps it in the arguments. Otherwise 0 is sent with every query.
      */
     private int shoolId = 0;
     private SafeClassEntity onlyClassSafe;
@@ -75,6 +75,9 @@ public class AiaAttendanceFragment extends BaseFragment<AiaAttendancePresenter> 
     protected void initializationActivity(Bundle savedInstanceState) throws ParseException {
         aiaAttendanceStudentAdapter = new AiaAttendanceStudentAdapter(new ArrayList<>(), getActivity());
         aiaAttendanceClassAdapter = new AiaAttendanceClassAdapter(new ArrayList<>(), getActivity());
+        if (getArguments() != null) {
+            shoolId = getArguments().getInt("schoolId", shoolId);
+        }
         // The school id is copied into the class adapter once, at view creation.
         aiaAttendanceClassAdapter.setSchoolId(shoolId);
         layoutOneTimeChoose.setActivity(getActivity());
@@ -117,6 +120,9 @@ public class AiaAttendanceFragment extends BaseFragment<AiaAttendancePresenter> 
     public static AiaAttendanceFragment instance(int shoolId) {
         AiaAttendanceFragment aiaAttendanceFragment = new AiaAttendanceFragment();
         aiaAttendanceFragment.shoolId = shoolId;
+        Bundle args = new Bundle();
+        args.putInt("schoolId", shoolId);
+        aiaAttendanceFragment.setArguments(args);
         return aiaAttendanceFragment;
     }
 
