@@ -828,6 +828,27 @@ public class AiTabJobsTest {
         assertEquals("正式版", version.getText().toString());
     }
 
+    /** Logged out, then in again as a user of no institution: the version badge still shown asks for one. */
+    @Test
+    public void job28_versionOfNoInstitutionAsksForOne() throws Exception {
+        JobTests.certified(JobTests.createInstitution("阳光幼儿园"));
+        FragmentActivity host = openAiTab("阳光幼儿园");
+        host.findViewById(R.id.open_ai_btn).performClick();
+        TextView version = host.findViewById(R.id.version_btn);
+        waitFor(version::isShown);
+        android.app.Activity settings = Robolectric.buildActivity(com.drabedex.app.teacher.my.activity.MySettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_back_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        logIn("13700137000");
+        waitFor(() -> "暂无机构".contentEquals(((TextView) host.findViewById(R.id.school_name_text)).getText()));
+        assertTrue(version.isShown());
+        version.performClick();
+
+        assertEquals("请选择园所", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
     @Test
     public void personWithoutNameIsRefused() {
         // AiaClassStudentDetailsActivity's add button.
