@@ -106,7 +106,7 @@ class MembersManageTranslationActivity : BaseActivity<MembersManageTranslationPr
             onBackPressed()
         else if (v == tv_compile) {
             // Required before reading list[0] below, which would throw on an empty selection.
-            if ((rv_recyclerview.adapter as MembersManageTranslationAdapter).chooses.isEmpty()) {
+            if ((rv_recyclerview.adapter as MembersManageTranslationAdapter?)?.chooses?.isEmpty() != false) {
                 ToastUtile.showText(this, "未选择成员")
                 return
             }
