@@ -50,6 +50,8 @@ public class AiaPictureLookLimitActivity extends AiaPictureLookActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.check_btn:
+                if (aiaPictureAdapter.getPushEntities().isEmpty())
+                    return;
                 if (checkBtn.isChecked()) {
                     // The count is incremented before the test. With a limit of 3 and 3 already
                     // selected, it becomes 4 > 3: the tick is undone, the count is restored and a
