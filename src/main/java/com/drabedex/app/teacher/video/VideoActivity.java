@@ -397,6 +397,7 @@ public class VideoActivity extends StatisticsActivity implements View.OnClickLis
         }
         VideoManager videoManager = mVideoService.getVideoManager();
         //开始播放时默认播放器列表的第一个播放器
+        if (mPlayerList.isEmpty()) return;
         String playerId = mPlayerList.get(0).getId();
         videoView.showProgressBar(true);
         videoView.playVideo(videoManager, vodId, playerId, "ANDROID_HD");
