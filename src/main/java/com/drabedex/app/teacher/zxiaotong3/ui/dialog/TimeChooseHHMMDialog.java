@@ -35,15 +35,18 @@ public class TimeChooseHHMMDialog extends Dialog {
     //时间数据
     private static final List<String> hours = new ArrayList<>();
     /**
-     * Both lists are static, so every instance of this dialog shares them. Entries are
-     * zero-padded: "00" to "23" and "00" to "59".
+     * The hours list is static and shared by every instance; each dialog has its own minutes
+     * list. Entries are zero-padded: "00" to "23" and "00" to "59".
      */
-    private static final List<String> minutes = new ArrayList<>();
+    private final List<String> minutes = new ArrayList<>();
 
     static {
         for (int i = 0; i < 24; i++) {
             hours.add(i < 10 ? "0" + i : String.valueOf(i));
         }
+    }
+
+    {
         for (int i = 0; i < 60; i++) {
             minutes.add(i < 10 ? "0" + i : String.valueOf(i));
         }
@@ -147,8 +150,7 @@ public class TimeChooseHHMMDialog extends Dialog {
      * 间隔5分钟
      */
     public void setStep5Mins() {
-        // Changes the shared static list, so it affects every later instance of this dialog, and
-        // nothing in this class refills the 1-minute list. Call it before onCreate for this
+        // Changes this dialog's minute list only. Call it before onCreate for this
         // dialog's wheel to use it. The result has 12 entries, "00", "05" ... "55".
         minutes.clear();
         List<String> copyDatas = new ArrayList<>();
