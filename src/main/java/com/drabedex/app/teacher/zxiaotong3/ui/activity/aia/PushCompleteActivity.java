@@ -72,7 +72,7 @@ public class PushCompleteActivity extends BaseActivity<PushCompletePresenter> im
         // This extra must be present. The lines below and the send_count_btn click use
         // studentListBean without a null check.
         studentListBean = (StudentListBean) getIntent().getSerializableExtra(STUDENTLISTBEAN);
-        sendCountBtn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        sendCountBtn.getPaint().setFlags(sendCountBtn.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         // The count defaults to 0 when missing. For example, 3 shows "3张照片".
         sendCountBtn.setText(getIntent().getIntExtra(IMG_COUNT, 0) + "张照片");
         sendNameText.setText("至" + studentListBean.getStudentName() + "家长");
