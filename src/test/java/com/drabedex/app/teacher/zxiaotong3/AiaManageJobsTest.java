@@ -300,6 +300,24 @@ public class AiaManageJobsTest {
     }
 
     @Test
+    public void job31_birthdayOnThe31stTurnedToFebruaryIsFebruarysLastDay() {
+        AiaAddStudentClassInformationActivity add = Robolectric.buildActivity(AiaAddStudentClassInformationActivity.class, intent(AiaAddStudentClassInformationActivity.class)
+                .putExtra(AiaAddStudentClassInformationActivity.CLASSMANAGERSHOU_INTENT, new ClassManagerShouResponse.DataBean.ListBean(3, "大一班"))).setup().get();
+        add.findViewById(R.id.tv_choose_birthday).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        // last year's 1月31日 (the picker opens on today; its lists run from the latest down), then 2月
+        AiTabJobsTest.turn(picker.findViewById(R.id.wheel_year), 1);
+        AiTabJobsTest.turn(picker.findViewById(R.id.wheel_month), today.getMonthValue() - 1);
+        AiTabJobsTest.turn(picker.findViewById(R.id.wheel_day), today.getDayOfMonth() - 31);
+        AiTabJobsTest.turn(picker.findViewById(R.id.wheel_month), -1);
+        picker.findViewById(R.id.sure_btn).performClick();
+
+        assertEquals(java.time.YearMonth.of(today.getYear() - 1, 2).atEndOfMonth().toString(),
+                ((TextView) add.findViewById(R.id.tv_choose_birthday)).getText().toString());
+    }
+
+    @Test
     public void job31_addPersonWithCroppedFacePhoto() throws Exception {
         String classId = String.valueOf(newGroup().getId());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
