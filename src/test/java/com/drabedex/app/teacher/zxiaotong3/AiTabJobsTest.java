@@ -410,6 +410,29 @@ public class AiTabJobsTest {
         assertEquals("周一,二", cycleAgain.getText().toString());
     }
 
+    @Test
+    public void job37_timelineOffersEveryMinuteAfterTheDailyReportsFiveMinutePicker() throws Exception {
+        int made = (int) JobTests.createInstitution("阳光幼儿园");
+        Intent open = intent(PushSettingActivity0.class);
+        open.putExtra(PushSettingPresenter.SCHOOLID, String.valueOf(made));
+        open.putExtra(PushSettingPresenter.HEADER, (String) null);
+        open.putExtra(PushSettingPresenter.SCHOOLNAME, "阳光幼儿园");
+        PushSettingActivity0 screen = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get();
+        TextView week = screen.findViewById(R.id.tv_week_note_time);
+        waitFor(() -> week.getText().toString().startsWith("每周"));
+        screen.findViewById(R.id.day_note_time_btn).performClick(); // the daily report's time, in steps of 5 minutes
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.timeline_setting).performClick();
+        android.app.Activity timeline = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.TimeLineSettingActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        timeline.findViewById(R.id.arrive_time_btn).performClick();
+
+        View minutes = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_minutes);
+        assertEquals(60, ((com.bigkoo.pickerview.lib.WheelView) minutes).getAdapter().getItemsCount());
+    }
+
     /** The colour a day's check mark shows. */
     private static int markColour(View day) {
         return ((android.graphics.drawable.GradientDrawable) day.findViewById(R.id.chacked).getBackground().getCurrent()).getColor().getDefaultColor();
