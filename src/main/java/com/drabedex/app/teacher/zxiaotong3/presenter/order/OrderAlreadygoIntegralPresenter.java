@@ -51,14 +51,14 @@ public class OrderAlreadygoIntegralPresenter extends BaseIPresenter<OrderAlready
                 .subscribe(new BaseNetCallBack<ReceiptResponse>() {
                     @Override
                     public void onNext(ReceiptResponse receiptResponse) {
-                        onEvent(receiptResponse);
+                        onEvent(receiptResponse, orderId);
                     }
                 }.openLoadingDialog(getActivity()));
     }
 
-    public void onEvent(ReceiptResponse response) {
+    public void onEvent(ReceiptResponse response, int orderId) {
         if (response.getCode() == 200) {
-            iView.showGoodShou(response);
+            iView.showGoodShou(response, orderId);
             int couponsData = response.getData().getCouponsData();
             // A toast is shown only when coupons were granted. For example, couponsData 2 gives
             // "您已获得2张返利券". The view has already been updated at this point.

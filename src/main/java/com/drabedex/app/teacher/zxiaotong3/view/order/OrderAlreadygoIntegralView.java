@@ -12,6 +12,6 @@ public interface OrderAlreadygoIntegralView extends BaseIView {
     void showGoodData(OrderGoodResponse orderGoodResponse);
 
     // 确认收货
-    void showGoodShou(ReceiptResponse receiptResponse );
+    void showGoodShou(ReceiptResponse receiptResponse, int orderId);
 
 }

@@ -56,7 +56,6 @@ public class OrderAlreadygoIntegralFragment extends BaseFragment<OrderAlreadygoI
   private OrderAlreadygoIntegralPresenter orderAlreadygoIntegralPresenter;
   private OrderIntegralAdapter orderIntegralAdapter;
   private List<OrderGoodResponse.DataBean.ListBean> list;
-  private int position_shou;
   private int position_xiang;
   private int orderid_xiang;
   private List<OrderGoodResponse.DataBean.ListBean> listtiao = new ArrayList<OrderGoodResponse.DataBean.ListBean>();
@@ -87,12 +86,17 @@ public class OrderAlreadygoIntegralFragment extends BaseFragment<OrderAlreadygoI
   }
 
   @Override
-  public void showGoodShou(ReceiptResponse receiptResponse) {
+  public void showGoodShou(ReceiptResponse receiptResponse, int orderId) {
     if (receiptResponse.getCode() == 200) {
       String msg = receiptResponse.getMsg();
       Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-      orderIntegralAdapter.remove(position_shou);
-      position_shou = 0;
+      // The row of the order this reply answers is removed, wherever it stands now.
+      for (int i = 0; i < orderIntegralAdapter.getData().size(); i++) {
+        if (orderIntegralAdapter.getData().get(i).getOrderId() == orderId) {
+          orderIntegralAdapter.remove(i);
+          break;
+        }
+      }
       QueShouEvent queShouEvent = new QueShouEvent();
       queShouEvent.setQueshou(1);
       EventBus.getDefault().post(queShouEvent);
@@ -157,17 +161,15 @@ public class OrderAlreadygoIntegralFragment extends BaseFragment<OrderAlreadygoI
     position_xiang = position_xiang1;
   }
   /**
-   * Only pan 22 starts a receipt confirmation. The row at postion is removed later in
+   * Only pan 22 starts a receipt confirmation. The order's row is removed later in
    * showGoodShou, and only if the response code is 200.
    */
   @Subscribe(threadMode = ThreadMode.MainThread)
   public void getOrderId(EventBusOrderBean eventBusOrderBean) {
     int pan = eventBusOrderBean.getPan();
     int orderid = eventBusOrderBean.getOrderid();
-    int postion = eventBusOrderBean.getPostion();
     if (pan == 22){
-      orderAlreadygoIntegralPresenter.getqueShouData(orderid, type);
-      position_shou = postion; }
+      orderAlreadygoIntegralPresenter.getqueShouData(orderid, type); }
 
   }
 
