@@ -53,7 +53,7 @@ public class OrderAlreadygoFragment extends BaseFragment<OrderAlreadygoPresenter
     private int page_two = 1;
     private List<OrderGoodResponse.DataBean.ListBean> listtiao = new ArrayList<>();
     /**
-     * True while the next response is the page 1 re-request made after a removal, not a normal
+     * True while the next response is the page re-request made after a removal, not a normal
      * page.
      */
     private boolean pan_fan = false;
@@ -118,11 +118,12 @@ public class OrderAlreadygoFragment extends BaseFragment<OrderAlreadygoPresenter
                     SURPLUS_ORDER++;
                 }
                 // The loop equals getData().size(). Example: 3 rows shown, one removed, 2 remain,
-                // so page 1 is fetched again. Any other count, such as 1 or 5, sends no request.
-                if(SURPLUS_ORDER==2){//只剩两个时重新请求第一页
+                // so page 1 is fetched again; with 5 left, page 2. Any other count, such as 1 or 4,
+                // sends no request.
+                if(SURPLUS_ORDER % pageSize == 2){//少一条时重新请求最后一页
                     pan_fan = true;
                     page_two++;
-                    orderAlreadygoPresenter.getPayOrder(MySPreferences.getLong("userId"), 1, pageSize,type , status);
+                    orderAlreadygoPresenter.getPayOrder(MySPreferences.getLong("userId"), (SURPLUS_ORDER + 1) / pageSize, pageSize,type , status);
 
                 }
                 SURPLUS_ORDER= 0;
@@ -209,17 +210,17 @@ public class OrderAlreadygoFragment extends BaseFragment<OrderAlreadygoPresenter
              queShouEvent.setQueshou(1);
              EventBus.getDefault().post(queShouEvent);
 
-            // Same top-up rule as the detail-page path: when exactly 2 rows remain and more pages
-            // exist, page 1 is fetched again.
+            // Same top-up rule as the detail-page path: when a page of rows is one short and more
+            // pages exist, the page that held the last row is fetched again.
             if(!last_tage){//如果不是最后一页执行加载动作
                 //统计剩余订单数
                 for (int i = 0; i < orderAlreadPayAdapter.getData().size() ; i++) {
                     SURPLUS_ORDER++;
                 }
-                if(SURPLUS_ORDER==2){//只剩两个时重新请求第一页
+                if(SURPLUS_ORDER % pageSize == 2){//少一条时重新请求最后一页
                     pan_fan = true;
                     page_two++;
-                    orderAlreadygoPresenter.getPayOrder(MySPreferences.getLong("userId"), 1, pageSize,type , status);
+                    orderAlreadygoPresenter.getPayOrder(MySPreferences.getLong("userId"), (SURPLUS_ORDER + 1) / pageSize, pageSize,type , status);
 
                 }
                 SURPLUS_ORDER= 0;
