@@ -39,8 +39,9 @@ import java.util.List;
 
 /**
  * Pay-tab order list, three orders per page, with type 1 and status 1. Pages come from the
- * adapter's load-more. After a row is removed, if exactly two rows remain and the last page has
- * not been reached, page 1 is fetched again with pan_fan set, to fill the gap.
+ * adapter's load-more. After a row is removed, if the rows are one short of whole pages and the
+ * last page has not been reached, the page that held the last row is fetched again with pan_fan
+ * set, to fill the gap.
  */
 public class OrderPayFragment extends BaseFragment<OrderPayPresenter> implements OrderPayView, PagingBaiscAdapter.LoadMoreListener {
     @BindView(R.id.orderpay_recyclerview)
@@ -240,14 +241,14 @@ private  int SURPLUS_ORDER=0;
           orderid_xiang=0;
           if (!last_tage){
               // SURPLUS_ORDER ends up equal to the adapter's item count, and it is reset to 0
-              // afterwards. A count of 2 triggers the refill of page 1.
+              // afterwards. A count of 2 triggers the refill of page 1, a count of 5 that of page 2.
               for (int i = 0; i < orderAlreadPayAdapter.getData().size(); i++) {
                   SURPLUS_ORDER++;
               }
-              if (SURPLUS_ORDER==2){
+              if (SURPLUS_ORDER % pageSize == pageSize - 1){
                   pan_fan=true;
                   page_two=page_two+1;
-                  orderPayPresenter.getPayOrder(MySPreferences.getLong("userId"), 1, pageSize, type, status);
+                  orderPayPresenter.getPayOrder(MySPreferences.getLong("userId"), SURPLUS_ORDER / pageSize + 1, pageSize, type, status);
               }
               SURPLUS_ORDER=0;
 
@@ -277,10 +278,10 @@ private  int SURPLUS_ORDER=0;
                 for (int i = 0; i < orderAlreadPayAdapter.getData().size(); i++) {
                     SURPLUS_ORDER++;
                 }
-                if (SURPLUS_ORDER==2){
+                if (SURPLUS_ORDER % pageSize == pageSize - 1){
                     pan_fan=true;
                     page_two=page_two+1;
-                    orderPayPresenter.getPayOrder(MySPreferences.getLong("userId"), 1, pageSize, type, status);
+                    orderPayPresenter.getPayOrder(MySPreferences.getLong("userId"), SURPLUS_ORDER / pageSize + 1, pageSize, type, status);
                 }
                 SURPLUS_ORDER=0;
 
