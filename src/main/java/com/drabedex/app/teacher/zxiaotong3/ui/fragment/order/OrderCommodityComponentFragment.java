@@ -15,8 +15,8 @@ import com.drabedex.app.teacher.zxiaotong3.view.order.OrderDetailsView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * Price summary for one order. It must be built with instance(), since initializationActivity
- * reads orderDetailDtosEntity without a null check.
+ * Price summary for one order. It is built with instance(); a fragment the system recreates
+ * has no orderDetailDtosEntity and leaves the summary empty.
  */
 public class OrderCommodityComponentFragment extends BaseFragment {
 
@@ -62,6 +62,9 @@ public class OrderCommodityComponentFragment extends BaseFragment {
 
   @Override
   protected void initializationActivity(Bundle savedInstanceState) {
+    if (orderDetailDtosEntity == null) {
+      return;
+    }
     // The VIP price row is shown only when the order is a member order and VIP goods exist.
     // Otherwise it is hidden.
     if (orderDetailDtosEntity.getMember() && vipGoodsIsExistence) {

@@ -65,8 +65,11 @@ public class OrderInformationFragment extends BaseFragment {
 
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
-        // orderDetailDtosEntity and orderDetailsEnum must be set through instance before this
-        // runs; the entity is read without a null check.
+        // orderDetailDtosEntity and orderDetailsEnum are set through instance before this runs;
+        // the entity is null when the system recreates the fragment, and the fields stay empty then.
+        if (orderDetailDtosEntity == null) {
+            return;
+        }
         orderNumberText.setText("订单编号：" + orderDetailDtosEntity.getOrderCode());
         orderDateTimeText.setText("下单时间：" + orderDetailDtosEntity.getCreateTime());
         // For a completed points order the order time is hidden, leaving payment and receipt
