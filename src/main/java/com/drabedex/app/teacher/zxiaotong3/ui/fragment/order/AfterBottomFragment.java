@@ -48,8 +48,8 @@ public class AfterBottomFragment extends BaseFragment {
     }
 
     /**
-     * Create the fragment through this so the listener is set before any click arrives.
-     * onViewClicked calls the listener without a null check.
+     * Create the fragment through this so the listener is set before any click arrives. A
+     * fragment the system recreates has none, and its clicks do nothing.
      */
     public static AfterBottomFragment instance(AfterBtnClick afterBtnClick){
         AfterBottomFragment afterBottomFragment = new AfterBottomFragment();
@@ -62,6 +62,9 @@ public class AfterBottomFragment extends BaseFragment {
     public void onViewClicked(View view) {
         // Both buttons share this handler, so the view id picks the callback. Any other id is
         // ignored.
+        if (afterBtnClick == null) {
+            return;
+        }
         switch (view.getId()){
             case R.id.zf_kf_btn:
                 afterBtnClick.zf_kf_btn();

@@ -57,8 +57,11 @@ public class ProcessingResultFragment extends BaseFragment {
             invoiceTypeText.setText("处理结果：拒绝换货");
         if (ApplyIdentification.IN_PROCESSING == applyIdentification)
             invoiceTypeText.setText("处理结果：处理中");
-        // afaterResultDetailEntity must be set before the view is built; if it is null, this line
-        // throws.
+        // afaterResultDetailEntity is null when the system recreates the fragment; the rest stays
+        // empty then.
+        if (afaterResultDetailEntity == null) {
+            return;
+        }
         invoiceTitleText.setText("处理时间：" + afaterResultDetailEntity.getRefundTime());
         // Only exchanges reveal the spec line. For other results its visibility stays as the
         // layout sets it.
