@@ -51,6 +51,11 @@ public class OrderCountDownFragment extends BaseFragment {
 
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
+        // A fragment the system recreates has neither the order time nor the callback; it shows
+        // nothing then.
+        if (orderTimeOver == null) {
+            return;
+        }
         simpleDateFormat = new SimpleDateFormat("HH : mm : ss");
         long timeStamp = SimpleDateFormatUtil.getTimeStamp(dateTime);
         // Seconds left until 24 hours after the start time; a start 23 hours ago gives 3600.
