@@ -854,8 +854,10 @@ public class HomeJobsTest {
 
         // 详情: the order's price, time and number
         list.getChildAt(0).findViewById(R.id.auto_good_xiang).performClick();
-        Activity details = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderDetailsActivity.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderDetailsActivity> opened =
+                Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderDetailsActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup();
+        Activity details = opened.get();
         waitFor(() -> shown(details.getWindow().getDecorView(), "订单编号：" + number) != null);
         assertNotNull(shown(details.getWindow().getDecorView(), "订单编号：" + number));
         assertNotNull(shown(details.getWindow().getDecorView(), "下单时间：" + rows.getData().get(0).getCreateTime()));
@@ -868,6 +870,10 @@ public class HomeJobsTest {
         Intent pay = shadowOf(details).getNextStartedActivity();
         assertEquals(ShoppingMallPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertFalse(pay.getStringExtra("INTENT_TRANSACTION_NUMBER").isEmpty());
+        // turned, the system makes the details anew, and they show the order again
+        Activity turned = opened.recreate().get();
+        waitFor(() -> shown(turned.getWindow().getDecorView(), "订单编号：" + number) != null);
+        assertNotNull(shown(turned.getWindow().getDecorView(), "订单编号：" + number));
         // the state tabs choose their own page
         JobTests.tap(shown(orders.getWindow().getDecorView(), "已完成"));
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.order_goods_pager)).getCurrentItem());
