@@ -77,11 +77,11 @@ public class CheckWorkDetailPresenter extends BaseIPresenter<CheckWorkDetailView
                         if (checkWorkPushMsgModleResponse.getCode() == 200) {
                             LinkedHashMap<String, String> data = checkWorkPushMsgModleResponse.getData();
                             CheckWorkPushMsgModleResponse.DataBean dataBean = new CheckWorkPushMsgModleResponse.DataBean();
-                            // With null data every template is "", and replaceX then yields "" for
-                            // every message.
-                            dataBean.setArrive(data == null ? "" : data.get("106.1").toString());
-                            dataBean.setLeave(data == null ? "" : data.get("106.2").toString());
-                            dataBean.setUnarrive(data == null ? "" : data.get("106.3").toString());
+                            // With null data or a missing key that template is "", and replaceX then
+                            // yields "" for its message.
+                            dataBean.setArrive(data == null || data.get("106.1") == null ? "" : data.get("106.1"));
+                            dataBean.setLeave(data == null || data.get("106.2") == null ? "" : data.get("106.2"));
+                            dataBean.setUnarrive(data == null || data.get("106.3") == null ? "" : data.get("106.3"));
                             currentBaby.setModle(dataBean);
                             // Any mode other than MODE_HANDLENOTICE, including a missing MODE
                             // extra, takes the local path.
