@@ -408,6 +408,28 @@ public class AiTabJobsTest {
         TextView cycleAgain = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get().findViewById(R.id.tv_timecycle_btn);
         waitFor(() -> "周一,二".contentEquals(cycleAgain.getText()));
         assertEquals("周一,二", cycleAgain.getText().toString());
+        // 每日推送数量 chosen twice (60张 makes the school's photo setting, then 90张): the second changes the one made
+        PushSettingActivity0 pics = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pics.findViewById(R.id.pic_push_invoke_btn).performClick(); // 图片推送 on
+        waitFor(() -> pics.findViewById(R.id.day_max_pic_numb).isEnabled());
+        for (int row : new int[] {1, 2}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pics.findViewById(R.id.day_max_pic_numb).performClick();
+            Intent numbers = shadowOf(pics).getNextStartedActivityForResult().intent;
+            android.app.Activity count = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingPushNumbActivity.class, numbers).setup().get();
+            RecyclerView choices = count.findViewById(R.id.recycle_view);
+            waitFor(() -> choices.getChildCount() == 6);
+            choices.getChildAt(row).findViewById(R.id.check_btn).performClick();
+            count.findViewById(R.id.right_text_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+            int before = ShadowToast.shownToastCount();
+            shadowOf(pics).receiveResult(numbers, shadowOf(count).getResultCode(), shadowOf(count).getResultIntent());
+            waitFor(() -> ShadowToast.shownToastCount() > before && !ShadowDialog.getLatestDialog().isShowing()); // 设置成功, nothing loading
+        }
+        List<Map<String, Object>> photoSettings = BackendStandIn.records(AI + "aiSetting/insertAiSettingImg");
+        assertEquals(1, photoSettings.size());
+        assertEquals("90", String.valueOf(photoSettings.get(0).get("recommendNum")));
     }
 
     @Test
