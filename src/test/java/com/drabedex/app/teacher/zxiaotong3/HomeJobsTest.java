@@ -802,8 +802,7 @@ public class HomeJobsTest {
         PublishTeacherNoticeActivity form = openNoticeForm();
         ((EditText) form.findViewById(R.id.input_edit)).setText("明天上午九点开会");
         assertEquals("8/300", text(form.getWindow().getDecorView(), R.id.tv_edit_limit));
-        // The first tap arms the throttled click stream (RxView); the next one sends.
-        form.findViewById(R.id.rl_comfilm).performClick();
+        // one tap sends
         form.findViewById(R.id.rl_comfilm).performClick();
         waitFor(form::isFinishing);
 
