@@ -61,9 +61,10 @@ class SchoolSizeActivity : BaseActivity<SchoolInfoUnitSizePresenter>(), SchoolIn
 
     override fun initViewClickListeners() {
         findViewById<ThemeStatusBarView>(R.id.status_bar).setRightBtnClickListener {
+            // Until getSchoolSize sets the adapter, a tap does nothing. chooseIndex must be a
+            // valid index into data.
+            if (findViewById<RecyclerView>(R.id.data_list).adapter == null) return@setRightBtnClickListener
             val intent = Intent()
-            // The adapter must already be set by getSchoolSize, or the cast fails. chooseIndex
-            // must be a valid index into data.
             intent.putExtra(RESULT, (findViewById<RecyclerView>(R.id.data_list).adapter as SchoolSizeAdapter).data[(findViewById<RecyclerView>(R.id.data_list).adapter as SchoolSizeAdapter).chooseIndex].unitsize)
             // RESULTCODE equals REQUESTCODE (1008), not RESULT_OK, so callers must compare against
             // RESULTCODE.
