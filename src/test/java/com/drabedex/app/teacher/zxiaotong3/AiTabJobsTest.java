@@ -51,6 +51,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministrato
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ManageCenterActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.OpeningAiActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingActivity0;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingPushNumbActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ObservationalNotesSendResultActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SendToParentResultActivity;
@@ -408,7 +409,7 @@ public class AiTabJobsTest {
         TextView cycleAgain = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get().findViewById(R.id.tv_timecycle_btn);
         waitFor(() -> "周一,二".contentEquals(cycleAgain.getText()));
         assertEquals("周一,二", cycleAgain.getText().toString());
-        // 每日推送数量 chosen twice (60张 makes the school's photo setting, then 90张): the second changes the one made
+        // 每日推送数量 chosen twice (60张 makes the school's photo setting, then 90张): the second changes the one made; 含不开心 left off, 确定 saves each and the page shows it
         PushSettingActivity0 pics = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         pics.findViewById(R.id.pic_push_invoke_btn).performClick(); // 图片推送 on
@@ -417,7 +418,7 @@ public class AiTabJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             pics.findViewById(R.id.day_max_pic_numb).performClick();
             Intent numbers = shadowOf(pics).getNextStartedActivityForResult().intent;
-            android.app.Activity count = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PushSettingPushNumbActivity.class, numbers).setup().get();
+            android.app.Activity count = Robolectric.buildActivity(PushSettingPushNumbActivity.class, numbers).setup().get();
             RecyclerView choices = count.findViewById(R.id.recycle_view);
             waitFor(() -> choices.getChildCount() == 6);
             choices.getChildAt(row).findViewById(R.id.check_btn).performClick();
@@ -427,6 +428,8 @@ public class AiTabJobsTest {
             shadowOf(pics).receiveResult(numbers, shadowOf(count).getResultCode(), shadowOf(count).getResultIntent());
             waitFor(() -> ShadowToast.shownToastCount() > before && !ShadowDialog.getLatestDialog().isShowing()); // 设置成功, nothing loading
         }
+        TextView perDay = pics.findViewById(R.id.tv_day_max_pic_numb);
+        assertEquals("90张", perDay.getText().toString());
         List<Map<String, Object>> photoSettings = BackendStandIn.records(AI + "aiSetting/insertAiSettingImg");
         assertEquals(1, photoSettings.size());
         assertEquals("90", String.valueOf(photoSettings.get(0).get("recommendNum")));
