@@ -84,6 +84,8 @@ public class BottomNavigationView extends LinearLayout implements INavigationVie
                 // runnable that reads the height when it runs.
                 button.post(new DrawableRunnable(drawableSize, item.getDrawablePadding(), topDrawable, button));
             }
+        } else {
+            button.setCompoundDrawables(null, null, null, null);
         }
         // A null background leaves the button with none, because addItem cleared the default one.
         button.setBackground(isSelect? item.getSelectedBackground(): item.getUnSelectedBackground());
