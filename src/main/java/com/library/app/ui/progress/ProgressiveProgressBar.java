@@ -80,6 +80,10 @@ public class ProgressiveProgressBar extends ProgressBar {
 
         final int currentProgress = getProgress();
         if (validPercent == currentProgress) {
+            if (mTargetProgress != -1) {
+                cancelAnimatorIfNeed();
+                showSelf();
+            }
             return;
         }
 
@@ -127,9 +131,19 @@ public class ProgressiveProgressBar extends ProgressBar {
         mProgressAnimator.setDuration(duration);
         mProgressAnimator.setInterpolator(new DecelerateInterpolator());
         mProgressAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean mCancelled = false;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                mCancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 mTargetProgress = -1;
+                if (mCancelled) {
+                    return;
+                }
                 setProgress(0);
                 setVisibility(View.GONE);
             }
