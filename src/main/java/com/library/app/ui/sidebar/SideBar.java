@@ -243,6 +243,11 @@ public class SideBar extends View {
                 invalidate();
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                isTouching = false;
+                invalidate();
+                break;
+
             default:
                 break;
         }
