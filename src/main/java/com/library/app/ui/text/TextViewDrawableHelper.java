@@ -131,8 +131,9 @@ public class TextViewDrawableHelper {
         //优先尝试使用相对方向的SetCompoundDrawables
         Drawable[] drawables = view.getCompoundDrawablesRelative();
         // Relative slots go start, top, end, bottom, so the left sizes apply to the start
-        // drawable. When no relative drawable is set, the absolute ones are tried instead.
-        if (applyDrawableSize(drawables, sizes)) {
+        // drawable. When no start or end drawable is set, the absolute ones are tried instead.
+        if (drawables != null && (drawables[0] != null || drawables[2] != null)
+                && applyDrawableSize(drawables, sizes)) {
             // Setting the drawables again makes the view pick up their new bounds.
             view.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
             return;
