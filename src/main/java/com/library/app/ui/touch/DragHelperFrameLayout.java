@@ -94,6 +94,7 @@ public class DragHelperFrameLayout extends FrameLayout {
         // The drag helper only sees events the frame itself did not consume.
         if (!result && mViewDragHelper != null) {
             mViewDragHelper.processTouchEvent(event);
+            result = true;
         }
         return result;
     }
@@ -210,7 +211,7 @@ public class DragHelperFrameLayout extends FrameLayout {
 
         @Override
         public int getViewHorizontalDragRange(View child) {
-            return getMeasuredWidth() - child.getMeasuredWidth();
+            return child.getMeasuredWidth();
         }
 
         @Override
