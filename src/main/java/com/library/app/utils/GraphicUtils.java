@@ -19,9 +19,9 @@ public class GraphicUtils {
             final float b2 = (point1Line2.x - point2Line2.x);
             final float c2 = (point2Line2.x * point1Line2.y - point1Line2.x * point2Line2.y);
 
-            float px = (-c1) / a1;
-            float py = (a2 * px + c2) / ((b1 / a1) * a2 - b2);
-            px -= (b1 * py) / a1;
+            final float det = a1 * b2 - a2 * b1;
+            float px = (b1 * c2 - b2 * c1) / det;
+            float py = (a2 * c1 - a1 * c2) / det;
 
             return new PointF(px, py);
         } catch (Exception e) {
