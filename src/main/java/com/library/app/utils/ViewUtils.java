@@ -377,7 +377,7 @@ public class ViewUtils {
         for (int i = 0;i < moveCount;i++) {
             time1 = SystemClock.uptimeMillis();
             MotionEvent motionMoveEvent = MotionEvent.obtain(time1, time1,
-                    MotionEvent.ACTION_MOVE, x + (moveX * moveCount), y + (moveY * moveCount), 0);
+                    MotionEvent.ACTION_MOVE, x + (moveX * (i + 1)), y + (moveY * (i + 1)), 0);
             activity.dispatchTouchEvent(motionMoveEvent);
         }
 
