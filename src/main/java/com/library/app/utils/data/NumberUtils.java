@@ -22,7 +22,7 @@ public class NumberUtils {
             return String.valueOf(baseNumValue);
         }
 
-        return String.valueOf(Math.max(intValue, (int) value));
+        return String.valueOf(value < 0 ? Math.min(intValue, (int) value) : Math.max(intValue, (int) value));
     }
 
     private static boolean isSame(float a, int b) {
