@@ -89,11 +89,20 @@ public class ShadowDrawable extends Drawable {
         mGradientEndColor = gradientEndColor;
         mGradientAngle = gradientAngle;
 
-        // The gradient runs horizontally from start color at x=0 to end color at x=width. Beyond
-        // that range it is clamped. On the first call the width is 0.
+        // The gradient runs through the center at gradientAngle degrees (0 = left to right,
+        // 90 = bottom to top) and spans the bounds along that direction. Beyond that range it is
+        // clamped. On the first call the width and height are 0.
         Rect rect = getBounds();
         int width = rect.width();
-        mLinearGradient = new LinearGradient(0, 0, width, 0
+        int height = rect.height();
+        double rad = Math.toRadians(gradientAngle);
+        float dirX = (float) Math.cos(rad);
+        float dirY = (float) -Math.sin(rad);
+        float half = (Math.abs(width * dirX) + Math.abs(height * dirY)) / 2f;
+        float cx = width / 2f;
+        float cy = height / 2f;
+        mLinearGradient = new LinearGradient(cx - dirX * half, cy - dirY * half
+                , cx + dirX * half, cy + dirY * half
                 , gradientStartColor, gradientEndColor, Shader.TileMode.CLAMP);
         mPaint.setShader(mLinearGradient);
     }
