@@ -136,8 +136,13 @@ public class ImageUtils {
      * @throws IOException asset path error.
      */
     public static int[] decodeBounds(AssetManager am, String fileName, int[] wh) throws IOException {
-        // The stream from am.open is passed on and is not closed here.
-        return decodeBounds(am.open(fileName), wh);
+        // The stream from am.open is passed on and is closed here once decoding returns.
+        InputStream is = am.open(fileName);
+        try {
+            return decodeBounds(is, wh);
+        } finally {
+            is.close();
+        }
     }
 
     /**
