@@ -201,6 +201,8 @@ public class DefaultDecoder implements Decoder<InputStream, ImageInfo> {
         for (int i = 1; i <= n; i++) {
             int tag = readInt(is, 2, bigEndian);
             int fieldType = readInt(is, 2, bigEndian);
+            // skip the 4-byte count field
+            is.skip(4);
             int valOffset;
             if (fieldType == 3 || fieldType == 8) {
                 // short
