@@ -51,7 +51,7 @@ public class ImageInfo implements Info, Serializable {
 
     @Override
     public boolean isVertical() {
-        return width > height;
+        return height > width;
     }
 
     @Override
