@@ -73,6 +73,13 @@ public class SimpleFragmentStateAdapter extends FragmentStateAdapter {
      */
     @Override
     public boolean containsItem ( long itemId ) {
-        return mCreatedItemIds.contains( itemId );
+        if ( mFragments != null ) {
+            for ( Fragment fragment : mFragments ) {
+                if ( fragment.hashCode() == itemId ) {
+                    return mCreatedItemIds.contains( itemId );
+                }
+            }
+        }
+        return false;
     }
 }
