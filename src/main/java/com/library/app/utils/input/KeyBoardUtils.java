@@ -27,9 +27,16 @@ public class KeyBoardUtils {
      * 显示软键盘
      */
     public static void showKeyBoard(Context ctx) {
-        // This toggles rather than shows, so the result depends on whether the keyboard is already
-        // visible.
+        // Shows for the focused view when ctx is an Activity with focus; otherwise this toggles, so
+        // the result depends on whether the keyboard is already visible.
         InputMethodManager imm = (InputMethodManager) ctx.getSystemService( ctx.INPUT_METHOD_SERVICE);
+        if (ctx instanceof Activity) {
+            View focus = ((Activity) ctx).getCurrentFocus();
+            if (focus != null) {
+                imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED);
+                return;
+            }
+        }
         /*
          * 第一个参数：显示标志
          * 第二个参数：隐藏标志
