@@ -24,6 +24,9 @@ public class MyPagerSnapHelper extends PagerSnapHelper {
     public void attachToRecyclerView(@Nullable RecyclerView recyclerView) throws IllegalStateException {
         // The superclass throws IllegalStateException when the RecyclerView already has another
         // OnFlingListener; the listener below is then not added.
+        if (mRecyclerView != null) {
+            mRecyclerView.removeOnScrollListener(mOnScrollListener);
+        }
         super.attachToRecyclerView(recyclerView);
 
         mRecyclerView = recyclerView;
