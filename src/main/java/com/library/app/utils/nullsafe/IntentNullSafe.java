@@ -418,9 +418,11 @@ public class IntentNullSafe {
         }
 
         Object value;
-        // Each test passes when clazz is the listed type or any supertype of it, and the first
-        // match in this order wins.
-        if (clazz.isAssignableFrom(Boolean.class)) {
+        // Most tests pass when clazz is the listed type or any supertype of it; the Parcelable and
+        // Serializable tests also pass for any subtype. The first match in this order wins.
+        if (clazz == Serializable.class) {
+            value = intent.getSerializableExtra(key);
+        } else if (clazz.isAssignableFrom(Boolean.class)) {
             // In the eight wrapper branches defaultValue is unboxed and must not be null. The
             // result is never null there, so a missing key falls back through Intent's own
             // default.
@@ -439,12 +441,12 @@ public class IntentNullSafe {
             value = intent.getFloatExtra(key, (Float) defaultValue);
         } else if (clazz.isAssignableFrom(Double.class)) {
             value = intent.getDoubleExtra(key, (Double) defaultValue);
-        } else if (clazz.isAssignableFrom(String.class)) {
+        } else if (clazz.isAssignableFrom(CharSequence.class)) {
             // Object-typed branches read without a default. A missing key yields null, and
             // defaultValue is applied at the end.
-            value = intent.getStringExtra(key);
-        } else if (clazz.isAssignableFrom(CharSequence.class)) {
             value = intent.getCharSequenceExtra(key);
+        } else if (clazz.isAssignableFrom(String.class)) {
+            value = intent.getStringExtra(key);
         } else if (clazz.isAssignableFrom(boolean[].class)) {
             value = intent.getBooleanArrayExtra(key);
         } else if (clazz.isAssignableFrom(byte[].class)) {
@@ -461,17 +463,17 @@ public class IntentNullSafe {
             value = intent.getFloatArrayExtra(key);
         } else if (clazz.isAssignableFrom(double[].class)) {
             value = intent.getDoubleArrayExtra(key);
-        } else if (clazz.isAssignableFrom(String[].class)) {
-            value = intent.getStringArrayExtra(key);
         } else if (clazz.isAssignableFrom(CharSequence[].class)) {
             value = intent.getCharSequenceArrayExtra(key);
-        } else if (clazz.isAssignableFrom(Bundle.class)) {
+        } else if (clazz.isAssignableFrom(String[].class)) {
+            value = intent.getStringArrayExtra(key);
+        } else if (clazz.isAssignableFrom(Bundle.class) && clazz != Parcelable.class) {
             value = intent.getBundleExtra(key);
-        } else if (clazz.isAssignableFrom(Parcelable.class)) {
+        } else if (Parcelable.class.isAssignableFrom(clazz)) {
             value = intent.getParcelableExtra(key);
         } else if (clazz.isAssignableFrom(Parcelable[].class)) {
             value = intent.getParcelableArrayExtra(key);
-        } else if (clazz.isAssignableFrom(Serializable.class)) {
+        } else if (Serializable.class.isAssignableFrom(clazz)) {
             value = intent.getSerializableExtra(key);
         } else {
             // Thrown only when intent is non-null.
@@ -495,15 +497,15 @@ public class IntentNullSafe {
         }
 
         ArrayList<T> value;
-        // Same supertype rule as in get: the first listed type assignable to clazz decides which
-        // list getter runs.
+        // Same rule as in get: the first test that passes decides which list getter runs, and the
+        // Parcelable test also passes for any subtype.
         if (clazz.isAssignableFrom(Integer.class)) {
             value = (ArrayList<T>) intent.getIntegerArrayListExtra(key);
         } else if (clazz.isAssignableFrom(String.class)) {
             value = (ArrayList<T>) intent.getStringArrayListExtra(key);
         } else if (clazz.isAssignableFrom(CharSequence.class)) {
             value = (ArrayList<T>) intent.getCharSequenceArrayListExtra(key);
-        } else if (clazz.isAssignableFrom(Parcelable.class)) {
+        } else if (Parcelable.class.isAssignableFrom(clazz)) {
             value = (ArrayList<T>) intent.getParcelableArrayListExtra(key);
         } else {
             throw new RuntimeException("unsupported type: ArrayList<" + clazz + ">");
