@@ -90,9 +90,10 @@ public class TaskQueue {
 
         // The running task has already been polled out of tasks, so b is false for it.
         boolean b = tasks.remove(object);
-        if (b && object == runningTask) {
+        if (!b && object == runningTask) {
             //如果准备移除的任务等于正在执行的任务
             runningTask = null;
+            b = true;
         }
 
         if (b && isRigid) {//来了让我移除任务的命令
@@ -162,14 +163,15 @@ public class TaskQueue {
         }
 
         this.runningTask = tasks.poll();
-        if (this.runningTask != null) {
+        boolean started = this.runningTask != null;
+        if (started) {
             // runningTask is set before run(), so a task may call notifyTaskDismissed from inside
             // run() and advance the queue at once.
             this.runningTask.run(this);
         }
 
-        //执行完本次proceed时，如果runningTask不是null，说明真的执行了一个新任务
-        return this.runningTask != null;
+        //本次proceed取出了任务，说明真的执行了一个新任务
+        return started;
     }
 
     /**
@@ -214,9 +216,11 @@ public class TaskQueue {
         public void run(TaskQueue queue) {
             if (hasTasks()) {
                 for (Task task : tasks) {
-                    // A member is marked running before run(), so a dismiss made inside its own
-                    // run() overwrites this with false.
+                    // Every member is marked running before any run(), so a dismiss made inside
+                    // its own run() overwrites this with false.
                     isRunning.put(task, true);
+                }
+                for (Task task : tasks) {
                     task.run(queue);
                 }
             }
