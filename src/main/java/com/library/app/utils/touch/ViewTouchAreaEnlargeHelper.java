@@ -80,7 +80,12 @@ public class ViewTouchAreaEnlargeHelper {
         // 确保坐标在左右边界
         float developedX = constrainEnlargedAreaTouchEventX(x);
 
-        return child.dispatchTouchEvent(obtainEvent(event, developedX, developedY));
+        MotionEvent obtained = obtainEvent(event, developedX, developedY);
+        try {
+            return child.dispatchTouchEvent(obtained);
+        } finally {
+            obtained.recycle();
+        }
     }
 
     protected float constrainEnlargedAreaTouchEventX(float x) {
