@@ -81,6 +81,7 @@ public class DragCloseHelper {
             case MotionEvent.ACTION_POINTER_DOWN:
                 // a second finger (zoom) ends any drag attempt for this gesture
                 if (isDragging) {
+                    isDragging = false;
                     reset();
                 }
                 isIntercepted = true;
