@@ -80,7 +80,7 @@ public class DownloadHelper<DT extends Task> {
                             StatefulTask<DT> pendingTask;
                             // Each worker keeps pulling IDLE tasks until none remain or the state
                             // leaves RUNNING, so cancel stops workers after their current task.
-                            while ((pendingTask = findPendingTask()) != null) {
+                            while ((pendingTask = claimPendingTask()) != null) {
                                 updateTaskState(pendingTask, TaskState.RUNNING, null);
                                 try {
                                     pendingTask.getTask().run();
@@ -100,7 +100,7 @@ public class DownloadHelper<DT extends Task> {
                         }
                     });
                 } else {
-                    for (long j = 0; j < maxConcurrentDownloads; j++) {
+                    for (long j = i; j < maxConcurrentDownloads; j++) {
                         countDownLatch.countDown();
                     }
                     break;
@@ -144,6 +144,14 @@ public class DownloadHelper<DT extends Task> {
 
     private synchronized boolean hasPendingTask() {
         return findPendingTask() != null;
+    }
+
+    private synchronized StatefulTask<DT> claimPendingTask() {
+        StatefulTask<DT> pendingTask = findPendingTask();
+        if (pendingTask != null) {
+            updateTaskState(pendingTask, TaskState.RUNNING, null);
+        }
+        return pendingTask;
     }
 
     /**
