@@ -50,14 +50,27 @@ public class DefaultInputStreamProvider implements InputStreamProvider
 		// connect and getInputStream block, and a cancel made during them has no stream to close
 		// yet, so the flag is checked after each of them.
 		con.connect();
-		if (isCancelled()) throw new Exception("Canceled");
+		if (isCancelled())
+		{
+			con.disconnect();
+			throw new Exception("Canceled");
+		}
 
-		this.inputStream = con.getInputStream();
+		try
+		{
+			this.inputStream = con.getInputStream();
+		}
+		catch (IOException e)
+		{
+			con.disconnect();
+			throw e;
+		}
 		if (isCancelled())
 		{
 			// A cancel that came in while getInputStream ran sets the flag but finds no stream, so
 			// the stream is closed here before failing.
 			closeInputStream();
+			con.disconnect();
 			throw new Exception("Canceled");
 		}
 
@@ -65,7 +78,7 @@ public class DefaultInputStreamProvider implements InputStreamProvider
 	}
 
 	@Override
-	public void onClear()
+	public synchronized void onClear()
 	{
 		// Drops the reference without closing it; DownloadTask closes the stream itself before
 		// calling this.
@@ -98,7 +111,7 @@ public class DefaultInputStreamProvider implements InputStreamProvider
 		return _cancelled;
 	}
 
-	private void closeInputStream()
+	private synchronized void closeInputStream()
 	{
 		if (this.inputStream != null)
 		{
