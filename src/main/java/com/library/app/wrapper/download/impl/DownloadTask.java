@@ -71,7 +71,7 @@ public class DownloadTask implements Task
 			throw e;
 		}
 
-		IOUtils.closeQuietly(null);
+		IOUtils.closeQuietly(inputStream);
 
 		if (this.input != null)
 		{
