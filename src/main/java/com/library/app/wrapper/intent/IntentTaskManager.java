@@ -12,7 +12,7 @@ import com.library.app.wrapper.utils.Consumer;
 import com.library.app.wrapper.utils.ThrowableConsumer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,10 +23,10 @@ public class IntentTaskManager implements TaskManager<IntentTask, IntentTaskMana
 {
 	private Activity activity;
 	/**
-	 * Keyed by task id. A HashMap keeps no insertion order, so the order in which tasks run is
-	 * unspecified.
+	 * Keyed by task id. A LinkedHashMap keeps insertion order, so tasks run in the order they
+	 * were added.
 	 */
-	private final Map<String, IntentTask> tasks = new HashMap<>();
+	private final Map<String, IntentTask> tasks = new LinkedHashMap<>();
 
 	public IntentTaskManager(Activity activity)
 	{
