@@ -38,15 +38,12 @@ public class MediaStoreUtils {
             throw new MessageException("文件名称为空");
         }
 
-        // 文件名含"."时按前缀模糊匹配
-        boolean matchContainDisplayName = displayName.lastIndexOf(".") >= 0;
-
         boolean matchRelativePath = !StringUtils.isEmpty(relativePath);
         String selection;
         String[] selectionArgs = new String[matchRelativePath ? 2 : 1];
-        // A name with a dot becomes a LIKE prefix, so "a.jpg" also matches "a.jpg.tmp". In either
-        // form, '%' and '_' inside the name act as wildcards.
-        selectionArgs[0] = matchContainDisplayName ? displayName + "%" : displayName;
+        // The name is matched in full, so "a.jpg" does not match "a.jpg.tmp". '%' and '_' inside
+        // the name act as wildcards.
+        selectionArgs[0] = displayName;
         if (matchRelativePath) {
             // Stored relative_path values end with a separator, so "Pictures/app" is compared as
             // "Pictures/app/".
