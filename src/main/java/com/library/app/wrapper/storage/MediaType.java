@@ -45,9 +45,9 @@ public enum MediaType {
                 return "video/" + fileType;
             case PICTURE:
             case DCIM:
-                return "image/" + fileType;
+                return "image/" + ("jpg".equalsIgnoreCase(fileType) ? "jpeg" : fileType);
             case AUDIO:
-                return "audio/" + fileType;
+                return "audio/" + ("mp3".equalsIgnoreCase(fileType) ? "mpeg" : fileType);
         }
         // Every constant has a case, so this is reached only for a constant added without one.
         return null;
