@@ -58,8 +58,9 @@ public class PublicFileV29 implements PublicFile {
     }
 
     /**
-     * If the resolver returns null or throws, uri stays null and the next call runs the resolver
-     * again. Once a uri is stored, the resolver is never called again.
+     * If the resolver returns null or throws, or the uri fails the checks below, uri stays null and
+     * the next call runs the resolver again. Once a uri is accepted, the resolver is never called
+     * again.
      */
     private void lazyResolve() throws Exception {
         if (uri == null) {
@@ -67,16 +68,21 @@ public class PublicFileV29 implements PublicFile {
             if (uri == null) {
                 throw new MessageException("访问文件失败");
             } else {
-                lazyResolver = null;
-                String scheme = uri.getScheme();
-                // Only content uris are accepted, because every later step goes through
-                // ContentResolver.
-                if (!ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(scheme)) {
-                    throw new MessageException("不支持该类型的uri：" + scheme);
+                try {
+                    String scheme = uri.getScheme();
+                    // Only content uris are accepted, because every later step goes through
+                    // ContentResolver.
+                    if (!ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(scheme)) {
+                        throw new MessageException("不支持该类型的uri：" + scheme);
+                    }
+                    // Metadata is read only here. Later writes or deletes do not refresh exists,
+                    // length or lastModified.
+                    queryInfo();
+                } catch (Exception e) {
+                    uri = null;
+                    throw e;
                 }
-                // Metadata is read only here. Later writes or deletes do not refresh exists,
-                // length or lastModified.
-                queryInfo();
+                lazyResolver = null;
             }
         }
     }
