@@ -27,7 +27,7 @@ public class Paths {
                 // Null and empty parts are skipped. With '/' as separator, create("a", null, "b")
                 // gives "a/b".
                 if (part != null && !part.isEmpty()) {
-                    part = StringUtils.trimLeadingCharacter(part, separator);
+                    part = this.builder.length() > 0 ? StringUtils.trimLeadingCharacter(part, separator) : part;
                     part = StringUtils.trimTrailingCharacter(part, separator);
                     this.builder.append(part).append(this.separator);
                 }
