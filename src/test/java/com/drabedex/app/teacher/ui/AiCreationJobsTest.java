@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.drabedex.app.teacher.JobTests;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,5 +87,46 @@ public class AiCreationJobsTest {
         VideoPagerActivity pager = Robolectric.buildActivity(VideoPagerActivity.class, shadowOf(videos).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pager.findViewById(R.id.player_view).isShown());
+    }
+
+    @Test
+    public void job48_secondFingerEndsDragToCloseOfThePhotoPreview() throws Exception {
+        JobTests.serveForm(BaseUrls.BASE_AI + "/aiCreation/saveSchoolImages", "schoolId=8&url=http://127.0.0.1:9/q.jpg");
+        DailyNewMediaFragment page = DailyNewMediaFragment.newInstance();
+        page.refresh(8);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        androidx.recyclerview.widget.RecyclerView photos = host.findViewById(R.id.rv_photo);
+        waitFor(() -> photos.getChildCount() > 0);
+        JobTests.tap(photos.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog preview = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+
+        // A drag down, then a second finger (a zoom) past the 200 ms the photo takes to go back, then both
+        // lift far below: the zoom ended the drag, so the lift closes nothing.
+        float exit = host.getResources().getDisplayMetrics().density * 100;
+        long t = android.os.SystemClock.uptimeMillis();
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 100 + exit / 2, 0));
+        preview.dispatchTouchEvent(twoFingers(t, t + 20, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100 + exit / 2));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        preview.dispatchTouchEvent(twoFingers(t, t + 400, MotionEvent.ACTION_MOVE, 100 + 2 * exit));
+        preview.dispatchTouchEvent(twoFingers(t, t + 410, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100 + 2 * exit));
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, 100, 100 + 2 * exit, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(preview.isShowing());
+    }
+
+    private static MotionEvent twoFingers(long down, long at, int action, float y) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] places = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            fingers[i].id = i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            places[i].x = 100 + 100 * i;
+            places[i].y = y;
+        }
+        return MotionEvent.obtain(down, at, action, 2, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 }
