@@ -52,14 +52,8 @@ class AgenciesPromotionalPhotosLookPresenter(var v: AgenciesPromotionalPhotosLoo
 
         val photos = ArrayList<String>()
 
-        val membersPhotoEntityList= ArrayList<MembersPhotoEntity>()
-        // Entries with an empty resoucePath are dropped from membersPhotoEntityList; photos is
-        // built from data so that currentItem indexes the same entries as data.
-        data.forEach {
-            if (!it.resoucePath.isNullOrEmpty()){
-                membersPhotoEntityList.add(it)
-            }
-        }
+        // photos is built from all of data, empty paths included, so that currentItem indexes the
+        // same entries as data.
         data.forEach {
             photos.addAll(arrayListOf(it.resoucePath)) //将数据添加集合
         }

@@ -30,10 +30,6 @@ public class FocusCrop extends BitmapTransformation {
      * Relative coordinates of the focus point; the default 0.5, 0.5 keeps the center of the image.
      */
     private final PointF relativeFocusPoint = new PointF(0.5f, 0.5f);
-    /**
-     * Not used by transform; each call builds its own bounds.
-     */
-    private final Rect parentBounds = new Rect();
 
     public FocusCrop() {
     }
