@@ -174,8 +174,8 @@ public class CheckWorkDetailPresenter extends BaseIPresenter<CheckWorkDetailView
         }
         int replaceIndex = 0;
         int fromIndex = 0;
-        while (str.indexOf('X', fromIndex) >= 0) {
-            int xIndex = str.indexOf('X', fromIndex);
+        int xIndex;
+        while ((xIndex = str.indexOf('X', fromIndex)) >= 0) {
             str = str.substring(0, fromIndex) + replaceFirstX(str.substring(fromIndex), replaceParams[replaceIndex]);
             fromIndex = xIndex + replaceParams[replaceIndex].length();
             // The index advances only while another X remains, so the last X uses the last index
