@@ -48,7 +48,7 @@ public class ActionHaveInHandActivity extends PublishCampaignActivity {
         // Without sign-ups every click goes to the base class unchanged.
         if (getIntent().getBooleanExtra(IS_SIGN_UP, false)) {
             switch (view.getId()) {
-                case 2131361970:
+                case R.id.activity_address:
                     break;
                 case R.id.end_time:
                     //如果已有用户报名,则不能修改活动结束时间
@@ -83,7 +83,7 @@ public class ActionHaveInHandActivity extends PublishCampaignActivity {
                     // Falls through to the break below, so the type picker never opens.
                     ToastUtile.showText(this, "已有用户报名,不能修改活动类型");
                     // falls through
-                case 2131364556:
+                case R.id.online_activity:
                     break;
                 default:
                     super.onViewClicked(view);

@@ -536,13 +536,13 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
                                     // Only these two ids start a publish flow; any other view
                                     // click passed back by the dialog does nothing.
                                     switch (view.getId()) {
-                                        case 2131362680:
+                                        case R.id.common_activity:
                                             // notPublishId is -1 when there is no unpublished
                                             // activity. activitySign == 1 is passed as a flag,
                                             // which the empty-view publish button does not pass.
                                             PublishCampaignActivity.startActivityCreateActivitySign(getActivity(), notPublishId, "活动_发布活动", activitySign == 1);
                                             break;
-                                        case 2131362152:
+                                        case R.id.ai_activity:
                                             AiPublishActionActivity.Companion.startActivityCreate(getContext(), notPublishId);
                                             break;
                                     }
@@ -655,10 +655,10 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
                             @Override
                             public Unit invoke(View view) {
                                 switch (view.getId()) {
-                                    case 2131362680:
+                                    case R.id.common_activity:
                                         PublishCampaignActivity.startActivityCreate(getActivity(), notPublishId, "活动_发布活动");
                                         break;
-                                    case 2131362152:
+                                    case R.id.ai_activity:
                                         AiPublishActionActivity.Companion.startActivityCreate(getContext(), notPublishId);
                                         break;
                                 }

@@ -1281,10 +1281,10 @@ public class PublishCampaignActivity extends BasicKActivity implements AMapLocat
         return m.matches();
     }
 
-    @OnClick({R.id.img_back, 2131363585, R.id.action_begin_time_text, R.id.action_end_time_text, R.id.sign_up_type, 2131362720,
-            R.id.registration_form_settings, 2131363459, 2131364392, R.id.activity_address, 2131362145, 2131365478, 2131363068,
-            2131365101, 2131362149, 2131363587, 2131365477, 2131364390, 2131362916, 2131364305, 2131362586, R.id.next_go,
-            2131361861, 2131364770, 2131361947, R.id.template_btn, R.id.online_activity_website, R.id.service_help})
+    @OnClick({R.id.img_back, R.id.img_more, R.id.action_begin_time_text, R.id.action_end_time_text, R.id.sign_up_type, R.id.contact_phone_edit,
+            R.id.registration_form_settings, R.id.i_agree_people_share, R.id.more_settings_text, R.id.activity_address, R.id.age_limit, R.id.signup_end_time_text, R.id.enrolment_unit,
+            R.id.release_management_protocol, R.id.agreement_selector_check_apply, R.id.img_more_tow, R.id.signup_begin_time_text, R.id.more_settings_btn, R.id.detailed_description, R.id.matters_needing_attention, R.id.choose_photo, R.id.next_go,
+            R.id.ac_name, R.id.person_num_edit, R.id.action_tab, R.id.template_btn, R.id.online_activity_website, R.id.service_help})
     @Optional
     public void onViewClicked(View view) {
         OperateUmengStatistics.uMengClickEvent(this, view.getId());

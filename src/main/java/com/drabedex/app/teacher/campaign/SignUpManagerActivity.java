@@ -71,7 +71,7 @@ public class SignUpManagerActivity extends BasicKActivity implements MoreMenuDia
 
     @BindView(R.id.back_img)
     ImageView backImg;
-    @BindView(2131365869)
+    @BindView(R.id.title_name)
     TextView titleName;
     @BindView(R.id.titile_menu_more)
     ImageView titileMenuMore;
