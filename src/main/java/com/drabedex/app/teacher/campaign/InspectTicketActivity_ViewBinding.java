@@ -32,8 +32,8 @@ public class InspectTicketActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131363532, "field 'imgBack'");
-    target.imgBack = Utils.castView(view, 2131363532, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, com.wangqing.huipai.R.id.img_back, "field 'imgBack'");
+    target.imgBack = Utils.castView(view, com.wangqing.huipai.R.id.img_back, "field 'imgBack'", ImageView.class);
     viewId2131363532 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class InspectTicketActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131366030, "field 'tvCompile'");
-    target.tvCompile = Utils.castView(view, 2131366030, "field 'tvCompile'", TextView.class);
+    view = Utils.findRequiredView(source, com.wangqing.huipai.R.id.tv_compile, "field 'tvCompile'");
+    target.tvCompile = Utils.castView(view, com.wangqing.huipai.R.id.tv_compile, "field 'tvCompile'", TextView.class);
     viewId2131366030 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class InspectTicketActivity_ViewBinding implements Unbinder {
     });
     target.imgMore = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.img_more, "field 'imgMore'", ImageView.class);
     target.imgMoreTitle = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.img_more_title, "field 'imgMoreTitle'", ImageView.class);
-    target.mScannerView = Utils.findRequiredViewAsType(source, 2131365299, "field 'mScannerView'", ScannerView.class);
+    target.mScannerView = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.scanner_view, "field 'mScannerView'", ScannerView.class);
     view = Utils.findRequiredView(source, com.wangqing.huipai.R.id.phone_yp, "field 'phoneYp'");
     target.phoneYp = Utils.castView(view, com.wangqing.huipai.R.id.phone_yp, "field 'phoneYp'", TextView.class);
     viewId2131364787 = view;
@@ -63,8 +63,8 @@ public class InspectTicketActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131364044, "field 'lightOpen'");
-    target.lightOpen = Utils.castView(view, 2131364044, "field 'lightOpen'", AutoLinearLayout.class);
+    view = Utils.findRequiredView(source, com.wangqing.huipai.R.id.light_open, "field 'lightOpen'");
+    target.lightOpen = Utils.castView(view, com.wangqing.huipai.R.id.light_open, "field 'lightOpen'", AutoLinearLayout.class);
     viewId2131364044 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
