@@ -19,7 +19,7 @@ public class AddressMenuAdapter extends BaseQuickAdapter<PoiItemChooseEntity> {
     @Override
     protected void convert(BaseViewHolder holder, PoiItemChooseEntity item) {
         // Taps on this child view are reported through the adapter's item-child listener.
-        holder.setOnClickListener(2131363717, new OnItemChildClickListener());
+        holder.setOnClickListener(R.id.item_body, new OnItemChildClickListener());
         holder.setText(R.id.position_name, item.getPoiItem().getTitle());
         // City, district name and snippet are joined with no separator.
         holder.setText(R.id.detailed_text, item.getPoiItem().getCityName() + item.getPoiItem().getAdName()

@@ -32,7 +32,7 @@ public class CalendarDetailedAdapter extends PagingBaiscAdapter<FindByYearEntity
         helper.setText(R.id.tv_title, item.getActivityName());
         helper.setText(R.id.text_content, item.getActivityDetail());
         // The cover image is loaded into the view with this id.
-        Glide.with(mContext).load(item.getImgUrl()).into((ImageView) helper.getView(2131362787));
+        Glide.with(mContext).load(item.getImgUrl()).into((ImageView) helper.getView(R.id.cover_img));
     }
 
     @Override

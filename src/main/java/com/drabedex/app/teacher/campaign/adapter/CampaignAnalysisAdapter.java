@@ -26,7 +26,7 @@ public class CampaignAnalysisAdapter extends PagingBaiscAdapter<CampaignAnalysis
     protected void convert(BaseViewHolder helper, CampaignAnalysisEntity item) {
         // Shows the activity name, the start date formatted as year-month-day, and a red tag
         // controlled by the row's flag.
-        helper.setText(2131364445, item.getActivityName());
+        helper.setText(R.id.name_text, item.getActivityName());
         helper.setText(R.id.tv_date_time, SimpleDateFormatUtil.formatYYYYMMDD(item.getActivityStartTime()));
         helper.setVisible(R.id.analysis_red_tag, item.getAnalysisRedHot());
     }
