@@ -147,7 +147,7 @@ class BuyTextQuotaActivity : BaseActivity<TextQuotasPresenter>(), BuyTextQuotaIV
                 // The error view's retry reloads the goods list.
                 presenter?.getGoods()
             },
-            2131365852,
+            R.id.title_bar,
             true,
             findViewById(R.id.tv_total_label),
             findViewById(R.id.tv_total_price),
@@ -278,7 +278,7 @@ class BuyTextQuotaActivity : BaseActivity<TextQuotasPresenter>(), BuyTextQuotaIV
         val tvName = dialog.findViewById<TextView>(R.id.tv_name)
         val tvSinglePrice = dialog.findViewById<TextView>(R.id.tv_single_price)
         val tvNumber = dialog.findViewById<TextView>(R.id.tv_number)
-        val tvTotalPrice = dialog.findViewById<TextView>(2131366496)
+        val tvTotalPrice = dialog.findViewById<TextView>(R.id.tv_total_price)
         val tvPayType = dialog.findViewById<TextView>(R.id.tv_pay_type_value)
 
         tvName.text = goodsName

@@ -61,7 +61,7 @@ class TextWritingActivity : BaseActivity<TextWritingPresenter>(),
             stateManager!!,
             findViewById<ConstraintLayout>(R.id.cl_content),
             View.OnClickListener { v -> presenter?.getTextPresets() },
-            2131365852,
+            R.id.title_bar,
             true,
             findViewById(R.id.tv_copy_text),
             findViewById(R.id.nsv)

@@ -283,7 +283,7 @@ class AlbumCommentFragment : BaseFragment<AlbumCommentPresenter>(), OnItemChildC
     override fun onItemChildClick(adapter: RecyclerView.Adapter<*>?, view: View, position: Int) {
         when (view.id) {
             // delete button
-            2131366070 -> {
+            R.id.tv_delete -> {
                 val dataList = requireView().findViewById<StatefulRecyclerView>(R.id.srv).dataList
                 val item = dataList?.get(position) as SimpleMultiTypeItem<*>?
                 val data = item?.data ?: return

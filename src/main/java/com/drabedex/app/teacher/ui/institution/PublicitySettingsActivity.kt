@@ -77,7 +77,7 @@ class PublicitySettingsActivity : BaseActivity<PublicitySettingsPresenter>(), Pu
         dataErrorView = StateUtils.initStateManager(stateManager!!,
             findViewById<ConstraintLayout>(R.id.cl_root), {
                 presenter?.getInstitutionSettings()
-            }, 2131365852, true, (findViewById<ScrollView>(R.id.sc))).component1()
+            }, R.id.title_bar, true, (findViewById<ScrollView>(R.id.sc))).component1()
 
         Glide.with(findViewById<ImageView>(R.id.iv_watermark_example)).load("https://photo-cdn.example/watermark/sample.jpg").placeholder(R.color.colorImagePlaceHolder).error(R.color.colorImagePlaceHolder).into(
             findViewById<ImageView>(R.id.iv_watermark_example))

@@ -38,7 +38,7 @@ class CuratorRelationTypeViewBinder :
         // notifyItemChanged, not through the checkbox itself.
         holder.setChecked(R.id.cb_check, si.isSelected)
         // The label is the description of the row's code i.
-        holder.setText(2131366305, ServerConstants.CuratorRelationType.desc(si.i))
+        holder.setText(R.id.tv_name, ServerConstants.CuratorRelationType.desc(si.i))
     }
 
     override fun getLayoutResource(): Int {
