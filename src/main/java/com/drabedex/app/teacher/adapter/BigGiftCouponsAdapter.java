@@ -78,7 +78,7 @@ public class BigGiftCouponsAdapter extends BaseQuickAdapter<GetExclusiveResponse
                 helper.setText(R.id.mm_date,"满"+item.getMax()+"可用");
             }
         }
-        helper.setText(2131365869,item.getName());
+        helper.setText(R.id.title_name,item.getName());
         helper.setText(R.id.money_text,String.valueOf(item.getMoney()));
         helper.setText(R.id.y_date_time,"有效期:"+ SimpleDateFormatUtil.formatYYYYMMDD(activityBean.getStartTime())+"-"+ SimpleDateFormatUtil.formatYYYYMMDD(activityBean.getEndTime()));
     }

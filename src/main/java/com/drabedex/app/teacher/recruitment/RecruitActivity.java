@@ -106,7 +106,7 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
     AutoLinearLayout errorlayout;
     @BindView(R.id.tv_load_error_refresh)
     TextView tvLoadErrorRefresh;
-    @BindView(2131365343)
+    @BindView(R.id.scroll_view)
     mScrollView scrollView;
     @BindView(R.id.recruit_img_back)
     ImageView recruitImgBack;

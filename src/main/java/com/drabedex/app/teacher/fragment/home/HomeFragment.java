@@ -128,9 +128,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
     AutoRelativeLayout mRlTitle;
     @BindView(R.id.animated_svg_view)
     AnimatedSvgView svgView;
-    @BindView(2131365343)
+    @BindView(R.id.scroll_view)
     mScrollView mscrollView;
-    @BindView(2131362333)
+    @BindView(R.id.banner)
     Banner mBanner;
     @BindView(R.id.tv_tab0)
     TextView mTvTab0;

@@ -115,7 +115,7 @@ public class EditRecruitActivity extends AppCompatActivity implements View.OnCli
     TextView recruitRecruit;
     @BindView(R.id.activity_recruitment)
     AutoLinearLayout activityRecruitment;
-    @BindView(2131365343)
+    @BindView(R.id.scroll_view)
     mScrollView scrollView;
 
     @BindView(R.id.radio_content)
