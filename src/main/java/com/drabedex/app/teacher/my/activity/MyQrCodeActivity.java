@@ -30,7 +30,7 @@ import java.io.File;
  * 类描述：我的二维码
  */
 public class MyQrCodeActivity extends BasicKActivity {
-    @BindView(2131363532)
+    @BindView(R.id.img_back)
     ImageView imgBack;
 
     @BindView(R.id.img_head_phonograph)
@@ -47,7 +47,7 @@ public class MyQrCodeActivity extends BasicKActivity {
     ImageView imgMore;
     @BindView(R.id.img_more_title)
     ImageView imgMoreTitle;
-    @BindView(2131366030)
+    @BindView(R.id.tv_compile)
     TextView tvCompile;
     @BindView(R.id.qrcode_img)
     ImageView qrcodeImg;
@@ -115,7 +115,7 @@ public class MyQrCodeActivity extends BasicKActivity {
      * onBackPressed, not finish, so normal back handling still applies.
      */
     @Optional
-    @OnClick(2131363532)
+    @OnClick(R.id.img_back)
     public void onViewClicked() {
         onBackPressed();
     }

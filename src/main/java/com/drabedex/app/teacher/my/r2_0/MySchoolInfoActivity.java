@@ -368,7 +368,7 @@ public class MySchoolInfoActivity extends StatisticsActivity implements View.OnC
                     View view = View.inflate(this, R.layout.dialog_attestation_not, null);
                     // Looked up by a raw id, which must resolve to a TextView inside
                     // dialog_attestation_not.
-                    TextView textView = view.findViewById(2131366385);
+                    TextView textView = view.findViewById(R.id.tv_reason);
                     textView.setText(dialogMsg);
                     view.findViewById(R.id.frame_black).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -397,7 +397,7 @@ public class MySchoolInfoActivity extends StatisticsActivity implements View.OnC
         if (i == 3) {
             final AlertDialog dialog = new AlertDialog.Builder(this).create();
             View view = View.inflate(MySchoolInfoActivity.this, R.layout.dialog_attestation_not, null);
-            TextView textView = view.findViewById(2131366385);
+            TextView textView = view.findViewById(R.id.tv_reason);
             textView.setText(dialogMsg);
             view.findViewById(R.id.frame_black).setOnClickListener(new View.OnClickListener() {
                 @Override
