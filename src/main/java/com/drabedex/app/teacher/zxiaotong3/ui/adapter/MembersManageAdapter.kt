@@ -39,7 +39,7 @@ class MembersManageAdapter(data: List<MembersManageEntity>, context: Context) :
         })
         // Taps on these two views are routed to the item-child click listener.
         baseViewHolder.setOnClickListener(R.id.tv_button, OnItemChildClickListener())
-        baseViewHolder.setOnClickListener(2131365177, OnItemChildClickListener())
+        baseViewHolder.setOnClickListener(R.id.rl_item, OnItemChildClickListener())
         // The badge is shown only for authenticated rows. It is hidden at 0 or below, and 99 or
         // more shows "99+": 98 gives "98", 99 gives "99+".
         if (membersManageAdapter.isAuthentication) {

@@ -87,7 +87,7 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
                 View sours = listViewAdd.getSours();
                 EditText start_time = sours.findViewById(R.id.start_time);
                 EditText schdule_content = sours.findViewById(R.id.schdule_content);
-                EditText select_class = sours.findViewById(2131362631);
+                EditText select_class = sours.findViewById(R.id.class_name_edittext);
                 EditText zhi = sours.findViewById(R.id.zhi);
                 EditText end_time = sours.findViewById(R.id.end_time);
                 TextView add_start_time = sours.findViewById(R.id.add_start_time);
@@ -271,7 +271,7 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
         View item_childschdule_parent = LayoutInflater.from(mContext).inflate(R.layout.adapter_redactschdule_child, null);
         final EditText start_time = item_childschdule_parent.findViewById(R.id.start_time);
         final EditText schdule_content = item_childschdule_parent.findViewById(R.id.schdule_content);
-        final EditText select_class = item_childschdule_parent.findViewById(2131362631);
+        final EditText select_class = item_childschdule_parent.findViewById(R.id.class_name_edittext);
         final ImageView select_class_iamge = item_childschdule_parent.findViewById(R.id.select_class);
         final ImageView select = item_childschdule_parent.findViewById(R.id.select);
         final TextView add_start_time = item_childschdule_parent.findViewById(R.id.add_start_time);

@@ -286,7 +286,7 @@ class ManageCenterActivity : BaseActivity<ManageCenterPresenter>(), ManageCenter
         header_layout.setViewClickCallBack { v ->
 
             if (ManageCenterPresenter.experienceAdmin != 1) {
-                if (((v.id == 2131364254)
+                if (((v.id == R.id.manage_student)
                                 || (v.id == R.id.class_setting)
                                 || (v.id == R.id.scan_num))) {
                     ToastUtile.showText(this, "您没有权限,无法进入!")
@@ -310,7 +310,7 @@ class ManageCenterActivity : BaseActivity<ManageCenterPresenter>(), ManageCenter
                     TryExperienceClassStudentDetailsActivity.startActivity(this, objdata)
                 }
             //直播人员组
-                2131364254 -> {
+                R.id.manage_student -> {
                     MobclickAgent.onEvent(this@ManageCenterActivity, "FIND_CLICK_4")
                     val objdata = ClassManagerShouResponse.DataBean.ListBean()
                     // aiClass and its id and schoolId must be present; !! throws if any is null.

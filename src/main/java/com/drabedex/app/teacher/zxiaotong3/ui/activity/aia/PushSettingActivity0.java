@@ -137,7 +137,7 @@ public class PushSettingActivity0 extends BaseActivity<PushSettingPresenter> imp
     ImageView unarriveSchoolMsgTimeBtnMore;
     @BindView(R.id.unarrive_school_msg_time_btn)
     RelativeLayout unarriveSchoolMsgTimeBtn;
-    @BindView(2131363057)
+    @BindView(R.id.empty_text)
     TextView emptyText;
     @BindView(R.id.day_note_time)
     TextView dayNoteTime;
@@ -467,9 +467,9 @@ public class PushSettingActivity0 extends BaseActivity<PushSettingPresenter> imp
         context.startActivity(intent);
     }
 
-    @OnClick({2131364750, 2131362248, 2131364021, 2131363866, 2131365817, 2131366584, 2131362252, 2131364025,
-            2131363965, 2131365821, 2131364918, 2131362875, 2131365597, 2131362250, 2131364023, 2131363228, 2131362877,
-            2131366728})
+    @OnClick({R.id.paytype_setting, R.id.arrive_school_btn, R.id.leave_school_btn, R.id.iv_question, R.id.timecycle_btn, R.id.unarrive_school_msg_time_btn, R.id.arrive_school_msg_content_btn_edit, R.id.leave_school_msg_content_btn_edit,
+            R.id.late_arrive_school_msg_content_btn_edit, R.id.timeline_setting, R.id.push_pic_setting_btn, R.id.day_max_pic_numb, R.id.student_check_btn, R.id.arrive_school_msg_btn, R.id.leave_school_msg_btn, R.id.feedback_time_btn, R.id.day_note_time_btn,
+            R.id.week_note_time_btn})
     @Optional
     public void onViewClicked(View view) {
         switch (view.getId()) {
