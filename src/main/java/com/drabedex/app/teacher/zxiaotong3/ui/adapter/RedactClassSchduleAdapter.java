@@ -76,7 +76,7 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
 
     public List<ClassCourseResponse.DataBean> getRedactListViewAdds() throws ParseException {
         // Returns sourceAdds only when every added row has start time, end time, content and the
-        // field with id 2131362631 filled. Otherwise it shows a toast and returns null, and a null
+        // class_name_edittext field filled. Otherwise it shows a toast and returns null, and a null
         // or empty sourceAdds also gives null with the toast. The flag is reset first so an
         // earlier failed check does not carry over.
         addPankong = false;
