@@ -35,7 +35,6 @@ import com.drabedex.app.teacher.campaign.adapter.CampaignOngingAdapter;
 import com.drabedex.app.teacher.campaign.adapter.EverybodyDoAdapter;
 import com.drabedex.app.teacher.campaign.adapter.TakePagingAdapter;
 import com.drabedex.app.teacher.campaign.bean.RequestErrorBean;
-import com.drabedex.app.teacher.campaign.bean.entity.CampaignOngingEntity;
 import com.drabedex.app.teacher.campaign.bean.entity.EverybodyDoEntity;
 import com.drabedex.app.teacher.campaign.bean.event.LoginOutEvent;
 import com.drabedex.app.teacher.campaign.bean.event.MyActivityOperationEvent;
@@ -595,12 +594,12 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
                 // onEvent(ActivityMailResponse) built it. Modes not listed do nothing.
                 switch (campaignOngingAdapter.getMod()) {
                     case 2:
-                        SharingPromotionActivityV2.start(getActivity(),((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getId());
+                        SharingPromotionActivityV2.start(getActivity(),campaignOngingAdapter.getData().get(position).getId());
                         break;
                     case 3:
                         SignUpManagerActivity.startActivity(getActivity(),
-                                ((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getId(),
-                                ((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getActivitySign() != null && ((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getActivitySign() == 1,
+                                campaignOngingAdapter.getData().get(position).getId(),
+                                campaignOngingAdapter.getData().get(position).getActivitySign() != null && campaignOngingAdapter.getData().get(position).getActivitySign() == 1,
                                 "活动_已过期_报名管理");
                         break;
                     case 1:
@@ -609,9 +608,9 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
                         // In modes 1 and 11 the edit target is always notPublishId. The clicked
                         // row only chooses the editor: sign 1 opens the fine-arts editor, sign 4
                         // opens the AI editor, and null or any other sign opens the normal one.
-                        if (((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getActivitySign() != null && ((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getActivitySign() == 1) {//艺术比赛名
+                        if (campaignOngingAdapter.getData().get(position).getActivitySign() != null && campaignOngingAdapter.getData().get(position).getActivitySign() == 1) {//艺术比赛名
                             ActionFineArtsActivity.startActivityEdit(getActivity(), notPublishId);
-                        } else if (((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getActivitySign() != null && ((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getActivitySign() == 4) {
+                        } else if (campaignOngingAdapter.getData().get(position).getActivitySign() != null && campaignOngingAdapter.getData().get(position).getActivitySign() == 4) {
                             AiPublishActionActivity.Companion.startActivityEdit(getActivity(), notPublishId);
                         } else {
                             PublishCampaignActivity.startActivityEdit(getActivity(), notPublishId, "活动_发布_编辑未发布活动");// 普通
@@ -619,7 +618,7 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
                         break;
                     case 12:
                         //点击进去进度详情
-                        SharingPromotionActivityV2.start(getActivity(),((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getId());
+                        SharingPromotionActivityV2.start(getActivity(),campaignOngingAdapter.getData().get(position).getId());
                         break;
                 }
                 break;
@@ -630,8 +629,8 @@ public class CampaignMainFragment extends BasicKFragment implements BaseQuickAda
                     case 2:
                     case 12:
                         SignUpManagerActivity.startActivity(getActivity(),
-                                ((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getId(),
-                                ((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getActivitySign() != null && ((CampaignOngingEntity) campaignOngingAdapter.getData().get(position)).getActivitySign() == 1,
+                                campaignOngingAdapter.getData().get(position).getId(),
+                                campaignOngingAdapter.getData().get(position).getActivitySign() != null && campaignOngingAdapter.getData().get(position).getActivitySign() == 1,
                                 "活动_进行中_报名管理");
                         break;
 
