@@ -151,9 +151,9 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
     public void onPrepared(MediaPlayer mp) {
         mp.start();//开始播放
         prepared = true;
-        ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getPlayImg().setImageResource(R.drawable.ai_warming_pause);
-        ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getCountText().setText(aiWarningAdapter.getTimeText(mp.getDuration()));
-        ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getProgressBar().setMax(mp.getDuration());
+        aiWarningAdapter.getData().get(currentPosition).getPlayImg().setImageResource(R.drawable.ai_warming_pause);
+        aiWarningAdapter.getData().get(currentPosition).getCountText().setText(aiWarningAdapter.getTimeText(mp.getDuration()));
+        aiWarningAdapter.getData().get(currentPosition).getProgressBar().setMax(mp.getDuration());
 
         // The timer is created once and reused for every later clip. Each tick reads whatever row
         // currentPosition points at.
@@ -172,8 +172,8 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
                                     // A stale index or player state during the 50 ms tick is
                                     // caught here, so only that tick is skipped.
                                     try {
-                                        ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getProgressBar().setProgress(mediaPlayer.getCurrentPosition());
-                                        ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getCurrentText().setText(aiWarningAdapter.getTimeText(mediaPlayer.getCurrentPosition()));
+                                        aiWarningAdapter.getData().get(currentPosition).getProgressBar().setProgress(mediaPlayer.getCurrentPosition());
+                                        aiWarningAdapter.getData().get(currentPosition).getCurrentText().setText(aiWarningAdapter.getTimeText(mediaPlayer.getCurrentPosition()));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -198,7 +198,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
                             mediaPlayer.pause();
                             ((ImageView) view).setImageResource(R.drawable.ai_warming_play);
                         } else {
-                            if (((AiWarningBean) aiWarningAdapter.getData().get(position)).isPlay() == true) {
+                            if (aiWarningAdapter.getData().get(position).isPlay() == true) {
                                 if (!prepared) break;
                                 mediaPlayer.start();
                                 ((ImageView) view).setImageResource(R.drawable.ai_warming_pause);
@@ -207,7 +207,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
                                 // reset() returns the player to the idle state, which
                                 // setDataSource requires.
                                 mediaPlayer.reset();
-                                mediaPlayer.setDataSource(((AiWarningBean) aiWarningAdapter.getData().get(position)).getDataBean().getSegmentLocation());
+                                mediaPlayer.setDataSource(aiWarningAdapter.getData().get(position).getDataBean().getSegmentLocation());
                                 mediaPlayer.prepareAsync();//准备
                                 // Registering after prepareAsync still works. The prepared
                                 // callback is delivered later through the main looper, after this
@@ -222,7 +222,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
                         mediaPlayer.pause();
                         resetAdapterData(position);
                         mediaPlayer.reset();
-                        mediaPlayer.setDataSource(((AiWarningBean) aiWarningAdapter.getData().get(position)).getDataBean().getSegmentLocation());
+                        mediaPlayer.setDataSource(aiWarningAdapter.getData().get(position).getDataBean().getSegmentLocation());
                         mediaPlayer.prepareAsync();//准备
                         mediaPlayer.setOnPreparedListener(this);
                     }
@@ -231,17 +231,17 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
                 }
                 break;
             case R.id.ai_aiwarming_del:
-                NetController.deleteAlarm(getActivity(), ((AiWarningBean) aiWarningAdapter.getData().get(position)).getDataBean().getId(), new NetLocalInterface<DeleteAlarmResponse>() {
+                NetController.deleteAlarm(getActivity(), aiWarningAdapter.getData().get(position).getDataBean().getId(), new NetLocalInterface<DeleteAlarmResponse>() {
                     @Override
                     public void netSuccess(DeleteAlarmResponse response) {
                         if (response.getCode() == 200) {
                             // If the removed row is the playing one, its views leave with it, so
                             // only another loaded row needs its display cleared.
                             if (currentPosition != position && currentPosition != -1) { //说明重置的不是当前播放的
-                                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getPlayImg().setImageResource(R.drawable.ai_warming_play);
-                                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getCurrentText().setText("00:00");
-                                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getCountText().setText("");
-                                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getProgressBar().setProgress(0);
+                                aiWarningAdapter.getData().get(currentPosition).getPlayImg().setImageResource(R.drawable.ai_warming_play);
+                                aiWarningAdapter.getData().get(currentPosition).getCurrentText().setText("00:00");
+                                aiWarningAdapter.getData().get(currentPosition).getCountText().setText("");
+                                aiWarningAdapter.getData().get(currentPosition).getProgressBar().setProgress(0);
                             }
                             currentPosition = -1;
                             // Stops playback so the timer and completion callback do not keep
@@ -262,15 +262,15 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
                 break;
             case R.id.ai_aiwarming_error:
                 // A successful report removes the row exactly as delete does.
-                NetController.reportErrorsAI(getActivity(), ((AiWarningBean) aiWarningAdapter.getData().get(position)).getDataBean().getId(), new NetLocalInterface<ReportErrorsRsponse>() {
+                NetController.reportErrorsAI(getActivity(), aiWarningAdapter.getData().get(position).getDataBean().getId(), new NetLocalInterface<ReportErrorsRsponse>() {
                     @Override
                     public void netSuccess(ReportErrorsRsponse rsponse) {
                         if (rsponse.getCode() == 200) {
                             if (currentPosition != position && currentPosition != -1) { //说明重置的不是当前播放的
-                                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getPlayImg().setImageResource(R.drawable.ai_warming_play);
-                                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getCurrentText().setText("00:00");
-                                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getCountText().setText("");
-                                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getProgressBar().setProgress(0);
+                                aiWarningAdapter.getData().get(currentPosition).getPlayImg().setImageResource(R.drawable.ai_warming_play);
+                                aiWarningAdapter.getData().get(currentPosition).getCurrentText().setText("00:00");
+                                aiWarningAdapter.getData().get(currentPosition).getCountText().setText("");
+                                aiWarningAdapter.getData().get(currentPosition).getProgressBar().setProgress(0);
                             }
                             currentPosition = -1;
                             mediaPlayer.reset();
@@ -305,14 +305,14 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
             if (item.isPlay() == true) {
                 item.setPlay(false);
                 item.getPlayImg().setImageResource(R.drawable.ai_warming_play);
-                ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getCurrentText().setText("00:00");
+                aiWarningAdapter.getData().get(currentPosition).getCurrentText().setText("00:00");
             }
             item.getProgressBar().setProgress(0);
             item.getCurrentText().setText("00:00");
             item.getCountText().setText("");
         }
-        Glide.with(getActivity()).load(R.mipmap.ic_music_loding).into(((AiWarningBean) aiWarningAdapter.getData().get(position)).getPlayImg());
-        ((AiWarningBean) aiWarningAdapter.getData().get(position)).setPlay(true);
+        Glide.with(getActivity()).load(R.mipmap.ic_music_loding).into(aiWarningAdapter.getData().get(position).getPlayImg());
+        aiWarningAdapter.getData().get(position).setPlay(true);
 
     }
 
@@ -342,7 +342,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
         // next tap on that row resumes instead of reloading.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getPlayImg().setImageResource(R.drawable.ai_warming_play);
+            aiWarningAdapter.getData().get(currentPosition).getPlayImg().setImageResource(R.drawable.ai_warming_play);
         }
     }
 
@@ -352,7 +352,7 @@ public class AiMonthParticularsDataWarningFragment extends Fragment implements B
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
-        ((AiWarningBean) aiWarningAdapter.getData().get(currentPosition)).getPlayImg().setImageResource(R.drawable.ai_warming_play);
+        aiWarningAdapter.getData().get(currentPosition).getPlayImg().setImageResource(R.drawable.ai_warming_play);
     }
 
     @Override
