@@ -218,8 +218,8 @@ public class ObligationFragment extends Fragment {
                 intent.putExtra("tag", "0");
                 // Opening the details also marks this row as the cancel target.
                 cancelIndex = position;
-                cancelNumNo = ((QueryMyOrderBean.DataBean.ListBean) obliAdapter.getData().get(position)).getOrderNo();
-                intent.putExtra("orderNo", ((QueryMyOrderBean.DataBean.ListBean) obliAdapter.getData().get(position)).getOrderNo());
+                cancelNumNo = obliAdapter.getData().get(position).getOrderNo();
+                intent.putExtra("orderNo", obliAdapter.getData().get(position).getOrderNo());
                 context.startActivity(intent);
                 break;
             case R.id.obliga_cancellation://取消订单
@@ -229,17 +229,17 @@ public class ObligationFragment extends Fragment {
                 // Adds up the original price and quantity of every goods item for the dialog. For
                 // example, 10.0 with quantity 1 plus 5.5 with quantity 2 gives 15.5 and 3, because
                 // price is not multiplied by quantity. Names are joined with a trailing space.
-                for (QueryMyOrderBean.DataBean.ListBean.GoodsItemVosBean mOrderList : ((QueryMyOrderBean.DataBean.ListBean) obliAdapter.getData().get(position)).getGoodsItemVos()) {
+                for (QueryMyOrderBean.DataBean.ListBean.GoodsItemVosBean mOrderList : obliAdapter.getData().get(position).getGoodsItemVos()) {
                     prlcePaid += mOrderList.getGoodsOriginalPrice();//价格
                     countCancell += mOrderList.getGoodsNum();
                     countTitle += mOrderList.getGoodsName() + " ";
                 }
-                DialogHelper.showQuestionDialog(context, 0, "确定要取消编号为" + ((QueryMyOrderBean.DataBean.ListBean) obliAdapter.getData().get(position)).getOrderNo() + "的商品订单？", countTitle, "" + countCancell, prlcePaid, new DialogHelper.OnClickYesListener() {
+                DialogHelper.showQuestionDialog(context, 0, "确定要取消编号为" + obliAdapter.getData().get(position).getOrderNo() + "的商品订单？", countTitle, "" + countCancell, prlcePaid, new DialogHelper.OnClickYesListener() {
                     @Override
                     public void onClickYes() {
                         // Reads the order again at confirm time, using the position captured when
                         // the row was clicked.
-                        cancelNumNo = ((QueryMyOrderBean.DataBean.ListBean) obliAdapter.getData().get(position)).getOrderNo();
+                        cancelNumNo = obliAdapter.getData().get(position).getOrderNo();
                         cancelIndex = position;
                         NetController.CancelOrderD(context, cancelNumNo);
                     }
@@ -257,7 +257,7 @@ public class ObligationFragment extends Fragment {
                 // identified by orderNo.
                 intent.putExtra(PRICE, "0");
                 intent.putExtra(TIME, sf.format(new Date()));
-                intent.putExtra("orderNo", ((QueryMyOrderBean.DataBean.ListBean) obliAdapter.getData().get(position)).getOrderNo());
+                intent.putExtra("orderNo", obliAdapter.getData().get(position).getOrderNo());
                 startActivity(intent);
                 break;
         }
