@@ -28,7 +28,7 @@ class YearMoonAdapter(var ctx: Context, var list: ArrayList<MoonBoxEntity>) : Ba
         helper.getView<RecyclerView>(R.id.rv_pics).layoutManager = GridLayoutManager(context, 2)
         // The divider is added only once, since recycled holders would otherwise stack
         // decorations.
-        helper.getView<View>(R.id.rv_pics).let { view -> if ((view as RecyclerView).itemDecorationCount==0) view as RecyclerView else null }?.addItemDecoration(GridDividerItemDecoration(UIUtil.dip2px(context,7f),UIUtil.dip2px(context,6f),context.resources.getColor(R.color.white)))
+        helper.getView<View>(R.id.rv_pics).let { view -> if ((view as RecyclerView).itemDecorationCount==0) view else null }?.addItemDecoration(GridDividerItemDecoration(UIUtil.dip2px(context,7f),UIUtil.dip2px(context,6f),context.resources.getColor(R.color.white)))
         // A new inner adapter is made on each bind. Its child clicks go to the context, which must
         // be a YearMoonActivity.
         helper.getView<RecyclerView>(R.id.rv_pics).adapter = YearMoonPicsAdapter(context, item.moonBoxPicEntities as ArrayList<MoonBoxPicEntity>)

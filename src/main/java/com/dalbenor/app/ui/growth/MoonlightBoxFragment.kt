@@ -247,23 +247,23 @@ class MoonlightBoxFragment:BaseFragment<HomepageGrowthPresenter>(),MoonlightBoxV
             if (yearPageIndex > monthPageIndex) {
                 vipTypsPage.add(
                         MoonlightBoxDataShowFragment.instance(MoonlightBoxDataShowFragment.TypeMode.MONTH, student).addAppendHeightMeasure {
-                            changePageHeight(it as Int)
+                            changePageHeight(it)
                         }
                 )
                 vipTypsPage.add(
                         MoonlightBoxDataShowFragment.instance(MoonlightBoxDataShowFragment.TypeMode.YEAR, student).addAppendHeightMeasure {
-                            changePageHeight(it as Int)
+                            changePageHeight(it)
                         }
                 )
             } else {
                 vipTypsPage.add(
                         MoonlightBoxDataShowFragment.instance(MoonlightBoxDataShowFragment.TypeMode.YEAR, student).addAppendHeightMeasure {
-                            changePageHeight(it as Int)
+                            changePageHeight(it)
                         }
                 )
                 vipTypsPage.add(
                         MoonlightBoxDataShowFragment.instance(MoonlightBoxDataShowFragment.TypeMode.MONTH, student).addAppendHeightMeasure {
-                            changePageHeight(it as Int)
+                            changePageHeight(it)
                         }
                 )
             }
