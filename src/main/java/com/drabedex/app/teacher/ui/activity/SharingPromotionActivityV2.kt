@@ -71,9 +71,9 @@ class SharingPromotionActivityV2 : BaseActivity<SharingPromotionPresenterV2>(), 
         )
 
         stateManager = SimpleStateManager()
-        // component1() of the result is the error view, cast to DataErrorView. The retry listener
+        // component1() of the result is the error view, a DataErrorView. The retry listener
         // simply repeats the detail request.
-        dataErrorView = (StateUtils.initStateManager(
+        dataErrorView = StateUtils.initStateManager(
                 stateManager!!,
                 findViewById<ConstraintLayout>(R.id.cl_root),
                 View.OnClickListener {
@@ -86,7 +86,7 @@ class SharingPromotionActivityV2 : BaseActivity<SharingPromotionPresenterV2>(), 
                 findViewById<ImageView>(R.id.iv_whisker_left),
                 findViewById<ImageView>(R.id.iv_whisker_right),
                 findViewById<ImageView>(R.id.iv_share_to_wechat)
-        ).component1() as DataErrorView).apply {
+        ).component1().apply {
             /* 按导航栏高度移动错误提示的位置 */
             ViewLocationUtils.adjustViewBottomPaddingByNavigationBar(this)
             /* 更改错误提示为黑色 */

@@ -115,7 +115,7 @@ class TextQuotasActivity : BaseActivity<TextQuotasPresenter>(), TextQuotasIView 
 
         stateManager = SimpleStateManager()
         // Tapping the error view retries the same request. Only the first component of the
-        // returned value is kept, cast to DataErrorView so onGetQuotasError can set its text.
+        // returned value, the DataErrorView, is kept so onGetQuotasError can set its text.
         dataErrorView = StateUtils.initStateManager(
             stateManager!!,
             findViewById<ConstraintLayout>(R.id.cl_root),
@@ -126,7 +126,7 @@ class TextQuotasActivity : BaseActivity<TextQuotasPresenter>(), TextQuotasIView 
             },
             R.id.divider1, true,
             findViewById<SmartRefreshLayout>(R.id.srl)
-        ).component1() as DataErrorView
+        ).component1()
 
         return true
     }

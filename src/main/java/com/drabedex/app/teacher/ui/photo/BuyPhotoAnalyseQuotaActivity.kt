@@ -78,8 +78,7 @@ class BuyPhotoAnalyseQuotaActivity : BaseActivity<PhotoAnalyseQuotaPresenter>(),
         val result = StateUtils.initStateManager(manager, rootView, View.OnClickListener {
             presenter?.getQuotaPackageOptions()
         }, R.id.sc, true, findViewById(R.id.sc), findViewById(R.id.tv_total_label), findViewById(R.id.tv_total_price), findViewById(R.id.btn_sure))
-        // This cast fails unless StateUtils returns a DataErrorView as the first value.
-        errorView = result.first as DataErrorView
+        errorView = result.first
 
         findViewById<TextView>(R.id.tv_view_order).setOnClickListener(DebouncedOnClickListener{
             PhotoAnalyseQuotaOrderListActivity.start(this@BuyPhotoAnalyseQuotaActivity, presenter?.schoolId)
