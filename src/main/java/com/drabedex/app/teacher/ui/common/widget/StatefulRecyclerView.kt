@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.library.app.adapter.core.ItemContract
 import com.library.app.adapter.ext.BrvahLoadMoreAdapter
 import com.library.app.adapter.ext.BrvahViewHolder
@@ -143,7 +142,7 @@ class StatefulRecyclerView : SmartRefreshLayout {
 
     private fun createDefaultAbnormalStateManager(): SimpleStateManager {
         val manager = SimpleStateManager()
-        val (error, empty, loading) = StateUtils.initStateManager(manager, abnormalContainerView!!, {
+        val (error, _, _) = StateUtils.initStateManager(manager, abnormalContainerView!!, {
             // The listener is read at click time, so it can be assigned after construction.
             onErrorViewClickListener?.onClick(it)
         }, true, dataView!!)
@@ -161,7 +160,7 @@ class StatefulRecyclerView : SmartRefreshLayout {
     }
 
     override fun setEnableLoadMore(enabled: Boolean): StatefulRecyclerView {
-        (dataAdapter?.loadMoreModule as BaseLoadMoreModule?)?.isEnableLoadMore = enabled
+        dataAdapter?.loadMoreModule?.isEnableLoadMore = enabled
         return this
     }
 
