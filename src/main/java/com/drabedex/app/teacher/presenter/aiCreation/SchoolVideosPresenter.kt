@@ -161,7 +161,7 @@ class SchoolVideosPresenter constructor(
                     // Null data becomes an empty list, so the view always gets at least the
                     // leading "all classes" entry.
                     val classes: ArrayList<SimpleClassListResponse.ClassInfo> =
-                        (r.data as ArrayList<SimpleClassListResponse.ClassInfo>?) ?: ArrayList()
+                        r.data ?: ArrayList()
                     // Leading "all classes" entry, identified by id -1
                     classes.add(0, SimpleClassListResponse.ClassInfo().apply {
                         id = -1L
