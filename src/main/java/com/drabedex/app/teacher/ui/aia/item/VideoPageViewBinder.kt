@@ -177,7 +177,7 @@ class VideoPageViewBinder : BaseItemViewBinder<SimpleMultiTypeItem<VideoInfo>, S
             is OnBackPressedEvent -> {
                 // The event is consumed only when the helper handles the back press. With no
                 // helper it stays unconsumed.
-                event.let { it as OnBackPressedEvent }.setConsumed((videoPlayerHelper?.onBackPressed() ?: false))
+                event.setConsumed((videoPlayerHelper?.onBackPressed() ?: false))
             }
             else -> {
                 /** no op */
