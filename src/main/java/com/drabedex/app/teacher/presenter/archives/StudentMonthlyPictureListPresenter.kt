@@ -1,6 +1,5 @@
 package com.drabedex.app.teacher.presenter.archives
 
-import com.google.gson.reflect.TypeToken
 import com.library.app.frame.mvp.base.BasePresenter
 import com.library.app.utils.time.DateTimeUtils
 import com.drabedex.app.teacher.data.entity.MoonBoxPicGroupEntity
@@ -43,7 +42,6 @@ class StudentMonthlyPictureListPresenter(view: StudentMonthlyPictureListIView) :
      * 开启 获取图片列表 的请求
      */
     fun startGetPictureList() {
-        val dataListType = object : TypeToken<BaseServerResponse<ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>>() {}.type
         repository.enqueue(0,
             repository.getAiApi().getStudentMonthlyPicture(getStudentId(), getDate()), object : CommonCallback<BaseServerResponse<ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>>(0, this@StudentMonthlyPictureListPresenter) {
             override fun onLoadSuccess(response: BaseServerResponse<ArrayList<SelectImgYearhByTimeResponse.AiMonthBean>>) {

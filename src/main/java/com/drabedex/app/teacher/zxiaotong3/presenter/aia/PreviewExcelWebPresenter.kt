@@ -33,7 +33,6 @@ class PreviewExcelWebPresenter(v:PreviewExcelWebView): BaseIPresenter<PreviewExc
         } else {
             calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         }
-        var endDate: String =DateTimeFromatUtil.toCustomTime(calendar.time,"yyyy-MM-dd HH:mm:ss")
 
         // A missing CLASS_ID extra sends -1.
         NetHelper.instance().aiApi.excelStudentMonthClocking(getIntent().getIntExtra(PreviewExcelWebActivity.CLASS_ID,-1),timeString)

@@ -94,7 +94,6 @@ class AddClassAndManageActivity : BaseActivity<AddClassAndManagePresenter>(), Ad
     }
 
     fun refreshData() {
-        val model = rv_classes.adapter as AddClassAndManageAdapter
         val model2 = rv_classes.adapter as AddClassAndManageAdapter
         model2.refresh()
         presenter.queryAllClasses((rv_classes.adapter as AddClassAndManageAdapter).cuurentPage);
