@@ -156,7 +156,7 @@ class AiaMonthSignInDetailsActivity : BaseActivity<AiaMonthSignInDetailsPresente
         // student. Both are passed here and must not be swapped.
         aiaMonthSignInDetailsAdapter.setOnRecyclerViewItemChildClickListener { _, _, position ->
             AiaMonthSignInDetailsEditActivity.startActivity(
-                    this, aiaMonthSignInDetailsAdapter.data as ArrayList<StudentAttendanceDayEntity>, position, entitys!![this.position],
+                    this, aiaMonthSignInDetailsAdapter.data, position, entitys!![this.position],
                     intent.getIntExtra(CLASS_ID, 0), time!!
             )
         }

@@ -122,7 +122,7 @@ class AiaMonthDataFragment : BaseFragment<AiaMonthDataPresenter>(), AiaMonthData
     override fun onItemClick(view: View?, position: Int) {
         // Hands over the whole adapter list plus the tapped index, with the date in the same
         // "yyyy-MM-dd HH:mm:ss" form used for loading.
-        AiaMonthSignInDetailsActivity.startActivity(requireContext(), aiaMonthDataAdapter.data as ArrayList<ClockingInEntity>, DateTimeFromatUtil.toCustomTime(currentDate!!.time, "yyyy-MM-dd HH:mm:ss"), position, classId)
+        AiaMonthSignInDetailsActivity.startActivity(requireContext(), aiaMonthDataAdapter.data, DateTimeFromatUtil.toCustomTime(currentDate!!.time, "yyyy-MM-dd HH:mm:ss"), position, classId)
     }
 
     private val OPTION_MONTH_CLOCKING = 1
