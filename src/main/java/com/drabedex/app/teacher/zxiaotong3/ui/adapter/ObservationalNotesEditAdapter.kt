@@ -72,7 +72,7 @@ class ObservationalNotesEditAdapter(data: List<AiPoshVosBean>,
                 // is indexed by adapterPosition, so it must keep the same order as this adapter's
                 // data.
                 draftsEntity.isVisible = view2!!.isVisible()
-                (ObservationalNotesEditPresenter.aiPoshVos[baseViewHolder.adapterPosition] as AiPoshVosBean).isVisible = view2!!.isVisible()
+                ObservationalNotesEditPresenter.aiPoshVos[baseViewHolder.adapterPosition].isVisible = view2!!.isVisible()
                 // Rebinding re-applies the text colours for the new state.
                 notifyItemChanged(baseViewHolder.adapterPosition)
             }

@@ -258,7 +258,7 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
                 // the two stay in step. Then the JSON snapshot in notesEditBean is rebuilt from
                 // the presenter list.
                 summarizeReportAllAdapter?.data!![poss!!].aiEmoticons = serializable
-                (ObservationalNotesEditPresenter.aiPoshVos[poss] as SelectPoshPhotoResponse.DataBean.AiPoshVosBean).aiEmoticons = serializable
+                ObservationalNotesEditPresenter.aiPoshVos[poss].aiEmoticons = serializable
                 ObservationalNotesEditPresenter.notesEditBean.aiPoshVosBean = Gson().toJson(ObservationalNotesEditPresenter.aiPoshVos)
                 summarizeReportAllAdapter?.notifyItemChanged(poss)
             }
@@ -271,9 +271,9 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
                 var poss = data?.getStringExtra(TemplateCustomActivity.CUSTOM)?.toInt()
                 val serializable = data.getSerializableExtra(TemplateCustomActivity.RESULT) as NoteCommentEntity
                 summarizeReportAllAdapter?.data!![poss!!].aiSettingComment.id = serializable.id
-                (ObservationalNotesEditPresenter.aiPoshVos[poss] as SelectPoshPhotoResponse.DataBean.AiPoshVosBean).aiSettingComment.id = serializable.id
+                ObservationalNotesEditPresenter.aiPoshVos[poss].aiSettingComment.id = serializable.id
                 summarizeReportAllAdapter?.data!![poss!!].aiSettingComment.systemCommentContent = serializable.systemCommentContent
-                (ObservationalNotesEditPresenter.aiPoshVos[poss] as SelectPoshPhotoResponse.DataBean.AiPoshVosBean).aiSettingComment.systemCommentContent = serializable.systemCommentContent
+                ObservationalNotesEditPresenter.aiPoshVos[poss].aiSettingComment.systemCommentContent = serializable.systemCommentContent
                 // Re-serialise after both fields are set so the snapshot never holds a
                 // half-updated comment.
                 ObservationalNotesEditPresenter.notesEditBean.aiPoshVosBean = Gson().toJson(ObservationalNotesEditPresenter.aiPoshVos)
@@ -289,7 +289,7 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
             // The same text goes to the adapter row and to the presenter list, then the snapshot
             // is rebuilt as in the other branches.
             summarizeReportAllAdapter?.data!![poss!!].aiSettingComment.systemCommentContent = data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)
-            (ObservationalNotesEditPresenter.aiPoshVos[poss] as SelectPoshPhotoResponse.DataBean.AiPoshVosBean).aiSettingComment.systemCommentContent = data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)
+            ObservationalNotesEditPresenter.aiPoshVos[poss].aiSettingComment.systemCommentContent = data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)
             ObservationalNotesEditPresenter.notesEditBean.aiPoshVosBean = Gson().toJson(ObservationalNotesEditPresenter.aiPoshVos)
             summarizeReportAllAdapter?.notifyItemChanged(poss)
         }

@@ -173,7 +173,7 @@ class ObservationalNotesEditChoosePicsActivity : BaseActivity<ObservationalNotes
         fragments?.let { list ->
             for (fragment in list) {
                 if (fragment is PhotoSelectionFragment) {
-                    val mFragment = fragment as PhotoSelectionFragment
+                    val mFragment = fragment
                     if (mFragment.getMode() != mode) {
                         mFragment.notifyDataSetChanged(event)
                     }
