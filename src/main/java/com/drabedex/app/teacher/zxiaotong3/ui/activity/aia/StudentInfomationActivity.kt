@@ -114,31 +114,31 @@ class StudentInfomationActivity : BaseActivity<StudentInfomationPresenter>(), St
 
     override fun getData(data: MutableList<GetStudentFileResponse.DataBean>) {
         presenter?.let {
-            (data.filter { it.scoreType == 1 }.takeIf { it.isNotEmpty() }?.get(0) as? GetStudentFileResponse.DataBean)?.run {
+            data.filter { it.scoreType == 1 }.takeIf { it.isNotEmpty() }?.get(0)?.run {
                 presenter.language_entity = StudentInfoCopeEntity(this)
                 presenter.language_edit_entity = StudentInfoCopeRequestEntity(this)
             }
-            (data.filter { it.scoreType == 2 }.takeIf { it.isNotEmpty() }?.get(0) as? GetStudentFileResponse.DataBean)?.run {
+            data.filter { it.scoreType == 2 }.takeIf { it.isNotEmpty() }?.get(0)?.run {
                 presenter.learn_entity = StudentInfoCopeEntity(this)
                 presenter.learn_edit_entity = StudentInfoCopeRequestEntity(this)
             }
-            (data.filter { it.scoreType == 3 }.takeIf { it.isNotEmpty() }?.get(0) as? GetStudentFileResponse.DataBean)?.run {
+            data.filter { it.scoreType == 3 }.takeIf { it.isNotEmpty() }?.get(0)?.run {
                 presenter.life_entity = StudentInfoCopeEntity(this)
                 presenter.life_edit_entity = StudentInfoCopeRequestEntity(this)
             }
-            (data.filter { it.scoreType == 4 }.takeIf { it.isNotEmpty() }?.get(0) as? GetStudentFileResponse.DataBean)?.run {
+            data.filter { it.scoreType == 4 }.takeIf { it.isNotEmpty() }?.get(0)?.run {
                 presenter.absorbed_entity = StudentInfoCopeEntity(this)
                 presenter.absorbed_edit_entity = StudentInfoCopeRequestEntity(this)
             }
-            (data.filter { it.scoreType == 7 }.takeIf { it.isNotEmpty() }?.get(0) as? GetStudentFileResponse.DataBean)?.run {
+            data.filter { it.scoreType == 7 }.takeIf { it.isNotEmpty() }?.get(0)?.run {
                 presenter.sport_entity = StudentInfoCopeEntity(this)
                 presenter.sport_edit_entity = StudentInfoCopeRequestEntity(this)
             }
-            (data.filter { it.scoreType == 5 }.takeIf { it.isNotEmpty() }?.get(0) as? GetStudentFileResponse.DataBean)?.run {
+            data.filter { it.scoreType == 5 }.takeIf { it.isNotEmpty() }?.get(0)?.run {
                 presenter.nature_entity = StudentInfoCopeEntity(this)
                 presenter.nature_edit_entity = StudentInfoCopeRequestEntity(this)
             }
-            (data.filter { it.scoreType == 6 }.takeIf { it.isNotEmpty() }?.get(0) as? GetStudentFileResponse.DataBean)?.run {
+            data.filter { it.scoreType == 6 }.takeIf { it.isNotEmpty() }?.get(0)?.run {
                 presenter.raise_entity = StudentInfoCopeEntity(this)
                 presenter.raise_edit_entity = StudentInfoCopeRequestEntity(this)
             }
