@@ -15,7 +15,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.AnticipateInterpolator
 import android.view.animation.DecelerateInterpolator
-import android.view.animation.Interpolator
 import android.view.animation.OvershootInterpolator
 import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
@@ -109,7 +108,7 @@ class FullScreenDialog(var mContext: Context) : Dialog(mContext, R.style.CreateA
                 TranslateAnimation.RELATIVE_TO_SELF, endTY
             ).apply {
                 duration = 350L
-                interpolator = if (show) OvershootInterpolator() as Interpolator else AnticipateInterpolator()
+                interpolator = if (show) OvershootInterpolator() else AnticipateInterpolator()
             }
             // Only ai_action_body gets the 100 ms delay, so the two cards move in one after the
             // other.
