@@ -60,8 +60,7 @@ class ReportDetailActivity : BaseActivity<ReportPresenter>(), ReportDetailIView 
         stateManager = SimpleStateManager()
         // The retry callback reads the id from the intent again, falling back to -1, so a retry
         // requests the same record as the first load.
-        val autoStateView = StateUtils.initStateManager(stateManager!!, findViewById<ConstraintLayout>(R.id.cl_root), { presenter?.getDetail(intent?.getIntExtra(ARG_RECORD_ID, -1) ?: -1) }, R.id.tv_retry, true, findViewById(R.id.sc)).component1()
-        dataErrorView = autoStateView
+        dataErrorView = StateUtils.initStateManager(stateManager!!, findViewById<ConstraintLayout>(R.id.cl_root), { presenter?.getDetail(intent?.getIntExtra(ARG_RECORD_ID, -1) ?: -1) }, R.id.tv_retry, true, findViewById(R.id.sc)).component1()
 
         initImageList()
         return true

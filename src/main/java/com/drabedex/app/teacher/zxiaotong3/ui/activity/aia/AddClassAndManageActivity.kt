@@ -94,8 +94,8 @@ class AddClassAndManageActivity : BaseActivity<AddClassAndManagePresenter>(), Ad
     }
 
     fun refreshData() {
-        val model2 = rv_classes.adapter as AddClassAndManageAdapter
-        model2.refresh()
+        val model = rv_classes.adapter as AddClassAndManageAdapter
+        model.refresh()
         presenter.queryAllClasses((rv_classes.adapter as AddClassAndManageAdapter).cuurentPage);
     }
 

@@ -173,9 +173,8 @@ class ObservationalNotesEditChoosePicsActivity : BaseActivity<ObservationalNotes
         fragments?.let { list ->
             for (fragment in list) {
                 if (fragment is PhotoSelectionFragment) {
-                    val mFragment = fragment
-                    if (mFragment.getMode() != mode) {
-                        mFragment.notifyDataSetChanged(event)
+                    if (fragment.getMode() != mode) {
+                        fragment.notifyDataSetChanged(event)
                     }
                 }
             }
