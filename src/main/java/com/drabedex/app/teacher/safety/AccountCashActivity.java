@@ -93,7 +93,7 @@ public class AccountCashActivity extends StatisticsActivity implements SucceedAp
     private double commissionAmount;    //手续费标准
     private double highFee;     //高手续费率
     private double lowFee;  //低手续费
-    double aa;
+    double receivedAmount;
     private double zongmone;    //实际到账金额
     private double zongheadmone;
     private InputMethodManager imm;
@@ -442,10 +442,10 @@ public class AccountCashActivity extends StatisticsActivity implements SucceedAp
         // amount. Any other amount leaves zongmone and zongheadmone at their previous values.
         if (xianshijine <= commissionAmount && xianshijine > lowFee) {
             //在额外扣除lowfee时候显示的提示
-            aa = xianshijine - lowFee;
-            BigDecimal bb = new BigDecimal(aa);
-            double v = bb.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            Log.e("qian", "afterTextChanged: " + commissionAmount + "." + lowFee + "." + aa);
+            receivedAmount = xianshijine - lowFee;
+            BigDecimal receivedDecimal = new BigDecimal(receivedAmount);
+            double v = receivedDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            Log.e("qian", "afterTextChanged: " + commissionAmount + "." + lowFee + "." + receivedAmount);
             nin3.setText("您当前提现金额为" + xianshijine + "元，平台将扣除手续费" + lowFee + "元，账户实际到账" + v + "元。是否确定提现？");
             nin3.setTextColor(Color.parseColor("#000000"));
             // The zongmone and zongheadmone set here are what onActivityResult later sends on to
@@ -455,14 +455,14 @@ public class AccountCashActivity extends StatisticsActivity implements SucceedAp
         } else if (xianshijine > commissionAmount) {
             // Example: withdrawing 1000 with highFee 0.006 gives a fee of 6.0 and 994.0 received.
             // Both values are rounded half up to two places.
-            double aaaa = xianshijine * highFee;
-            BigDecimal bbb = new BigDecimal(aaaa);
-            double v = bbb.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double feeAmount = xianshijine * highFee;
+            BigDecimal feeDecimal = new BigDecimal(feeAmount);
+            double v = feeDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             //在额外扣除highfee时候显示的提示
-            double round = xianshijine - aaaa;
+            double round = xianshijine - feeAmount;
             BigDecimal round1 = new BigDecimal(round);
             double round2 = round1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            Log.e("qian", "afterTextChanged: " + commissionAmount + ".-" + highFee + ".-" + aaaa);
+            Log.e("qian", "afterTextChanged: " + commissionAmount + ".-" + highFee + ".-" + feeAmount);
             nin3.setText("您当前提现金额为" + xianshijine + "元，平台将扣除手续费" + v + "元，账户实际到账" + round2 + "元。是否确定提现？");
             nin3.setTextColor(Color.parseColor("#000000"));
             zongmone = round2;
