@@ -27,7 +27,7 @@ public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> imp
     private long lastMessageTime;
     private Date parse; //最后一条消息的日期
     private Date parsee;  //今天的日期
-    String aa;
+    String timeText;
 
     /**
      * The adapter registers itself as the row click listener, so a tap opens the message details.
@@ -72,7 +72,7 @@ public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> imp
             }
             //比较所给的时间和今天是否是同一天
             if (parse.getTime() == parsee.getTime()) {
-                aa = new SimpleDateFormat("HH:mm").format(lastMessageTime);
+                timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
             } else {
                 // On an earlier day: the previous calendar day shows 昨天, and older days show the
                 // full date.
@@ -80,20 +80,20 @@ public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> imp
                 yesterday.setTime(parsee);
                 yesterday.add(Calendar.DATE, -1);
                 if (parse.getTime() == yesterday.getTimeInMillis()) {
-                    aa = "昨天";
+                    timeText = "昨天";
                 } else {
-                    aa = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
+                    timeText = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
                 }
             }
             if (lastMessageTime == 0) {
-                aa = "";
+                timeText = "";
             }
         } else {
-            aa = "";
+            timeText = "";
         }
         // The unread dot is shown only when the count is non-null and above zero.
         helper.setText(R.id.infromantion_name, item.getMessageTypeName()).setText(
-                R.id.informantion_timetextview, aa
+                R.id.informantion_timetextview, timeText
         ).
                 setVisible(
                 R.id.dian_informantion_textview, item.getUnreadMessageCount() != null && item.getUnreadMessageCount() > 0);

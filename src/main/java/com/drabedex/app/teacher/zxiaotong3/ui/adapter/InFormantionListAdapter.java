@@ -30,7 +30,7 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
     private long lastMessageTime;
     private Date parse; //最后一条消息的日期
     private Date parsee;  //今天的日期
-    String aa;
+    String timeText;
     private final String titleName;
     private String imageCover;
 
@@ -76,7 +76,7 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
         }
         //比较所给的时间和今天是否是同一天
         if (parse.getTime() == parsee.getTime()) {
-            aa = new SimpleDateFormat("HH:mm").format(lastMessageTime);
+            timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
         } else {
             // The previous calendar day shows 昨天 followed by two spaces and HH:mm; older days
             // show date and minute.
@@ -84,9 +84,9 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
             yesterday.setTime(parsee);
             yesterday.add(Calendar.DATE, -1);
             if (parse.getTime() == yesterday.getTimeInMillis()) {
-                aa = "昨天  " + new SimpleDateFormat("HH:mm").format(lastMessageTime);
+                timeText = "昨天  " + new SimpleDateFormat("HH:mm").format(lastMessageTime);
             } else {
-                aa = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);
+                timeText = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);
             }
         }
 
@@ -100,7 +100,7 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
         }
         // Every row shows the same heading, fixed at construction.
         helper.setText(R.id.xitong_list_informantiong_text,titleName);
-        helper.setText(R.id.notification_time, aa).
+        helper.setText(R.id.notification_time, timeText).
                 setText(R.id.list_informantion_text, item.getMessageContent());
 
         // Every row loads the one shared cover. setImageCover does not rebind, so rows bound
