@@ -74,10 +74,10 @@ public class ReceiveAdapter extends BaseQuickAdapter<AexchangeBean.DataBean> {
             options.placeholder(R.color.colorFill);
 
             options.transform(glideRoundTransform);
-            String bb=item.getImageUrl();
+            String imageUrl=item.getImageUrl();
 
             Glide.with(mContext).
-                    load(bb)
+                    load(imageUrl)
                     .apply(options)
                      .transition(new DrawableTransitionOptions().dontTransition())
                     .into((ImageView) helper.getView(R.id.im_phones));
