@@ -88,11 +88,11 @@ public abstract class BasicShoppingActivity extends Activity {
     @JavascriptInterface
     public String receiveUserId() {
         long userId = MySPreferences.getLong("userId");
-        String cc = "";
+        String userIdText = "";
         if (userId != -1) {
-            cc = String.valueOf(userId);
+            userIdText = String.valueOf(userId);
         }
-        WebUserInfoBean bean = new WebUserInfoBean(cc, MySPreferences.getStringData("generateVirtualId"));
+        WebUserInfoBean bean = new WebUserInfoBean(userIdText, MySPreferences.getStringData("generateVirtualId"));
         String json = new Gson().toJson(bean);
         return json;
     }
