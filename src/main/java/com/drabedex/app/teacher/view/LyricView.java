@@ -53,31 +53,31 @@ public class LyricView extends View {
             paint.setTextSize(Constant.sizeWord);
             // Lines are fetched with get(index), so keys must run contiguously from 0 to size - 1.
             // Example: offsetY 320, sizeWord 30, interval 10 and index 2 give y 400.
-            LyricObject temp = lrc_map.get(lrcIndex);
-            if (temp != null) {
+            LyricObject currentLine = lrc_map.get(lrcIndex);
+            if (currentLine != null) {
                 //绘制当前歌词
-                c.drawText(temp.lrc, mX, offsetY + (Constant.sizeWord + Constant.interval) * lrcIndex, paintHL);
+                c.drawText(currentLine.lrc, mX, offsetY + (Constant.sizeWord + Constant.interval) * lrcIndex, paintHL);
 
                 //绘制当前歌词以前的
                 for (int i = lrcIndex - 1; i >= 0; i--) {
                     //向上推移
-                    LyricObject temp2 = lrc_map.get(i);
+                    LyricObject earlierLine = lrc_map.get(i);
                     // Earlier lines stop once one would sit above the top edge (y < 0); the next
                     // loop stops past y 600.
                     if (offsetY + (Constant.sizeWord + Constant.interval) * i < 0) {
                         break;
                     }
-                    c.drawText(temp2.lrc, mX, offsetY + (Constant.sizeWord + Constant.interval) * i, paint);
+                    c.drawText(earlierLine.lrc, mX, offsetY + (Constant.sizeWord + Constant.interval) * i, paint);
                 }
 
                 //绘制当前歌词以后的
                 for (int j = lrcIndex + 1; j < lrc_map.size(); j++) {
                     //向下推移
-                    LyricObject temp3 = lrc_map.get(j);
+                    LyricObject laterLine = lrc_map.get(j);
                     if (offsetY + (Constant.sizeWord + Constant.interval) * j > 600) {
                         break;
                     }
-                    c.drawText(temp3.lrc, mX, offsetY + (Constant.sizeWord + Constant.interval) * j, paint);
+                    c.drawText(laterLine.lrc, mX, offsetY + (Constant.sizeWord + Constant.interval) * j, paint);
                 }
             }
         } else {
