@@ -148,32 +148,32 @@ public class JobRequirement2Activity extends Activity {
         // Assumes at least five groups in this order: property, education, working years, person
         // count, pay. Also assumes that every extra except "jobproperty" is non-null once
         // "jobproperty" is set.
-        List<RecruitmentBean.DataBean.ValueBean> value = dataBean.get(0).getValue();
-        for (RecruitmentBean.DataBean.ValueBean valueBean : value) {
+        List<RecruitmentBean.DataBean.ValueBean> propertyOptions = dataBean.get(0).getValue();
+        for (RecruitmentBean.DataBean.ValueBean valueBean : propertyOptions) {
             if (jobproperty.equals(valueBean.getName())) {
                 valueBean.onSelect = true;
             }
         }
-        List<RecruitmentBean.DataBean.ValueBean> value2 = dataBean.get(1).getValue();
-        for (RecruitmentBean.DataBean.ValueBean dataBeanX : value2) {
+        List<RecruitmentBean.DataBean.ValueBean> educationOptions = dataBean.get(1).getValue();
+        for (RecruitmentBean.DataBean.ValueBean dataBeanX : educationOptions) {
             if (publisheducation.equals(dataBeanX.getName())) {
                 dataBeanX.onSelect = true;
             }
         }
-        List<RecruitmentBean.DataBean.ValueBean> value3 = dataBean.get(2).getValue();
-        for (RecruitmentBean.DataBean.ValueBean valueBeanX : value3) {
+        List<RecruitmentBean.DataBean.ValueBean> workingYearsOptions = dataBean.get(2).getValue();
+        for (RecruitmentBean.DataBean.ValueBean valueBeanX : workingYearsOptions) {
             if (publishworkingyears.equals(valueBeanX.getName())) {
                 valueBeanX.onSelect = true;
             }
         }
-        List<RecruitmentBean.DataBean.ValueBean> value4 = dataBean.get(3).getValue();
-        for (RecruitmentBean.DataBean.ValueBean dataBeanX : value4) {
+        List<RecruitmentBean.DataBean.ValueBean> personCountOptions = dataBean.get(3).getValue();
+        for (RecruitmentBean.DataBean.ValueBean dataBeanX : personCountOptions) {
             if (publishpersonnumber.equals(dataBeanX.getName())) {
                 dataBeanX.onSelect = true;
             }
         }
-        List<RecruitmentBean.DataBean.ValueBean> value5 = dataBean.get(4).getValue();
-        for (RecruitmentBean.DataBean.ValueBean dataBeanX : value5) {
+        List<RecruitmentBean.DataBean.ValueBean> payOptions = dataBean.get(4).getValue();
+        for (RecruitmentBean.DataBean.ValueBean dataBeanX : payOptions) {
             // With no stored range, or a pay that differs from it, the option is selected by exact
             // name. Otherwise the stored range is restored by renaming the "面议" option to it and
             // selecting that.
