@@ -98,23 +98,23 @@ public class JPushReceiverBackups extends BroadcastReceiver {
 
                 // On receipt only a two-pair parameter is acted on; other counts are ignored.
                 if (mark.contains("&")) {//这种情况下就存在两个及以上的参数名称
-                    String[] prser = mark.split("&");
-                    if (prser.length == 2){
-                        String a1 = prser[0].toString();
-                        String a2 = prser[1].toString();
+                    String[] pairs = mark.split("&");
+                    if (pairs.length == 2){
+                        String firstPair = pairs[0].toString();
+                        String secondPair = pairs[1].toString();
 
                         // True for any non-empty part. split("=") then keeps only the text before
                         // a second "=" as the value, e.g. "a=1=2" gives key "a", value "1".
-                        if (!a1.equals("") || a1.length() != 0) {
-                            String[] prser1 =  a1.split("=");
-                            firstParamKey = prser1[0].toString();
-                            firstParamValue = prser1[1].toString();
+                        if (!firstPair.equals("") || firstPair.length() != 0) {
+                            String[] keyAndValue =  firstPair.split("=");
+                            firstParamKey = keyAndValue[0].toString();
+                            firstParamValue = keyAndValue[1].toString();
                         }
 
-                        if (!a2.equals("") || a2.length() != 0) {
-                            String[] prser1 =  a2.split("=");
-                            secondParamKey = prser1[0].toString();
-                            secondParamValue = prser1[1].toString();
+                        if (!secondPair.equals("") || secondPair.length() != 0) {
+                            String[] keyAndValue =  secondPair.split("=");
+                            secondParamKey = keyAndValue[0].toString();
+                            secondParamValue = keyAndValue[1].toString();
                         }
 
                         //这里判断一下接收到的关键字是不是活动报名管理的关键字
@@ -147,25 +147,25 @@ public class JPushReceiverBackups extends BroadcastReceiver {
                     return;
                 }
                 if (mark.contains("&")) {//这种情况下就存在两个及以上的参数名称
-                    String[] prser = mark.split("&");
+                    String[] pairs = mark.split("&");
 
-                    if (prser.length == 2){
-                        String a1 = prser[0].toString();
-                        String a2 = prser[1].toString();
+                    if (pairs.length == 2){
+                        String firstPair = pairs[0].toString();
+                        String secondPair = pairs[1].toString();
 
-                        if (!a1.equals("") || a1.length() != 0) {
-                            String[] prser1 =  a1.split("=");
-                            firstParamKey = prser1[0].toString();
-                            firstParamValue = prser1[1].toString();
+                        if (!firstPair.equals("") || firstPair.length() != 0) {
+                            String[] keyAndValue =  firstPair.split("=");
+                            firstParamKey = keyAndValue[0].toString();
+                            firstParamValue = keyAndValue[1].toString();
                         }
 
-                        if (!a2.equals("") || a2.length() != 0) {
-                            String[] prser1 =  a2.split("=");
-                            secondParamKey = prser1[0].toString();
-                            secondParamValue = prser1[1].toString();
+                        if (!secondPair.equals("") || secondPair.length() != 0) {
+                            String[] keyAndValue =  secondPair.split("=");
+                            secondParamKey = keyAndValue[0].toString();
+                            secondParamValue = keyAndValue[1].toString();
                         }
 
-                        Log.e("tuisonga", msg + ";" + a1 + "--" + a2);
+                        Log.e("tuisonga", msg + ";" + firstPair + "--" + secondPair);
                         Log.e("tuisongd", msg + ";" + secondParamKey + "--" + secondParamValue);
 
                         //先判断第一个参数是什么。
@@ -181,7 +181,7 @@ public class JPushReceiverBackups extends BroadcastReceiver {
                             context.startActivity(intent1);
                         } else {
                             if (secondParamKey.equals("outUrl")){//这种情况是外部链接
-                                String url = mark.substring(a1.length() + 1).replace("outUrl=","");
+                                String url = mark.substring(firstPair.length() + 1).replace("outUrl=","");
                                 secondParamValue = url;
                                 Intent intent1 = new Intent();
                                 intent1.setAction("android.intent.action.VIEW");
@@ -299,29 +299,29 @@ public class JPushReceiverBackups extends BroadcastReceiver {
 
 
 
-                    }  else if (prser.length == 3){
+                    }  else if (pairs.length == 3){
                         // With three pairs, only subjectId, goodsId, orderNum in that order leads
                         // anywhere. Parameters with four or more pairs are ignored.
-                        String a1 = prser[0].toString();
-                        String a2 = prser[1].toString();
-                        String a3 = prser[2].toString();
+                        String firstPair = pairs[0].toString();
+                        String secondPair = pairs[1].toString();
+                        String thirdPair = pairs[2].toString();
 
-                        if (!a1.equals("") || a1.length() != 0) {
-                            String[] prser1 =  a1.split("=");
-                            firstParamKey = prser1[0].toString();
-                            firstParamValue = prser1[1].toString();
+                        if (!firstPair.equals("") || firstPair.length() != 0) {
+                            String[] keyAndValue =  firstPair.split("=");
+                            firstParamKey = keyAndValue[0].toString();
+                            firstParamValue = keyAndValue[1].toString();
                         }
 
-                        if (!a2.equals("") || a2.length() != 0) {
-                            String[] prser1 =  a2.split("=");
-                            secondParamKey = prser1[0].toString();
-                            secondParamValue = prser1[1].toString();
+                        if (!secondPair.equals("") || secondPair.length() != 0) {
+                            String[] keyAndValue =  secondPair.split("=");
+                            secondParamKey = keyAndValue[0].toString();
+                            secondParamValue = keyAndValue[1].toString();
                         }
 
-                        if (!a3.equals("") || a3.length() != 0) {
-                            String[] prser1 =  a3.split("=");
-                            thirdParamKey = prser1[0].toString();
-                            thirdParamValue = prser1[1].toString();
+                        if (!thirdPair.equals("") || thirdPair.length() != 0) {
+                            String[] keyAndValue =  thirdPair.split("=");
+                            thirdParamKey = keyAndValue[0].toString();
+                            thirdParamValue = keyAndValue[1].toString();
                         }
 
 
