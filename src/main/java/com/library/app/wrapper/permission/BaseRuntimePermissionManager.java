@@ -160,22 +160,22 @@ public abstract class BaseRuntimePermissionManager<M extends BaseRuntimePermissi
      * turn returned ids back into PermissionInfo.
      */
     private final Map<String, PermissionInfo> tasks = new HashMap<>();
-    private final XXPermissions xx;
+    private final XXPermissions xxPermissions;
 
     protected BaseRuntimePermissionManager(Activity a) {
-        this.xx = XXPermissions.with(a);
+        this.xxPermissions = XXPermissions.with(a);
     }
 
     protected BaseRuntimePermissionManager(Fragment f) {
-        this.xx = XXPermissions.with(f);
+        this.xxPermissions = XXPermissions.with(f);
     }
 
     protected BaseRuntimePermissionManager(Context c) {
-        this.xx = XXPermissions.with(c);
+        this.xxPermissions = XXPermissions.with(c);
     }
 
     protected BaseRuntimePermissionManager(androidx.fragment.app.Fragment f) {
-        this.xx = XXPermissions.with(f);
+        this.xxPermissions = XXPermissions.with(f);
     }
 
     public List<PermissionInfo> getPermissions() {
@@ -184,7 +184,7 @@ public abstract class BaseRuntimePermissionManager<M extends BaseRuntimePermissi
     }
 
     protected XXPermissions getWrapped() {
-        return xx;
+        return xxPermissions;
     }
 
     /**
@@ -242,7 +242,7 @@ public abstract class BaseRuntimePermissionManager<M extends BaseRuntimePermissi
 
         tasks.put(permission, permissionInfo);
 
-        xx.permission(permission);
+        xxPermissions.permission(permission);
 
         return trueType();
     }
@@ -270,7 +270,7 @@ public abstract class BaseRuntimePermissionManager<M extends BaseRuntimePermissi
      */
     public M unchecked() {
         // Skips the XXPermissions check that requested permissions are declared in the manifest.
-        xx.unchecked();
+        xxPermissions.unchecked();
         
         return trueType();
     }
@@ -341,7 +341,7 @@ public abstract class BaseRuntimePermissionManager<M extends BaseRuntimePermissi
 
     protected void applyInternal(Consumer<Results> onResult) {
         // A new callback per request, sharing the live tasks map.
-        xx.request(new XXPermissionsCallback(tasks, onResult));
+        xxPermissions.request(new XXPermissionsCallback(tasks, onResult));
     }
 
     /** 已弃用 */
