@@ -265,14 +265,14 @@ public class DetailedDescriptionActivity extends BasicKActivity {
             public void onReceiveValue(String value) {
                 value = value.equals("null") ? "" : value;
                 final String s = value.replace("\\u003C", "<").replace("\\\"", "\'");
-                String ss = s;
+                String unquoted = s;
                 if (s.length() == 2) {
-                    ss = s.replace("\"\"", "");
+                    unquoted = s.replace("\"\"", "");
                 }
                 if (s.length() > 2) {
-                    ss = s.substring(1, s.length() - 1);
+                    unquoted = s.substring(1, s.length() - 1);
                 }
-                final String result = ss;
+                final String result = unquoted;
                 if (type) {
                     // The dialog appears only when the edited text differs from the text the
                     // activity was opened with.
