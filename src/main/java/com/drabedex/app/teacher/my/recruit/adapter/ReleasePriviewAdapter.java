@@ -63,10 +63,10 @@ public class ReleasePriviewAdapter extends ArrayAdapter<ReleaseResponse.DataBean
             h.title_name = (TextView) view.findViewById(R.id.title_name);
             h.container = (AutoLinearLayout) view.findViewById(com.library.app.ui.R.id.container);
 
-            AutoRelativeLayout obj = (AutoRelativeLayout) view.findViewById(R.id.t_body);
+            AutoRelativeLayout body = (AutoRelativeLayout) view.findViewById(R.id.t_body);
             // The white background is set once, when the view is inflated, and is kept across
             // reuse.
-            obj.setBackgroundColor(getContext().getResources().getColor(R.color.white));
+            body.setBackgroundColor(getContext().getResources().getColor(R.color.white));
 
             view.setTag(h);
         } else {
