@@ -24,12 +24,12 @@ public class ConsultLeadingShareModel implements ConsultLeadingmShareodelModeljk
      */
     private final Handler handler = new Handler(Looper.myLooper());
     /**
-     * Reports a share of the content under key "contentid" for the stored userId. The listener zx
+     * Reports a share of the content under key "contentid" for the stored userId. The listener
      * is not called on success or error, so callers get no result.
      */
     @Override
-    public void consulmodel(Map<String, Integer> layzx, OnNetListener<ConsultLeadingmShareodelBean> zx) {
-        final Integer consultadd = layzx.get("contentid");
+    public void consulmodel(Map<String, Integer> map, OnNetListener<ConsultLeadingmShareodelBean> onNetListener) {
+        final Integer consultadd = map.get("contentid");
         OkGo.<String>post(Urls.SAVEARTICLESHARE)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("contentId",consultadd)
