@@ -94,7 +94,7 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
      */
     public static List<TextView> getviewlist;
     public static LinkedHashMap<String, TextView> getviewmap;
-    public static final String s = "1";
+    public static final String STUDENTS_ACCEPTED = "1";
     /**
      * Modes for shwoDialog.
      */
@@ -625,9 +625,9 @@ public class RecruitActivity extends AppCompatActivity implements View.OnClickLi
                 postsaveRecruitment(publishTag, publishId);
                 break;
             case R.id.recruitment_choose:
-                // s is "1", meaning accepted. Each tap flips the flag between 1 and 0 and swaps
+                // STUDENTS_ACCEPTED is "1". Each tap flips the flag between 1 and 0 and swaps
                 // the icon to match.
-                if (TextUtils.equals(studentRecruitment, s)) {
+                if (TextUtils.equals(studentRecruitment, STUDENTS_ACCEPTED)) {
                     //改变标识，不接受在校生
                     studentRecruitment = "0";
                     //切换图片 -- 不接受
