@@ -10,19 +10,19 @@ import de.greenrobot.event.EventBus;
  */
 public class AbsCallbackCarryParameter<T, P> extends AbsCallbackBasicOne<T> {
 
-    protected Object p;
+    protected Object parameter;
 
 
     public AbsCallbackCarryParameter(Class clazz, Object parameter) {
         super(clazz);
-        this.p = parameter;
+        this.parameter = parameter;
     }
 
     @Override
     public void onSuccess(Response<String> response) {
         try {
             T t = gson.fromJson(response.body(), tclass);
-            BasicEventData<T> basicEventData = new BasicEventData(t, p);
+            BasicEventData<T> basicEventData = new BasicEventData(t, parameter);
             EventBus.getDefault().post(basicEventData);
         } catch (Exception e) {
             // On failure the parameter is dropped, and subscribers get a plain Error.
