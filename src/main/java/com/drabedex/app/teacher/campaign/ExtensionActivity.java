@@ -225,10 +225,10 @@ public class ExtensionActivity extends BasicKActivity implements TextWatcher, Pu
         // Both text fields share this watcher, so each edit re-reads both. An empty field counts
         // as 0.
         entryFee = Double.parseDouble(moneyE.getText().toString().length() == 0 ? "0" : moneyE.getText().toString());
-        double s1 = Double.parseDouble(textReduction.getText().toString().length() == 0 ? "0" : textReduction.getText().toString());
+        double typedReduction = Double.parseDouble(textReduction.getText().toString().length() == 0 ? "0" : textReduction.getText().toString());
         // A non-zero hint takes priority over the typed reduction. Typing clears the hint to
         // "0.00" in publish mode, and only then does the typed value apply.
-        double s2 = Double.parseDouble(textReduction.getHint().toString().length() == 0 ? "0" : textReduction.getHint().toString());
+        double hintReduction = Double.parseDouble(textReduction.getHint().toString().length() == 0 ? "0" : textReduction.getHint().toString());
 
 
         // In update mode the hint is left as it is, so a non-zero hint keeps overriding the typed
@@ -241,10 +241,10 @@ public class ExtensionActivity extends BasicKActivity implements TextWatcher, Pu
             }
         }
 
-        if (s2 == 0) {
-            shareReduceMoney = s1;
+        if (hintReduction == 0) {
+            shareReduceMoney = typedReduction;
         } else {
-            shareReduceMoney = s2;
+            shareReduceMoney = hintReduction;
         }
         calculateMoney();
     }
