@@ -33,10 +33,10 @@ public class InFormantionAdapter extends BaseQuickAdapter<InfromantionBean.Succe
         String d1 = sf.format(lastMessageTime);
         String d2 = sf.format(new Date());
         mss parser = new mss();
-        // Seconds between now and the last message; item4 is that gap in whole hours, so 50 hours
-        // and 20 minutes gives 50.
-        Long item3 = (Long.valueOf(parser.fromDateStringToLong(d2) - parser.fromDateStringToLong(d1))) / 1000;
-        int item4 = (int) (item3 / 3600);
+        // Seconds between now and the last message; hoursSinceLastMessage is that gap in whole
+        // hours, so 50 hours and 20 minutes gives 50.
+        Long secondsSinceLastMessage = (Long.valueOf(parser.fromDateStringToLong(d2) - parser.fromDateStringToLong(d1))) / 1000;
+        int hoursSinceLastMessage = (int) (secondsSinceLastMessage / 3600);
         String dE = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
         SimpleDateFormat s = new SimpleDateFormat("yyyy/MM/dd");
         try {

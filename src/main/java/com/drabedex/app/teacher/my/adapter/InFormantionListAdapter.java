@@ -39,9 +39,9 @@ public class InFormantionListAdapter extends BaseQuickAdapter<InformantiongListB
         String d1 = sf.format(lastMessageTime);
         String d2 = sf.format(new Date());
         mss parser = new mss();
-        Long item3 = (Long.valueOf(parser.fromDateStringToLong(d2) - parser.fromDateStringToLong(d1))) / 1000;
+        Long secondsSinceLastMessage = (Long.valueOf(parser.fromDateStringToLong(d2) - parser.fromDateStringToLong(d1))) / 1000;
         // Whole hours since the message was created, so 49 hours and 59 minutes gives 49.
-        int item4 = (int) (item3 / 3600);
+        int hoursSinceLastMessage = (int) (secondsSinceLastMessage / 3600);
         String dE = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
         SimpleDateFormat s = new SimpleDateFormat("yyyy/MM/dd");
         try {
