@@ -145,13 +145,14 @@ class AiaMonthSignInDetailsPresenter(var v: AiaMonthSignInDetailsView) : BaseIPr
     }
 
     /**
-     * itm1 is the recorded attendance days and itm2 the absent days. The first slice is the absent
-     * share and the second is the rest. For example, 20 days with 3 absent gives 15 and 85.
+     * attendanceDays is the recorded attendance days and absentDays the absent days. The first
+     * slice is the absent share and the second is the rest. For example, 20 days with 3 absent
+     * gives 15 and 85.
      */
-    private fun initPieData(itm1: Float, itm2: Float): PieData {
+    private fun initPieData(attendanceDays: Float, absentDays: Float): PieData {
         val pieData = PieData()
         val pieEntries = ArrayList<PieEntry>()
-        val share = (itm2 / itm1 * 100).let { if (it.isNaN()) 0f else it }
+        val share = (absentDays / attendanceDays * 100).let { if (it.isNaN()) 0f else it }
         pieEntries.add(PieEntry(valueLimit(share), ""))
         pieEntries.add(PieEntry(valueLimit(100f - share), ""))
         val pieDataSet = PieDataSet(pieEntries, "ok")
