@@ -102,8 +102,8 @@ public class RecommendActivity extends StatisticsActivity {
                 // the first path segment that picks the target screen.
                 String[] split = type.split("/");
                 if (split.length >= 2){
-                    String s1 = split[1];
-                    if (s1.equals("vodId")){//专辑点播
+                    String target = split[1];
+                    if (target.equals("vodId")){//专辑点播
                         Uri query = intent.getData();
                         String query1 = query.getQuery();
                         // The query must be "<id>&<price>?<img>", e.g. "12&0?a.png" gives id1
@@ -124,7 +124,7 @@ public class RecommendActivity extends StatisticsActivity {
                         startActivity(intent3);
                         finish();
                         return;
-                    } else if (s1.equals("CFTids")){//听书
+                    } else if (target.equals("CFTids")){//听书
                         Uri data1 = intent.getData();
                         String query = data1.getQuery();
                         // The query must be "<id>&<price>?<name>&<src>?<s3>", e.g.
@@ -157,7 +157,7 @@ public class RecommendActivity extends StatisticsActivity {
                         startActivity(intent3);
                         finish();
                         return;
-                    } else if (s1.equals("entAlbumId")){//点播直播主题
+                    } else if (target.equals("entAlbumId")){//点播直播主题
                         //点击启动到主页
                         Intent intent1 = new Intent(RecommendActivity.this, MainActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -168,7 +168,7 @@ public class RecommendActivity extends StatisticsActivity {
                         startActivity(intent3);
                         finish();
                         return;
-                    } else if (s1.equals("vidCastId")){//直播
+                    } else if (target.equals("vidCastId")){//直播
 
                         Uri query = intent.getData();
                         String query1 = query.getQuery();
@@ -261,7 +261,7 @@ public class RecommendActivity extends StatisticsActivity {
                             intentApply.putExtra("id", id1);
                             startActivity(intentApply);
                         }
-                    } else if (s1.equals("columnId")) {
+                    } else if (target.equals("columnId")) {
                         //点击启动到主页
                         Intent intent1 = new Intent(RecommendActivity.this, MainActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
