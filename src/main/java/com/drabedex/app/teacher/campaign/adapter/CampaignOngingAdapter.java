@@ -76,20 +76,20 @@ public class CampaignOngingAdapter extends PagingBaiscAdapter<CampaignOngingEnti
                 }
                 // Both values are milliseconds from now to the given time, or -1 when the string
                 // cannot be parsed. A positive value means the time is still in the future.
-                long del1 = daysBetween(item.getStartTime());
-                long del2 = daysBetween(item.getEndTime());
+                long millisToStart = millisUntil(item.getStartTime());
+                long millisToEnd = millisUntil(item.getEndTime());
                 // The countdown to the start is the default label. It is replaced below once the
                 // start time has passed.
-                helper.setText(R.id.surplus_text, getDateName(del1));
-                if (del1 <= 0 && del2 <= 0) {
+                helper.setText(R.id.surplus_text, getDateName(millisToStart));
+                if (millisToStart <= 0 && millisToEnd <= 0) {
                     helper.setText(R.id.surplus_text, mContext.getResources().getString(R.string.ac_finished));
                 }
-                if (del1 <= 0 && del2 > 0) {
+                if (millisToStart <= 0 && millisToEnd > 0) {
                     helper.setText(R.id.surplus_text, mContext.getResources().getString(R.string.have_in_hand));
                 }
                 // One day is 1000*60*60*24 = 86,400,000 ms. Cancelling is disabled when the start
                 // is less than 24 hours away or has already passed.
-                if (del1 < 1000 * 60 * 60 * 24) {
+                if (millisToStart < 1000 * 60 * 60 * 24) {
                     item.setCanBeCancelled(false);
                     helper.setBackgroundRes(R.id.cancle_activity_btn, R.drawable.cancle_activity_btn_hui);
                     helper.setTextColor(R.id.cancle_activity_btn, mContext.getResources().getColor(R.color.color_a9));
@@ -100,7 +100,7 @@ public class CampaignOngingAdapter extends PagingBaiscAdapter<CampaignOngingEnti
                 }
                 // Runs after the check above so that a start time that cannot be parsed (-1) still
                 // leaves the activity cancellable.
-                if (del1 == -1) {
+                if (millisToStart == -1) {
                     item.setCanBeCancelled(true);
                     helper.setBackgroundRes(R.id.cancle_activity_btn, R.drawable.cancle_activity_btn);
                     helper.setTextColor(R.id.cancle_activity_btn, mContext.getResources().getColor(R.color.white));
@@ -129,7 +129,7 @@ public class CampaignOngingAdapter extends PagingBaiscAdapter<CampaignOngingEnti
                 helper.setTextColor(R.id.surplus_text, mContext.getResources().getColor(R.color.white));
                 helper.setBackgroundRes(R.id.inspect_ticket_btn, R.drawable.round_border_button_bg_gray);
                 sm_body.setSwipeEnable(false);
-                helper.setText(R.id.surplus_text, getDateName(daysBetween(item.getEndTime())));
+                helper.setText(R.id.surplus_text, getDateName(millisUntil(item.getEndTime())));
                 helper.setText(R.id.check_btn, mContext.getResources().getString(R.string.inspect_ticket_recode));
                 helper.setVisible(R.id.inspect_ticket_btn, false);
                 helper.setVisible(R.id.zxing_code, false);
@@ -183,8 +183,8 @@ public class CampaignOngingAdapter extends PagingBaiscAdapter<CampaignOngingEnti
     /**
      * 时间差
      */
-    public static long daysBetween(String oldTime) {
-        // Returns milliseconds, not days: parsed time minus now. Returns -1 if neither pattern
+    public static long millisUntil(String oldTime) {
+        // Parsed time minus now, in milliseconds. Returns -1 if neither pattern
         // parses, which is indistinguishable from a time 1 ms in the past.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dt1 = null;

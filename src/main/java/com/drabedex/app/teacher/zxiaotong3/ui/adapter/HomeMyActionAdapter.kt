@@ -93,17 +93,17 @@ class HomeMyActionAdapter(
 
         } else {
             helper.setTextColor(R.id.activity_time, Color.parseColor("#48A936"))
-            val startDays: Long = CampaignOngingAdapter.daysBetween(item?.startTime)
-            val endDays: Long = CampaignOngingAdapter.daysBetween(item?.endTime)
+            val millisToStart: Long = CampaignOngingAdapter.millisUntil(item?.startTime)
+            val millisToEnd: Long = CampaignOngingAdapter.millisUntil(item?.endTime)
             // The countdown text set here is a default. The two checks below overwrite it once the
             // start is due. Both due means finished, and start due with end ahead means in
             // progress.
-            helper.setText(R.id.activity_time, getDateName(startDays))
+            helper.setText(R.id.activity_time, getDateName(millisToStart))
 
-            if (startDays <= 0 && endDays <= 0) {
+            if (millisToStart <= 0 && millisToEnd <= 0) {
                 helper.setText(R.id.activity_time, context.resources.getString(R.string.ac_finished))
             }
-            if (startDays <= 0 && endDays > 0) {
+            if (millisToStart <= 0 && millisToEnd > 0) {
                 helper.setText(
                     R.id.activity_time,
                     context.resources.getString(R.string.have_in_hand)
