@@ -436,33 +436,33 @@ public class MostExplosiveBaseFragment extends BasicKFragment {
             time = time.replace("人", "");
             time = time.replace("秒", "");
             String times[] = time.split("/");
-            double d1 = Double.parseDouble(times[0]);
-            int d2 = Integer.parseInt(times[1]);
+            double totalSeconds = Double.parseDouble(times[0]);
+            int people = Integer.parseInt(times[1]);
             // A zero total or a zero count gives "0秒/人", so there is never a division by zero.
-            if (d1 != 0 && d2 != 0) {
+            if (totalSeconds != 0 && people != 0) {
                 DecimalFormat df = new DecimalFormat("#.00");
                 //总秒进行除算
-                double result = d1 / d2;
+                double secondsPerPerson = totalSeconds / people;
                 //总分钟进行除算
-                double result1 = result / 60;
+                double minutesPerPerson = secondsPerPerson / 60;
                 //总小时进行除算
-                if (result1 >= 1000) {
+                if (minutesPerPerson >= 1000) {
                     // 1000 minutes or more switches to hours. For example, 90000/1 is 1500 minutes
                     // and is shown as "25.00小时/人".
-                    double result2 = result1 / 60;
-                    return df.format(result2) + "小时/人";
+                    double hoursPerPerson = minutesPerPerson / 60;
+                    return df.format(hoursPerPerson) + "小时/人";
                 }
                 // 1000 seconds or more switches to minutes. For example, 3000/2 is 1500 seconds
                 // and is shown as "25.00分/人".
-                if (result >= 1000) {
-                    return df.format(result1) + "分/人";
+                if (secondsPerPerson >= 1000) {
+                    return df.format(minutesPerPerson) + "分/人";
                 }
-                if (result >= 1) {
-                    return df.format(result) + "秒/人";
+                if (secondsPerPerson >= 1) {
+                    return df.format(secondsPerPerson) + "秒/人";
                 }
                 // "#.00" drops a zero integer part, so 0.5 formats as ".50". The prefix turns that
                 // into "0.50秒/人".
-                return "0" + df.format(result) + "秒/人";
+                return "0" + df.format(secondsPerPerson) + "秒/人";
             }
             return "0秒/人";
         } catch (Exception e) {
