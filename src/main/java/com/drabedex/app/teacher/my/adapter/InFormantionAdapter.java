@@ -16,8 +16,8 @@ import java.util.List;
 
 public class InFormantionAdapter extends BaseQuickAdapter<InfromantionBean.SuccessBean> {
     private long lastMessageTime;
-    private Date parse;
-    private Date parsee;
+    private Date lastMessageDate;
+    private Date todayDate;
     String timeText;
     public InFormantionAdapter(int layoutResId, List<InfromantionBean.SuccessBean> data) {
         super(R.layout.adpater_informantion, data);
@@ -40,27 +40,27 @@ public class InFormantionAdapter extends BaseQuickAdapter<InfromantionBean.Succe
         String dE = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
         SimpleDateFormat s = new SimpleDateFormat("yyyy/MM/dd");
         try {
-           parse = s.parse(dE);
+           lastMessageDate = s.parse(dE);
         } catch(ParseException eo) {
             eo.printStackTrace();
         }
         String dT = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         SimpleDateFormat S = new SimpleDateFormat("yyyy/MM/dd");
         try {
-            parsee = S.parse(dT);
+            todayDate = S.parse(dT);
         } catch(ParseException eo) {
             eo.printStackTrace();
         }
         //根据时间合法化规则，进行时间赋值
-        if(parse.getTime() == parsee.getTime()) {
+        if(lastMessageDate.getTime() == todayDate.getTime()) {
             timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
         } else {
             // A message from the previous calendar day is labelled 昨天; older messages show their
             // full date.
             Calendar yesterday = Calendar.getInstance();
-            yesterday.setTime(parsee);
+            yesterday.setTime(todayDate);
             yesterday.add(Calendar.DATE, -1);
-            if(parse.getTime() == yesterday.getTimeInMillis()) {
+            if(lastMessageDate.getTime() == yesterday.getTimeInMillis()) {
                 timeText = "昨天";
             } else {
                 timeText = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);

@@ -21,8 +21,8 @@ import java.util.List;
 
 public class InFormantionListAdapter extends BaseQuickAdapter<InformantiongListBean.SuccessBean.MessageUserBean> {
     private long lastMessageTime;
-    private Date parse;
-    private Date parsee;
+    private Date lastMessageDate;
+    private Date todayDate;
     String timeText;
 
 
@@ -45,28 +45,28 @@ public class InFormantionListAdapter extends BaseQuickAdapter<InformantiongListB
         String dE = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
         SimpleDateFormat s = new SimpleDateFormat("yyyy/MM/dd");
         try {
-            parse = s.parse(dE);
+            lastMessageDate = s.parse(dE);
         } catch(ParseException eo) {
             eo.printStackTrace();
         }
         String dT = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         SimpleDateFormat S = new SimpleDateFormat("yyyy/MM/dd");
         try {
-            parsee = S.parse(dT);
+            todayDate = S.parse(dT);
         } catch(ParseException eo) {
             eo.printStackTrace();
         }
         // Both dates were cut to midnight, so equal values mean today and only the clock time is
         // shown.
-        if(parse.getTime() == parsee.getTime()) {
+        if(lastMessageDate.getTime() == todayDate.getTime()) {
             timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
         } else {
             // A message from the previous calendar day shows 昨天 with the clock time; older messages
             // show date and time.
             Calendar yesterday = Calendar.getInstance();
-            yesterday.setTime(parsee);
+            yesterday.setTime(todayDate);
             yesterday.add(Calendar.DATE, -1);
-            if(parse.getTime() == yesterday.getTimeInMillis()) {
+            if(lastMessageDate.getTime() == yesterday.getTimeInMillis()) {
                 timeText = "昨天  " + new SimpleDateFormat("HH:mm").format(lastMessageTime);
             } else {
                 timeText = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);

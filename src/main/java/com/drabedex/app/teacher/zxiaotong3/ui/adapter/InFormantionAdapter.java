@@ -25,8 +25,8 @@ public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> imp
      * 最后一条消息的时间
      */
     private long lastMessageTime;
-    private Date parse; //最后一条消息的日期
-    private Date parsee;  //今天的日期
+    private Date lastMessageDate; //最后一条消息的日期
+    private Date todayDate;  //今天的日期
     String timeText;
 
     /**
@@ -58,7 +58,7 @@ public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> imp
             String lastDate = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
             SimpleDateFormat simpleDateFormatq = new SimpleDateFormat("yyyy/MM/dd");
             try {
-                parse = simpleDateFormatq.parse(lastDate);
+                lastMessageDate = simpleDateFormatq.parse(lastDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -66,20 +66,20 @@ public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> imp
             String todayTime = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
             SimpleDateFormat simpleDateFormata = new SimpleDateFormat("yyyy/MM/dd");
             try {
-                parsee = simpleDateFormata.parse(todayTime);
+                todayDate = simpleDateFormata.parse(todayTime);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             //比较所给的时间和今天是否是同一天
-            if (parse.getTime() == parsee.getTime()) {
+            if (lastMessageDate.getTime() == todayDate.getTime()) {
                 timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
             } else {
                 // On an earlier day: the previous calendar day shows 昨天, and older days show the
                 // full date.
                 Calendar yesterday = Calendar.getInstance();
-                yesterday.setTime(parsee);
+                yesterday.setTime(todayDate);
                 yesterday.add(Calendar.DATE, -1);
-                if (parse.getTime() == yesterday.getTimeInMillis()) {
+                if (lastMessageDate.getTime() == yesterday.getTimeInMillis()) {
                     timeText = "昨天";
                 } else {
                     timeText = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);

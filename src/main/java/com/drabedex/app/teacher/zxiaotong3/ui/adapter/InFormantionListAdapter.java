@@ -28,8 +28,8 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
      * 最后一条消息的时间
      */
     private long lastMessageTime;
-    private Date parse; //最后一条消息的日期
-    private Date parsee;  //今天的日期
+    private Date lastMessageDate; //最后一条消息的日期
+    private Date todayDate;  //今天的日期
     String timeText;
     private final String titleName;
     private String imageCover;
@@ -62,7 +62,7 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
         String lastDate = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
         SimpleDateFormat simpleDateFormatq = new SimpleDateFormat("yyyy/MM/dd");
         try {
-            parse = simpleDateFormatq.parse(lastDate);
+            lastMessageDate = simpleDateFormatq.parse(lastDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -70,20 +70,20 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
         String todayTime = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         SimpleDateFormat simpleDateFormata = new SimpleDateFormat("yyyy/MM/dd");
         try {
-            parsee = simpleDateFormata.parse(todayTime);
+            todayDate = simpleDateFormata.parse(todayTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         //比较所给的时间和今天是否是同一天
-        if (parse.getTime() == parsee.getTime()) {
+        if (lastMessageDate.getTime() == todayDate.getTime()) {
             timeText = new SimpleDateFormat("HH:mm").format(lastMessageTime);
         } else {
             // The previous calendar day shows 昨天 followed by two spaces and HH:mm; older days
             // show date and minute.
             Calendar yesterday = Calendar.getInstance();
-            yesterday.setTime(parsee);
+            yesterday.setTime(todayDate);
             yesterday.add(Calendar.DATE, -1);
-            if (parse.getTime() == yesterday.getTimeInMillis()) {
+            if (lastMessageDate.getTime() == yesterday.getTimeInMillis()) {
                 timeText = "昨天  " + new SimpleDateFormat("HH:mm").format(lastMessageTime);
             } else {
                 timeText = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(lastMessageTime);
