@@ -19,7 +19,6 @@ import com.chad.library.v197.adapter.base.BaseQuickAdapter;
 import com.wangqing.huipai.R;
 import com.drabedex.app.teacher.campaign.adapter.DraftsAdapter;
 import com.drabedex.app.teacher.campaign.bean.RequestErrorBean;
-import com.drabedex.app.teacher.campaign.bean.entity.DraftsEntity;
 import com.drabedex.app.teacher.campaign.bean.response.OnlookerBoxResponse;
 import com.drabedex.app.teacher.campaign.net.NetController;
 
@@ -115,7 +114,7 @@ public class DraftsActivity extends BasicKActivity implements BaseQuickAdapter.O
         Intent intent = new Intent();
         // position indexes the adapter's current data, whose items are expected to be
         // DraftsEntity.
-        intent.putExtra(ACT_ID, ((DraftsEntity) draftsAdapter.getData().get(position)).getId());
+        intent.putExtra(ACT_ID, draftsAdapter.getData().get(position).getId());
         // The result is set before leaving, so the caller receives the id when this activity
         // finishes.
         setResult(Activity.RESULT_OK, intent);

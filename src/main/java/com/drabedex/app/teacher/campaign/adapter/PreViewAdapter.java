@@ -96,7 +96,7 @@ public class PreViewAdapter extends BaseQuickAdapter<AddListbean> {
             });
         }
 
-        Glide.with(this.mContext).load(media.getPath()).into((ImageView) preview_sec_bg);
+        Glide.with(this.mContext).load(media.getPath()).into(preview_sec_bg);
     }
 
     /**

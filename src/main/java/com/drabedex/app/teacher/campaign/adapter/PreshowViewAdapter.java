@@ -61,7 +61,7 @@ public class PreshowViewAdapter extends BaseQuickAdapter<String> {
             itemViewType = helper.getItemViewType() + "";
         }
 
-        Glide.with(this.mContext).load(item).into((ImageView) preview_sec_bg);
+        Glide.with(this.mContext).load(item).into(preview_sec_bg);
 
 
         // The play listener is set on every row, but the button is visible only for videos.
