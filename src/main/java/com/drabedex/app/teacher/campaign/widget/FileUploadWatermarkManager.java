@@ -69,7 +69,7 @@ public class FileUploadWatermarkManager extends FileUploadManager {
         Bitmap waterBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_logo_watermark).copy(Bitmap.Config.ARGB_8888, true);
         //得到缩放宽度   与高
         float zoomWidthTime = (mBitmap.getHeight() + mBitmap.getWidth()) / 5;
-        float zoomWidthTimeJ = (float) (zoomWidthTime / waterBitmap.getHeight());
+        float zoomWidthTimeJ = zoomWidthTime / waterBitmap.getHeight();
         //等比例缩放
         Matrix matrix = new Matrix();
         matrix.postScale(zoomWidthTimeJ, zoomWidthTimeJ);
