@@ -395,7 +395,7 @@ public class DiscountsActivity extends StatisticsActivity implements View.OnClic
                     Log.e("减的价", "onDismiss: "+reducemoney );
                     // Example: total "100.00" with coupons 30 and 20 gives 50.00. Coupons worth
                     // 120 show "0.00", and the button reads "完成".
-                    newMoney = parseDouble - (double) reducemoney  ;
+                    newMoney = parseDouble - reducemoney  ;
                     Log.e("计算出来的价格", "onDismiss: "+newMoney );
                     if (newMoney>0) {
                         discountsMoney.setText(String.format("%.2f",newMoney));
