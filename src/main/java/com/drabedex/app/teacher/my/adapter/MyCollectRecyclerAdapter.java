@@ -1,6 +1,5 @@
 package com.drabedex.app.teacher.my.adapter;
 
-import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
@@ -59,7 +58,7 @@ public class MyCollectRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 ImageView iv_item_frag_recommend_video_img = (ImageView) holder.getView(R.id.iv_item_frag_recommend_video_img);
                 // dontTransition makes the loaded cover appear at once, with no fade; colorFill
                 // shows while it loads.
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(rowsBean.getImg3())
                         .apply(new RequestOptions().placeholder(R.color.colorFill).error(R.drawable.ic_error_video))
                         .transition(new DrawableTransitionOptions().dontTransition())
@@ -78,7 +77,7 @@ public class MyCollectRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiIte
                     holder.getView(R.id.tv_item_frag_recommend_hear_price).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_item_frag_recommend_hear_price, "¥" +rowsBean.getChargecount());
                 }
-                Glide.with((Context) mContext).load(rowsBean.getImg1())
+                Glide.with(mContext).load(rowsBean.getImg1())
                         .transition(new DrawableTransitionOptions().dontTransition())
                         .apply(new RequestOptions().placeholder(R.color.colorFill).error(R.drawable.ic_error_hear))
                         .into((ImageView) holder.getView(R.id.iv_item_frag_recommend_hear_img));
@@ -88,7 +87,7 @@ public class MyCollectRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 AutoLinearLayout ll_type = (AutoLinearLayout) holder.getView(R.id.ll_type);
                 holder.setText(R.id.tv_read_title_item, rowsBean.getPname());
                 holder.setText(R.id.tv_read_count_item, "阅读" + rowsBean.getPlayCount()+"次");
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(rowsBean.getImg1())
                         .apply(new RequestOptions().placeholder(R.color.colorFill)
                                 .error(R.drawable.ic_error_read))

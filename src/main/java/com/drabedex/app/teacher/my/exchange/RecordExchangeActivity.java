@@ -116,8 +116,7 @@ public class RecordExchangeActivity extends BasicKActivity implements PagingBais
         // Only the detail link is handled; clicks on other child views are ignored.
         switch (view.getId()) {
             case R.id.detail_text:
-                // The cast assumes every adapter row is an IntegalOrderQueryEntity.
-                IntegalOrderQueryEntity entity = (IntegalOrderQueryEntity) recordExchangeAdapter.getData().get(position);
+                IntegalOrderQueryEntity entity = recordExchangeAdapter.getData().get(position);
                 MobclickAgent.onEvent(this,"兑换记录_详情");
                 MultipurposeWebActivity.startActivity(this).openExchange(entity.getTag(),entity.getOrderNo());
                 break;
