@@ -141,11 +141,10 @@ public class HistoryRecruitFragment extends Fragment implements NestedScrollView
      */
     public void onEventHistoryPublishResponse(HistoryPublishResponse historyPublishResponse, int id){
         // On success, the first row whose publishId matches is removed, and the release list for
-        // the selected garden is requested again. Every cached item must be a PBean, or the cast
-        // throws.
+        // the selected garden is requested again.
         if (historyPublishResponse.getCode() == 200) {
             for (int i = 0; i < DataStorage.getInstance().getHistoryPBeans().size(); i++) {
-                HistoryOfHiringResponse.DataBean.PBean pBean = (HistoryOfHiringResponse.DataBean.PBean) DataStorage.getInstance().getHistoryPBeans().get(i);
+                HistoryOfHiringResponse.DataBean.PBean pBean = DataStorage.getInstance().getHistoryPBeans().get(i);
                 if(pBean.getPublishId() == id){
                     historyRecruitQuickAdapter.remove(i);
                     break;

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -17,12 +15,12 @@ import java.util.Map;
 public class BasicNet {
 
     protected static void post(Context context, String API, Object parameter, Class responseClass) {
-        ((PostRequest) OkGo.post(API).params(objectToMap(parameter)))
+        OkGo.post(API).params(objectToMap(parameter))
                 .tag(context).cacheMode(CacheMode.NO_CACHE).execute(new AbsCallbackBasicOne(responseClass));
     }
 
     protected static void get(Context context, String API, Object parameter, Class responseClass) {
-        ((GetRequest) OkGo.get(API).params(objectToMap(parameter)))
+        OkGo.get(API).params(objectToMap(parameter))
                 .tag(context).cacheMode(CacheMode.NO_CACHE).execute(new AbsCallbackBasicOne(responseClass));
     }
 
