@@ -117,7 +117,7 @@ public class BabyPerformanceDataManager {
             if ( ((temp < 0)) || ((temp > (endMatrixIndex - startMatrixIndex)))) {
                 continue;
             }
-            entriesAVG.add(new Entry((float) temp, (float) dataAVGEntities.get(i).getNumber()));
+            entriesAVG.add(new Entry(temp, dataAVGEntities.get(i).getNumber()));
         }
 
         if ((entriesAVG.size() >= 2) && (performanceDataEntities.size() >= 2)) {
@@ -387,8 +387,8 @@ public class BabyPerformanceDataManager {
 
             performanceDataEntities.get(i).setBaseIndex(i);
 
-            entries.add(new Entry((float) temp,
-                    (float) performanceDataEntities.get(i).getAbsorbed(), performanceDataEntities.get(i)));
+            entries.add(new Entry(temp,
+                    performanceDataEntities.get(i).getAbsorbed(), performanceDataEntities.get(i)));
 
             imgPath.add(performanceDataEntities.get(i).getImgUrl());
         }
