@@ -386,7 +386,7 @@ public class AccountCashActivity extends StatisticsActivity implements SucceedAp
     private void initPop() {
         // Each call inflates a fresh popup view and reattaches the shared adapter and click
         // listener.
-        View popView = (View) LayoutInflater.from(this).inflate(R.layout.popwindow_bottom, null);
+        View popView = LayoutInflater.from(this).inflate(R.layout.popwindow_bottom, null);
         popViewLayout(popView);
         // -1 for both sizes is MATCH_PARENT, so the popup fills the width and height. It is placed
         // 420 pixels below the amount field.
