@@ -263,7 +263,7 @@ public class HearPlayActivity extends StatisticsActivity implements View.OnClick
                 currentIndex = Constant.currentIndex;
                 allMusicList.clear();
                 for (int i = 0; i < MusicData.allMusicList.size(); i++) {
-                    allMusicList.add((MusicMessage) MusicData.allMusicList.get(i));
+                    allMusicList.add(MusicData.allMusicList.get(i));
                     Log.e(TAG, "onItemClick: " + i + ":" + mData.get(position).getTjtMoney());
                 }
                 utile.reset(HearPlayActivity.this, intent, play);
