@@ -178,9 +178,9 @@ public class LoginCodeActivity extends StatisticsActivity implements View.OnClic
                     }
                 });
 
-        PostRequest<String> post = (PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(Urls.FORGET_PASSWORD_GET_CODE).params("mobile", mPhone)
-                .params("VerificationCode", randomCode()))
-                .cacheMode(CacheMode.NO_CACHE))
+        PostRequest<String> post = OkGo.<String>post(Urls.FORGET_PASSWORD_GET_CODE).params("mobile", mPhone)
+                .params("VerificationCode", randomCode())
+                .cacheMode(CacheMode.NO_CACHE)
                 .tag(this);
         post.execute(new AbsCallback<String>() {
             @Override
@@ -262,8 +262,8 @@ public class LoginCodeActivity extends StatisticsActivity implements View.OnClic
         }
 
 
-        ((PostRequest<String>) OkGo.<String>post(Urls.CODE_LOGIN)
-                .params("mobile", mPhone))
+        OkGo.<String>post(Urls.CODE_LOGIN)
+                .params("mobile", mPhone)
                 .execute(new AbsCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
