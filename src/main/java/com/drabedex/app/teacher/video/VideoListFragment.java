@@ -103,10 +103,10 @@ public class VideoListFragment extends BaseFragment {
             showLoading();
         // Only the first page of 10 results is requested, and nothing here pages further. Tagging
         // with this fragment lets onDestroy cancel the request.
-        PostRequest<String> request = (PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(Urls.VIDEO_LIST_BY_SEARCH))
-                .params("fuzzyStr", mTitle))
-                .params("startPageNo", 1))
-                .params("pageSize", 10))
+        PostRequest<String> request = OkGo.<String>post(Urls.VIDEO_LIST_BY_SEARCH)
+                .params("fuzzyStr", mTitle)
+                .params("startPageNo", 1)
+                .params("pageSize", 10)
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE);
         request.execute(new AbsCallback<String>() {
