@@ -149,7 +149,7 @@ public class LyricView extends View {
         // The result is how far the current line sits below y 220, divided by 20. A line at y 300
         // gives 4.0; at or above 220 it gives 0.
         if (offsetY + (Constant.sizeWord + Constant.interval) * lrcIndex > 220) {  //当歌词进行到中间位置时，开始滚动
-            return (float) (offsetY + (Constant.sizeWord + Constant.interval) * lrcIndex - 220) / 20;
+            return (offsetY + (Constant.sizeWord + Constant.interval) * lrcIndex - 220) / 20;
         } else {
             return 0.0F;
         }
