@@ -192,7 +192,7 @@ public class ClassTypeDialog extends Dialog implements BaseQuickAdapter.OnRecycl
                 ClassTypeEntity classRoomEntity1 = null;
                 // The first chosen entry wins; it stays null if nothing is chosen.
                 for (int i = 0; i < classTypeAdapter.getData().size(); i++) {
-                    ClassTypeEntity item = (ClassTypeEntity) classTypeAdapter.getData().get(i);
+                    ClassTypeEntity item = classTypeAdapter.getData().get(i);
                     if (item.isChoose()) {
                         classRoomEntity1 = item;
                         break;

@@ -303,7 +303,7 @@ public class AiaAddStudentClassInformationActivity extends BaseActivity<AddStude
                                                             // last. paths.get(i) is paired with
                                                             // realPaths.get(i), so the copied paths must come
                                                             // back in the same order and count as the picks.
-                                                            aiaAddStudentPhotoAdapter.add(aiaAddStudentPhotoAdapter.getData().size() - 1, new AiStudentPhotoBean((ImageMediaInfo) realPaths.get(i), paths.get(i)));
+                                                            aiaAddStudentPhotoAdapter.add(aiaAddStudentPhotoAdapter.getData().size() - 1, new AiStudentPhotoBean(realPaths.get(i), paths.get(i)));
                                                         }
                                                         aiaAddStudentPhotoAdapter.notifyDataSetChanged();
                                                     }

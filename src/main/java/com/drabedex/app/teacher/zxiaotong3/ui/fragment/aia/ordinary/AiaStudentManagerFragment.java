@@ -74,7 +74,7 @@ public class AiaStudentManagerFragment extends BaseFragment<StudentManagerPresen
         swiptlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ((StudentManagerPresenter)presenter).getStudentOrCassData();
+                presenter.getStudentOrCassData();
             }
         });
         addStudentBtn.setOnClickListener(new DragView.OnClickListener() {
@@ -126,7 +126,7 @@ public class AiaStudentManagerFragment extends BaseFragment<StudentManagerPresen
         classStudentDetailsAdapter.setNewData(data);
         // classData is read from the presenter at this moment, so the adapter keeps whatever value
         // it held when this list arrived.
-        classStudentDetailsAdapter.setData( ((StudentManagerPresenter )presenter).classData);
+        classStudentDetailsAdapter.setData( presenter.classData);
         recycleView.setAdapter(classStudentDetailsAdapter);
     }
 
@@ -159,8 +159,8 @@ public class AiaStudentManagerFragment extends BaseFragment<StudentManagerPresen
     public void onViewClicked() {
         MobclickAgent.onEvent(getActivity(),"CLICK_7");
         // The add screen needs classData. Without it, only a toast is shown.
-        if ( ((StudentManagerPresenter)presenter).classData!=null){
-            AiaAddStudentClassInformationActivity.startActivityADD(getActivity(),((StudentManagerPresenter)presenter).classData);
+        if ( presenter.classData!=null){
+            AiaAddStudentClassInformationActivity.startActivityADD(getActivity(),presenter.classData);
         }
         else {
             showToast("无人物组信息");

@@ -66,7 +66,7 @@ public class AiaSummarizeReportFragment extends BaseFragment<SummarizeReportPres
                 // The adapter is reset before its page is read, so the request starts from the
                 // reset page rather than the last loaded one.
                 summarizeReportAdapter.refresh();
-                ((SummarizeReportPresenter)presenter).getScrrenView(summarizeReportAdapter.getCuurentPage());
+                presenter.getScrrenView(summarizeReportAdapter.getCuurentPage());
             }
         });
     }
