@@ -131,7 +131,7 @@ public class FacePositionTransformation extends BitmapTransformation {
                 // For 400×200 into 300, the scale is 1.5 and the scaled width is 600. Face x 200
                 // gives fraction 0.5 and shift 600×0.5 − 150 = 150. Face x 300 gives 300, which is
                 // also the limit 600 − 300.
-                translateX = (float)(toTransform.getWidth()*scaleX*checkNumPoint(translateX) - toTransform.getHeight() * scaleX / 2.0f);
+                translateX = toTransform.getWidth()*scaleX*checkNumPoint(translateX) - toTransform.getHeight() * scaleX / 2.0f;
 
                 float maxX=Math.abs(width-toTransform.getWidth()*scaleX);
                 if(translateX>maxX){
@@ -147,7 +147,7 @@ public class FacePositionTransformation extends BitmapTransformation {
 
                 translateY = (float)yPoint/toTransform.getHeight();
 
-                translateY = (float)(toTransform.getHeight()*scaleY*checkNumPoint(translateY) - toTransform.getWidth() * scaleY / 2.0f);
+                translateY = toTransform.getHeight()*scaleY*checkNumPoint(translateY) - toTransform.getWidth() * scaleY / 2.0f;
 
                 float maxY=Math.abs(width-toTransform.getHeight()*scaleY);
                 if(translateY>maxY){
