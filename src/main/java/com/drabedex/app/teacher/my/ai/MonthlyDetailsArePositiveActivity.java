@@ -241,7 +241,6 @@ public class MonthlyDetailsArePositiveActivity extends BasicKActivity {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             // schoolInfoBean is only set after an earlier successful onEvent.
-            String[] timeNum = schoolInfoBean != null ? schoolInfoBean.getTime().split("-") : null;
             // DatePicker months are 0-based, hence month + 1 (month 0 gives "1"). Month and day
             // are not zero-padded.
             if (schoolInfoBean != null) schoolInfoBean.setTime(year + "-" + (month + 1) + "-" + dayOfMonth);
