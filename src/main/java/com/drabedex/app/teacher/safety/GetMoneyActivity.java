@@ -180,7 +180,6 @@ public class GetMoneyActivity extends AppCompatActivity implements View.OnClickL
         layout.getBackground().mutate().setAlpha(255);//0~255透明度值
         TextView dialogTitle = (TextView) layout.findViewById(R.id.dialog_title);
         dialogTitle.setText("请设置提现密码");
-        AutoLinearLayout dialogForget = (AutoLinearLayout) layout.findViewById(R.id.dialog_forget);
         secur = (SecurityCodeView) layout.findViewById(R.id.secur);
         timeoutbutton = layout.findViewById(R.id.timeout_button);
         setpwdtimeview = layout.findViewById(R.id.setpwd_time);
