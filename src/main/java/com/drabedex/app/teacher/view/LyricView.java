@@ -129,7 +129,6 @@ public class LyricView extends View {
 
     public void setTextSize() {
         if (!blLrc) return;
-        int tmpSize = Constant.sizeWord;
 
     }
 
