@@ -1,13 +1,11 @@
 package com.drabedex.app.teacher.video.adpater;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.v197.adapter.base.BaseQuickAdapter;
 import com.chad.library.v197.adapter.base.BaseViewHolder;
 import com.wangqing.huipai.R;
-import com.zhy.autolayout.AutoRelativeLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -30,9 +28,7 @@ public class VideoSpecialHeadAdapter extends BaseQuickAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        AutoRelativeLayout convert_view = (AutoRelativeLayout) helper.getView(R.id.convert_view);
         TextView item_number = (TextView) helper.getView(R.id.item_number);
-        ImageView item_img_paly_state = (ImageView) helper.getView(R.id.item_img_paly_state);
         int layoutPosition = helper.getLayoutPosition();
         // The shown number is one-based: position 0 reads "1".
         helper.setText(R.id.item_number,(layoutPosition+1)+"");
