@@ -161,7 +161,6 @@ public class RedactClassSchdule extends BaseActivity<RedactClassSchdulePresenter
                 for (int i = 0; i < datas.get(position).getList().size(); i++) {
                     for (int y = 0; y < redactClassSchduleAdapter.getData().get(position).getList().size(); y++) {//防止数组越界的 操作
                         if (i == y) {
-                            ClassCourseResponse.DataBean dataBean = redactClassSchduleAdapter.getData().get(position).getList().get(y);
                         }
                     }
                 }
