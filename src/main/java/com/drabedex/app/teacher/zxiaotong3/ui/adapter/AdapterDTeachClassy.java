@@ -3,7 +3,6 @@ package com.drabedex.app.teacher.zxiaotong3.ui.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.wangqing.huipai.R;
@@ -31,7 +30,6 @@ public class AdapterDTeachClassy<T extends WrapLayoutPresenter.ItemText> extends
     public View getItemView(int position) {
         // A fresh view is inflated on every call, so nothing is reused between positions.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_teach_classy_adapter_item, null);
-        RelativeLayout item_layout = view.findViewById(R.id.item_layout);
         TextView item_tv = view.findViewById(R.id.item_tv);
         View item_view = view.findViewById(R.id.item_view);
         item_tv.setText(getItemString(position));

@@ -13,7 +13,6 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassChdulePanRe
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassCourseResponse;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,8 +121,6 @@ public class ClassschduleAdapter extends PagingBaiscAdapter<ClassChdulePanRespon
     }
 
     private View creatChildItem(ClassCourseResponse.DataBean dataBean) {
-        //时间日期格式化
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         // Inflated without a parent, so the root's layout_ attributes are ignored until the view
         // is added.
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_classchdule_child, null);

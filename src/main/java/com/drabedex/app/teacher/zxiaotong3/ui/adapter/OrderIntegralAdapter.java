@@ -87,7 +87,6 @@ public class OrderIntegralAdapter extends PagingBaiscAdapter<OrderGoodResponse.D
                     baseViewHolder.setOnClickListener(R.id.order_good_adapter_cancelorder, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int orderPosition = baseViewHolder.getPosition();
                             // The status is read again at click time from the captured entity
                             // object.
                             if(entity.getQueStatu() == 1) {

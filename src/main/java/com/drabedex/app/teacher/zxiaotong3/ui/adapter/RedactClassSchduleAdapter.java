@@ -270,13 +270,10 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
         // later added to.
         View item_childschdule_parent = LayoutInflater.from(mContext).inflate(R.layout.adapter_redactschdule_child, null);
         final EditText start_time = item_childschdule_parent.findViewById(R.id.start_time);
-        final EditText schdule_content = item_childschdule_parent.findViewById(R.id.schdule_content);
-        final EditText select_class = item_childschdule_parent.findViewById(R.id.class_name_edittext);
         final ImageView select_class_iamge = item_childschdule_parent.findViewById(R.id.select_class);
         final ImageView select = item_childschdule_parent.findViewById(R.id.select);
         final TextView add_start_time = item_childschdule_parent.findViewById(R.id.add_start_time);
         final TextView add_end_time = item_childschdule_parent.findViewById(R.id.add_end_time);
-        final EditText zhi = item_childschdule_parent.findViewById(R.id.zhi);
         final EditText end_time = item_childschdule_parent.findViewById(R.id.end_time);
         start_time.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -373,8 +370,6 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
             @Override
             public void onClick(View view) {
                 AutoLinearLayout autoLinearLayout1 = autoLinearLayouts.get(postion);
-                AutoLinearLayout autoLinearLayout = autoLinearLayout1.findViewById(R.id.add_layout);
-                AutoLinearLayout autoLinearLayout2 = autoLinearLayout1.findViewById(R.id.delete_layout);
             }
         });
         return item_childschdule_parent;
