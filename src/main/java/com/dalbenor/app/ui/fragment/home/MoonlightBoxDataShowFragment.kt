@@ -184,8 +184,7 @@ class MoonlightBoxDataShowFragment : BaseFragment<MoonlightBoxDataShowPresenter>
                 .valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // Positions past the course list show the raw number instead of a name.
-                val text = if (value.toInt() < courses.size) textlimit(courses[value.toInt()]) else value.toString()
-                return text
+                return if (value.toInt() < courses.size) textlimit(courses[value.toInt()]) else value.toString()
             }
 
         }

@@ -111,8 +111,7 @@ class AgenciesPromotionalPhotosLookPresenter(var v: AgenciesPromotionalPhotosLoo
 
                     // The raw body is read once as a string and then parsed in onSuccess.
                     override fun convertResponse(response: okhttp3.Response): String {
-                        val string = response.body()!!.string()
-                        return string
+                        return response.body()!!.string()
                     }
 
                     override fun onError(response: Response<String>) {

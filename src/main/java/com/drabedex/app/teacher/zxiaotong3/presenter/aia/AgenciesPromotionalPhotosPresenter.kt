@@ -96,8 +96,7 @@ class AgenciesPromotionalPhotosPresenter(var v: AgenciesPromotionalPhotosView) :
                     }
 
                     override fun convertResponse(response: okhttp3.Response): String {
-                        val json = response.body()!!.string()
-                        return json
+                        return response.body()!!.string()
                     }
 
                     override fun onError(response: Response<String>) {
@@ -149,8 +148,7 @@ class AgenciesPromotionalPhotosPresenter(var v: AgenciesPromotionalPhotosView) :
                     }
 
                     override fun convertResponse(response: okhttp3.Response): String {
-                        val json = response.body()!!.string()
-                        return json
+                        return response.body()!!.string()
                     }
 
                     override fun onError(response: Response<String>) {

@@ -17,8 +17,7 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.home.MessageDetailsActivi
 class HomeNoticeFragment : BaseFragment<BaseIPresenter<BaseIView>>(){
     companion object {
         fun instance(): HomeNoticeFragment {
-            val fragment = HomeNoticeFragment()
-            return fragment
+            return HomeNoticeFragment()
         }
     }
 
