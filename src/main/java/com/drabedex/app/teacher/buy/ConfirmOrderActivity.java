@@ -145,8 +145,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 .execute(new AbsCallback<String>() {
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String result = response.body().string();
-                        return result;
+                        return response.body().string();
                     }
 
                     @Override
