@@ -149,8 +149,7 @@ public class ShowActivity extends StatisticsActivity implements PagingBaiscAdapt
             @Override
             public String convertResponse(okhttp3.Response response) throws Throwable {
                 ResponseBody body = response.body();
-                String string = body.string();
-                return string;
+                return body.string();
             }
 
             @Override

@@ -73,8 +73,7 @@ public class ActionPosterTransformAdapter extends BaseQuickAdapter<GetPosterResp
                                 .map(new Function<Bitmap, Bitmap>() {
                                     @Override
                                     public Bitmap apply(Bitmap bitmap) throws Exception {
-                                        Bitmap map = posterSynthesisTransformation.transformation(bitmap, entity);
-                                        return map;
+                                        return posterSynthesisTransformation.transformation(bitmap, entity);
                                     }
                                 })
                                 .subscribeOn(Schedulers.io())

@@ -48,8 +48,7 @@ public class RegistrationOptionsDialog implements View.OnClickListener{
     }
 
     public static RegistrationOptionsDialog instance(Context context) {
-        RegistrationOptionsDialog registrationOptionsDialog = new RegistrationOptionsDialog(context);
-        return registrationOptionsDialog;
+        return new RegistrationOptionsDialog(context);
     }
 
     public RegistrationOptionsDialog setItemDismiss(boolean is){

@@ -129,8 +129,7 @@ public class GaoDeMapMarket implements AMap.OnMarkerClickListener, AMap.OnCamera
         // sourceLatLng待转换坐标点 LatLng类型
         converter.coord(target);
         // 执行转换操作
-        LatLng desLatLng = converter.convert();
-        return desLatLng;
+        return converter.convert();
     }
 
     @Override
