@@ -220,14 +220,13 @@ public class SearchListFragment extends BaseFragment {
                     .flatMap(new Function<String, ObservableSource<String>>() {
                         @Override
                         public ObservableSource<String> apply(String s) throws Exception {
-                            Observable<String> postRequest = OkGo.<String>post(Urls.READ_LIST_BY_SEARCH)
+                            return OkGo.<String>post(Urls.READ_LIST_BY_SEARCH)
                                     .params("title", mTitle)
                                     .params("Page", 1)
                                     .params("rows", 10)
                                     .cacheMode(CacheMode.NO_CACHE)
                                     .converter(new StringConvert())
                                     .adapt(new ObservableBody<String>());
-                            return postRequest;
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())

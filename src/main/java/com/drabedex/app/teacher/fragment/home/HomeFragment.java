@@ -443,8 +443,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
 
             @Override
             public String convertResponse(okhttp3.Response response) throws Throwable {
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override
@@ -562,8 +561,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
 
             @Override
             public String convertResponse(okhttp3.Response response) throws Throwable {
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override
@@ -848,8 +846,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
 
                                     @Override
                                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                                        String string = response.body().string();
-                                        return string;
+                                        return response.body().string();
                                     }
 
                                     @Override
@@ -1112,8 +1109,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
 
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String string = response.body().string();
-                        return string;
+                        return response.body().string();
                     }
 
                     @Override
@@ -1297,8 +1293,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
 
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String string = response.body().string();
-                        return string;
+                        return response.body().string();
                     }
                 });
     }

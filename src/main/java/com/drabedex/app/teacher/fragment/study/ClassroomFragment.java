@@ -79,8 +79,7 @@ public class ClassroomFragment extends BaseFragment {
 
     @Override
     protected View getContentSuccessView() {
-        View mRootLookShopNums = View.inflate(getActivity(), R.layout.layout_common_rv_with_ptr, null);
-        return mRootLookShopNums;
+        return View.inflate(getActivity(), R.layout.layout_common_rv_with_ptr, null);
     }
 
     @Override
@@ -186,8 +185,7 @@ public class ClassroomFragment extends BaseFragment {
                                 @Override
                                 public String convertResponse(okhttp3.Response response) throws Throwable {
                                     // This returns the raw body; parsing happens in onSuccess.
-                                    String string = response.body().string();
-                                    return string;
+                                    return response.body().string();
                                 }
                                 @Override
                                 public void onError(Response<String> response) {
@@ -311,8 +309,7 @@ public class ClassroomFragment extends BaseFragment {
                         // onSuccess turns into the error screen.
                         if(CheckUtils.isJson(string)){
                             try{
-                                LiveHomeBean bean = new Gson().fromJson(string,LiveHomeBean.class);
-                                return bean;
+                                return new Gson().fromJson(string,LiveHomeBean.class);
                             }catch(Exception e){
                                 Log.e(TAG, "数据解析异常" );
                             }
