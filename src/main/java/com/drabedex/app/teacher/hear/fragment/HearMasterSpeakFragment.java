@@ -64,8 +64,7 @@ public class HearMasterSpeakFragment extends BaseFragment {
 
     @Override
     protected View getContentSuccessView() {
-        View view = View.inflate(getContext(), R.layout.fragment_hear_master_speak, null);
-        return view;
+        return View.inflate(getContext(), R.layout.fragment_hear_master_speak, null);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class HearRecommendFragment extends BaseFragment {
 
     @Override
     protected View getContentSuccessView() {
-        View totalView = View.inflate(getActivity(), R.layout.fragment_hear_recommend, null);
-        return totalView;
+        return View.inflate(getActivity(), R.layout.fragment_hear_recommend, null);
     }
 
     @Override
