@@ -94,8 +94,7 @@ public class MyBusinessActivity extends StatisticsActivity {
             return null;
         }
         int start = oldString.indexOf("：") + 1; // 获取开始下标=包括截取的字符首个字符
-        String newStr = oldString.substring(start);
-        return newStr;
+        return oldString.substring(start);
     }
 
     @Override

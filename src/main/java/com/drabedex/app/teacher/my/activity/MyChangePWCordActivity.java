@@ -150,8 +150,7 @@ public class MyChangePWCordActivity extends StatisticsActivity {
 
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String data = response.body().string();
-                        return data;
+                        return response.body().string();
                     }
 
                     @Override
@@ -249,8 +248,7 @@ public class MyChangePWCordActivity extends StatisticsActivity {
 
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String data = response.body().string();
-                        return data;
+                        return response.body().string();
                     }
                 });
     }

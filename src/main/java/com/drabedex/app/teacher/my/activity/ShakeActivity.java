@@ -208,8 +208,7 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
 
             @Override
             public String convertResponse(okhttp3.Response response) throws Throwable {
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override
@@ -345,8 +344,7 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
 
             @Override
             public String convertResponse(okhttp3.Response response) throws Throwable {
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override
@@ -387,8 +385,7 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
 
             @Override
             public String convertResponse(okhttp3.Response response) throws Throwable {
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override
@@ -463,8 +460,7 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
 
             @Override
             public String convertResponse(okhttp3.Response response) throws Throwable {
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override
