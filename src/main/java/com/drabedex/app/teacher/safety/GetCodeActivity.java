@@ -99,8 +99,7 @@ public class GetCodeActivity extends StatisticsActivity implements View.OnClickL
                 .execute(new AbsCallback<String>() {
                     @Override
                     public String convertResponse (okhttp3.Response response) throws Throwable {
-                        String body = response.body().string();
-                        return body;
+                        return response.body().string();
                     }
 
                     @Override

@@ -199,8 +199,7 @@ public class RealNameActivity extends StatisticsActivity {
 
                 @Override
                 public String convertResponse(okhttp3.Response response) throws Throwable {
-                    String string = response.body().string();
-                    return string;
+                    return response.body().string();
                 }
 
                 @Override

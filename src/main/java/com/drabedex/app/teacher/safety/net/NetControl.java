@@ -30,8 +30,7 @@ public class NetControl {
 
             @Override
             public String convertResponse(okhttp3.Response response) throws Throwable {
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override
@@ -68,8 +67,7 @@ public class NetControl {
 
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String string = response.body().string();
-                        return string;
+                        return response.body().string();
                     }
 
                     @Override
@@ -105,8 +103,7 @@ public class NetControl {
 
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String string = response.body().string();
-                        return string;
+                        return response.body().string();
                     }
 
                     @Override
@@ -154,8 +151,7 @@ public class NetControl {
 
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String string = response.body().string();
-                        return string;
+                        return response.body().string();
                     }
 
                     @Override
@@ -187,8 +183,7 @@ public class NetControl {
 
                     @Override
                     public String convertResponse(okhttp3.Response response) throws Throwable {
-                        String string = response.body().string();
-                        return string;
+                        return response.body().string();
                     }
 
                     @Override
