@@ -93,8 +93,7 @@ public abstract class BasicShoppingActivity extends Activity {
             userIdText = String.valueOf(userId);
         }
         WebUserInfoBean bean = new WebUserInfoBean(userIdText, MySPreferences.getStringData("generateVirtualId"));
-        String json = new Gson().toJson(bean);
-        return json;
+        return new Gson().toJson(bean);
     }
 
     public void loadWebView() {
