@@ -131,8 +131,7 @@ public class CalendarData {
 
         c.add(Calendar.DAY_OF_MONTH, -1);
 
-        int last = c.get(Calendar.DAY_OF_MONTH);
-        return last;
+        return c.get(Calendar.DAY_OF_MONTH);
     }
 
     /**

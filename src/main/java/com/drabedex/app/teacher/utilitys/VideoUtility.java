@@ -26,8 +26,7 @@ public class VideoUtility {
         if (bitmap == null) {
             return null;
         } else {
-            Bitmap mbitmap = Bitmap.createBitmap(bitmap);
-            return mbitmap;
+            return Bitmap.createBitmap(bitmap);
         }
     }
 }
