@@ -657,8 +657,7 @@ public class VideoActivity extends StatisticsActivity implements View.OnClickLis
 
                 @Override
                 public String convertResponse(okhttp3.Response response) throws Throwable {
-                    String string = response.body().string();
-                    return string;
+                    return response.body().string();
                 }
 
                 @Override

@@ -92,8 +92,7 @@ public class AuthCodeActivity extends AppCompatActivity {
         etPayAuthCode.setKeyListener(new DigitsKeyListener() {//限制可输入的字符
             @Override
             protected char[] getAcceptedChars() {
-                char[] data = getStringData(R.string.login_only_can_input).toCharArray();
-                return data;
+                return getStringData(R.string.login_only_can_input).toCharArray();
             }
 
             @Override
@@ -172,8 +171,7 @@ public class AuthCodeActivity extends AppCompatActivity {
                     public StartBean convertResponse(okhttp3.Response response) throws Throwable {
                         try {
                             Gson gson = new Gson();
-                            StartBean startBean = gson.fromJson(response.body().string(), StartBean.class);
-                            return startBean;
+                            return gson.fromJson(response.body().string(), StartBean.class);
                         } catch (Exception e) {
                             Log.e(TAG, "数据解析异常");
                             return null;
@@ -192,8 +190,7 @@ public class AuthCodeActivity extends AppCompatActivity {
      * 根据资源ID得到String
      */
     public String getStringData(int id) {
-        String str = getResources().getString(id);
-        return str;
+        return getResources().getString(id);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class VideoAllTypeActivity extends BaseActivity {
 
     @Override
     protected View getContentSuccessView() {
-        View contentView = View.inflate(this, R.layout.layout_common_rv, null);
-        return contentView;
+        return View.inflate(this, R.layout.layout_common_rv, null);
     }
 
     /**

@@ -95,8 +95,7 @@ public class VideoTypeActivity extends BaseActivity {
 
     @Override
     protected View getContentSuccessView() {
-        View v = View.inflate(this, R.layout.activity_video_type, null);
-        return v;
+        return View.inflate(this, R.layout.activity_video_type, null);
     }
 
     @Override
