@@ -28,11 +28,9 @@ public class NetHeadInfoInterceptor implements Interceptor {
                     .addHeader("token", token)
                     .addHeader("userId", String.valueOf(userId))
                     .build();
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         } else {
-            Response response = chain.proceed(chain.request());
-            return response;
+            return chain.proceed(chain.request());
         }
     }
 }

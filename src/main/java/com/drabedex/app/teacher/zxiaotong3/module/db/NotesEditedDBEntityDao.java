@@ -137,7 +137,7 @@ public class NotesEditedDBEntityDao extends AbstractDao<NotesEditedDBEntity, Lon
 
     @Override
     public NotesEditedDBEntity readEntity(Cursor cursor, int offset) {
-        NotesEditedDBEntity entity = new NotesEditedDBEntity( //
+        return new NotesEditedDBEntity( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // imgUrl
@@ -147,7 +147,6 @@ public class NotesEditedDBEntityDao extends AbstractDao<NotesEditedDBEntity, Lon
                 cursor.getInt(offset + 6), // imgNum
                 cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // aiPoshVosBean
         );
-        return entity;
     }
 
     @Override

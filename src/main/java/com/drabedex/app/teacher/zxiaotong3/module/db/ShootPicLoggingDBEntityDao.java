@@ -127,7 +127,7 @@ public class ShootPicLoggingDBEntityDao extends AbstractDao<ShootPicLoggingDBEnt
 
     @Override
     public ShootPicLoggingDBEntity readEntity(Cursor cursor, int offset) {
-        ShootPicLoggingDBEntity entity = new ShootPicLoggingDBEntity( //
+        return new ShootPicLoggingDBEntity( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.getInt(offset + 1), // schoolId
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // dateTime
@@ -136,7 +136,6 @@ public class ShootPicLoggingDBEntityDao extends AbstractDao<ShootPicLoggingDBEnt
                 cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5), // shootNumb
                 cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6) // uploadNumb
         );
-        return entity;
     }
 
     @Override

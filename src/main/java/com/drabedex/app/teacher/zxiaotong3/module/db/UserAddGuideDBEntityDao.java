@@ -93,12 +93,11 @@ public class UserAddGuideDBEntityDao extends AbstractDao<UserAddGuideDBEntity, L
 
     @Override
     public UserAddGuideDBEntity readEntity(Cursor cursor, int offset) {
-        UserAddGuideDBEntity entity = new UserAddGuideDBEntity( //
+        return new UserAddGuideDBEntity( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // userId
                 cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0 // needTip
         );
-        return entity;
     }
 
     @Override

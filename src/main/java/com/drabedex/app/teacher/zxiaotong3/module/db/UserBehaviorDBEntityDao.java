@@ -141,7 +141,7 @@ public class UserBehaviorDBEntityDao extends AbstractDao<UserBehaviorDBEntity, L
 
     @Override
     public UserBehaviorDBEntity readEntity(Cursor cursor, int offset) {
-        UserBehaviorDBEntity entity = new UserBehaviorDBEntity( //
+        return new UserBehaviorDBEntity( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.getInt(offset + 1), // clickType
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // commitMobile
@@ -152,7 +152,6 @@ public class UserBehaviorDBEntityDao extends AbstractDao<UserBehaviorDBEntity, L
                 cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // userName
                 cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // userMobile
         );
-        return entity;
     }
 
     @Override
