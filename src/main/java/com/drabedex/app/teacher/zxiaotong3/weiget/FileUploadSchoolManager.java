@@ -28,8 +28,7 @@ public class FileUploadSchoolManager extends FileUploadManager {
 
     public static FileUploadSchoolManager instance(Context context, List<File> files, FileUploadManager.UploadFileComplete uploadFileComplete, boolean mupdata) {
         FileUploadSchoolManager.mupdata = mupdata;
-        FileUploadSchoolManager fileUploadWithProgressManager = new FileUploadSchoolManager(context, files, uploadFileComplete);
-        return fileUploadWithProgressManager;
+        return new FileUploadSchoolManager(context, files, uploadFileComplete);
     }
 
     @Override

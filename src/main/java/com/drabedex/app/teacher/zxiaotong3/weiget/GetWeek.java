@@ -70,8 +70,7 @@ public class GetWeek {
      */
     public static String formatDate(Long timestamp, String style) {
         SimpleDateFormat sdf = new SimpleDateFormat(style);
-        String ds = sdf.format(timestamp);
-        return ds;
+        return sdf.format(timestamp);
     }
 
 

@@ -210,8 +210,7 @@ public class ChooseBirthdayDialog extends Dialog {
         a.set(Calendar.MONTH, month - 1);
         a.set(Calendar.DATE, 1);
         a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 
     private void setWheelStyle(WheelView wheelView) {

@@ -842,10 +842,9 @@ public class AiaAddStudentClassInformationActivity extends BaseActivity<AddStude
         //yyyy-MM-dd
         final int month = birthdayDateTime.getMonth();
         final int day = birthdayDateTime.getDay();
-        String birthdayText = String.format("%s-%s-%s", birthdayDateTime.getYear(),
+        return String.format("%s-%s-%s", birthdayDateTime.getYear(),
                 month >= 0 && month <= 9 ? "0" + month : month,
                 day >= 0 && day <= 9 ? "0" + day : day);
-        return birthdayText;
     }
 
 }

@@ -56,8 +56,7 @@ public class SpecialOfferFragment extends BaseFragment<SpecialOfferPresenter> im
     }
 
     public static SpecialOfferFragment instance() {
-        SpecialOfferFragment specialOfferFragment = new SpecialOfferFragment();
-        return specialOfferFragment;
+        return new SpecialOfferFragment();
     }
 
     @Override
