@@ -143,8 +143,7 @@ public class EventTMapImpl<T> implements EventTMap<T> {
             // Callers must check for null. An empty map does not give an empty list.
             return null;
         }
-        List<Class<? extends Event>> classes = new ArrayList<>(set);
-        return classes;
+        return new ArrayList<>(set);
     }
 
     @Override

@@ -262,8 +262,7 @@ public class DateTimeUtils {
         SimpleDateFormat sdf = (SimpleDateFormat) SimpleDateFormat.getDateInstance();
         sdf.applyPattern(format);
         try {
-            Date date = sdf.parse(dateStr);
-            return date;
+            return sdf.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -286,8 +285,7 @@ public class DateTimeUtils {
         SimpleDateFormat sdf = (SimpleDateFormat) SimpleDateFormat.getDateTimeInstance();
         sdf.applyPattern(format);
         try {
-            Date date = sdf.parse(dateTimeStr);
-            return date;
+            return sdf.parse(dateTimeStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -53,8 +53,7 @@ public class AesUtils2
         cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(sIv.getBytes()));
         byte[] encrypted = Base64.decode(sSrc, Base64.DEFAULT);// 先用base64解码
         byte[] original = cipher.doFinal(encrypted);
-        String originalString = new String(original);
-        return originalString;
+        return new String(original);
     }
 
 }

@@ -15,8 +15,7 @@ public class EncryptUtils {
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             md.update(bt);
-            String strDes = bytes2Hex(md.digest());// to HexString
-            return strDes;
+            return bytes2Hex(md.digest());// to HexString
         } catch (NoSuchAlgorithmException e) {
             return null;
         }
@@ -30,8 +29,7 @@ public class EncryptUtils {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(bt);
-            String strDes = bytes2Hex(md.digest());// to HexString
-            return strDes;
+            return bytes2Hex(md.digest());// to HexString
         } catch (NoSuchAlgorithmException e) {
             return null;
         }
