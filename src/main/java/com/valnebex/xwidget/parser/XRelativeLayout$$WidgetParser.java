@@ -48,8 +48,7 @@ public class XRelativeLayout$$WidgetParser implements IWidgetParser {
         // The decorator never touches the array.
         if (state == 0) {
             array.recycle();
-            GradientDrawableDecorator normalGradientDrawable = new GradientDrawableDecorator(normalDrawableInfo);
-            return normalGradientDrawable;
+            return new GradientDrawableDecorator(normalDrawableInfo);
         }
         DrawableInfo statedDrawableInfo = fromStatedTypeArray(array);
         // merge is called on the stated info with the normal info, after both have been read.
