@@ -311,7 +311,7 @@ public class ShoppingPayActivity extends StatisticsActivity {
 
                             mHandler.sendEmptyMessage(1);
                             isFristPay = false;
-                            numb = 10;
+                            numb = INITIAL_VALUE;
                             Log.e(TAG, "onSuccess: " + response.body());
                             Gson gson = new Gson();
                             // On code 200, data is the order string handed to the Alipay SDK.
@@ -394,7 +394,7 @@ public class ShoppingPayActivity extends StatisticsActivity {
                             wxPayUtils.senReq(json);
                             MySPreferences.setStringData("orderNo",sorderNo);
                             isFristPay = false;
-                            numb = 10;
+                            numb = INITIAL_VALUE;
                             Log.e(TAG, "onSuccess: ");
                         }
                     }
