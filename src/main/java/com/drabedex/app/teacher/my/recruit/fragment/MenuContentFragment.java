@@ -138,7 +138,7 @@ public class MenuContentFragment extends Fragment {
     public void resetData(int mode) {
         // Clears slots 1 to 3 and the text filters for the given mode. The garden slot 0 is kept.
         // The check state is then reapplied to the buttons on screen.
-        if (mode == 1) {
+        if (mode == MOD_INTERVIEW) {
             selectMenuNumbers.set(1, 0);
             selectMenuNumbers.set(2, 0);
             selectMenuNumbers.set(3, 0);
@@ -147,7 +147,7 @@ public class MenuContentFragment extends Fragment {
             publishEducation = "";
         }
 
-        if (mode == 2) {
+        if (mode == MOD_PERSON) {
             selectMenuNumbersTow.set(1, 0);
             selectMenuNumbersTow.set(2, 0);
             selectMenuNumbersTow.set(3, 0);
@@ -246,7 +246,7 @@ public class MenuContentFragment extends Fragment {
             } else {
                 radioButton.setId(i + 15);
             }
-            if (mode == 1) {
+            if (mode == MOD_INTERVIEW) {
                 if (radioButton.getId() == selectMenuNumbers.get(index)) {
                     radioButton.setChecked(true);
                     radioButton.setTextColor(getActivity().getResources().getColor(R.color.white));
@@ -258,7 +258,7 @@ public class MenuContentFragment extends Fragment {
                     radioButton.setTextColor(getActivity().getResources().getColor(R.color.white));
                 }
             }
-            if (mode == 2) {
+            if (mode == MOD_PERSON) {
                 if (radioButton.getId() == selectMenuNumbersTow.get(index)) {
                     radioButton.setChecked(true);
                     radioButton.setTextColor(getActivity().getResources().getColor(R.color.white));
@@ -287,10 +287,10 @@ public class MenuContentFragment extends Fragment {
                     radioButton.setChecked(false);
                 }
                 buttonView.setChecked(true);
-                if (mode == 1) {
+                if (mode == MOD_INTERVIEW) {
                     selectMenuNumbers.set(index, buttonView.getId());
                 }
-                if (mode == 2) {
+                if (mode == MOD_PERSON) {
                     selectMenuNumbersTow.set(index, buttonView.getId());
                 }
                 buttonView.setTextColor(getActivity().getResources().getColor(R.color.white));
@@ -318,12 +318,12 @@ public class MenuContentFragment extends Fragment {
 
             if (button.getTag() instanceof JobNameBean.DataBean) {
                 JobNameBean.DataBean dataBean = (JobNameBean.DataBean) button.getTag();
-                if (mode == 1) {
+                if (mode == MOD_INTERVIEW) {
                     publishName = dataBean.getJopTitleName();
                     // Stripping "全部" turns the "all" choice into an empty filter.
                     publishName = publishName.replace("全部", "");
                 }
-                if (mode == 2) {
+                if (mode == MOD_PERSON) {
                     publishNameTow = dataBean.getJopTitleName();
                     publishNameTow = publishNameTow.replace("全部", "");
                 }
@@ -331,11 +331,11 @@ public class MenuContentFragment extends Fragment {
                 EventBus.getDefault().post(new SelectMenuEvent(3, dataBean.getJopTitleName(), dataBean, mode));
             }
             if (button.getTag() instanceof JobNatureBean) {
-                if (mode == 1) {
+                if (mode == MOD_INTERVIEW) {
                     jobNature = button.getText().toString();
                     jobNature = jobNature.replace("全部", "");
                 }
-                if (mode == 2) {
+                if (mode == MOD_PERSON) {
                     jobNatureTow = button.getText().toString();
                     jobNatureTow = jobNatureTow.replace("全部", "");
                 }
@@ -343,13 +343,13 @@ public class MenuContentFragment extends Fragment {
                 EventBus.getDefault().post(new SelectMenuEvent(2, button.getText().toString(), mode));
             }
             if (button.getTag() instanceof EducationBean) {
-                if (mode == 1) {
+                if (mode == MOD_INTERVIEW) {
                     publishEducation = button.getText().toString();
                     // For example, "大专以上" becomes "大专" and "不限" becomes "".
                     publishEducation = publishEducation.replace("不限", "");
                     publishEducation = publishEducation.replace("以上", "");
                 }
-                if (mode == 2) {
+                if (mode == MOD_PERSON) {
                     publishEducationTow = button.getText().toString();
                     publishEducationTow = publishEducationTow.replace("不限", "");
                     publishEducationTow = publishEducationTow.replace("以上", "");
@@ -367,10 +367,10 @@ public class MenuContentFragment extends Fragment {
     private void netSearch() {
         if (DataStorage.getInstance().getSelectGarden() != null) {
             int id = DataStorage.getInstance().getSelectGarden().getId();
-            if (mode == 1) {
+            if (mode == MOD_INTERVIEW) {
                 NetController.findResumeByManyConditions(getActivity(), id, jobNature, publishName, publishEducation);
             }
-            if (mode == 2) {
+            if (mode == MOD_PERSON) {
                 NetController.findtalPool(getActivity(), id, jobNatureTow, publishNameTow, publishEducationTow);
             }
         }
