@@ -61,8 +61,8 @@ public class AiaPresenter extends BaseIPresenter<AiaView> {
                 AiaRoleEntity returnEntity = gson.fromJson(js, AiaRoleEntity.class);
                 // Code 319 and a missing data block both map to role -1.
                 if (returnEntity.getCode() == 319 || returnEntity.getData() == null) {
-                    iView.roleCtrl(-1);
-                    AI_ROLE = -1;
+                    iView.roleCtrl(ROLE_DEF);
+                    AI_ROLE = ROLE_DEF;
                 } else {
                     AI_ROLE = returnEntity.getData().getRole();
                     // Only role 1 takes the class-teacher path; every other role, including 0,
@@ -87,7 +87,7 @@ public class AiaPresenter extends BaseIPresenter<AiaView> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                AI_ROLE = -1;
+                AI_ROLE = ROLE_DEF;
                 // The view gets -2 here, distinct from the -1 used for "no role", while AI_ROLE
                 // itself is reset to -1.
                 iView.roleCtrl(-2);
