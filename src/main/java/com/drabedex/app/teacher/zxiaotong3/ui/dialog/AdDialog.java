@@ -119,7 +119,7 @@ public class AdDialog extends Dialog {
      */
     private void netControl() {
         NetHelper.instance().getKnowledgeWebApi()
-                .popWindows(MySPreferences.getLong("userId"),tag,getSystemVersion(),1)
+                .popWindows(MySPreferences.getLong("userId"),tag,getSystemVersion(),PLATFORM_ANDROID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<PopWindowsResponse>() {
