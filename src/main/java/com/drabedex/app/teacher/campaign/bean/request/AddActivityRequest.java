@@ -77,7 +77,7 @@ public class AddActivityRequest implements Serializable {
     /**
      * 是否优惠券 1 是 2否
      */
-    private int activityIsCoupon = 2;
+    private int activityIsCoupon = FALSE;
     /**
      * 优惠券金额
      */
@@ -85,7 +85,7 @@ public class AddActivityRequest implements Serializable {
     /**
      * 是否分享抵费 1是 2否
      */
-    private int isShareReduce = 2;
+    private int isShareReduce = FALSE;
     /**
      * 多少人次分享抵 1 元费 ，如果 is_share_reduce=1 则不能为空
      */
@@ -169,7 +169,7 @@ public class AddActivityRequest implements Serializable {
     /**
      * 是否已经投保 1为是 2为未投保
      */
-    private int activityIsSafe = 2;
+    private int activityIsSafe = FALSE;
     /**
      * 活动 分享数
      */
@@ -189,7 +189,7 @@ public class AddActivityRequest implements Serializable {
     /**
      * 是否支持退款, 1 是 2否
      */
-    private Integer isSupportRefund = 1;
+    private Integer isSupportRefund = TRUE;
     /**
      * 线上活动目标
      */
@@ -201,15 +201,15 @@ public class AddActivityRequest implements Serializable {
     /**
      * 是否可以分享抵费 1分享抵费 2无分享抵费
      */
-    private int isShareScheme = 1;
+    private int isShareScheme = TRUE;
     /**
      * 是否可以重复报名 1是 2否
      */
-    private int isRepeatJoin = 2;
+    private int isRepeatJoin = FALSE;
     /**
      * 是否参与活动方案 1参与 2不参与
      */
-    private int isUseScheme = 2;
+    private int isUseScheme = FALSE;
     /**
      * 活动方案是否过期
      */
