@@ -46,7 +46,7 @@ public class LoadingView extends TextView {
 
         setGravity(Gravity.CENTER);
         // Start with the first character, matching the initial length in ChangeText.
-        setText(TEXT_CHARS, 0, 1);
+        setText(TEXT_CHARS, 0, ChangeText.INITIAL_LEN);
         setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -95,7 +95,7 @@ public class LoadingView extends TextView {
     private class ChangeText implements Runnable {
         private static final int INITIAL_LEN = 1;
 
-        private int len = 1;
+        private int len = INITIAL_LEN;
 
         @Override
         public void run() {
