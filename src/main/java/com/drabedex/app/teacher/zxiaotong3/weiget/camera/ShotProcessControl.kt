@@ -29,7 +29,7 @@ class ShotProcessControl(var cameraControl: CameraControl?) {
     }
 
 
-    var shotMode: Int = 0
+    var shotMode: Int = SHOT_MODE_MANUAL
     private var netCall: Boolean = false //验证网络是否返回
     private var timeCall: Boolean = false//验证是否到了时间相机自动执行
     var execution: Boolean = false//相机是否执行
