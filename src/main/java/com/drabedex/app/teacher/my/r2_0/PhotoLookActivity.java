@@ -106,7 +106,7 @@ public class PhotoLookActivity extends Activity implements View.OnClickListener 
     public void onBackPressed() {
         // Must come before super.onBackPressed, which finishes the activity and delivers the
         // result.
-        setResult(-1, getIntent());
+        setResult(RESULT_OK, getIntent());
         super.onBackPressed();
     }
 }
