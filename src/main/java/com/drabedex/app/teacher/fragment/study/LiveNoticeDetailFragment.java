@@ -225,7 +225,7 @@ public class LiveNoticeDetailFragment extends Fragment {
         // The follow state is read back from the button label. Renaming "已关注" here or where it is
         // set breaks this check. Unfollowing is not offered on this screen.
         if (TextUtils.equals(mTvAttention.getText().toString(), "已关注")) {
-            Toast.makeText(getActivity(), "您已经关注了该直播，取消请在我的关注中取消", 0).show();
+            Toast.makeText(getActivity(), "您已经关注了该直播，取消请在我的关注中取消", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!utile.isNetworkConnected(getContext())) {
