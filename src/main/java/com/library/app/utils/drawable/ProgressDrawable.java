@@ -86,7 +86,7 @@ public class ProgressDrawable extends Drawable {
     }
 
     private static float getProgressRatio(SeekBar seekBar) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 the range starts at getMin(). For example, min 10, max 110 and progress
             // 60 give 0.5. When max equals min, the float division yields NaN or infinity instead
             // of throwing.

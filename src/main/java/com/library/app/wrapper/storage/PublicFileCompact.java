@@ -50,7 +50,7 @@ public class PublicFileCompact implements PublicFile {
         final boolean createIfNotExists = builder.createIfNotExists;
         final boolean alwaysCreateNewFile = builder.alwaysCreateNewFile;
         isNewlyCreatedUri = false;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return new PublicFileV1(context, mediaType.getFileAbsolutePath(relativePath, filename), createIfNotExists);
         } else {
             return new PublicFileV29(context, () -> {
@@ -216,7 +216,7 @@ public class PublicFileCompact implements PublicFile {
         @Override
         public void request(Activity activity, List<PublicFileCompact> fs, ArrayList<Intention> intentions, Action onSuccess, Consumer<Throwable> onError) {
             // Below API 29 the V1 permission request never reads its file list, so null is passed.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 final PublicFilePermission<List<PublicFileV1>> v1Impl = new PublicFileV1.PermissionImpl();
                 v1Impl.request(activity, null, intentions, onSuccess, onError);
             } else {

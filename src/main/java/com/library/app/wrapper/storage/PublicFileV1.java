@@ -203,11 +203,11 @@ public class PublicFileV1 implements PublicFile {
             }
             // Below API 23 there are no runtime storage permissions, so success is immediate. From
             // API 29 this path-based access is refused outright.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (onSuccess != null) {
                     onSuccess.run();
                 }
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (onError != null) {
                     onError.accept(new MessageException("高版本不支持以这种方式访问文件"));
                 }

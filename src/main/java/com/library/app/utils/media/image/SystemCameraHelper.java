@@ -114,7 +114,7 @@ public class SystemCameraHelper {
 
                 if (photoFile != null) {
                     mCameraImagePath = photoFile.getAbsolutePath();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         photoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
                                 photoFile);
                     } else {
