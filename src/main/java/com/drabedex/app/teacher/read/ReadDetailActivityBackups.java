@@ -242,7 +242,7 @@ public class ReadDetailActivityBackups extends StatisticsActivity implements Vie
                 // Below SDK 23, an error page is detected only from its title ("404", "500" or
                 // "Error"). The WebView is blanked and hidden rather than showing the default
                 // error view.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (title.contains("404") || title.contains("500")
                             || title.contains("Error")) {
                         view.loadUrl("about:blank");// 避免出现默认的错误界面

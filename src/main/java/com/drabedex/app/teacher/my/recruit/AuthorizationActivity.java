@@ -397,7 +397,7 @@ public class AuthorizationActivity extends StatisticsActivity implements View.On
                     // On API level 24 only, the height is set to the space below authSelect. For
                     // example, a 1920 px screen with rect.bottom 300 gives 1620 px. The height
                     // stays set for later openings.
-                    if (Build.VERSION.SDK_INT == 24) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                         Rect rect = new Rect();
                         authSelect.getGlobalVisibleRect(rect);
                         int h = authSelect.getResources().getDisplayMetrics().heightPixels - rect.bottom;

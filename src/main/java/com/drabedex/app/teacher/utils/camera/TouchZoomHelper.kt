@@ -100,7 +100,7 @@ abstract class TouchZoomHelper(private val appContext: Context) :
         }
         //关闭触笔缩放
         //Android 6.0
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             zoomGestureDetector!!.isStylusScaleEnabled = false
         }
         //是否支持按双击后移动手指进行缩放 即 ACTION_POINTER_DOWN 只接收双指触碰屏幕的手势

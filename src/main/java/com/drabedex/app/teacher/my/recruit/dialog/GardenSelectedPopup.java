@@ -80,7 +80,7 @@ public class GardenSelectedPopup extends PopupWindow implements View.OnClickList
     public void showAsDropDown(View anchor) {
         // Caps the height at the space below the anchor. For example, a 1920 px tall screen with
         // the anchor bottom at 400 px gives a height of 1520.
-        if (Build.VERSION.SDK_INT == 24) {  // Android 7.0: 高度限制为锚点下方的剩余空间
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {  // Android 7.0: 高度限制为锚点下方的剩余空间
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -74,7 +74,7 @@ public class TitleSelectMenuDialog extends PopupWindow implements View.OnClickLi
     public boolean showWindow(View titleView, int num, int mode) {
         // On API 24 alone the height is set explicitly to the screen height minus the title view's
         // bottom. For example, a 1920 px screen with the title ending at 300 gives 1620 px.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             titleView.getGlobalVisibleRect(rect);
             int h = titleView.getResources().getDisplayMetrics().heightPixels - rect.bottom;

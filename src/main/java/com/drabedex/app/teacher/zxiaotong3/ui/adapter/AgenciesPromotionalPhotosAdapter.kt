@@ -58,7 +58,7 @@ class AgenciesPromotionalPhotosAdapter(data: List<MembersPhotoEntity>, context: 
                 }
                 // startDragAndDrop is available from API 24; older versions use startDrag. Both
                 // pass the dragged view itself as local state.
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     baseViewHolder.getView<AddPhotoAdapterView>(R.id.view_item).startDragAndDrop(data, View.DragShadowBuilder(baseViewHolder.getView<AddPhotoAdapterView>(R.id.view_item)), baseViewHolder.getView<AddPhotoAdapterView>(R.id.view_item), 0x200)
                 else
                     baseViewHolder.getView<AddPhotoAdapterView>(R.id.view_item).startDrag(data, View.DragShadowBuilder(baseViewHolder.getView<AddPhotoAdapterView>(R.id.view_item)), baseViewHolder.getView<AddPhotoAdapterView>(R.id.view_item), 0x200)
