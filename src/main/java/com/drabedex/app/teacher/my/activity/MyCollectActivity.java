@@ -174,8 +174,8 @@ public class MyCollectActivity extends StatisticsActivity implements View.OnClic
         data = new ArrayList<>();
         adapter = new MyCollectRecyclerAdapter(data);
         View layout = View.inflate(this, R.layout.custom_layout_empty, null);
-        // -1 is MATCH_PARENT, so the empty view fills the whole recycler.
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The empty view fills the whole recycler.
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter.setEmptyView(true, layout);
         recyclerView.setAdapter(adapter);
         addListener();

@@ -106,8 +106,7 @@ public class SearchSchoolActivity extends StatisticsActivity implements TextWatc
         //空视图
         emptyView = View.inflate(this, R.layout.empty_search_school, null);
         emptyTv = emptyView.findViewById(R.id.empty_tv);
-        // -1 is MATCH_PARENT for both width and height.
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         emptyView.setVisibility(View.GONE);
         //footerView;
         footerView = View.inflate(this, R.layout.footer_search_school, null);
