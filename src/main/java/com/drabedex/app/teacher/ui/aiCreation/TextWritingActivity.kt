@@ -179,7 +179,7 @@ class TextWritingActivity : BaseActivity<TextWritingPresenter>(),
         val dialog: SimpleDialog = SimpleDialog.Builder()
             .setThemeResId(com.library.app.ui.R.style.Dialog_Transparent_LightDim)
             .setLayoutResId(R.layout.dialog_ai_creation_text_topic_options)
-            .setWidth(-1)
+            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setHorizontalMargin(ResUtils.dp2px(this, 16f))
             .setClickListener(R.id.tv_cancel) { dialog1, which -> dialog1.dismiss() }

@@ -56,7 +56,7 @@ class StudentBasicInformationActivity : BaseActivity<StudentBasicInformationPres
 
         // One MATCH_PARENT params object is shared by the loading, error and empty views, placed
         // below the title bar so it stays visible in every state.
-        var layoutParams = RelativeLayout.LayoutParams(-1,-1)
+        var layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT)
         layoutParams.addRule(RelativeLayout.BELOW,R.id.title_bar)
 
         val loadingView = DataLoadingView(rl_root.context)
