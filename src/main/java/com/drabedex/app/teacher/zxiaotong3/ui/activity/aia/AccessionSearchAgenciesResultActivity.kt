@@ -121,9 +121,9 @@ class AccessionSearchAgenciesResultActivity
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
         statusBarMode(true)
-        // -1 is MATCH_PARENT. The spacer takes the status bar's height so the title bar starts
+        // The spacer takes the status bar's height so the title bar starts
         // below it.
-        view_padding.layoutParams = LinearLayout.LayoutParams(-1, StatusBarUtil.getStatusBarHeight(this))
+        view_padding.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(this))
         view_xian.visibility = View.INVISIBLE
         tv_title.text = "加入机构"
         img_back.setOnClickListener(this)

@@ -29,7 +29,7 @@ class AccessionSearchAgenciesWithCodeActivity
         , View.OnClickListener {
     override fun initializationActivity(savedInstanceState: Bundle?) {
         statusBarMode(true)
-        view_padding.layoutParams = LinearLayout.LayoutParams(-1, StatusBarUtil.getStatusBarHeight(this))
+        view_padding.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(this))
         view_xian.visibility = View.INVISIBLE
         tv_title.text = "加入机构"
 

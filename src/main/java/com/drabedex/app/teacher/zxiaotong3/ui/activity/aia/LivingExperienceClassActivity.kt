@@ -68,8 +68,8 @@ class LivingExperienceClassActivity : BaseActivity<LivingExperienceClassPresente
                 .initPage(content_container)
                 .setEmpty(listEmptyLayout, R.id.empty_tip_message)
                 .setError(LayoutInflater.from(this).inflate(R.layout.custom_layout_net_error, null).apply {
-                    // -1 is MATCH_PARENT, so the error page fills the container.
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    // The error page fills the container.
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     val setbck = findViewById<RelativeLayout>(R.id.error_net_layout)
                     setbck.setBackgroundColor(this.resources.getColor(R.color.transparent))
                 })
@@ -181,7 +181,7 @@ class LivingExperienceClassActivity : BaseActivity<LivingExperienceClassPresente
         LayoutInflater.from(this)
                 .inflate(R.layout.layout_empty_content_activity, null).apply {
                     val activity = this@LivingExperienceClassActivity
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     findViewById<TextView>(R.id.empty_tip_message).text = "还没有AI活动或尚未有人报名活动"
                     findViewById<TextView>(R.id.push).setOnClickListener({
                         AiPublishActionActivity.startActivityCreate(activity, -1)

@@ -109,7 +109,7 @@ class LivingExperienceNotesActivity : BaseActivity<LivingExperienceNotesPresente
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
         statusBarMode(true)
-        view_padding.layoutParams = LinearLayout.LayoutParams(-1, StatusBarUtil.getStatusBarHeight(this))
+        view_padding.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(this))
 
         // This must run before replaceFragment. It adds the FrameLayout whose id is index 0 of
         // IdsUtils, which is the container the curve fragment goes into.

@@ -36,8 +36,8 @@ class MembersManageTranslationActivity : BaseActivity<MembersManageTranslationPr
         // picks from the current list.
         rv_recyclerview.adapter = MembersManageTranslationAdapter(data, this)
         (rv_recyclerview.adapter as MembersManageTranslationAdapter).setEmptyView(false, LayoutInflater.from(this).inflate(R.layout.layout_empty_content, null).apply {
-            // -1, -1 makes the empty view fill the list area in both directions.
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // The empty view fills the list area in both directions.
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         })
         // With no members there is nobody to hand over to, so the finish button is greyed and
         // disabled.
@@ -62,9 +62,8 @@ class MembersManageTranslationActivity : BaseActivity<MembersManageTranslationPr
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
         statusBarMode(true)
-        // The spacer gets the status bar's height so the title bar sits below it; -1 is
-        // MATCH_PARENT.
-        view_padding.layoutParams = LinearLayout.LayoutParams(-1, StatusBarUtil.getStatusBarHeight(this))
+        // The spacer gets the status bar's height so the title bar sits below it.
+        view_padding.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(this))
         view_xian.visibility = View.INVISIBLE
         tv_title.text = "转交管理员"
         tv_compile.text = "完成"

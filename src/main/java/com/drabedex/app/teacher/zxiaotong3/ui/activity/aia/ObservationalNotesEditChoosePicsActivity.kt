@@ -44,7 +44,7 @@ class ObservationalNotesEditChoosePicsActivity : BaseActivity<ObservationalNotes
         EmotionChooseManager.getInstance().resetData()
         statusBarMode(true)
         findViewById<View>(R.id.view_padding).layoutParams =
-            LinearLayout.LayoutParams(-1, StatusBarUtil.getStatusBarHeight(this))
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(this))
         val fragmentPushs = intent.getSerializableExtra(CHOOSEPUSHENTITYALL) as ArrayList<PushEntity>
         findViewById<TextView>(R.id.share_btn).text = "预览"
         findViewById<TextView>(R.id.share_btn).visibility = View.VISIBLE

@@ -77,8 +77,8 @@ class PublishTeacherNoticeHistoryActivity : BaseActivity<PublishTeacherNoticeHis
         val recycleAdapter = rv_recyclerview.adapter as PublishTeacherNoticeAdapter
         recycleAdapter.setOnRecyclerViewItemChildClickListener(this)
         val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_msg, null)
-        // -1 is MATCH_PARENT in both directions, so the empty view fills the list area.
-        emptyView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // The empty view fills the list area in both directions.
+        emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         recycleAdapter.setEmptyView(false, emptyView)
     }
 

@@ -116,7 +116,7 @@ class PushFeedbackActivity : BaseActivity<PushFeedbackPresenter>(), PushFeedback
         val recycleAdapter2 = rv_recyclerview.adapter as PushFeedbackAdapter
         val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_content, null)
 
-        emptyView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         emptyView.findViewById<TextView>(R.id.tv_msg).text = "暂无记录"
         recycleAdapter2.setEmptyView(false, emptyView)
     }
