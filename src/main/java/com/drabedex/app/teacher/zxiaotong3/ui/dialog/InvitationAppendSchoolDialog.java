@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -40,8 +41,8 @@ public class InvitationAppendSchoolDialog extends SimpleDialog {
         final DialogInterface.OnClickListener clickListener = createClickListener();
         init(context,
                 new Builder()
-                        .setWidth(-1)
-                        .setHeight(-1)
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
 
                         .setLayoutResId(R.layout.dialog_invitation_append_school)
 
