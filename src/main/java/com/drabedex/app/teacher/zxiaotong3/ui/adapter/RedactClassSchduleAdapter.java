@@ -88,10 +88,7 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
                 EditText start_time = sours.findViewById(R.id.start_time);
                 EditText schdule_content = sours.findViewById(R.id.schdule_content);
                 EditText select_class = sours.findViewById(R.id.class_name_edittext);
-                EditText zhi = sours.findViewById(R.id.zhi);
                 EditText end_time = sours.findViewById(R.id.end_time);
-                TextView add_start_time = sours.findViewById(R.id.add_start_time);
-                TextView add_end_time = sours.findViewById(R.id.add_end_time);
                 for (int a = 0; a < weekData.size(); a++) {
                     // A row is checked only when its stored day is below the size of the week
                     // data; rows with a larger day are never inspected.
