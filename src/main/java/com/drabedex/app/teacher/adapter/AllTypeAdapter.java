@@ -126,7 +126,7 @@ public class AllTypeAdapter extends BaseQuickAdapter<HomeAllIconBean.DataBean> {
                         // setFlags replaces all intent flags with this value. The two
                         // KnowledgeActivity branches differ only in this value, 1 here and 0 for
                         // video classes.
-                        intent_hear.setFlags(1);
+                        intent_hear.setFlags(KnowledgeActivity.FlagHear);
                         intent_hear.putExtra("index", data.get(position).getName());
                         mContext.startActivity(intent_hear);
 
@@ -140,7 +140,7 @@ public class AllTypeAdapter extends BaseQuickAdapter<HomeAllIconBean.DataBean> {
                         break;
                     case TYPE_VIDEO_CLASS:
                         Intent intent_video = new Intent(mContext, KnowledgeActivity.class);
-                        intent_video.setFlags(0);
+                        intent_video.setFlags(KnowledgeActivity.FlagYK);
                         intent_video.putExtra("index", data.get(position).getName());
                         mContext.startActivity(intent_video);
                         break;

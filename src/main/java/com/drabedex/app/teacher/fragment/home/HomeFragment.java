@@ -708,7 +708,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
             public void onClick(View v) {
                 MobclickAgent.onEvent(getActivity(), "ATICAL_4");
                 Intent intent = new Intent(getContext(), KnowledgeActivity.class);
-                intent.setFlags(0);
+                intent.setFlags(KnowledgeActivity.FlagYK);
                 startActivity(intent);
 
             }
@@ -778,7 +778,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
                 // KnowledgeActivity receives its section through the Intent's flags field, not an
                 // extra. This entry uses 2, the listen section uses 1, and the video "more" and
                 // tab3 entries use 0.
-                intent.setFlags(2);
+                intent.setFlags(KnowledgeActivity.FlagLive);
                 startActivity(intent);
             }
         });
@@ -902,7 +902,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
             public void onClick(View v) {
                 MobclickAgent.onEvent(getActivity(), "ATICAL_3");
                 Intent intent = new Intent(getContext(), KnowledgeActivity.class);
-                intent.setFlags(1);
+                intent.setFlags(KnowledgeActivity.FlagHear);
                 startActivity(intent);
             }
         });
@@ -924,7 +924,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, InFo
             public void onClick(View v) {
                 MobclickAgent.onEvent(getActivity(), "群英荟");
                 Intent intent = new Intent(getContext(), KnowledgeActivity.class);
-                intent.setFlags(0);
+                intent.setFlags(KnowledgeActivity.FlagYK);
                 startActivity(intent);
             }
         });
