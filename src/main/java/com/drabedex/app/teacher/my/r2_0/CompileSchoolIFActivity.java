@@ -1194,7 +1194,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                 if (TextUtils.equals("0.0", latitude + "") || TextUtils.equals("0.0", longitude + "")) {
                     getLatLonPoint();
                 }
-                CurrencyEditTextActivity.startActivityForResult(CompileSchoolIFActivity.this, FLAG_PHONE, "请输入咨询电话", "编辑咨询电话", phone, 20, -2, false);
+                CurrencyEditTextActivity.startActivityForResult(CompileSchoolIFActivity.this, FLAG_PHONE, "请输入咨询电话", "编辑咨询电话", phone, 20, CurrencyEditTextActivity.INPUT_STYLE_PHONE, false);
                 break;
             default:
                 break;
