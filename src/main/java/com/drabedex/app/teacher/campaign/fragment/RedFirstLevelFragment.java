@@ -80,36 +80,36 @@ public class RedFirstLevelFragment extends BasicKFragment {
             if (noticePageEntity.getLeaderFindOnlineEntity_1().getStatus() == 1) {
                 titles.add("最火爆周榜单");
                 MobclickAgent.onEvent(getActivity(),"ACTIVITY_RED_LIST_THE_MOST_POPULAR_LIST");
-                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(1));
+                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(MostExplosiveBaseFragment.MODE_WEEK));
             }
             if (noticePageEntity.getLeaderFindOnlineEntity_2().getStatus() == 1) {
                 titles.add("最火爆月榜单");
                 MobclickAgent.onEvent(getActivity(),"ACTIVITY_RED_LIST_THE_MOST_POPULAR_MONTH");
-                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(2));
+                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(MostExplosiveBaseFragment.MODE_MONTH));
             }
         }
         if (mode == MODE_ACTIVE) {
             if (noticePageEntity.getLeaderFindOnlineEntity_3().getStatus() == 1) {
                 titles.add("最活跃季度榜单");
                 MobclickAgent.onEvent(getActivity(),"ACTIVITY_RED_LIST_QUARTER");
-                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(3));
+                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(MostExplosiveBaseFragment.MODE_QUARTER));
             }
             if (noticePageEntity.getLeaderFindOnlineEntity_4().getStatus() == 1) {
                 titles.add("最活跃年度榜单");
                 MobclickAgent.onEvent(getActivity(),"ACTIVITY_RED_LIST_ANNUAL");
-                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(4));
+                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(MostExplosiveBaseFragment.MODE_YEAR));
             }
         }
         if (mode == MODE_MARKETING) {
             if (noticePageEntity.getLeaderFindOnlineEntity_6().getStatus() == 1) {
                 titles.add("战队排行榜");
                 MobclickAgent.onEvent(getActivity(),"ACTIVITY_RED_BIG_PK_TEAM_LEADERBOARD");
-                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(6));
+                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(MostExplosiveBaseFragment.MODE_PK_TEAM));
             }
             if (noticePageEntity.getLeaderFindOnlineEntity_7().getStatus() == 1) {
                 titles.add("十佳营销榜");
                 MobclickAgent.onEvent(getActivity(),"ACTIVITY_RED_PK_TOP_TEN_MARKETING_LIST");
-                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(7));
+                onlookersFragments.add(MostExplosiveBaseFragment.createMostExplosive(MostExplosiveBaseFragment.MODE_PK_GOOD));
             }
         }
         // The adapter pairs each page with the title at the same index.
