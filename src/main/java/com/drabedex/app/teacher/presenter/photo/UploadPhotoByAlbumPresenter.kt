@@ -469,7 +469,7 @@ class UploadPhotoByAlbumPresenter(view: UploadPhotoByAlbumIView, val schoolId: I
         val source = view?.dataContainer
         source?.forEach {
             // 2 为上传完成状态
-            if (it.uploadStatus != 2) {
+            if (it.uploadStatus != BaseUploadManager.UPLOAD_STATUS_SUCCEEDED) {
                 return true
             }
         }

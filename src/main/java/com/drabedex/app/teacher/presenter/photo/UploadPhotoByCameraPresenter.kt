@@ -408,18 +408,18 @@ class UploadPhotoByCameraPresenter(view: UploadPhotoByCameraIView, val schoolId:
         // progress, and onTaskAllDone later resets it to 0. The local photo is deleted after both
         // success and failure.
         when (task.uploadStatus) {
-            1 -> {
+            BaseUploadManager.UPLOAD_STATUS_UPLOADING -> {
                 // 上传中
                 view?.updateUploadProgress(task.uploadProgress)
             }
-            2 -> {
+            BaseUploadManager.UPLOAD_STATUS_SUCCEEDED -> {
                 // 上传完成
-                view?.updateUploadProgress(1000)
+                view?.updateUploadProgress(BaseUploadManager.MAX_UPLOAD_PROGRESS)
                 deletePhotoFileIfNecessary(task.localPath)
             }
-            3 -> {
+            BaseUploadManager.UPLOAD_STATUS_FAILED -> {
                 // 上传失败
-                view?.updateUploadProgress(1000)
+                view?.updateUploadProgress(BaseUploadManager.MAX_UPLOAD_PROGRESS)
                 val message = "照片上传失败：" + ResponseHelper.getErrorMessage(task.latestException, "")
                 view?.toast(message)
                 deletePhotoFileIfNecessary(task.localPath)

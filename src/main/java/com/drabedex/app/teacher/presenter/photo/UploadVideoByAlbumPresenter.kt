@@ -360,7 +360,7 @@ class UploadVideoByAlbumPresenter(
         val dataContainer = view?.dataContainer ?: return false
         for (value in dataContainer) {
             // Any status other than 2 counts as unfinished.
-            if (value.uploadStatus != 2) return true
+            if (value.uploadStatus != BaseUploadManager.UPLOAD_STATUS_SUCCEEDED) return true
         }
         return false
 
