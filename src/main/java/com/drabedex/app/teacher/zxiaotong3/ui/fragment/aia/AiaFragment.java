@@ -219,7 +219,7 @@ public class AiaFragment extends BaseFragment<AiaPresenter> implements AiaView, 
             case R.id.school_name_title_btn:
                 // Only role 0 gets the school dropdown. roleCtrl adds the arrow drawable for that
                 // role only.
-                if (AiaPresenter.AI_ROLE == 0) {
+                if (AiaPresenter.AI_ROLE == AiaPresenter.ROLE_SUPRE) {
                     chooseAiaSchoolDialog.showAsDropDown(positionView);
                 }
                 break;
@@ -255,7 +255,7 @@ public class AiaFragment extends BaseFragment<AiaPresenter> implements AiaView, 
         /// 重置
         jumpPageIndex = -1;
         /// 重新加载h5
-        if (AiaPresenter.AI_ROLE == -1 || !isLogin()) {
+        if (AiaPresenter.AI_ROLE == AiaPresenter.ROLE_DEF || !isLogin()) {
             if (webView != null) {
                 // Adds "&or=1" here, while roleCtrl loads the same URL without it.
                 webView.loadUrl(BaseUrls.WEB_SHARE_H5.replace("{status}", "3") + "&or=1");
@@ -454,7 +454,7 @@ public class AiaFragment extends BaseFragment<AiaPresenter> implements AiaView, 
                 // Only main-frame failures show the error panel, and only when not logged in or
                 // when the role is -1. A failed sub-resource hides the panel instead.
                 if (request.isForMainFrame()) { /// 主页
-                    if (!isLogin() || AiaPresenter.AI_ROLE == -1) {
+                    if (!isLogin() || AiaPresenter.AI_ROLE == AiaPresenter.ROLE_DEF) {
                         netErrorShow.setVisibility(View.VISIBLE);
                         // Replaces the WebView's own error page with an empty page.
                         view.loadUrl("about:blank");  /// 清空
