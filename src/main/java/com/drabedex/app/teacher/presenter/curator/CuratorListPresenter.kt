@@ -19,8 +19,8 @@ class CuratorListPresenter(view: CuratorListIView) : BasePresenter<CuratorListIV
 
     fun getCuratorList(currentPage: Int, pageSize: Int) {
         repository.getCuratorList(
-            0, studentId ?: 0L, currentPage, pageSize,
-            object : CommonCallback<GetCuratorsResponse>(0, this@CuratorListPresenter) {
+            CuratorListIView.TAG_CURATOR_LIST, studentId ?: 0L, currentPage, pageSize,
+            object : CommonCallback<GetCuratorsResponse>(CuratorListIView.TAG_CURATOR_LIST, this@CuratorListPresenter) {
                 override fun onLoadSuccess(response: GetCuratorsResponse) {
                     val pageData = response.data
                     val curatorList = pageData?.list
@@ -42,8 +42,8 @@ class CuratorListPresenter(view: CuratorListIView) : BasePresenter<CuratorListIV
     fun deleteCurator(curatorInfo: CuratorInfo?) {
         curatorInfo ?: return
         repository.deleteCurator(
-            1, curatorInfo.id ?: 0L, curatorInfo.curatorBaiduId ?: "", curatorInfo.schoolId ?: 0L,
-            object : CommonCallback<BaseServerResponse<Any>>(1, this@CuratorListPresenter) {
+            CuratorListIView.DELETE_CURATOR, curatorInfo.id ?: 0L, curatorInfo.curatorBaiduId ?: "", curatorInfo.schoolId ?: 0L,
+            object : CommonCallback<BaseServerResponse<Any>>(CuratorListIView.DELETE_CURATOR, this@CuratorListPresenter) {
                 override fun onLoadSuccess(response: BaseServerResponse<Any>) {
                     view?.onDeleteCuratorSuccess()
                 }

@@ -150,13 +150,13 @@ class CuratorListActivity : BaseActivity<CuratorListPresenter>(), CuratorListIVi
         when (tag) {
             // Tag 0 updates the list's state view. It only does so while that view is visible,
             // which means no rows are shown.
-            0 -> {
+            CuratorListIView.TAG_CURATOR_LIST -> {
                 if (DataStateView.isDataStateViewVisible(contentListAdapter)) {
                     val dataStateView = DataStateView.getDataStateView(contentListAdapter)
                     dataStateView?.showLoading()
                 }
             }
-            1 -> {
+            CuratorListIView.DELETE_CURATOR -> {
                 // If a loading dialog is already showing, keep it and do not stack a second one.
                 // The dialog is not cancelable, so it stays until a success or error callback
                 // dismisses it.
@@ -170,7 +170,7 @@ class CuratorListActivity : BaseActivity<CuratorListPresenter>(), CuratorListIVi
 
     override fun onLoadError(tag: Int, cause: Throwable) {
         when (tag) {
-            0 -> {
+            CuratorListIView.TAG_CURATOR_LIST -> {
                 if (DataStateView.isDataStateViewVisible(contentListAdapter)) {
                     // Mark the paging manager as failed first, then switch the state view to its
                     // error text.
@@ -190,7 +190,7 @@ class CuratorListActivity : BaseActivity<CuratorListPresenter>(), CuratorListIVi
                     pagingManager?.setError()
                 }
             }
-            1 -> {
+            CuratorListIView.DELETE_CURATOR -> {
                 netLoadingDialog?.dismiss()
                 ToastUtile.showText(this, ResponseHelper.getErrorMessage(cause, R.string.request_failed))
             }
