@@ -20,11 +20,11 @@ class ClassesAndStudentsPresenter(view: ClassesAndStudentsIView) : BasePresenter
     fun getClasses() {
         // Request id 0 is used for classes and 1 for students, matching the ids given to each
         // callback.
-        if (ResponseHelper.isNotLogin(0, view)) {
+        if (ResponseHelper.isNotLogin(ClassesAndStudentsIView.TAG_CLASS_LIST, view)) {
             return
         }
         // A null schoolId is sent as 0.
-        this.repository.getClasses(0, schoolId ?: 0, object : CommonCallback<GetArchiveClassListResponse>(0, this@ClassesAndStudentsPresenter) {
+        this.repository.getClasses(ClassesAndStudentsIView.TAG_CLASS_LIST, schoolId ?: 0, object : CommonCallback<GetArchiveClassListResponse>(ClassesAndStudentsIView.TAG_CLASS_LIST, this@ClassesAndStudentsPresenter) {
             override fun onLoadSuccess(response: GetArchiveClassListResponse) {
                 // Classes are stored in the repository before the view is told, so selectClass and
                 // getSelectedClass then work on the new list.
@@ -55,14 +55,14 @@ class ClassesAndStudentsPresenter(view: ClassesAndStudentsIView) : BasePresenter
      * 获取切换班级后的学生列表
      */
     fun getStudentsBySelectedClass() {
-        if (ResponseHelper.isNotLogin(1, view)) {
+        if (ResponseHelper.isNotLogin(ClassesAndStudentsIView.TAG_STUDENT_LIST, view)) {
             return
         }
 
         // With no selected class, nothing is requested and the view is not called.
         val selectedClass = this.repository.selectedClass ?: return
-        repository.getStudents(1,
-            selectedClass.classId ?: 0, object : CommonCallback<GetArchiveStudentListResponse>(1, this@ClassesAndStudentsPresenter) {
+        repository.getStudents(ClassesAndStudentsIView.TAG_STUDENT_LIST,
+            selectedClass.classId ?: 0, object : CommonCallback<GetArchiveStudentListResponse>(ClassesAndStudentsIView.TAG_STUDENT_LIST, this@ClassesAndStudentsPresenter) {
             override fun onLoadSuccess(response: GetArchiveStudentListResponse) {
                 // Students are stored through the repository type, not through this presenter's
                 // repository instance.
