@@ -200,9 +200,9 @@ class StudentPaperyAnalysisReportActivity : BaseActivity<StudentPaperyAnalysisRe
 
     // tag 1: 加载报告数据; tag 2: 上传报告图片
     override fun onLoadStart(tag: Int) {
-        if (1 == tag) {
+        if (StudentPaperyAnalysisReportPresenter.TAG_GET_ANALYSIS_REPORT == tag) {
             stateManager?.showLoading()
-        } else if (2 == tag) {
+        } else if (StudentPaperyAnalysisReportPresenter.TAG_UPLOAD_ANALYSIS_REPORT_IMAGE == tag) {
             showAnalysisReportImageUploadingDialog()
         }
     }
@@ -225,10 +225,10 @@ class StudentPaperyAnalysisReportActivity : BaseActivity<StudentPaperyAnalysisRe
      * The same tags as onLoadStart are used here. Any other tag is ignored.
      */
     override fun onLoadError(tag: Int, cause: Throwable) {
-        if (1 == tag) {
+        if (StudentPaperyAnalysisReportPresenter.TAG_GET_ANALYSIS_REPORT == tag) {
             stateManager?.showError()
             errorView?.setText(ResponseHelper.getErrorMessage(cause))
-        } else if (2 == tag) {
+        } else if (StudentPaperyAnalysisReportPresenter.TAG_UPLOAD_ANALYSIS_REPORT_IMAGE == tag) {
             // The upload dialog is closed before the toast, so the failure message is not hidden
             // behind it.
             dismissAnalysisReportImageUploadingDialog()
