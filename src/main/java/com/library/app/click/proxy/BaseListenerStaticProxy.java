@@ -2,6 +2,7 @@ package com.library.app.click.proxy;
 
 import android.view.View;
 
+import com.library.app.click.debounce.ClickDebouncer;
 import com.library.app.click.filter.ClickEventFilter;
 
 /**
@@ -19,9 +20,8 @@ public abstract class BaseListenerStaticProxy<L> {
 
     protected boolean filterClickEvent(View v) {
         final ClickEventFilter clickEventFilter = getClickEventFilter();
-        // With no filter, nothing is intercepted. A null view falls back to -1, the same value as
-        // ClickDebouncer.NO_ID.
-        return clickEventFilter != null && clickEventFilter.onFilterClickEvent(v != null ? v.getId() : -1);
+        // With no filter, nothing is intercepted. A null view falls back to NO_ID.
+        return clickEventFilter != null && clickEventFilter.onFilterClickEvent(v != null ? v.getId() : ClickDebouncer.NO_ID);
     }
 
     protected abstract ClickEventFilter getClickEventFilter();
