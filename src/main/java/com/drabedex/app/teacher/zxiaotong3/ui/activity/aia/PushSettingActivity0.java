@@ -36,6 +36,7 @@ import com.drabedex.app.teacher.zxiaotong3.module.bean.response.SelectAiSettingI
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PushSettingPresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.PushSettingUIManagerPresenter;
+import com.drabedex.app.teacher.zxiaotong3.presenter.aia.SelectWeekPresenter;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.BankDateHHMMPickerDialog;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TimeChooseHHMMDialog;
 import com.drabedex.app.teacher.zxiaotong3.ui.dialog.TimeChooseWWHHMMDialog;
@@ -865,7 +866,7 @@ public class PushSettingActivity0 extends BaseActivity<PushSettingPresenter> imp
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100 && resultCode == 101 && data != null) {
+        if (requestCode == SelectWeekPresenter.requestCode && resultCode == SelectWeekPresenter.resultCode && data != null) {
             HashMap<Integer, String> result = (HashMap<Integer, String>) data.getSerializableExtra("result");
             // Every period is reset to closed and reopened only if its number is in the returned
             // map, so the list ends up matching the selection exactly. The new list is kept only
