@@ -65,10 +65,10 @@ class AiaAttendanceStudentActivity : BaseActivity<AiaAttendancePresenter>(), Aia
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A result for these request codes reloads the list whatever the result code is.
-        if (requestCode == 1231) {
+        if (requestCode == AiaScreeningPushActivity.RESULT_CODE) {
             refreshData()
         }
-        if (1511 == requestCode || 18812 == requestCode) {
+        if (1511 == requestCode || AiaClassManagerActivity.RESULT_CODE == requestCode) {
             refreshData()
         }
         // Every result also goes to the time chooser. refreshData above reads the chooser's time

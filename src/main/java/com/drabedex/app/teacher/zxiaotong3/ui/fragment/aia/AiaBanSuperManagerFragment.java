@@ -23,6 +23,7 @@ import com.drabedex.app.teacher.zxiaotong3.event.AiaSchoolChooseEvent;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.ClassListResponse;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiHomePresenter;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiaBanSuperManagerPresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassManagerActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.ClassWithAdministratorsActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.ClassManageAdapter;
 import com.drabedex.app.teacher.zxiaotong3.view.aia.AiaBanSuperManagerView;
@@ -87,7 +88,7 @@ public class AiaBanSuperManagerFragment extends BaseFragment<AiaBanSuperManagerP
         // Both codes reload the list; other codes are ignored.
         switch (requestCode) {
             case 1511:
-            case 18812:
+            case AiaClassManagerActivity.RESULT_CODE:
                 refreshData();
                 break;
             default:

@@ -21,6 +21,7 @@ import com.drabedex.app.teacher.zxiaotong3.event.AiaSchoolChooseEvent;
 import com.drabedex.app.teacher.zxiaotong3.event.ChildFindNetFinishEvent;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.QueryScreenPhoto;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiaBehavioralAbnormalityPresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AbnormalChildrenActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.BehavioraAbnormalityAdapter;
 import com.drabedex.app.teacher.zxiaotong3.view.aia.AiaBehavioralAbnormalityView;
 import com.drabedex.app.teacher.zxiaotong3.weiget.DateTimeChooseView;
@@ -127,7 +128,7 @@ public class AiaBehavioralAbnormalityFragment extends BaseFragment<AiaBehavioral
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1233 reloads the selected day. The result is then always passed to the chooser
         // as well.
-        if (1233==requestCode && layoutOneTimeChoose!=null){
+        if (AbnormalChildrenActivity.RESULT_CODE==requestCode && layoutOneTimeChoose!=null){
             presenter.getScrrenView(DateTimeFromatUtil.toCustomTime(layoutOneTimeChoose.getCurrentTime(),"yyyy-MM-dd"));
         }
         // Views are null after unbind, so a late result must not touch the chooser.

@@ -22,7 +22,9 @@ import com.drabedex.app.teacher.zxiaotong3.event.AiaSchoolChooseEvent;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.ClassPushEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.PushViewResponse;
 import com.drabedex.app.teacher.zxiaotong3.presenter.ai.PushCaseManagementPresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassManagerActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaPushDetailsActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaScreeningPushActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.PushCaseManagementAdapter;
 import com.drabedex.app.teacher.zxiaotong3.view.ai.PushCaseManagementView;
 import com.drabedex.app.teacher.zxiaotong3.weiget.DateTimeChooseView;
@@ -112,10 +114,10 @@ public class AiaPushCaseManagementFragment extends BaseFragment<PushCaseManageme
 public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
         // Request codes 1231, 1511 and 18812 each trigger a full reload.
-        if (requestCode == 1231) {
+        if (requestCode == AiaScreeningPushActivity.RESULT_CODE) {
             refreshData();
         }
-        if (1511 == requestCode || 18812 == requestCode) {
+        if (1511 == requestCode || AiaClassManagerActivity.RESULT_CODE == requestCode) {
             refreshData();
         }
 

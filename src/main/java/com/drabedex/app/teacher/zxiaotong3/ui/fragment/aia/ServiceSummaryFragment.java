@@ -18,6 +18,7 @@ import com.drabedex.app.teacher.zxiaotong3.base.BaseFragment;
 import com.drabedex.app.teacher.zxiaotong3.event.AiaSchoolChooseEvent;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.ClassVipEntity;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.ServiceSummaryPresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassManagerActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.ServiceOpenAdapter;
 import com.drabedex.app.teacher.zxiaotong3.view.aia.ServiceSummaryView;
 
@@ -97,7 +98,7 @@ public class ServiceSummaryFragment extends BaseFragment<ServiceSummaryPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // Only these two request codes trigger a reload. resultCode is ignored, so a cancelled
         // return also reloads.
-        if (1511==requestCode||18812==requestCode)
+        if (1511==requestCode||AiaClassManagerActivity.RESULT_CODE==requestCode)
             onRefreshData();
     }
 

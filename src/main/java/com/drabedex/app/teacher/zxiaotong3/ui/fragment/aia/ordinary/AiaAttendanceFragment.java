@@ -21,6 +21,8 @@ import com.drabedex.app.teacher.zxiaotong3.event.CheckWorkMsgSendEvent;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.AISettingSuccessEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.SafeClassEntity;
 import com.drabedex.app.teacher.zxiaotong3.presenter.aia.AiaAttendancePresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaClassManagerActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.AiaScreeningPushActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.AiaAttendanceClassAdapter;
 import com.drabedex.app.teacher.zxiaotong3.ui.adapter.AiaAttendanceStudentAdapter;
 import com.drabedex.app.teacher.zxiaotong3.view.aia.AiaAttendanceView;
@@ -136,10 +138,10 @@ public class AiaAttendanceFragment extends BaseFragment<AiaAttendancePresenter> 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes trigger a reload.
-        if (requestCode == 1231) {
+        if (requestCode == AiaScreeningPushActivity.RESULT_CODE) {
             refreshData();
         }
-        if (1511 == requestCode || 18812 == requestCode) {
+        if (1511 == requestCode || AiaClassManagerActivity.RESULT_CODE == requestCode) {
             refreshData();
         }
         // The picker receives every result, whatever the code, after any reload has been
