@@ -46,6 +46,7 @@ import butterknife.Optional;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.v197.adapter.base.BaseQuickAdapter;
 import com.gensee.callback.IChatCallBack;
 import com.gensee.common.PlayerEnv;
 import com.gensee.common.ServiceType;
@@ -304,7 +305,7 @@ public class LiveActivity extends StatisticsActivity implements RtComp.Callback,
         // init chat records
         mChatMsgs = new ArrayList<>();
         mChatRecordAdapter = new LiveChatRecordAdapter(mChatMsgs);
-        mChatRecordAdapter.openLoadAnimation(4);
+        mChatRecordAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
         if (!isFinishing()) {
             mRvChatRecord.setLayoutManager(new LinearLayoutManager(this));
         }

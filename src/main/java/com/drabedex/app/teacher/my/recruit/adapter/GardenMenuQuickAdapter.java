@@ -41,7 +41,7 @@ public class GardenMenuQuickAdapter extends MyRecruitQuickAdapter<GardenBean> {
     public GardenMenuQuickAdapter(List<GardenBean> data, Context contex, int type) {
         super(R.layout.item_garden_select_menu, data, contex);
         this.type = type;
-        openLoadAnimation(3);
+        openLoadAnimation(SLIDEIN_BOTTOM);
     }
 
     @Override
