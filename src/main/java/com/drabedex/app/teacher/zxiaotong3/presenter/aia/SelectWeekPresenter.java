@@ -15,10 +15,10 @@ public class SelectWeekPresenter extends BaseIPresenter<SelectWeekView> {
      * Shared intent key plus request code 100 and result code 101. Any screen comparing against
      * them depends on these exact values.
      */
-    public static final String result = "result";
+    public static final String RESULT = "result";
 
-    public static final int requestCode = 100;
-    public static final int resultCode = 101;
+    public static final int REQUEST_CODE = 100;
+    public static final int RESULT_CODE = 101;
 
     public SelectWeekPresenter(SelectWeekView iView) {
         super(iView);

@@ -50,7 +50,7 @@ public class SelectWeekActivity extends BaseActivity<SelectWeekPresenter> implem
                 if (selectWeekAdapter.getMap().size()>0){
                     Intent intent = new Intent();
                     intent.putExtra("result", selectWeekAdapter.getMap());
-                    SelectWeekActivity.this.setResult(SelectWeekPresenter.resultCode, intent);
+                    SelectWeekActivity.this.setResult(SelectWeekPresenter.RESULT_CODE, intent);
                     SelectWeekActivity.this.finish();
                 }else {
                     ToastUtile.showText(SelectWeekActivity.this,"考勤周期设置不能为空");
@@ -100,7 +100,7 @@ public class SelectWeekActivity extends BaseActivity<SelectWeekPresenter> implem
         if (selectWeekAdapter.getMap().size()>0){
             Intent intent = new Intent();
             intent.putExtra("result", selectWeekAdapter.getMap());
-            this.setResult(SelectWeekPresenter.resultCode, intent);
+            this.setResult(SelectWeekPresenter.RESULT_CODE, intent);
             this.finish();
         }else {
             ToastUtile.showText(SelectWeekActivity.this,"考勤周期设置不能为空");
@@ -129,7 +129,7 @@ public class SelectWeekActivity extends BaseActivity<SelectWeekPresenter> implem
     public static void startActivityForResult(Context context, ArrayList<GetPushWayResponse.DataBean.AiCheckingInPeriodListBean> listBeans) {
         Intent intent = new Intent(context, SelectWeekActivity.class);
         intent.putExtra(CHOOSE_WEEK,listBeans);
-        ((Activity) context).startActivityForResult(intent, SelectWeekPresenter.requestCode);
+        ((Activity) context).startActivityForResult(intent, SelectWeekPresenter.REQUEST_CODE);
     }
 
     /**
