@@ -1969,7 +1969,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
             }
         }
         // Coordinates come from the chosen POI, and its snippet becomes the detailed address.
-        if (requestCode == SchoolAddressChooseActivity.RESTULT_CODE && data != null) {// 地址列表回传过来的
+        if (requestCode == SchoolAddressChooseActivity.REQUEST_CODE && data != null) {// 地址列表回传过来的
             PoiItem mPoiItem = data.getParcelableExtra("RESULT_POIITEM");
 
             longitude = mPoiItem.getLatLonPoint().getLongitude();

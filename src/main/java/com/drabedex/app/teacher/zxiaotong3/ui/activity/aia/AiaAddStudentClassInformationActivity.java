@@ -116,7 +116,7 @@ public class AiaAddStudentClassInformationActivity extends BaseActivity<AddStude
     /**
      * Request code that both start methods pass to startActivityForResult.
      */
-    public static final int REUSLT_CODE = 1212;
+    public static final int REQUEST_CODE = 1212;
 
     @BindView(R.id.back_btn)
     ImageView backBtn;
@@ -419,7 +419,7 @@ public class AiaAddStudentClassInformationActivity extends BaseActivity<AddStude
     public static void startActivityADD(Activity mContext, ClassManagerShouResponse.DataBean.ListBean listBean) {
         Intent intent = new Intent(mContext, AiaAddStudentClassInformationActivity.class);
         intent.putExtra(CLASSMANAGERSHOU_INTENT, listBean);
-        mContext.startActivityForResult(intent, REUSLT_CODE);
+        mContext.startActivityForResult(intent, REQUEST_CODE);
 
     }
 
@@ -428,7 +428,7 @@ public class AiaAddStudentClassInformationActivity extends BaseActivity<AddStude
         intent.putExtra(CLASSMANAGERSHOU_INTENT, listBean);
         intent.putExtra(STUDENTLISTBEANENTITY_INTNET, entity);
         intent.putExtra(EDITMODE_INTNET, editMode);
-        mContext.startActivityForResult(intent, REUSLT_CODE);
+        mContext.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override

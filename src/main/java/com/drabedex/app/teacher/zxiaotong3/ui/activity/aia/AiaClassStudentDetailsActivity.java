@@ -86,7 +86,7 @@ public class AiaClassStudentDetailsActivity
    * This code comes back to the caller's onActivityResult, which must compare against the same
    * value.
    */
-  public static final int REQUELST_CODE = 2123;
+  public static final int REQUEST_CODE = 2123;
   //继续添加后是否需要弹出引导提示
   public boolean continueAddNeedTip = false;
   private AddStudentGuideDialog addStudentGuideDialog;
@@ -159,7 +159,7 @@ public class AiaClassStudentDetailsActivity
   public static void startActivity(Activity context, ClassManagerShouResponse.DataBean.ListBean listBean) {
     Intent intent = new Intent(context, AiaClassStudentDetailsActivity.class);
     intent.putExtra(CLASSMANAGERSHOU_INTENT, listBean);
-    context.startActivityForResult(intent, REQUELST_CODE);
+    context.startActivityForResult(intent, REQUEST_CODE);
   }
 
   @Override

@@ -73,7 +73,7 @@ class AiaCurriculumSettingActivity : BaseActivity<AiaCurriculumSettingPresenter>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Other request codes are ignored.
-        if (AppendCurriculumTableActivity.REQUESLT_CODE == requestCode){
+        if (AppendCurriculumTableActivity.REQUEST_CODE == requestCode){
             presenter.findCurriculum(intent.getIntExtra(INTENT_CLASSID,0))
         }
     }

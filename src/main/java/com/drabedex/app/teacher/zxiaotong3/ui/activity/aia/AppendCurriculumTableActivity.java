@@ -66,7 +66,7 @@ public class AppendCurriculumTableActivity extends BaseActivity<AppendCurriculum
     /**
      * Callers launched through startActivity receive this screen's result under this request code.
      */
-    public static final int REQUESLT_CODE = 1542;
+    public static final int REQUEST_CODE = 1542;
 
     private ClassTypeDialog classTypeDialog;
     private List<ClassTypeEntity> classTypeEntities;
@@ -239,7 +239,7 @@ public class AppendCurriculumTableActivity extends BaseActivity<AppendCurriculum
     public static void startActivity(Activity activity, CourseEntity courseEntity) {
         Intent intent = new Intent(activity, AppendCurriculumTableActivity.class);
         intent.putExtra(COURSEENTITY, courseEntity);
-        activity.startActivityForResult(intent, REQUESLT_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @OnClick({R.id.backBtn, R.id.deleteBtn, R.id.class_student_name_btn, R.id.start_time_btn, R.id.contentText, R.id.ent_time_btn, R.id.saveBtn})

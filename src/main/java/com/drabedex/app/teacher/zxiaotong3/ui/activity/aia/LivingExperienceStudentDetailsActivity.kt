@@ -112,14 +112,14 @@ class LivingExperienceStudentDetailsActivity : BaseActivity<LivingExperienceStud
          * The screen is started for a result with this code, so a caller's onActivityResult must
          * match it.
          */
-        val REQUELST_CODE = 2123
+        val REQUEST_CODE = 2123
         val CLASSMANAGERSHOU_INTENT = "CLASSMANAGERSHOU_INTENT"
 
         fun startActivity(activity: Activity, data: ClassManagerShouResponse.DataBean.ListBean) {
 
             var intent = Intent(activity, LivingExperienceStudentDetailsActivity::class.java)
             intent.putExtra(CLASSMANAGERSHOU_INTENT, data)
-            activity.startActivityForResult(intent, REQUELST_CODE)
+            activity.startActivityForResult(intent, REQUEST_CODE)
         }
 
 

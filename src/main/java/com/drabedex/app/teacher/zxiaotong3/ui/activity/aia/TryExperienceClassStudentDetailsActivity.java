@@ -50,7 +50,7 @@ public class TryExperienceClassStudentDetailsActivity extends BaseActivity<TryEx
   /**
    * Request code used when this screen is opened for a result.
    */
-  public static final int    REQUELST_CODE = 0x84b;
+  public static final int    REQUEST_CODE = 0x84b;
   public static final String CLASSMANAGERSHOU_INTENT = "CLASSMANAGERSHOU_INTENT";
   @BindView(R.id.recruit_img_back_jia)
   ImageView recruitImgBackJia;
@@ -152,7 +152,7 @@ public class TryExperienceClassStudentDetailsActivity extends BaseActivity<TryEx
   public static void startActivity(Activity context, ClassManagerShouResponse.DataBean.ListBean classListBean) {
     Intent intent = new Intent(context, TryExperienceClassStudentDetailsActivity.class);
     intent.putExtra(CLASSMANAGERSHOU_INTENT, classListBean);
-    context.startActivityForResult(intent, REQUELST_CODE);
+    context.startActivityForResult(intent, REQUEST_CODE);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class SchoolAddressChooseActivity extends BaseActivity<SchoolAddressChoos
 
     public static final String RESULT_POIITEM = "RESULT_POIITEM";
 
-    public static final int RESTULT_CODE = 12131;
+    public static final int REQUEST_CODE = 12131;
 
     @BindView(R.id.search_text)
     EditText searchText;
@@ -68,7 +68,7 @@ public class SchoolAddressChooseActivity extends BaseActivity<SchoolAddressChoos
     private TipsDialog dialog;
 
     /**
-     * The result comes back in onActivityResult under request code RESTULT_CODE. poiItem may be
+     * The result comes back in onActivityResult under request code REQUEST_CODE. poiItem may be
      * null, which starts the screen with no selection.
      */
     public static void startActivity(Activity activity,String cityName,String cityRegion,PoiItem poiItem) {
@@ -76,7 +76,7 @@ public class SchoolAddressChooseActivity extends BaseActivity<SchoolAddressChoos
         intent.putExtra(CITY_NAME,cityName);
         intent.putExtra(CITY_REGION,cityRegion);
         intent.putExtra(POI_ITEM,poiItem);
-        activity.startActivityForResult(intent,RESTULT_CODE);
+        activity.startActivityForResult(intent,REQUEST_CODE);
     }
 
     @Override

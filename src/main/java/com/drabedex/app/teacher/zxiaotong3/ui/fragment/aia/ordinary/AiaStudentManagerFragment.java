@@ -102,7 +102,7 @@ public class AiaStudentManagerFragment extends BaseFragment<StudentManagerPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result for request 1212 reloads, whatever the resultCode, since data may be null.
-        if (requestCode==AiaAddStudentClassInformationActivity.REUSLT_CODE){
+        if (requestCode==AiaAddStudentClassInformationActivity.REQUEST_CODE){
             presenter.getStudentOrCassData();
         }
     }
