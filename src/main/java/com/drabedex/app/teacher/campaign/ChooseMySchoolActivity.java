@@ -53,10 +53,10 @@ public class ChooseMySchoolActivity extends BasicKActivity implements AddressCho
      * Request codes for the screens this page opens. onActivityResult tells the four returns apart
      * only by these values, so they must stay distinct.
      */
-    private static final int RESULT_SCHOOL_LOCATION_LIST = 10052;//获取到了定位结果
-    private static final int RESULT_SCHOOL_LOCATION_INPUT = 10053;//未获取到定位结果，用户输入
-    private static final int RESULT_SCHOOL_NAME = 10054;//返回园企名称
-    private static final int RESULT_SCHOOL_ADDRESS = 10055;//返回地址
+    private static final int REQUEST_SCHOOL_LOCATION_LIST = 10052;//获取到了定位结果
+    private static final int REQUEST_SCHOOL_LOCATION_INPUT = 10053;//未获取到定位结果，用户输入
+    private static final int REQUEST_SCHOOL_NAME = 10054;//返回园企名称
+    private static final int REQUEST_SCHOOL_ADDRESS = 10055;//返回地址
     private AddressChooseDialog addressChooseDialog;
     /**
      * Set only by chooseAddress. While it is null, validateForm rejects the form even if the
@@ -100,18 +100,18 @@ public class ChooseMySchoolActivity extends BasicKActivity implements AddressCho
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT_SCHOOL_NAME && data != null) {
+        if (requestCode == REQUEST_SCHOOL_NAME && data != null) {
             nameGardenEnterprise.setBackContentText(data.getStringExtra(CurrencyEditTextActivity.RESULT_TEXT));
         }
-        if (requestCode == RESULT_SCHOOL_ADDRESS && data != null) {
+        if (requestCode == REQUEST_SCHOOL_ADDRESS && data != null) {
             theLocated.setBackContentText(data.getStringExtra(CurrencyEditTextActivity.RESULT_TEXT));
         }
-        if (requestCode == RESULT_SCHOOL_LOCATION_LIST && data != null) {
+        if (requestCode == REQUEST_SCHOOL_LOCATION_LIST && data != null) {
             poiItem = data.getParcelableExtra("RESULT_POIITEM");
             nameGardenEnterprise.setBackContentText(poiItem.getTitle());
             detailedAddress.setBackContentText(poiItem.getSnippet());
         }
-        if (requestCode == RESULT_SCHOOL_LOCATION_INPUT && data != null) {
+        if (requestCode == REQUEST_SCHOOL_LOCATION_INPUT && data != null) {
             detailedAddress.setBackContentText(data.getStringExtra(CurrencyEditTextActivity.RESULT_TEXT));
             poiItem = null;
         }
@@ -133,7 +133,7 @@ public class ChooseMySchoolActivity extends BasicKActivity implements AddressCho
             case R.id.name_garden_enterprise:
                 // 999 is the maximum input length for the name editor.
                 CurrencyEditTextActivity.startActivityForResult(this,
-                        RESULT_SCHOOL_NAME,
+                        REQUEST_SCHOOL_NAME,
                         getRString(R.string.school_name_hint),
                         getRString(R.string.eidt_school_name_title)
                         , nameGardenEnterprise.getBackContentText(),
@@ -202,11 +202,11 @@ public class ChooseMySchoolActivity extends BasicKActivity implements AddressCho
                 // list is shown to pick from.
                 if (poiItems == null || poiItems.size() == 0) {
                     CurrencyEditTextActivity.startActivityForResult(ChooseMySchoolActivity.this,
-                            RESULT_SCHOOL_LOCATION_INPUT, getRString(R.string.school_address_hint),
+                            REQUEST_SCHOOL_LOCATION_INPUT, getRString(R.string.school_address_hint),
                             null,
                             detailedAddress.getBackContentText(), 999);
                 } else {
-                    SchoolAddressListActivity.startActivityForResult(ChooseMySchoolActivity.this, RESULT_SCHOOL_LOCATION_LIST, poiItems, "我的园企_地址列表页");
+                    SchoolAddressListActivity.startActivityForResult(ChooseMySchoolActivity.this, REQUEST_SCHOOL_LOCATION_LIST, poiItems, "我的园企_地址列表页");
                 }
                 // The progress dialog is dismissed in both callbacks so it does not stay up after
                 // a reply.

@@ -259,7 +259,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
     public static final String TAG = "CompileSIFActivity";
 
     private String sPath;
-    private static final int RESULT_PHOTO_LOOK_ACTIVITY = 1882;
+    private static final int REQUEST_PHOTO_LOOK_ACTIVITY = 1882;
     private ClipboardManager clipboardManager;
 
     /**
@@ -878,7 +878,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
 
                     CurrencyEditTextActivity.startActivityForResult(
                             CompileSchoolIFActivity.this,
-                            RESULT_SCHOOL_LOCATION_INPUT,
+                            REQUEST_SCHOOL_LOCATION_INPUT,
                             CompileSchoolIFActivity.this.getResources().getString(R.string.school_address_hint),
                             null,
                             etAddressDetails.getText().toString(),
@@ -887,7 +887,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
 
 
                 } else {
-                    SchoolAddressListActivity.startActivityForResult(CompileSchoolIFActivity.this, RESULT_SCHOOL_LOCATION_LIST, listItem, "我的园企_地址列表页");
+                    SchoolAddressListActivity.startActivityForResult(CompileSchoolIFActivity.this, REQUEST_SCHOOL_LOCATION_LIST, listItem, "我的园企_地址列表页");
                 }
                 netDialog.dismiss();
             }
@@ -935,8 +935,8 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
         });
     }
 
-    private static final int RESULT_SCHOOL_LOCATION_INPUT = 10257;
-    private static final int RESULT_SCHOOL_LOCATION_LIST = 10258;
+    private static final int REQUEST_SCHOOL_LOCATION_INPUT = 10257;
+    private static final int REQUEST_SCHOOL_LOCATION_LIST = 10258;
 
 
     @Override
@@ -1099,7 +1099,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                     sPath = logoData.get(0);
                     PhotoLookActivity.startActivity(this,
                             sPath,
-                            RESULT_PHOTO_LOOK_ACTIVITY, 0);
+                            REQUEST_PHOTO_LOOK_ACTIVITY, 0);
 
                 }
                 break;
@@ -1108,7 +1108,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                     sPath = logoData.get(1);
                     PhotoLookActivity.startActivity(this,
                             sPath,
-                            RESULT_PHOTO_LOOK_ACTIVITY, 1);
+                            REQUEST_PHOTO_LOOK_ACTIVITY, 1);
                 }
                 break;
             case R.id.compile_sc_if_logo2:// logo 第三张
@@ -1116,7 +1116,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                     sPath = logoData.get(2);
                     PhotoLookActivity.startActivity(this,
                             sPath,
-                            RESULT_PHOTO_LOOK_ACTIVITY, 2);
+                            REQUEST_PHOTO_LOOK_ACTIVITY, 2);
                 }
                 break;
             case R.id.compile_sc_if_logo3:// logo 第四张
@@ -1124,7 +1124,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                     sPath = logoData.get(3);
                     PhotoLookActivity.startActivity(this,
                             sPath,
-                            RESULT_PHOTO_LOOK_ACTIVITY, 3);
+                            REQUEST_PHOTO_LOOK_ACTIVITY, 3);
                 }
                 break;
             case R.id.compile_sc_if_logo4:// logo 第五张
@@ -1132,7 +1132,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                     sPath = logoData.get(4);
                     PhotoLookActivity.startActivity(this,
                             sPath,
-                            RESULT_PHOTO_LOOK_ACTIVITY, 4);
+                            REQUEST_PHOTO_LOOK_ACTIVITY, 4);
                 }
                 break;
             case R.id.compile_sc_if_logo_add:
@@ -1915,7 +1915,7 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
         if (logoData.size() > pos) {
             PhotoLookActivity.startActivity(this,
                     logoData.get(pos),
-                    RESULT_PHOTO_LOOK_ACTIVITY, pos);
+                    REQUEST_PHOTO_LOOK_ACTIVITY, pos);
         }
     }
 
@@ -1977,14 +1977,14 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
             etAddressDetails.setText(mPoiItem.getSnippet());
         }
         // The typed detail is also searched by searchLocationAll to refresh the coordinates.
-        if (requestCode == RESULT_SCHOOL_LOCATION_INPUT && data != null && !TextUtils.isEmpty(data.getStringExtra("RESULT_TEXT"))) { // 手动输入的详细地址回传过来
+        if (requestCode == REQUEST_SCHOOL_LOCATION_INPUT && data != null && !TextUtils.isEmpty(data.getStringExtra("RESULT_TEXT"))) { // 手动输入的详细地址回传过来
             etAddressDetails.setText(data.getStringExtra("RESULT_TEXT"));
             searchLocationAll(data.getStringExtra("RESULT_TEXT"),chooseCity);
         }
 
         // Replaces the entry at INDEX with the returned PATH, then rebuilds the list so every slot
         // is redrawn.
-        if (requestCode == RESULT_PHOTO_LOOK_ACTIVITY && data != null) {// 图片查看页回传过来
+        if (requestCode == REQUEST_PHOTO_LOOK_ACTIVITY && data != null) {// 图片查看页回传过来
             List<String> pathList = new ArrayList<>();
             for (String paths : logoData) {// 转移数据源
                 pathList.add(paths);
