@@ -90,7 +90,7 @@ public class AbnormalChildrenActivity extends BaseActivity<AbnormalPresenter> im
     TextView aiaSafeDeleteBtn;
     private static String CLASSNAME = "CLASSNAME";
     public static final String STUDENT_INFO = "STUDENT_INFO";
-    public static final int RESULT_CODE = 1233;
+    public static final int REQUEST_CODE = 1233;
     public static List<StudentListBean> studentListBeans;
 
     private String className = "";
@@ -254,7 +254,7 @@ public class AbnormalChildrenActivity extends BaseActivity<AbnormalPresenter> im
         Intent intent = new Intent(activity, AbnormalChildrenActivity.class);
         intent.putExtra(STUDENT_INFO, studentListBean);
         intent.putExtra(CLASSNAME, className);
-        activity.startActivityForResult(intent, RESULT_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     /**
@@ -264,7 +264,7 @@ public class AbnormalChildrenActivity extends BaseActivity<AbnormalPresenter> im
         Intent intent = new Intent(activity, AbnormalChildrenActivity.class);
         intent.putExtra(STUDENT_INFO, studentListBean);
         intent.putExtra(CLASSNAME, className);
-        activity.startActivityForResult(intent, RESULT_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @OnClick({R.id.back_btn, R.id.back_student_list_btn, R.id.selection_btn, R.id.send_p_btn, R.id.download_aia_safe_btn, R.id.aia_safe_delete_btn})

@@ -48,7 +48,7 @@ public class AiaAddManagerSaveActivity extends BaseActivity<AddManagerSavePresen
      * Passed to startActivityForResult as the request code, so the caller's onActivityResult
      * matches on 1511.
      */
-    public static final int RESULT_CODE = 1511;
+    public static final int REQUEST_CODE = 1511;
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.sava_btn)
@@ -165,7 +165,7 @@ public class AiaAddManagerSaveActivity extends BaseActivity<AddManagerSavePresen
         Intent intent = new Intent(activity, AiaAddManagerSaveActivity.class);
         intent.putExtra(CLASSID, classId);
         intent.putExtra(SCHOOLID, schoolId);
-        activity.startActivityForResult(intent, RESULT_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @OnClick({R.id.back_btn, R.id.sava_btn, R.id.closeclass_icon, R.id.addmanage_relayout_add_btn})

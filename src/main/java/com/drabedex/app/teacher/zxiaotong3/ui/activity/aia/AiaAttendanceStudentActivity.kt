@@ -65,10 +65,10 @@ class AiaAttendanceStudentActivity : BaseActivity<AiaAttendancePresenter>(), Aia
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A result for these request codes reloads the list whatever the result code is.
-        if (requestCode == AiaScreeningPushActivity.RESULT_CODE) {
+        if (requestCode == AiaScreeningPushActivity.REQUEST_CODE) {
             refreshData()
         }
-        if (1511 == requestCode || AiaClassManagerActivity.RESULT_CODE == requestCode) {
+        if (1511 == requestCode || AiaClassManagerActivity.REQUEST_CODE == requestCode) {
             refreshData()
         }
         // Every result also goes to the time chooser. refreshData above reads the chooser's time

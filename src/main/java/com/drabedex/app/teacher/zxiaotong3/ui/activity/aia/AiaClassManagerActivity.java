@@ -48,7 +48,7 @@ public class AiaClassManagerActivity
   /**
    * Used as the request code in startActivityForResult, not as a result code.
    */
-  public static final int RESULT_CODE = 18812;//监听返回值
+  public static final int REQUEST_CODE = 18812;//监听返回值
 
 
   public static final String SCHOOL_ID = "SCHOOL_ID";
@@ -198,7 +198,7 @@ public class AiaClassManagerActivity
     intent.putExtra(CLASS_ID, classId);
     intent.putExtra(SCHOOL_ID, schoolId);
     intent.putExtra(DELETE_MODE, mode);
-    activity.startActivityForResult(intent, RESULT_CODE);
+    activity.startActivityForResult(intent, REQUEST_CODE);
   }
 
   /**

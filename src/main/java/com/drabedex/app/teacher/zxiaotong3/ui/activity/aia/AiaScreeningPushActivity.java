@@ -147,7 +147,7 @@ public class AiaScreeningPushActivity extends BaseActivity<ScreeningPushPresente
     public final static String STUDENT_INFO = "STUDENT_INFO";
     public final static String STUDENTS = "STUDENTS";
     public final static String CLASS_MODE = "CLASS_MODE";
-    public final static int RESULT_CODE = 1231;
+    public final static int REQUEST_CODE = 1231;
     private int isCurriculumExistence = 0;//0未请求，1不存在,2存在
     private int isProcedureDayExistence = 0;//0未请求，1不存在,2存在
     /**
@@ -554,7 +554,7 @@ public class AiaScreeningPushActivity extends BaseActivity<ScreeningPushPresente
     }
 
     /**
-     * RESULT_CODE is passed here as the request code for startActivityForResult.
+     * Opens this screen for a result under REQUEST_CODE.
      */
     public static void startActivity(Activity activity, StudentListBean studentListBean,
                                      ArrayList<StudentListBean> studentListBeans, ClassScreeningPushPresenter.Mode mode) {
@@ -562,7 +562,7 @@ public class AiaScreeningPushActivity extends BaseActivity<ScreeningPushPresente
         intent.putExtra(STUDENT_INFO, studentListBean);
         intent.putExtra(STUDENTS, studentListBeans);
         intent.putExtra(CLASS_MODE, mode);
-        activity.startActivityForResult(intent, RESULT_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Subscribe

@@ -88,7 +88,7 @@ public class AiaBanSuperManagerFragment extends BaseFragment<AiaBanSuperManagerP
         // Both codes reload the list; other codes are ignored.
         switch (requestCode) {
             case 1511:
-            case AiaClassManagerActivity.RESULT_CODE:
+            case AiaClassManagerActivity.REQUEST_CODE:
                 refreshData();
                 break;
             default:

@@ -128,7 +128,7 @@ public class AiaBehavioralAbnormalityFragment extends BaseFragment<AiaBehavioral
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1233 reloads the selected day. The result is then always passed to the chooser
         // as well.
-        if (AbnormalChildrenActivity.RESULT_CODE==requestCode && layoutOneTimeChoose!=null){
+        if (AbnormalChildrenActivity.REQUEST_CODE==requestCode && layoutOneTimeChoose!=null){
             presenter.getScrrenView(DateTimeFromatUtil.toCustomTime(layoutOneTimeChoose.getCurrentTime(),"yyyy-MM-dd"));
         }
         // Views are null after unbind, so a late result must not touch the chooser.

@@ -114,10 +114,10 @@ public class AiaPushCaseManagementFragment extends BaseFragment<PushCaseManageme
 public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
         // Request codes 1231, 1511 and 18812 each trigger a full reload.
-        if (requestCode == AiaScreeningPushActivity.RESULT_CODE) {
+        if (requestCode == AiaScreeningPushActivity.REQUEST_CODE) {
             refreshData();
         }
-        if (1511 == requestCode || AiaClassManagerActivity.RESULT_CODE == requestCode) {
+        if (1511 == requestCode || AiaClassManagerActivity.REQUEST_CODE == requestCode) {
             refreshData();
         }
 

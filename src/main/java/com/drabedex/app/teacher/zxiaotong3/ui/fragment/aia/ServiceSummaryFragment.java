@@ -98,7 +98,7 @@ public class ServiceSummaryFragment extends BaseFragment<ServiceSummaryPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // Only these two request codes trigger a reload. resultCode is ignored, so a cancelled
         // return also reloads.
-        if (1511==requestCode||AiaClassManagerActivity.RESULT_CODE==requestCode)
+        if (1511==requestCode||AiaClassManagerActivity.REQUEST_CODE==requestCode)
             onRefreshData();
     }
 

@@ -138,10 +138,10 @@ public class AiaAttendanceFragment extends BaseFragment<AiaAttendancePresenter> 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes trigger a reload.
-        if (requestCode == AiaScreeningPushActivity.RESULT_CODE) {
+        if (requestCode == AiaScreeningPushActivity.REQUEST_CODE) {
             refreshData();
         }
-        if (1511 == requestCode || AiaClassManagerActivity.RESULT_CODE == requestCode) {
+        if (1511 == requestCode || AiaClassManagerActivity.REQUEST_CODE == requestCode) {
             refreshData();
         }
         // The picker receives every result, whatever the code, after any reload has been
