@@ -4,6 +4,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.wangqing.huipai.R
 import com.drabedex.app.teacher.MyApplication
+import com.drabedex.app.teacher.presenter.photo.BaseUploadManager
 
 open class BaseUploadInfo(
     var localPath: String?,
@@ -35,5 +36,5 @@ open class BaseUploadInfo(
      * Only statuses 2 and 3 count as stopped, so status 1 is red but not stopped.
      */
     open val isUploadStopped: Boolean
-        get() = uploadStatus == 2 || uploadStatus == 3
+        get() = uploadStatus == BaseUploadManager.UPLOAD_STATUS_SUCCEEDED || uploadStatus == BaseUploadManager.UPLOAD_STATUS_FAILED
 }

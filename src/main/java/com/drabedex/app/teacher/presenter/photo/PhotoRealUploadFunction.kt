@@ -230,7 +230,7 @@ class PhotoRealUploadFunction(private val task : PhotoUploadInfo, private val ma
                 }
             }
 
-            task.uploadProgress = 1000
+            task.uploadProgress = BaseUploadManager.MAX_UPLOAD_PROGRESS
             manager.notifyTaskProgressChanged(task)
         } finally {
             analysePhotoRequest = null

@@ -149,7 +149,7 @@ class VideoRealUploadFunction(private val task: VideoUploadInfo,
 
             SystemClock.sleep(1000)
 
-            task.uploadProgress = 1000
+            task.uploadProgress = BaseUploadManager.MAX_UPLOAD_PROGRESS
             manager.notifyTaskProgressChanged(task)
         } finally {
             analyseVideoRequest = null

@@ -21,6 +21,7 @@ import com.library.app.wrapper.toast.Toaster
 import com.wangqing.huipai.R
 import com.drabedex.app.teacher.data.entity.PhotoUploadInfo
 import com.drabedex.app.teacher.data.entity.response.PictureType
+import com.drabedex.app.teacher.presenter.photo.BaseUploadManager
 import com.drabedex.app.teacher.presenter.photo.UploadPhotoByAlbumPresenter
 import com.drabedex.app.teacher.ui.base.BaseActivity
 import com.drabedex.app.teacher.ui.common.widget.CommonCommitButton
@@ -232,7 +233,7 @@ class UploadPhotoByAlbumActivity : BaseActivity<UploadPhotoByAlbumPresenter>(), 
                 it.isShowing
             }?.notifyItemChanged(task, position)
             // Only status 2 changes the count, so other status changes skip the title refresh.
-            if (task.uploadStatus == 2) {
+            if (task.uploadStatus == BaseUploadManager.UPLOAD_STATUS_SUCCEEDED) {
                 updateSuccessCount()
             }
         }
@@ -248,7 +249,7 @@ class UploadPhotoByAlbumActivity : BaseActivity<UploadPhotoByAlbumPresenter>(), 
     private val successCount: Int
         get() {
             return dataList?.filter {
-                it.uploadStatus == 2
+                it.uploadStatus == BaseUploadManager.UPLOAD_STATUS_SUCCEEDED
             }?.size ?: 0
         }
 

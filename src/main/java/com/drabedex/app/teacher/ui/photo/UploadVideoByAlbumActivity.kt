@@ -21,6 +21,7 @@ import com.library.app.wrapper.toast.Toaster
 import com.wangqing.huipai.R
 import com.drabedex.app.teacher.data.entity.VideoUploadInfo
 import com.drabedex.app.teacher.data.entity.response.PictureType
+import com.drabedex.app.teacher.presenter.photo.BaseUploadManager
 import com.drabedex.app.teacher.presenter.photo.UploadVideoByAlbumPresenter
 import com.drabedex.app.teacher.ui.base.BaseActivity
 import com.drabedex.app.teacher.ui.common.PlayVideoActivity
@@ -164,7 +165,7 @@ class UploadVideoByAlbumActivity : BaseActivity<UploadVideoByAlbumPresenter>(),
     override fun notifyTaskStatusChanged(task: VideoUploadInfo, position: Int) {
         adapter?.notifyItemChanged(position)
         // 更新进度
-        if (task.uploadStatus == 2) {
+        if (task.uploadStatus == BaseUploadManager.UPLOAD_STATUS_SUCCEEDED) {
             updateSuccessCount()
         }
     }
@@ -248,7 +249,7 @@ class UploadVideoByAlbumActivity : BaseActivity<UploadVideoByAlbumPresenter>(),
 
     private fun getSuccessCount(): Int {
         // Status 2 is what counts as a success; for 3 such tasks out of 5 the title reads 3/5.
-        return dataList?.count { it.uploadStatus == 2 } ?: 0
+        return dataList?.count { it.uploadStatus == BaseUploadManager.UPLOAD_STATUS_SUCCEEDED } ?: 0
     }
 
     private fun onDoneClicked() {
