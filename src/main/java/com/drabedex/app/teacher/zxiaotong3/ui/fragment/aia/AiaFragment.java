@@ -287,7 +287,7 @@ public class AiaFragment extends BaseFragment<AiaPresenter> implements AiaView, 
             aisystemBanViewpage.removeAllViewsInLayout();
             // Role 1 has three pages. pageIndex and jumpPageIndex refer to positions in this list.
             // Every call creates new fragment instances.
-            if (role == 1) {
+            if (role == AiaPresenter.ROLE_ORDINARY) {
                 aiBody.setVisibility(View.VISIBLE);
                 noOpeningBody.setVisibility(View.GONE);
                 fragments = new ArrayList<>();
@@ -307,7 +307,7 @@ public class AiaFragment extends BaseFragment<AiaPresenter> implements AiaView, 
             }
             // Role 0 puts the summary report first, so every other page sits one index later than
             // for role 1.
-            if (role == 0) {
+            if (role == AiaPresenter.ROLE_SUPRE) {
                 aiBody.setVisibility(View.VISIBLE);
                 noOpeningBody.setVisibility(View.GONE);
                 fragments = new ArrayList<>();
