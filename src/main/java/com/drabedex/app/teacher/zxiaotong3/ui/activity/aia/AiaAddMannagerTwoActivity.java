@@ -39,7 +39,7 @@ public class AiaAddMannagerTwoActivity extends BaseActivity<AddMannagerTwoPresen
     /**
      * Request code used by all three start helpers.
      */
-    private static final int RESULT_CODE = 182;
+    private static final int REQUEST_CODE = 182;
     /**
      * Serializable so the mode can travel as an intent extra via putExtra and
      * getSerializableExtra.
@@ -202,7 +202,7 @@ public class AiaAddMannagerTwoActivity extends BaseActivity<AddMannagerTwoPresen
         intent.putExtra(MODE_INTENT, MODE.CREATE);
         intent.putExtra(SCHOOL_ID, schoolId);
         intent.putExtra(CLASS_ID, clsssID);
-        activity.startActivityForResult(intent, RESULT_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     public static void startEidtAnimActivity(Activity activity, UpdateAnimaEntity entity, int classId) {
@@ -210,7 +210,7 @@ public class AiaAddMannagerTwoActivity extends BaseActivity<AddMannagerTwoPresen
         intent.putExtra(MODE_INTENT, MODE.CHANGE_ANIM);
         intent.putExtra(CLASS_ID, classId);
         intent.putExtra(UPDATEANIMAENTITY, entity);
-        activity.startActivityForResult(intent, RESULT_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     /**
@@ -221,7 +221,7 @@ public class AiaAddMannagerTwoActivity extends BaseActivity<AddMannagerTwoPresen
         intent.putExtra(MODE_INTENT, MODE.CHANGE_CLASS);
         intent.putExtra(CLASS_ID, scgooLId);
         intent.putExtra(CLASS_NAME, ClassName);
-        activity.startActivityForResult(intent, RESULT_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     /**

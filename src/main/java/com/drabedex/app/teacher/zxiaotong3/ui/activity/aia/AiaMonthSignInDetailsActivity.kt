@@ -65,7 +65,7 @@ class AiaMonthSignInDetailsActivity : BaseActivity<AiaMonthSignInDetailsPresente
         super.onActivityResult(requestCode, resultCode, data)
         // 1029 is the request code the edit screen is started with. A reload happens only when
         // that screen returns an intent, which its back handling always supplies.
-        if (requestCode == AiaMonthSignInDetailsEditActivity.RESULT_CODE) {
+        if (requestCode == AiaMonthSignInDetailsEditActivity.REQUEST_CODE) {
             if (data != null) {
                 presenter.findStudentSiginData()
             }

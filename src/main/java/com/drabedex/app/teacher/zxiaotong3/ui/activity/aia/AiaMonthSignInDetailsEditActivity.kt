@@ -43,7 +43,7 @@ class AiaMonthSignInDetailsEditActivity : BaseActivity<AiaMonthSignInDetailsEdit
          * This is the request code for startActivityForResult, and the details screen compares its
          * requestCode against it.
          */
-        val RESULT_CODE = 1029
+        val REQUEST_CODE = 1029
 
         /**
          * Takes an Activity rather than a Context because the result has to come back to the
@@ -63,7 +63,7 @@ class AiaMonthSignInDetailsEditActivity : BaseActivity<AiaMonthSignInDetailsEdit
             intent.putExtra(STUDENTENTITY, studentEntity)
             intent.putExtra(CLASSID, classId)
             intent.putExtra(TIME_DATA, time)
-            context.startActivityForResult(intent, RESULT_CODE)
+            context.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 

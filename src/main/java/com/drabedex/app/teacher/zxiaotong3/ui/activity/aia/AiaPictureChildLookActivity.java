@@ -132,7 +132,7 @@ public class AiaPictureChildLookActivity extends BaseActivity {
      * Used as the request code for startActivityForResult; the caller matches on it in
      * onActivityResult.
      */
-    public static int RESULT_CODE = 0x821;
+    public static int REQUEST_CODE = 0x821;
 
     public static void startActivity(Activity context, List<PushChildrenEntity> pushTeammateEntites, int position, boolean isMore) {
         Intent intent = new Intent(context, AiaPictureChildLookActivity.class);
@@ -140,7 +140,7 @@ public class AiaPictureChildLookActivity extends BaseActivity {
         intent.putExtra(PUSHENTITY, (Serializable) pushTeammateEntites);
         intent.putExtra(INDEX, position);
         intent.putExtra(IS_MORE, isMore);
-        context.startActivityForResult(intent, RESULT_CODE);
+        context.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override

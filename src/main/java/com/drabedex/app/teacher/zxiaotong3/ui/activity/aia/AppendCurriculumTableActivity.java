@@ -176,7 +176,7 @@ public class AppendCurriculumTableActivity extends BaseActivity<AppendCurriculum
         super.onActivityResult(requestCode, resultCode, data);
         // With RESULT_OK, data is assumed non-null. A missing mode is not NOMAL, so it falls into
         // the custom branch.
-        if (requestCode == CurriculumThereforeActivity.Companion.getRESULT_CODE() && resultCode == RESULT_OK) {
+        if (requestCode == CurriculumThereforeActivity.Companion.getREQUEST_CODE() && resultCode == RESULT_OK) {
             ClassTypeDialog.Mode mode = (ClassTypeDialog.Mode) data.getSerializableExtra(CurriculumThereforeActivity.Companion.getRESULT_MODE());
             ClassTypeEntity classTypeEntity = (ClassTypeEntity) data.getSerializableExtra(CurriculumThereforeActivity.Companion.getRESULT_ENTITY());
             if (mode == ClassTypeDialog.Mode.NOMAL) {

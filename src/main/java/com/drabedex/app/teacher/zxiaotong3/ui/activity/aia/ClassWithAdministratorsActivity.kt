@@ -62,12 +62,12 @@ class ClassWithAdministratorsActivity : BaseActivity<AddManagerSavePresenter>(),
     companion object {
 
         // Request code used when this screen is started for a result
-        val RESULT_CODE: Int = 1511
+        val REQUEST_CODE: Int = 1511
 
         fun startActivity(context: Activity, schoolId: Int) {
             context.startActivityForResult(Intent(context, ClassWithAdministratorsActivity::class.java).apply {
                 putExtra("SCHOOLID", schoolId)
-            }, RESULT_CODE)
+            }, REQUEST_CODE)
         }
     }
 

@@ -43,7 +43,7 @@ public class CourseOneTableActivity extends BaseActivity<CourseOneTablePresenter
      * 0x3fd is 1021. It is used as the request code in startActivity, with the same value as in
      * CourseTableActivity.
      */
-    public static final int RESULT_CODE = 0x3fd;
+    public static final int REQUEST_CODE = 0x3fd;
 
     @BindView(R.id.img_back)
     ImageView imgBack;
@@ -116,7 +116,7 @@ public class CourseOneTableActivity extends BaseActivity<CourseOneTablePresenter
         intent.putExtra(CLASS_NAME, className);
 
         // An Activity is required here because startActivityForResult is called on it.
-        context.startActivityForResult(intent, RESULT_CODE);
+        context.startActivityForResult(intent, REQUEST_CODE);
     }
 
 

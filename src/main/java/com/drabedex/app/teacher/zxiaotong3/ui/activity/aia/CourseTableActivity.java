@@ -34,9 +34,9 @@ public class CourseTableActivity extends BaseActivity<CourseTablePresenter> impl
     public static final String CLASS_ID = "CLASS_ID";
 
     /**
-     * Same value as CourseOneTableActivity.RESULT_CODE, and used here as the request code too.
+     * Same value as CourseOneTableActivity.REQUEST_CODE, and used here as the request code too.
      */
-    public static final int RESULT_CODE = 0x3fd;
+    public static final int REQUEST_CODE = 0x3fd;
     @BindView(R.id.img_back)
     ImageView imgBack;
     @BindView(com.bytedance.sdk.open.aweme.R.id.tv_title)
@@ -103,7 +103,7 @@ public class CourseTableActivity extends BaseActivity<CourseTablePresenter> impl
         Intent intent = new Intent(context, CourseTableActivity.class);
         intent.putExtra(CLASS_ID, classId);
         intent.putExtra(CLASS_NAME, className);
-        context.startActivityForResult(intent, RESULT_CODE);
+        context.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override

@@ -288,13 +288,13 @@ class CurriculumThereforeActivity : BaseActivity<BaseIPresenter<BaseIView>>() {
         /**
          * Used as the request code, so the caller must check this value in onActivityResult.
          */
-        val RESULT_CODE=10231
+        val REQUEST_CODE=10231
         val RESULT_MODE="RESULT_MODE"
         val RESULT_ENTITY="RESULT_ENTITY"
         fun startActivity(context: Activity, classTypeEntitys: ArrayList<ClassTypeEntity>){
             val intent=Intent(context,CurriculumThereforeActivity::class.java)
             intent.putExtra(CLASSTYPEENTITYS,classTypeEntitys)
-            context.startActivityForResult(intent,RESULT_CODE)
+            context.startActivityForResult(intent,REQUEST_CODE)
         }
     }
 }

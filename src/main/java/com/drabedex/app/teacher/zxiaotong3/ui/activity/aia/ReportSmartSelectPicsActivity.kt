@@ -76,7 +76,7 @@ class ReportSmartSelectPicsActivity : BaseActivity<ReportSmartSelectPicsPresente
         super.onActivityResult(requestCode, resultCode, data)
         // The whole adapter list is replaced by the list returned under "PUSHENTITY", not merged
         // with it.
-        if(requestCode == AiaPictureChildLookActivity.RESULT_CODE){
+        if(requestCode == AiaPictureChildLookActivity.REQUEST_CODE){
             summarizeReportAllAdapter?.setNewData( data?.getSerializableExtra("PUSHENTITY") as ArrayList<PushChildrenEntity>)
         }
     }
