@@ -26,7 +26,7 @@ class CameraWebActivity : HtmlWebActivity() {
             intent.putExtra(HtmlWebActivity.TITLE_NAME, titleName)
             intent.putExtra(HtmlWebActivity.URL, url)
             intent.putExtra(IS_FRONT_CAMERA, isFrontCamera)
-            context.startActivityForResult(intent, HtmlWebActivity.WEB_BACK_RESULT_CODE)
+            context.startActivityForResult(intent, HtmlWebActivity.WEB_BACK_REQUEST_CODE)
         }
     }
 

@@ -25,7 +25,7 @@ open class HtmlWebActivity : BaseActivity<BaseIPresenter<BaseIView>>() {
     companion object {
         const val TITLE_NAME = "TITLE_NAME"
         const val URL = "URL"
-        const val WEB_BACK_RESULT_CODE = 1010
+        const val WEB_BACK_REQUEST_CODE = 1010
 
         fun startActivity(context: Context, titleName: String?, url: String?) {
             val intent = Intent(context, HtmlWebActivity::class.java)
