@@ -54,7 +54,7 @@ public class DetailedDescriptionActivity extends BasicKActivity {
     WebView webView;
 
     public final static String CONTENT_RESULT = "CONTENT_RESULT";
-    private final static int IMAGE_CHOOSER_RESULT_CODE = 10010;
+    private final static int IMAGE_CHOOSER_REQUEST_CODE = 10010;
 
     private String contentResult;
     private ValueCallback<Uri[]> filePathCallback;
@@ -163,7 +163,7 @@ public class DetailedDescriptionActivity extends BasicKActivity {
         // Only accept types containing "image" open the gallery picker. Any other type starts no
         // activity.
         if (mimeType.contains("image")) {
-            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), IMAGE_CHOOSER_RESULT_CODE);
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), IMAGE_CHOOSER_REQUEST_CODE);
         } else if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
             filePathCallback = null;
@@ -176,7 +176,7 @@ public class DetailedDescriptionActivity extends BasicKActivity {
         ShareUtile.onActivityResult(this, requestCode, resultCode, intent);
         // Every result goes to ShareUtile first. Only image-chooser results with a pending page
         // callback continue past this point.
-        if (requestCode != IMAGE_CHOOSER_RESULT_CODE || filePathCallback == null) {
+        if (requestCode != IMAGE_CHOOSER_REQUEST_CODE || filePathCallback == null) {
             return;
         }
         onActivityResultAboveL(requestCode, resultCode, intent);
