@@ -12,7 +12,7 @@ import com.drabedex.app.teacher.zxiaotong3.weiget.ThemeStatusBarView
 class RemarkEditActivity : BaseActivity<RemarkEditPresenter>(), RemarkEditView {
     companion object {
         /**
-         * Started for a result under REQUST_CODE, which the caller matches in onActivityResult.
+         * Started for a result under REQUEST_CODE, which the caller matches in onActivityResult.
          */
         fun startActivity(
             context: Activity,
@@ -28,10 +28,10 @@ class RemarkEditActivity : BaseActivity<RemarkEditPresenter>(), RemarkEditView {
             intent.putExtra(CLASSNAME, className)
             intent.putExtra(RESULT_POSITION, position)
             intent.putExtra(RESULT_TAG, tag)
-            context.startActivityForResult(intent, REQUST_CODE)
+            context.startActivityForResult(intent, REQUEST_CODE)
         }
 
-        val REQUST_CODE = 2122;
+        val REQUEST_CODE = 2122;
         val RESULT_CODE = 2123;
         val RESULT_POSITION = "RESULT_POSITION";
         val RESULT_TAG = "RESULT_TAG";

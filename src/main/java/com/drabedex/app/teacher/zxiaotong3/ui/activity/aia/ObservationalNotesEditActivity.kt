@@ -281,7 +281,7 @@ class ObservationalNotesEditActivity : BaseActivity<ObservationalNotesEditPresen
             }
         }
         //Aia备注编辑返回
-        if (requestCode == RemarkEditActivity.REQUST_CODE && resultCode == RemarkEditActivity.RESULT_CODE) {
+        if (requestCode == RemarkEditActivity.REQUEST_CODE && resultCode == RemarkEditActivity.RESULT_CODE) {
             var poss: Int? = null
             if (data != null) {
                 poss = data.getIntExtra(RemarkEditActivity.RESULT_POSITION,0)

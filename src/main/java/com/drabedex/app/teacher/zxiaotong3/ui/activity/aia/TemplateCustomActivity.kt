@@ -152,7 +152,7 @@ class TemplateCustomActivity : BaseActivity<TemplateCustomPresenter>(), Template
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the editor's request and result codes are handled; any other result is ignored.
-        if (requestCode == RemarkEditActivity.REQUST_CODE && resultCode == RemarkEditActivity.RESULT_CODE) {
+        if (requestCode == RemarkEditActivity.REQUEST_CODE && resultCode == RemarkEditActivity.RESULT_CODE) {
             if (data != null && data.getIntExtra(RemarkEditActivity.RESULT_TAG, 0) == 0) {//编辑默认评语
                 // RESULT_POSITION falls back to row 0 when the extra is absent.
                 presenter.updateSystemComment(templateDefaultAdapter!!.data[data.getIntExtra(RemarkEditActivity.RESULT_POSITION, 0)].id, data!!.getStringExtra(RemarkEditActivity.CONTEXT_TEXT)!!)
