@@ -886,12 +886,12 @@ public class PushSettingActivity0 extends BaseActivity<PushSettingPresenter> imp
             }
 
         }
-        if (requestCode == TimeLineSettingActivity.Companion.getRequestCode() && resultCode == TimeLineSettingActivity.Companion.getResultCode() && data != null) {
+        if (requestCode == TimeLineSettingActivity.Companion.getREQUEST_CODE() && resultCode == TimeLineSettingActivity.Companion.getRESULT_CODE() && data != null) {
             TimeLineBeanEntity beanEntity = (TimeLineBeanEntity) data.getSerializableExtra(TimeLineSettingActivity.Companion.getRESULT());
             presenter.insetOneDayProcess(beanEntity.getBreakfastTimeSt(), beanEntity.getBreakfastTimeEn(), beanEntity.getLunchTimeSt(), beanEntity.getLunchTimeEn(), beanEntity.getDinnerTimeSt(), beanEntity.getDinnerTimeEn(), beanEntity.getLunchSleepTimeSt(), beanEntity.getLunchSleepTimeEn(), beanEntity.getArriveTime(), beanEntity.getLeaveTime());
 
         }
-        if (requestCode == PushSettingPushNumbActivity.Companion.getRequestCode() && resultCode == PushSettingPushNumbActivity.Companion.getResultCode() && data != null) {
+        if (requestCode == PushSettingPushNumbActivity.Companion.getREQUEST_CODE() && resultCode == PushSettingPushNumbActivity.Companion.getRESULT_CODE() && data != null) {
             PicPushBeanEntity beanEntity = (PicPushBeanEntity) data.getSerializableExtra(PushSettingPushNumbActivity.Companion.getRESULT());
             int numb = beanEntity.getPushNumb();
             int unhappy = beanEntity.getUnhappy();
@@ -914,7 +914,7 @@ public class PushSettingActivity0 extends BaseActivity<PushSettingPresenter> imp
                 presenter.SetSelectAiSettingImg(presenter.getmRecommendStatus(), open, unhappy, numb, stringBuffer.toString());
             }
         }
-        if (requestCode == UnarriveSchoolNoticeTypeActivity.Companion.getRequestCode() && resultCode == UnarriveSchoolNoticeTypeActivity.Companion.getResultCode() && data != null) {
+        if (requestCode == UnarriveSchoolNoticeTypeActivity.Companion.getREQUEST_CODE() && resultCode == UnarriveSchoolNoticeTypeActivity.Companion.getRESULT_CODE() && data != null) {
             UnArriveSchoolNoticeTypeEntity beanEntity = data.getParcelableExtra(UnarriveSchoolNoticeTypeActivity.Companion.getRESULT());
             dataBean.setIsNoToSchoolMessage(beanEntity.getResouceId());
             tvUnarriveSchoolMsgTimeBtn.setText(dataBean.getIsNoToSchoolMessage() == 1 ? "未到校自动通知" : "未到校手动通知");

@@ -33,7 +33,7 @@ import java.util.HashMap
 
 /**
  * Lets the user pick how many photos are pushed and how many may contain unhappy photos. The
- * choice goes back as a PicPushBeanEntity under RESULT with resultCode.
+ * choice goes back as a PicPushBeanEntity under RESULT with RESULT_CODE.
  */
 class PushSettingPushNumbActivity :
     BaseActivity<PushSettingPushNumbPresenter>(),
@@ -108,9 +108,9 @@ class PushSettingPushNumbActivity :
                         ) as Serializable
                     )
 
-                    // resultCode is the companion value 102, which the caller has to match when it
+                    // RESULT_CODE is the companion value 102, which the caller has to match when it
                     // reads the result.
-                    setResult(resultCode, intent)
+                    setResult(RESULT_CODE, intent)
                     finish()
                 }
 
@@ -237,8 +237,8 @@ class PushSettingPushNumbActivity :
     }
 
     companion object {
-        var requestCode = 101
-        var resultCode = 102
+        var REQUEST_CODE = 101
+        var RESULT_CODE = 102
         var RESULT = "RESULT"
         var REVISIBLE = "REVISIBLE"
 
@@ -266,7 +266,7 @@ class PushSettingPushNumbActivity :
             intent.putExtra(UNHAPPYUNMB, beanEntity.unhappy)
 
 
-            context.startActivityForResult(intent, requestCode)
+            context.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 }

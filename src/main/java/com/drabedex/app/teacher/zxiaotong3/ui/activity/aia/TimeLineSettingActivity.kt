@@ -36,16 +36,16 @@ class TimeLineSettingActivity : BaseActivity<TimeLineSettingPresenter>(), TimeLi
 
     companion object {
         // These are vars, so changing one at runtime changes every later launch and result.
-        var requestCode = 103
-        var resultCode = 104
+        var REQUEST_CODE = 103
+        var RESULT_CODE = 104
         var RESULT = "RESULT"
         var REVISIBLE = "REVISIBLE"
-        // Sends the current times under REVISIBLE and always uses requestCode 103, which the
+        // Sends the current times under REVISIBLE and always uses REQUEST_CODE 103, which the
         // calling activity should match in onActivityResult.
         fun startActivityForResult(context: Activity,timeLineBeanEntity: TimeLineBeanEntity) {
             val intent = Intent(context,TimeLineSettingActivity::class.java)
             intent.putExtra(REVISIBLE,timeLineBeanEntity)
-            context.startActivityForResult(intent,requestCode)
+            context.startActivityForResult(intent,REQUEST_CODE)
         }
     }
 
@@ -98,9 +98,9 @@ class TimeLineSettingActivity : BaseActivity<TimeLineSettingPresenter>(), TimeLi
         // The entity returned under RESULT includes every field changed in the dialogs since
         // onAuto.
         intent.putExtra(RESULT,timeLineBeanEntity)
-        // The result is sent with resultCode 104 rather than RESULT_OK, so the caller has to
+        // The result is sent with RESULT_CODE 104 rather than RESULT_OK, so the caller has to
         // compare against this companion value.
-        setResult(resultCode,intent)
+        setResult(RESULT_CODE,intent)
         finish()
     }
 

@@ -58,12 +58,12 @@ class UnarriveSchoolNoticeTypeActivity : BaseActivity<UnarriveSchoolNoticeTypePr
         val STATUS = "STATUS"
         val NOTOTIME = "NOTOTIME"
         val NOTOMANUALTIME = "NOTOMANUALTIME"
-        val RequestCode = 105
-        val ResultCode = 106
+        val REQUEST_CODE = 105
+        val RESULT_CODE = 106
         val RESULT = "RESULT"
         /**
-         * Opens the screen for a result under RequestCode (105); a saved choice comes back with
-         * ResultCode (106) under the RESULT key. Null or empty times are stored as "", so both
+         * Opens the screen for a result under REQUEST_CODE (105); a saved choice comes back with
+         * RESULT_CODE (106) under the RESULT key. Null or empty times are stored as "", so both
          * time extras are always non-null strings.
          */
         fun startActivity(context: Activity, status: Int, noToSchoolTime: String?, noToSchoolManualTime: String?) {
@@ -72,7 +72,7 @@ class UnarriveSchoolNoticeTypeActivity : BaseActivity<UnarriveSchoolNoticeTypePr
                         this.putExtra(STATUS, status)
                         this.putExtra(NOTOTIME, if (TextUtils.isEmpty(noToSchoolTime)) "" else noToSchoolTime)
                         this.putExtra(NOTOMANUALTIME, if (TextUtils.isEmpty(noToSchoolManualTime)) "" else noToSchoolManualTime)
-                    }, RequestCode)
+                    }, REQUEST_CODE)
         }
     }
 
@@ -145,7 +145,7 @@ class UnarriveSchoolNoticeTypeActivity : BaseActivity<UnarriveSchoolNoticeTypePr
                                 putExtra(RESULT, this@chooses.elementAt(0) as Parcelable)
                                 // The result is set before finish() so the caller receives it in
                                 // onActivityResult.
-                                this@UnarriveSchoolNoticeTypeActivity.setResult(ResultCode, this)
+                                this@UnarriveSchoolNoticeTypeActivity.setResult(RESULT_CODE, this)
                             }.let {
                                 this@UnarriveSchoolNoticeTypeActivity.finish()
                             }
