@@ -26,17 +26,7 @@ public class InFormantionAdapter extends BaseQuickAdapter<InfromantionBean.Succe
     @Override
     protected void convert(BaseViewHolder helper, InfromantionBean.SuccessBean item) {
 
-        // Both times are formatted to whole seconds and parsed back, so the gap below is counted
-        // in whole seconds.
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         lastMessageTime = item.getLastMessageTime();
-        String d1 = sf.format(lastMessageTime);
-        String d2 = sf.format(new Date());
-        mss parser = new mss();
-        // Seconds between now and the last message; hoursSinceLastMessage is that gap in whole
-        // hours, so 50 hours and 20 minutes gives 50.
-        Long secondsSinceLastMessage = (Long.valueOf(parser.fromDateStringToLong(d2) - parser.fromDateStringToLong(d1))) / 1000;
-        int hoursSinceLastMessage = (int) (secondsSinceLastMessage / 3600);
         String dE = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
         SimpleDateFormat s = new SimpleDateFormat("yyyy/MM/dd");
         try {

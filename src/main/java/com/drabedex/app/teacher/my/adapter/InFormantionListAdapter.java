@@ -32,16 +32,7 @@ public class InFormantionListAdapter extends BaseQuickAdapter<InformantiongListB
 
     @Override
     protected void convert(BaseViewHolder helper, InformantiongListBean.SuccessBean.MessageUserBean item) {
-        // Both times go through the same seconds-precision format, so the hour gap below ignores
-        // milliseconds.
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         lastMessageTime = item.getCreateTime();
-        String d1 = sf.format(lastMessageTime);
-        String d2 = sf.format(new Date());
-        mss parser = new mss();
-        Long secondsSinceLastMessage = (Long.valueOf(parser.fromDateStringToLong(d2) - parser.fromDateStringToLong(d1))) / 1000;
-        // Whole hours since the message was created, so 49 hours and 59 minutes gives 49.
-        int hoursSinceLastMessage = (int) (secondsSinceLastMessage / 3600);
         String dE = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
         SimpleDateFormat s = new SimpleDateFormat("yyyy/MM/dd");
         try {

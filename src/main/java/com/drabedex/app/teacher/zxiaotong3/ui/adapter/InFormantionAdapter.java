@@ -41,19 +41,7 @@ public class InFormantionAdapter extends BaseQuickAdapter<MessageTypeEntity> imp
     protected void convert(BaseViewHolder helper, MessageTypeEntity item) {
         // A null time gives a blank label; a time of exactly 0 is blanked further down.
         if (item.getLastMessageTime() != null) {
-            String time =
-                    new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(lastMessageTime = item.getLastMessageTime());
-            String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
-            InFormantionAdapter.mss dateParser = new InFormantionAdapter.mss();
-
-            // Both times pass through the second-resolution pattern, so the difference is
-            // truncated to whole seconds and then whole hours. For example, 50 h 30 min becomes
-            // hour = 50.
-            Long dateL = dateParser.fromDateStringToLong(date);
-            Long timeL = dateParser.fromDateStringToLong(time);
-            Long chazhi = dateL - timeL;//这个就是date与time差值，单位为毫秒
-            Long second = chazhi / 1000;//换算成秒
-            int hour = (int) (second / 3600);//一小时3600秒哦
+            lastMessageTime = item.getLastMessageTime();
 
             String lastDate = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
             SimpleDateFormat simpleDateFormatq = new SimpleDateFormat("yyyy/MM/dd");

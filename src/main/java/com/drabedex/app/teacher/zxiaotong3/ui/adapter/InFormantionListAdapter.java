@@ -46,18 +46,8 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
     @Override
     protected void convert(BaseViewHolder helper, GetMessageFormEntity item) {
 
-        // The message creation time drives the label. Both it and the current time go through the
-        // same second-resolution pattern, so the hour count is in whole hours.
-        String time =
-                new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(lastMessageTime = item.getMessageCreationTime());
-        String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
-        InFormantionListAdapter.mss dateParser = new InFormantionListAdapter.mss();
-
-        Long dateL = dateParser.fromDateStringToLong(date);
-        Long timeL = dateParser.fromDateStringToLong(time);
-        Long chazhi = dateL - timeL;//这个就是date与time差值，单位为毫秒
-        Long second = chazhi / 1000;//换算成秒
-        int hour = (int) (second / 3600);//一小时3600秒哦
+        // The message creation time drives the label.
+        lastMessageTime = item.getMessageCreationTime();
 
         String lastDate = new SimpleDateFormat("yyyy/MM/dd").format(lastMessageTime);
         SimpleDateFormat simpleDateFormatq = new SimpleDateFormat("yyyy/MM/dd");
