@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wangqing.huipai.R;
-import com.zhy.autolayout.AutoLinearLayout;
 
 /*****
  * 安全管理中心 弹窗
@@ -30,9 +29,7 @@ public class ShowPwdDialog implements SecurityCodeView.InputCompleteListener{
 
     public static void showRecruit(final Context context) {
         int sreenw;
-        int sreenh;
         DisplayMetrics outMetrics = context.getResources().getDisplayMetrics();
-        sreenh = outMetrics.heightPixels;
         sreenw = outMetrics.widthPixels;
         //自定义style
         dialog = new Dialog(context, R.style.dialog_custom);
@@ -43,11 +40,7 @@ public class ShowPwdDialog implements SecurityCodeView.InputCompleteListener{
         //以下可以设置包含的全部widget引用，获取及设置内容
         dialogtitle = (TextView) dialogView.findViewById(R.id.dialog_title);
         dialogtitle.setText("请输入密码");
-        AutoLinearLayout dialogforget = (AutoLinearLayout) dialogView.findViewById(R.id.dialog_forget);
-        EditText editname = (EditText) dialogView.findViewById(R.id.dialog_name);
         secur = (SecurityCodeView) dialogView.findViewById(R.id.secur);
-        TextView comit = (TextView) dialogView.findViewById(R.id.textyes);
-        TextView cancle = (TextView) dialogView.findViewById(R.id.textno);
 
         EditText editidcard = (EditText) dialogView.findViewById(R.id.dialog_idcard);
         // Sets the ID card field to the phone keypad input type.
