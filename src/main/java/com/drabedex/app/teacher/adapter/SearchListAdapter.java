@@ -13,7 +13,6 @@ import com.wangqing.huipai.R;
 import com.drabedex.app.teacher.hear.bean.RecommendBean;
 import com.drabedex.app.teacher.read.bean.ReadClassBean;
 import com.drabedex.app.teacher.video.bean.VideoBean;
-import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -59,7 +58,6 @@ public class SearchListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 break;
             case 3:
                 ReadClassBean.DataBean.RowsBean.ArticleContentBean articleContentBean = (ReadClassBean.DataBean.RowsBean.ArticleContentBean) item;
-                AutoLinearLayout voucherInfoLl = helper.getView(R.id.ll_type);
                 helper.setText(R.id.tv_read_title_item, articleContentBean.getTitle());
                 helper.setText(R.id.tv_read_time_item, articleContentBean.getCreateTime());
                 helper.setText(R.id.tv_read_count_item, "阅读" + articleContentBean.getReadCount() + "次");

@@ -19,7 +19,6 @@ import com.drabedex.app.teacher.campaign.RedBillboardActivity;
 import com.drabedex.app.teacher.campaign.bean.entity.AwardwordEntity;
 import com.drabedex.app.teacher.campaign.bean.entity.RedPrizeEntity;
 import com.drabedex.app.teacher.campaign.bean.response.FinBandDateByIdEffectResponse;
-import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.List;
 
@@ -50,7 +49,6 @@ public class RedEffectAdapter extends PagingBaiscAdapter<FinBandDateByIdEffectRe
         TextView prize_text = holder.getView(R.id.prize_text);
         TextView person_text = holder.getView(R.id.count_text);
         person_text.setText(String.valueOf(item.getJoinNum()));
-        AutoLinearLayout goods_item = holder.getView(R.id.goods_item);
         school_text.setText(item.getSchoolName());
         fire_text.setText(String.valueOf(item.getActivityNum()));
 

@@ -15,7 +15,6 @@ import com.chad.library.v197.adapter.base.BaseViewHolder;
 import com.chad.library.v197.adapter.base.entity.MultiItemEntity;
 import com.wangqing.huipai.R;
 import com.drabedex.app.teacher.my.bean.CollectBean;
-import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.List;
@@ -84,7 +83,6 @@ public class MyCollectRecyclerAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 break;
             case 3:
 
-                AutoLinearLayout ll_type = (AutoLinearLayout) holder.getView(R.id.ll_type);
                 holder.setText(R.id.tv_read_title_item, rowsBean.getPname());
                 holder.setText(R.id.tv_read_count_item, "阅读" + rowsBean.getPlayCount()+"次");
                 Glide.with(mContext)

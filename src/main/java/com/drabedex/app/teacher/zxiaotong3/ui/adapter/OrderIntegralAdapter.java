@@ -248,7 +248,6 @@ public class OrderIntegralAdapter extends PagingBaiscAdapter<OrderGoodResponse.D
 
         AutoLinearLayout order_good_adapter_list_unlistcancle = view.findViewById(R.id.order_good_adapter_list_cancelorder);
         AutoLinearLayout order_good_adapter_list_unlistsure = view.findViewById(R.id.order_good_adapter_list_sureorder);
-        TextView order_good_adapter_list_tv_unlistcancle = view.findViewById(R.id.order_good_adapter_list_tv_cancelorder);
         TextView order_good_adapter_list_tv_unlistsure = view.findViewById(R.id.order_good_adapter_list_tv_sureorder);
 
         // Each call inflates a new view, so both per-item buttons start hidden and only the
