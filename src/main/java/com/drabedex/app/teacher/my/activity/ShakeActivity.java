@@ -421,7 +421,6 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
                             butChance.setText("今日剩余" + shakeNumber + "次机会");
                             //判断开箱时间
                             Long openBoxSeconds = Long.valueOf(openBoxTime * 1000) / 1000;
-                            mss dateStringParser = new mss();
                             Long  reminde= openBoxSeconds;
                             // createTime 0 means shaking is allowed now. A positive createTime
                             // means the wait in openBoxTime decides.

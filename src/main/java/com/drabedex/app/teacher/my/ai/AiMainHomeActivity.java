@@ -310,7 +310,6 @@ public class AiMainHomeActivity extends BasicKActivity {
     DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-            String[] mStrings = schoolInfoBean.getTime().split("-");
             // DatePicker months are 0-based, hence the +1. Month and day are written unpadded, for
             // example "3-7".
             schoolInfoBean.setTime(year + "-" + (month + 1) + "-" + dayOfMonth);

@@ -52,8 +52,6 @@ import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import okhttp3.ResponseBody;
 
@@ -120,9 +118,6 @@ public class AttestationSCActivity extends StatisticsActivity implements View.On
         // A missing extra gives id 0. This id is used for the info request, the back navigation
         // and the management centre.
         id = getIntent().getIntExtra("id", 0);
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:ss     ");
-        Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
     }
 
     private void initListener() {

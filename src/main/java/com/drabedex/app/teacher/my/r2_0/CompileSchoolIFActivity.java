@@ -1017,7 +1017,6 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
 
                 //处理popWindow 显示内容
                 RecyclerView recycler = customView.findViewById(R.id.recycler);
-                AutoLinearLayout sBody = customView.findViewById(R.id.s_body);
                 AutoRelativeLayout tBody = customView.findViewById(R.id.t_body);
                 recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 CompileNatureAdapter natureAdapter = new CompileNatureAdapter(R.layout.item_nature, schoolNatureBeanData);

@@ -160,7 +160,6 @@ public class AuthorizationActivity extends StatisticsActivity implements View.On
         //调一次接口，拿到数据
 
         NetController.getAccountAccredit(this, id);
-        String name = authSelect.getText().toString().replace("▲", "").replace("▼", "");
         // The popup closes after a pick, so the title goes back to the "▼" form with the picked
         // organization's name.
         authSelect.setText(Html.fromHtml(titleTextx.replace("{name}", event.gardenBean.getGardenName())));
