@@ -397,9 +397,6 @@ public class MyFragment extends Fragment implements View.OnClickListener, UMengL
         }
         ((TextView) view.findViewById(R.id.tv_use_name)).setText("昵称：" + mDataUserInfo.getUserName());
         ((TextView) view.findViewById(R.id.tv_use_account)).setText("账号：" + mDataUserInfo.getVsername());
-        //用户类型
-        final Long roleId = mDataUserInfo.getRoleId();
-
         // Keeps the stored phone and name in step with the server. changeLogin checks the stored
         // phone to decide whether to open the bind-phone screen.
         if (!TextUtils.equals(MySPreferences.getStringData("phone"), mDataUserInfo.getMobile())) {

@@ -37,7 +37,6 @@ public class ConsultLeadingShareModel implements ConsultLeadingmShareodelModeljk
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        final String body = response.body();
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
