@@ -59,9 +59,6 @@ public class WebDownload {
             int startType = DownloadManager.Request.VISIBILITY_HIDDEN;//后台下载
             DownLoadApk.download(context, path, "下载", "drabedex_down", startType);
         }
-
-
-        boolean downLoad = isDownLoad[0];
     }
 
 
