@@ -206,8 +206,6 @@ public class ControllerActivity extends Activity {
 
         @Override public void onReceive(Context context, Intent intent) {
             if (PROGRESS_CHANGED.equals(intent.getAction())) {
-                String videoId = intent.getStringExtra("id");
-                String videoTitle = intent.getStringExtra("title");
                 // A broadcast without a "progress" extra shows as 0.
                 float progress = intent.getFloatExtra("progress", 0);
                 String currentText = getString(R.string.current_play_progress,
