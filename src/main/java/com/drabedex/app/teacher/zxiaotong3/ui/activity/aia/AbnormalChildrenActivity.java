@@ -180,9 +180,6 @@ public class AbnormalChildrenActivity extends BaseActivity<AbnormalPresenter> im
 
             @Override
             public void onPageSelected(int i) {
-                if (fragments != null) {
-                    AIaCampusPhotoFragment aIaCampusPhotoFragment = (AIaCampusPhotoFragment) fragments.get(i);
-                }
             }
 
             @Override
