@@ -31,11 +31,11 @@ import com.library.app.image.loader.glide.configurator.wrapper.Transition;
  */
 public class ImageConfigurators {
     /**
-     * Raw cast: throws ClassCastException if the singleton's default configurator is not a
+     * Throws ClassCastException if the singleton's default configurator is not a
      * GlideConfigurator. Reading it also creates the fallback when no default is set.
      */
     public static GlideConfigurator<?> def() {
-        return (GlideConfigurator) GlideImageLoader.getInstance().getDefaultConfigurator();
+        return GlideImageLoader.getInstance().getDefaultConfigurator();
     }
 
     public static Fallback fallback(boolean gif) {
