@@ -211,7 +211,7 @@ public class BabyPerformanceDataManager {
         // One zero point per second of the span, so 08:00 to 18:00 gives 36000 entries at x 0 to
         // 35999.
         for (int i = 0; i < (endMatrixIndex - startMatrixIndex); i++) {
-            entries.add(new Entry((float) i, 0.0f));
+            entries.add(new Entry(i, 0.0f));
         }
 
         baseMatrixLine = new LineDataSet(entries, "base");
@@ -482,7 +482,7 @@ public class BabyPerformanceDataManager {
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         try {
-            return (float) (sdf1.parse(dateTime).getHours() * 60 * 60 + sdf1.parse(dateTime).getMinutes() * 60 + sdf1.parse(dateTime).getSeconds()) - startMatrixIndex;
+            return (sdf1.parse(dateTime).getHours() * 60 * 60 + sdf1.parse(dateTime).getMinutes() * 60 + sdf1.parse(dateTime).getSeconds()) - startMatrixIndex;
         } catch (ParseException e) {
             e.printStackTrace();
         }

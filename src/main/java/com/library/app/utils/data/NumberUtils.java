@@ -13,7 +13,7 @@ public class NumberUtils {
     public static String formatFloatNumber(float value, int round, boolean tail) {
         float baseValue = (float) Math.pow(10, Math.max(round, 0));
         int baseNum = tail ? Math.round(value * baseValue) : (int) (value * baseValue);
-        float baseNumValue = (float) baseNum / baseValue;
+        float baseNumValue = baseNum / baseValue;
         int intValue = (int) baseNumValue;
 
 

@@ -170,7 +170,7 @@ public class FacePositionTransformation extends BitmapTransformation {
         } else {
             // Blurring needs a context set through setContext. Radius 20 is inside the 0–25 range
             // that ScriptIntrinsicBlur accepts.
-            return TransformationUtils.roundedCorners(pool, blurBitmap(context, resultBitmap, (float) 20, width, width), width, width, roundingRadius);
+            return TransformationUtils.roundedCorners(pool, blurBitmap(context, resultBitmap, 20, width, width), width, width, roundingRadius);
         }
     }
 
