@@ -278,7 +278,7 @@ public class MessageActivity extends StatisticsActivity implements View.OnClickL
     private void video() {
 
         // The tag lets onDestroy cancel this request.
-        PostRequest<String> postRequest = (PostRequest) OkGo
+        PostRequest<String> postRequest = OkGo
                 .<String>post(Urls.POST_CESHI_HEAD).params("tag","27",new boolean[0]).params("id","1065334191038568622",new boolean[0]).tag(this);
 
         postRequest.execute(new StringCallback() {
@@ -308,7 +308,7 @@ public class MessageActivity extends StatisticsActivity implements View.OnClickL
     }
     public void playactivity(){
         // Fetches albumId's detail to find the entry whose cfid equals typeId.
-        PostRequest<String> postRequest = (PostRequest) OkGo.<String>post(Urls.HEAR_DETAIL).params("id",albumId,new boolean[0]).tag(this);
+        PostRequest<String> postRequest = OkGo.<String>post(Urls.HEAR_DETAIL).params("id",albumId,new boolean[0]).tag(this);
         postRequest.execute(new StringCallback() {
             @Override
 
