@@ -61,24 +61,24 @@ public class ServiceOpeningFragment extends BaseFragment<ServiceOpeningPresenter
 
                             // The stored long userId is narrowed to int before boxing, so ids
                             // outside the int range wrap around.
-                            serviceOpeningPresenter.getServiceData((Integer) ((int) MySPreferences.getLong("userId")), -1);
+                            serviceOpeningPresenter.getServiceData((int) MySPreferences.getLong("userId"), -1);
                         } else {
-                            serviceOpeningPresenter.getServiceData((Integer) ((int) MySPreferences.getLong("userId")), schoolId, -1);
+                            serviceOpeningPresenter.getServiceData((int) MySPreferences.getLong("userId"), schoolId, -1);
                         }
                         break;
                     case R.id.serviceopen_rbt_vip_drop:
                         if (panShou) {
-                            serviceOpeningPresenter.getServiceData((Integer) ((int) MySPreferences.getLong("userId")), 1);
+                            serviceOpeningPresenter.getServiceData((int) MySPreferences.getLong("userId"), 1);
 
                         } else {
-                            serviceOpeningPresenter.getServiceData((Integer) ((int) MySPreferences.getLong("userId")), schoolId, 1);
+                            serviceOpeningPresenter.getServiceData((int) MySPreferences.getLong("userId"), schoolId, 1);
                         }
                         break;
                     case R.id.serviceopen_rbt_vip_litre:
                         if (panShou) {
-                            serviceOpeningPresenter.getServiceData((Integer) ((int) MySPreferences.getLong("userId")), 2);
+                            serviceOpeningPresenter.getServiceData((int) MySPreferences.getLong("userId"), 2);
                         } else {
-                            serviceOpeningPresenter.getServiceData((Integer) ((int) MySPreferences.getLong("userId")), schoolId, 2);
+                            serviceOpeningPresenter.getServiceData((int) MySPreferences.getLong("userId"), schoolId, 2);
                         }
                         break;
 
@@ -177,7 +177,7 @@ public class ServiceOpeningFragment extends BaseFragment<ServiceOpeningPresenter
         if (serviceOpenAdapter != null && serviceOpenAdapter.getData() != null) {
             serviceOpenAdapter.getData().clear();
             serviceOpenAdapter.notifyDataSetChanged();
-            serviceOpeningPresenter.getServiceData((Integer) ((int) MySPreferences.getLong("userId")), schoolId, -1);
+            serviceOpeningPresenter.getServiceData((int) MySPreferences.getLong("userId"), schoolId, -1);
 
         }
         panShou = false;
