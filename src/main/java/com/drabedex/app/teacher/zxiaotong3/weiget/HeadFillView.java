@@ -1,6 +1,5 @@
 package com.drabedex.app.teacher.zxiaotong3.weiget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -37,8 +36,7 @@ public class HeadFillView extends View {
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
-                // The context must be an Activity, or the cast throws.
-                layoutParams.height = StatusBarUtil.getStatusBarHeight((Activity) getContext());
+                layoutParams.height = StatusBarUtil.getStatusBarHeight(getContext());
                 setLayoutParams(layoutParams);
                 setVisibility(VISIBLE);
                 // Removed after the first pass, so the height is set only once.
