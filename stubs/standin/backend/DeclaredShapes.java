@@ -462,7 +462,7 @@ final class DeclaredShapes {
         }
         Map<?, ?> made = one.isEmpty() ? thingsFiles(ownThingsSent(blank(raw, 3), raw), sent.get(), raw, filesAt)
                 : withInner(thingsFiles(withFileAddress(asItem(one, raw), raw, filesAt), one, raw, filesAt), raw);
-        return (Map<?, ?>) zeroes(textsNeverNull ? (Map<?, ?>) emptyTexts(made, raw) : made, raw);
+        return (Map<?, ?>) zeroes(textsNeverNull ? emptyTexts(made, raw) : made, raw);
     }
 
     /**
@@ -534,7 +534,7 @@ final class DeclaredShapes {
      */
     @SuppressWarnings("unchecked")
     private static Map<?, ?> withInner(Map<?, ?> one, Class<?> raw) {
-        Map<Object, Object> item = new LinkedHashMap<>((Map<Object, Object>) one);
+        Map<Object, Object> item = new LinkedHashMap<>(one);
         for (Field f : fields(raw)) {
             Class<?> t = f.getType();
             ownThing(item, f, raw);
