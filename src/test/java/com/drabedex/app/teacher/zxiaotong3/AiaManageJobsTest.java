@@ -565,7 +565,7 @@ public class AiaManageJobsTest {
         ((TextView) sent.findViewById(R.id.et_input)).setText("不客气");
         JobTests.tapAMomentLater(sent.findViewById(R.id.tv_send));
         waitFor(() -> JobTests.shown(sent.findViewById(R.id.srv), "不客气") != null);
-        RecyclerView listed = (RecyclerView) ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) sent.findViewById(R.id.srv)).getDataView();
+        RecyclerView listed = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) sent.findViewById(R.id.srv)).getDataView();
         assertEquals("不客气", JobTests.rowText(listed, 1, R.id.tv_content));
         assertEquals("13800138000", JobTests.rowText(listed, 1, R.id.tv_author));
         // the parent's phone answers her reply; opened again, that reply is listed under the comment too, naming whom it
@@ -574,7 +574,7 @@ public class AiaManageJobsTest {
         seed("albumComment/reply", "parentCommentId", String.valueOf(replies.get(0).get("id")), "userId", "90", "userNickname", "小明妈妈", "commentContent", "好的");
         AiaHasBeenSentActivityV2 again = Robolectric.buildActivity(AiaHasBeenSentActivityV2.class, open).setup().get();
         waitFor(() -> again.findViewById(R.id.tv_content) != null);
-        RecyclerView thread = (RecyclerView) ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) again.findViewById(R.id.srv)).getDataView();
+        RecyclerView thread = ((com.drabedex.app.teacher.ui.common.widget.StatefulRecyclerView) again.findViewById(R.id.srv)).getDataView();
         assertFalse(thread.getChildAt(1).findViewById(R.id.tv_reply_target).isShown()); // hers answers the comment it is under
         android.view.View parentsReply = JobTests.scrolledTo(thread, 2);
         assertNotNull("the parent's reply to hers is listed under the comment", JobTests.shown(parentsReply, "好的"));
