@@ -462,7 +462,7 @@ final class DeclaredShapes {
         }
         Map<?, ?> made = one.isEmpty() ? thingsFiles(ownThingsSent(blank(raw, 3), raw), sent.get(), raw, filesAt)
                 : withInner(thingsFiles(withFileAddress(asItem(one, raw), raw, filesAt), one, raw, filesAt), raw);
-        return (Map<?, ?>) zeroes(textsNeverNull ? emptyTexts(made, raw) : made, raw);
+        return zeroes(textsNeverNull ? emptyTexts(made, raw) : made, raw);
     }
 
     /**
