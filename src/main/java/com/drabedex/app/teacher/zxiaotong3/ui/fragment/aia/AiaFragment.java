@@ -337,7 +337,7 @@ public class AiaFragment extends BaseFragment<AiaPresenter> implements AiaView, 
             aisystemBanViewpage.setCurrentItem(pageIndex);
 
 
-            if (role == -1) {
+            if (role == AiaPresenter.ROLE_DEF) {
                 aiBody.setVisibility(View.GONE);
                 noOpeningBody.setVisibility(View.VISIBLE);
             }

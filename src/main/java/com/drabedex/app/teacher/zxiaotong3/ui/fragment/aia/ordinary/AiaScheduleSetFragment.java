@@ -123,7 +123,7 @@ public class AiaScheduleSetFragment extends BaseFragment<ScheduleSetPresenter> i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1021:
+            case CourseTableActivity.REQUEST_CODE:
                 if (presenter.getClassNum() == 1)
                     presenter.getCoursData(presenter.getClassId());
                 else
