@@ -173,7 +173,7 @@ class TemplateCustomActivity : BaseActivity<TemplateCustomPresenter>(), Template
 
     companion object {
 
-        val REQUST_CODE: Int = 932
+        val REQUEST_CODE: Int = 932
 
         val RESULT_CODE = 933
 
@@ -192,7 +192,7 @@ class TemplateCustomActivity : BaseActivity<TemplateCustomPresenter>(), Template
         var RESULT = "RESULT"
 
         /**
-         * Started for result with REQUST_CODE. Of these extras, only CUSTOM is read back here, and
+         * Started for result with REQUEST_CODE. Of these extras, only CUSTOM is read back here, and
          * it is echoed in the result.
          */
         fun startActiivty(context: Activity, studentId: Int, classId: Int, singleClassNameId: Int, choiceId: Int, className: String?, custom: String) {
@@ -203,7 +203,7 @@ class TemplateCustomActivity : BaseActivity<TemplateCustomPresenter>(), Template
             intent.putExtra(STUDENTID, studentId)
             intent.putExtra(CLASSID, classId)
             intent.putExtra(CUSTOM, custom)
-            context.startActivityForResult(intent, REQUST_CODE)
+            context.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 

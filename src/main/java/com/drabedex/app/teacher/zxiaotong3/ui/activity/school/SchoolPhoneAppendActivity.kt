@@ -87,16 +87,16 @@ class SchoolPhoneAppendActivity : BaseActivity<SchoolPhoneAppendPresenter>(), Sc
         val SCHOOLID: String = "SCHOOLID"
         val RESULT_TEXT: String = "RESULT_TEXT"
 
-        val REQUST_CODE = 3880
+        val REQUEST_CODE = 3880
 
         /**
-         * The caller must be an Activity so the result comes back under REQUST_CODE. The school id
+         * The caller must be an Activity so the result comes back under REQUEST_CODE. The school id
          * travels as an Int extra under SCHOOLID.
          */
         fun startActivity(context: Activity, schoolId: Int) {
             val intent = Intent(context, SchoolPhoneAppendActivity::class.java)
             intent.putExtra(SCHOOLID, schoolId)
-            context.startActivityForResult(intent, REQUST_CODE)
+            context.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 
