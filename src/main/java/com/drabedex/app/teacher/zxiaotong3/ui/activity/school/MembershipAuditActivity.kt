@@ -99,7 +99,7 @@ class MembershipAuditActivity : BaseActivity<MembershipAuditPresenter>(), Member
         super.onActivityResult(requestCode, resultCode, data)
         //修改审核的状态
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == MembershipAuditDetialsActivity.REQUESLTCODE) {
+            if (requestCode == MembershipAuditDetialsActivity.REQUEST_CODE) {
                 // The detail screen returns the audited entity. Both lists are searched by its id,
                 // not by object identity.
                 val memberEntity = data?.getSerializableExtra(MembershipAuditDetialsActivity.MEMBER_ENTITY) as MemberCheckEntity

@@ -27,12 +27,12 @@ class MembershipAuditDetialsActivity : BaseActivity<MembershipAuditDetialsPresen
             intent.putExtra(SCHOOL_ID, schoolId)
             // Opened for a result so the caller can refresh its list; a successful approval
             // returns RESULT_OK under this request code.
-            context.startActivityForResult(intent, REQUESLTCODE)
+            context.startActivityForResult(intent, REQUEST_CODE)
         }
 
         val MEMBER_ENTITY = "MEMBER_ENTITY"
         val SCHOOL_ID = "SCHOOL_ID"
-        val REQUESLTCODE = 1102
+        val REQUEST_CODE = 1102
     }
 
     var memberEntity: MemberCheckEntity? = null
