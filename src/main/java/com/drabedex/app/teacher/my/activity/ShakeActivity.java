@@ -49,8 +49,6 @@ import com.drabedex.app.teacher.utilitys.ShakeUtils;
 import com.drabedex.app.teacher.utilitys.ToastUtile;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Screen where the user shakes the phone (or taps but_shake) to draw a key, a chest or nothing.
@@ -640,26 +638,6 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
         sb.append(secondUnit);
     }
 
-    /**
-     * Parses date strings in the form yyyy/MM/dd HH:mm:ss.
-     */
-    public class mss {
-        /**
-         * 把日期字符串转换成Long数字
-         */
-        public long fromDateStringToLong(String inVal) { //此方法计算时间毫秒
-            Date date = null;
-            // The pattern is read in the device's default time zone. The result is milliseconds
-            // since the epoch.
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-            try {
-                date = inputFormat.parse(inVal);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return date.getTime(); //时间转换成毫秒数
-        }
-    }
 
     @Override
     public void onClick(View view) {

@@ -69,22 +69,5 @@ public class InFormantionAdapter extends BaseQuickAdapter<InfromantionBean.Succe
         boolean isread = item.getUnreadMessageCount()>0;
         helper.setVisible(R.id.dian_informantion_textview,isread);
     }
-    /**
-     * 聊天时间的日期格式解析类
-     */
-    public class mss {
-        public long fromDateStringToLong(String inVal) { //此方法计算时间毫秒
-            Date date = null;   //定义时间类型
-
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-            try {
-                date = inputFormat.parse(inVal); //将字符型转换成日期型
-            } catch(Exception e) {
-                e.printStackTrace();
-            }
-            // If parsing fails, date stays null and this call throws.
-            return date.getTime();
-        }
-    }
     
 }

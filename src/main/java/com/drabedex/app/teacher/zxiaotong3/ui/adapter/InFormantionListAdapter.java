@@ -127,20 +127,6 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
 
     }
 
-    public class mss {
-        public long fromDateStringToLong(String inVal) { //inVal必须为"yyyy/MM/dd HH:mm:ss"格式, 否则parse失败
-            Date date = null;  //定义时间类型
-
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-            try {
-                date = inputFormat.parse(inVal); //将字符型转换成日期型
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            return date.getTime();   //返回毫秒数
-        }
-
-    }
 
     /**
      * Span that keeps UnderlineSpan's other paint settings but draws no underline.
