@@ -33,8 +33,6 @@ public class WebDownload {
      * @param path
      */
     public static void downLoadApk(final Context context, final String path) {
-        // A one-element array so the anonymous click listener can assign to it.
-        final boolean[] isDownLoad = {true};
         // Off Wi-Fi, the download waits for the user to confirm and then shows a completion
         // notification. On Wi-Fi it starts at once with a hidden notification.
         if (!utile.hasWifiConnection(context)) {
@@ -49,12 +47,7 @@ public class WebDownload {
 
                         }
                     }).
-                    setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            isDownLoad[0] = false;
-                        }
-                    }).show();
+                    setNegativeButton("取消", null).show();
         } else {
             int startType = DownloadManager.Request.VISIBILITY_HIDDEN;//后台下载
             DownLoadApk.download(context, path, "下载", "drabedex_down", startType);

@@ -1,6 +1,5 @@
 package com.drabedex.app.teacher.zxiaotong3.presenter.aia
 
-import com.drabedex.app.teacher.utilitys.DateTimeFromatUtil
 import com.drabedex.app.teacher.zxiaotong3.base.BaseIPresenter
 import com.drabedex.app.teacher.zxiaotong3.module.api.BaseNetCallBack
 import com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper
@@ -9,8 +8,6 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PreviewExcelWebActivi
 import com.drabedex.app.teacher.zxiaotong3.view.aia.PreviewExcelWebView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.util.Calendar
-import java.util.Date
 
 class PreviewExcelWebPresenter(v:PreviewExcelWebView): BaseIPresenter<PreviewExcelWebView>(v) {
     var v = v
@@ -18,21 +15,6 @@ class PreviewExcelWebPresenter(v:PreviewExcelWebView): BaseIPresenter<PreviewExc
         super.initPresenter()
         // The !! throws if the TIME extra is missing. The string must match yyyy-MM-dd HH:mm:ss.
         var timeString = getIntent().getStringExtra(PreviewExcelWebActivity.TIME)!!
-
-        var mDateTime: Date = DateTimeFromatUtil.customTimeToDate(timeString,"yyyy-MM-dd HH:mm:ss")
-        var calendar: Calendar = Calendar.getInstance()
-        calendar.time = mDateTime
-
-        //是否是本月
-        val isMonth = Date().month == calendar[Calendar.MONTH] && Date().year + 1900 == calendar[Calendar.YEAR]
-
-        // In the current month the day becomes today's day. Otherwise it becomes the month's last
-        // day, for example 29 for February in a leap year.
-        if (isMonth) {
-            calendar.set(Calendar.DAY_OF_MONTH, Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
-        } else {
-            calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        }
 
         // A missing CLASS_ID extra sends -1.
         NetHelper.instance().aiApi.excelStudentMonthClocking(getIntent().getIntExtra(PreviewExcelWebActivity.CLASS_ID,-1),timeString)

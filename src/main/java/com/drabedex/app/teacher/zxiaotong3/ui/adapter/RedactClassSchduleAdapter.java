@@ -51,11 +51,6 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
      */
     private final ClassCourseResponse.DataBean dataBeanjia = new ClassCourseResponse.DataBean();
 
-    /**
-     * Day containers, appended each time convert binds a card; the select handler indexes
-     * this list by adapter position.
-     */
-    private final List<AutoLinearLayout> autoLinearLayouts = new ArrayList<>();
     public List<ClassCourseResponse.DataBean> sourceAdds = new ArrayList<>();
     private final List<GetWeekDay.DayBean> weekData = GetWeekDay.getWeekData();
 
@@ -198,8 +193,6 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
                     line_layout.addView(createChildItem(response.getList().get(i), false, baseViewHolder.getPosition()));
                 }
             }
-            // Appended on every bind, so the list grows each time a card is rebound.
-            autoLinearLayouts.add(line_layout);
             if (baseViewHolder.getPosition() == 0) {
                 if (oneviews != null && oneviews.size() > 0) {
                     for (int i = 0; i < oneviews.size(); i++) {
@@ -366,7 +359,6 @@ public class RedactClassSchduleAdapter extends PagingBaiscAdapter<ClassChdulePan
         select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AutoLinearLayout autoLinearLayout1 = autoLinearLayouts.get(postion);
             }
         });
         return item_childschdule_parent;

@@ -157,14 +157,6 @@ public class RedactClassSchdule extends BaseActivity<RedactClassSchdulePresenter
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.delete_layout:
-
-                for (int i = 0; i < datas.get(position).getList().size(); i++) {
-                    for (int y = 0; y < redactClassSchduleAdapter.getData().get(position).getList().size(); y++) {//防止数组越界的 操作
-                        if (i == y) {
-                        }
-                    }
-                }
-
                 break;
         }
     }
