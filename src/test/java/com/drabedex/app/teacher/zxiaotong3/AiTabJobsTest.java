@@ -375,8 +375,9 @@ public class AiTabJobsTest {
         // 推送方式 chosen as 系统自动筛选 is what the page reads on opening again
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.push_pic_setting_btn).performClick();
+        int chosen = ShadowToast.shownToastCount();
         JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "系统自动筛选"));
-        waitFor(() -> !BackendStandIn.records(AI + "admin/setPushWay").isEmpty());
+        waitFor(() -> ShadowToast.shownToastCount() > chosen); // its answer shown (the school's record, kept from the start, shows no write)
         TextView way = Robolectric.buildActivity(PushSettingActivity0.class, open).setup().get().findViewById(R.id.tv_push_pic_setting_btn);
         waitFor(() -> "系统自动筛选".contentEquals(way.getText()));
         assertEquals("系统自动筛选", way.getText().toString());
