@@ -104,7 +104,7 @@ public class AiTabJobsTest {
      * Waits until the app's requests (NetHelper's) are all answered and handled: none under way and nothing due on the
      * main looper, seen three times in a row (an answer may ask again, as the photos screen's chart data reloads its tabs).
      */
-    private static void settled() throws InterruptedException {
+    static void settled() throws InterruptedException {
         okhttp3.Dispatcher requests = org.robolectric.util.ReflectionHelpers.<okhttp3.OkHttpClient>getField(
                 com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper.instance(), "okHttpClient").dispatcher();
         int[] quiet = {0};
