@@ -452,7 +452,9 @@ public class MyAreaJobsTest {
         ((TextView) describe.findViewById(R.id.jobdescription_edit2)).setText("学前教育专业");
         ((TextView) describe.findViewById(R.id.jobdescription_edit3)).setText("可升主班");
         JobTests.tap(JobTests.shown(describe.getWindow().getDecorView(), "保存为模版")); // also saved as a template
+        ShadowToast.reset();
         describe.findViewById(R.id.jobdescripton_tv_true).performClick();
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast())); // the template kept: come later, its 成功 passed for 发布's below
         shadowOf(form).receiveResult(toDescribe, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
         // opened again, a text changed and left by the back arrow: the form takes the change too
         JobTests.tap(describeRow);
