@@ -141,6 +141,17 @@ public final class JobTests {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Waits until the app's requests (NetHelper's) are all answered and handled: none under way and nothing due on the
+     * main looper, seen three times in a row (an answer may ask again, as a screen's first answer reloads its lists).
+     */
+    public static void settled() throws InterruptedException {
+        okhttp3.Dispatcher requests = ReflectionHelpers.<okhttp3.OkHttpClient>getField(
+                com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper.instance(), "okHttpClient").dispatcher();
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) >= 3);
+    }
+
     /** The text a list's row shows in the view of this id; null while that row isn't there (an empty view or a loading row shows first). */
     public static String rowText(ViewGroup list, int row, int id) {
         View shown = list.getChildCount() > row ? list.getChildAt(row).findViewById(id) : null;

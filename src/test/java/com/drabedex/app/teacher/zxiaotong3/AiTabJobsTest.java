@@ -100,17 +100,6 @@ public class AiTabJobsTest {
         JobTests.seed(AI + path, form);
     }
 
-    /**
-     * Waits until the app's requests (NetHelper's) are all answered and handled: none under way and nothing due on the
-     * main looper, seen three times in a row (an answer may ask again, as the photos screen's chart data reloads its tabs).
-     */
-    static void settled() throws InterruptedException {
-        okhttp3.Dispatcher requests = org.robolectric.util.ReflectionHelpers.<okhttp3.OkHttpClient>getField(
-                com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper.instance(), "okHttpClient").dispatcher();
-        int[] quiet = {0};
-        waitFor(() -> (quiet[0] = requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) >= 3);
-    }
-
     /** MainActivity's AI tab (rb_main_ai): a new AiHomeFragment, once its schools are shown. */
     private static FragmentActivity openAiTab(String schoolName) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -761,7 +750,7 @@ public class AiTabJobsTest {
         // Its 开心 tab: 全选 chooses both photos, 发送 pushes them to the parents.
         TextView chosen = photos.findViewById(R.id.select_num);
         ((com.google.android.material.tabs.TabLayout) photos.findViewById(R.id.aisystem_tablayout)).getTabAt(1).select();
-        settled(); // the tabs' reloads answered: a reload under way when 全选 is tapped drops or miscounts its choice
+        JobTests.settled(); // the tabs' reloads answered: a reload under way when 全选 is tapped drops or miscounts its choice
         waitFor(() -> ((AIaExpressionFragment) photos.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AIaExpressionFragment
                 && ((AIaExpressionFragment) f).getMode() == 1).findFirst().get()).getAdapter().getData().size() == 2);
         android.widget.CheckBox all = photos.findViewById(R.id.check_all);

@@ -206,7 +206,7 @@ public class AiaManageJobsTest {
         rooms.getChildAt(0).findViewById(R.id.layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
-        AiTabJobsTest.settled(); // the course types answered (a tap before them, through the loading dialog, ends the app)
+        JobTests.settled(); // the course types answered (a tap before them, through the loading dialog, ends the app)
         Intent[] types = new Intent[1];
         waitFor(() -> {
             screen.findViewById(R.id.contentText).performClick();

@@ -107,17 +107,6 @@ public class HomeJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /**
-     * Waits until the app's requests (NetHelper's) are all answered and handled: none under way and nothing due on the
-     * main looper, seen three times in a row (an answer may ask again, as Home's school list asks for its members and quota).
-     */
-    private static void settled() throws InterruptedException {
-        okhttp3.Dispatcher requests = org.robolectric.util.ReflectionHelpers.<okhttp3.OkHttpClient>getField(
-                com.drabedex.app.teacher.zxiaotong3.module.api.NetHelper.instance(), "okHttpClient").dispatcher();
-        int[] quiet = {0};
-        waitFor(() -> (quiet[0] = requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) >= 3);
-    }
-
     private static MainActivity openMain() {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class);
         return Robolectric.buildActivity(MainActivity.class, open).setup().get();
@@ -189,7 +178,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.school_unauth_btn).getVisibility());
         // the home may be refreshed again after the form closes, showing 额度: -张 until that answer too: the last one counts
         waitFor(() -> "额度: 0张".equals(text(home, R.id.tv_available_quota)));
-        settled(); // each refresh's members and quota answered: a members answer under way leaves the strip without the maker
+        JobTests.settled(); // each refresh's members and quota answered: a members answer under way leaves the strip without the maker
         assertEquals("额度: 0张", text(home, R.id.tv_available_quota));
         // refreshed twice as the form closes, the member strip holds the maker once (beside 成员管理 and 添加成员)
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.member_fragment).findViewById(R.id.data_list)).getAdapter().getItemCount());
