@@ -400,7 +400,7 @@ public class AiTabJobsTest {
         android.app.Activity weekDays = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SelectWeekActivity.class,
                 shadowOf(reopened).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView days = weekDays.findViewById(R.id.recycle_view);
-        waitFor(() -> days.getChildCount() == 7);
+        waitFor(() -> days.getAdapter().getItemCount() == 7 && days.getChildCount() > 2); // the week's days, those checked below laid out
         int toasts = ShadowToast.shownToastCount();
         days.getChildAt(1).findViewById(R.id.rl_week).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > toasts); // its answer shown
@@ -421,7 +421,7 @@ public class AiTabJobsTest {
             Intent numbers = shadowOf(pics).getNextStartedActivityForResult().intent;
             android.app.Activity count = Robolectric.buildActivity(PushSettingPushNumbActivity.class, numbers).setup().get();
             RecyclerView choices = count.findViewById(R.id.recycle_view);
-            waitFor(() -> choices.getChildCount() == 6);
+            waitFor(() -> choices.getAdapter().getItemCount() == 6 && choices.getChildCount() > row); // the six counts, the one chosen laid out
             choices.getChildAt(row).findViewById(R.id.check_btn).performClick();
             count.findViewById(R.id.right_text_btn).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
