@@ -618,7 +618,8 @@ public class AiTabJobsTest {
         shadowOf(timetable).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
         // Back on the timetable, Tuesday shows the course between the two steps, 13:30-14:30
-        waitFor(() -> tuesday.getAdapter().getItemCount() == 3 && "日常课程".equals(JobTests.rowText(tuesday, 1, R.id.type_title)));
+        waitFor(() -> "日常课程".equals(JobTests.rowText(tuesday, 1, R.id.type_title)));
+        assertEquals(3, tuesday.getAdapter().getItemCount()); // no 添加 left: the steps' times are on the minute, as the course's
         Object row = ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) tuesday.getAdapter()).getData().get(1);
         assertEquals("美术", ((AiaSyllabusFragment.MultiCourseItemBean) row).getCourseEntity().getCourseContent());
         assertEquals("13:30-14:30    美术", JobTests.rowText(tuesday, 1, R.id.course_time_text));

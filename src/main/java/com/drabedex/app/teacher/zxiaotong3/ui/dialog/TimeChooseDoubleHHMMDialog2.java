@@ -318,8 +318,7 @@ public class TimeChooseDoubleHHMMDialog2 extends Dialog {
         }
 
         /**
-         * Today's date with this hour and minute; the seconds are those of the current moment, not
-         * zero.
+         * Today's date with this hour and minute, on the minute.
          */
         public String getFormatText() {
             Date date = new Date();
@@ -327,6 +326,7 @@ public class TimeChooseDoubleHHMMDialog2 extends Dialog {
             c.setTime(date);
             c.set(Calendar.HOUR_OF_DAY, hours);
             c.set(Calendar.MINUTE, minutes);
+            c.set(Calendar.SECOND, 0);
             date = c.getTime();
             return DateTimeFromatUtil.toCustomTime(date, "yyyy-MM-dd HH:mm:ss");
         }
