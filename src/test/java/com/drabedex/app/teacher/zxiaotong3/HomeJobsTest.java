@@ -532,7 +532,7 @@ public class HomeJobsTest {
         assertEquals(late.replace('-', '/') + " 23:59", JobTests.rowText(three, lateRow, R.id.notification_time));
         // back in the centre, its row shows when its newest message came: today, its time alone
         shown.pause().resume();
-        waitFor(() -> String.valueOf(JobTests.rowText(list, 0, R.id.informantion_timetextview)).matches("\\d\\d:\\d\\d"), 5);
+        waitFor(() -> String.valueOf(JobTests.rowText(list, 0, R.id.informantion_timetextview)).matches("\\d\\d:\\d\\d"));
         assertTrue(JobTests.rowText(list, 0, R.id.informantion_timetextview).matches("\\d\\d:\\d\\d"));
         // the old message centre, as a web page's bridge opens it: each category opens its own messages (the console's), one
         // of 课程推荐 naming an audio album, kept before, whose number is 系统通知's id
