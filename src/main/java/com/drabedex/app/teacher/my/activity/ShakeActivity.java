@@ -49,7 +49,6 @@ import com.drabedex.app.teacher.utilitys.ShakeUtils;
 import com.drabedex.app.teacher.utilitys.ToastUtile;
 import com.zhy.autolayout.AutoLinearLayout;
 
-
 /**
  * Screen where the user shakes the phone (or taps but_shake) to draw a key, a chest or nothing.
  * The server sets the daily count and the wait before the next shake.
@@ -637,7 +636,6 @@ public class ShakeActivity extends StatisticsActivity implements View.OnClickLis
         String secondUnit = second < 10 ? "0" + second : "" + second;
         sb.append(secondUnit);
     }
-
 
     @Override
     public void onClick(View view) {

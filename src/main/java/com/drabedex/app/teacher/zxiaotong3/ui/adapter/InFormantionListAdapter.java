@@ -127,7 +127,6 @@ public class InFormantionListAdapter extends BaseQuickAdapter<GetMessageFormEnti
 
     }
 
-
     /**
      * Span that keeps UnderlineSpan's other paint settings but draws no underline.
      */
