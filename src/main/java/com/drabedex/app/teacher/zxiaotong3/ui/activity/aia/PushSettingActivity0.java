@@ -867,7 +867,7 @@ public class PushSettingActivity0 extends BaseActivity<PushSettingPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == SelectWeekPresenter.REQUEST_CODE && resultCode == SelectWeekPresenter.RESULT_CODE && data != null) {
-            HashMap<Integer, String> result = (HashMap<Integer, String>) data.getSerializableExtra("result");
+            HashMap<Integer, String> result = (HashMap<Integer, String>) data.getSerializableExtra(SelectWeekPresenter.RESULT);
             // Every period is reset to closed and reopened only if its number is in the returned
             // map, so the list ends up matching the selection exactly. The new list is kept only
             // in dataBean; it reaches the server with the next presenter.setPushWay call.

@@ -49,7 +49,7 @@ public class SelectWeekActivity extends BaseActivity<SelectWeekPresenter> implem
                 // change both together.
                 if (selectWeekAdapter.getMap().size()>0){
                     Intent intent = new Intent();
-                    intent.putExtra("result", selectWeekAdapter.getMap());
+                    intent.putExtra(SelectWeekPresenter.RESULT, selectWeekAdapter.getMap());
                     SelectWeekActivity.this.setResult(SelectWeekPresenter.RESULT_CODE, intent);
                     SelectWeekActivity.this.finish();
                 }else {
@@ -99,7 +99,7 @@ public class SelectWeekActivity extends BaseActivity<SelectWeekPresenter> implem
         // key cannot close it while no day is checked.
         if (selectWeekAdapter.getMap().size()>0){
             Intent intent = new Intent();
-            intent.putExtra("result", selectWeekAdapter.getMap());
+            intent.putExtra(SelectWeekPresenter.RESULT, selectWeekAdapter.getMap());
             this.setResult(SelectWeekPresenter.RESULT_CODE, intent);
             this.finish();
         }else {
