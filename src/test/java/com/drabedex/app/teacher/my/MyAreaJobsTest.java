@@ -454,7 +454,7 @@ public class MyAreaJobsTest {
         JobTests.tap(JobTests.shown(describe.getWindow().getDecorView(), "保存为模版")); // also saved as a template
         ShadowToast.reset();
         describe.findViewById(R.id.jobdescripton_tv_true).performClick();
-        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast())); // the template kept: come later, its 成功 passed for 发布's below
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast())); // the template kept (shown late, its 成功 would pass for 发布's answer below)
         shadowOf(form).receiveResult(toDescribe, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
         // opened again, a text changed and left by the back arrow: the form takes the change too
         JobTests.tap(describeRow);
