@@ -334,7 +334,7 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
             activityOnlookers = event.getData().getActivityOnlookers();
             // Fills the name and cover URL from the server record. With no new cover file,
             // isRelease accepts this URL as the cover.
-            if (activityDTO != null) {
+            if (activityOnlookers != null) {
                 addActRequest.setActivityName(activityOnlookers.getActivityName());
                 addactEdit.setText(activityOnlookers.getActivityName());
                 Glide.with(this).load(activityOnlookers.getActivityCover())
@@ -342,8 +342,10 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
                 addActRequest.setActivityCoverUrl(activityOnlookers.getActivityCover());
             }
             if (activityOnlookers != null) {
-                showUnit.setText(activityDTO.getSchoolName());
-                addActRequest.setSchoolId(activityDTO.getSchoolId());
+                if (activityDTO != null) {
+                    showUnit.setText(activityDTO.getSchoolName());
+                    addActRequest.setSchoolId(activityDTO.getSchoolId());
+                }
                 // The server keeps content images as one comma-separated string. Each URL becomes
                 // a state-2 entry, which marks it as already on the server and keeps it out of the
                 // upload.

@@ -858,4 +858,22 @@ public class CampaignJobsTest {
         List<?> pages = records.getSupportFragmentManager().getFragments();
         assertEquals(1, ((com.drabedex.app.teacher.campaign.adapter.RefundRecordAdapter) ReflectionHelpers.getField(pages.get(1), "refundAdapter")).getData().size());
     }
+
+    @Test
+    public void job59_aDraftPostOpensForEditingFilledFromTheServer() throws Exception {
+        long school = com.drabedex.app.teacher.JobTests.createInstitution("向阳花幼儿园");
+        com.drabedex.app.teacher.JobTests.certified(school);
+        com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null);
+        // a post kept as a draft (存草稿) opens its page; the page's menu 修改 opens the form with what the server keeps
+        PublishActActivity form = postShowOff(open(ShowActivity.class, null), "秋季运动会", R.id.addact_save);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(ActWebActivity.class.getName(), next.getComponent().getClassName());
+        ActWebActivity page = open(ActWebActivity.class, next);
+        page.findViewById(R.id.right_img).performClick();
+        tap(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.change));
+        PublishActActivity edit = open(PublishActActivity.class, shadowOf(page).getNextStartedActivity());
+        TextView name = edit.findViewById(R.id.addact_edit);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("秋季运动会", name.getText().toString());
+    }
 }
