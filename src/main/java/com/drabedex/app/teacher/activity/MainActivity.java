@@ -62,7 +62,6 @@ public class MainActivity extends StatisticsActivity implements RadioGroup.OnChe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        EventBus.getDefault().register(this);
         //检测更新
         versionUtile.checkVersionCode(this, "最新版本", 0);
 
@@ -121,6 +120,8 @@ public class MainActivity extends StatisticsActivity implements RadioGroup.OnChe
 
         // Checking home fires onCheckedChanged, which shows fragment 0.
         radioGroup.check(R.id.rb_main_home);
+        // Registered once the tabs and fragments exist: a pending sticky MainPageEvent is delivered here.
+        EventBus.getDefault().register(this);
 
         boolean isLoggedIn = MySPreferences.getBoolean("login");
 
