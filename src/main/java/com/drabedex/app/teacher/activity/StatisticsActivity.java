@@ -11,6 +11,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.drabedex.app.teacher.utilitys.StatusBarUtil;
 import com.drabedex.app.teacher.utilitys.personPortrayal.InfoStatistics;
 import com.drabedex.app.teacher.utilitys.utile;
+import com.drabedex.app.teacher.utils.BroadcastReceiverUtils;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 /**
@@ -52,6 +53,8 @@ public class StatisticsActivity extends AutoLayoutActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBar(getWindow(), Color.WHITE, true);
+        // Paired with unregisterReceiver in onDestroy.
+        BroadcastReceiverUtils.register(this, innerReceiver, intentFilter, true);
     }
 
     @Override
@@ -77,6 +80,7 @@ public class StatisticsActivity extends AutoLayoutActivity {
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(innerReceiver);
         super.onDestroy();
     }
 }
