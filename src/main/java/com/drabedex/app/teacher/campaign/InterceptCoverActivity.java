@@ -80,9 +80,10 @@ public class InterceptCoverActivity extends BasicKActivity {
         break;
       case R.id.complete_text:
         // The result is written into this activity's own launch intent, which is then returned as
-        // the result data.
+        // the result data when the screen closes.
         getIntent().putExtra(COVER_IMAGE,cropImageView.getCroppedImage());
         setResult(RESULT_OK,getIntent());
+        finish();
         break;
     }
   }
