@@ -179,7 +179,10 @@ public class CheckrecordFragment extends BasicKFragment implements PagingBaiscAd
 
     @Override
     public void onLoadMoreRequested(int currentPage) {
-        // currentPage is not used here; the page fetched is whatever request already holds.
+        // request is null only after the no-argument constructor; it then goes without parameters.
+        if (request != null) {
+            request.setPage(currentPage);
+        }
         NetController.findnum(getActivity(), request, this);
     }
 
