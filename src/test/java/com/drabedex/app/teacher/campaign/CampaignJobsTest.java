@@ -160,6 +160,14 @@ public class CampaignJobsTest {
         return null;
     }
 
+    private static int timesShown(View view, String text) {
+        int times = view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            times += timesShown(((ViewGroup) view).getChildAt(i), text);
+        }
+        return times;
+    }
+
     private static TextView shown(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);
     }
@@ -383,6 +391,13 @@ public class CampaignJobsTest {
         Activity mine = open(CampaignOngingActivity.class, null);
         waitFor(() -> shown(mine, "春季亲子运动会") != null);
         assertNotNull(shown(mine, "春季亲子运动会"));
+        waitFor(() -> timesShown(mine.getWindow().getDecorView(), "加载活动中...") == 0);
+        assertEquals("in one of its tabs", 1, timesShown(mine.getWindow().getDecorView(), "春季亲子运动会"));
+        // turned (or restored), each tab lists what it listed once all three have their answers: the campaign once, in its own tab
+        ActivityController<?> turned = screens.get(screens.size() - 1).recreate();
+        waitFor(() -> timesShown(turned.get().getWindow().getDecorView(), "加载活动中...") == 0
+                && timesShown(turned.get().getWindow().getDecorView(), "春季亲子运动会") > 0);
+        assertEquals(1, timesShown(turned.get().getWindow().getDecorView(), "春季亲子运动会"));
         assertEquals("武汉市江汉区花园路8号", BackendStandIn.records(Urls2_0.FIND_ACTIVITY_DETAILS).get(0).get("activityAddress"));
         // the app opened again: Home's 报名链接 block lists it under the institution that published it
         Activity home = open(com.drabedex.app.teacher.activity.MainActivity.class, null);
@@ -784,6 +799,10 @@ public class CampaignJobsTest {
         List<?> pages = records.getSupportFragmentManager().getFragments();
         assertEquals(1, ((com.drabedex.app.teacher.campaign.adapter.RefundRecordAdapter) ReflectionHelpers.getField(pages.get(0), "refundAdapter")).getData().size());
         assertEquals(0, ((com.drabedex.app.teacher.campaign.adapter.RefundRecordAdapter) ReflectionHelpers.getField(pages.get(1), "refundAdapter")).getData().size());
+        // turned (or restored), 退款记录 comes back and lists it again
+        ActivityController<?> turned = screens.get(screens.size() - 1).recreate();
+        waitFor(() -> shown(turned.get(), "李小宝") != null);
+        assertNotNull(shown(turned.get(), "李小宝"));
     }
 
     @Test

@@ -85,16 +85,23 @@ public class MyCapaignOngingFragment extends BasicKFragment implements NetLocalI
         View view = inflater.inflate(R.layout.fragment_my_capagaign, container, false);
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode", mode);
+        }
         initView();
         return view;
     }
 
     /**
-     * mode chooses which list is loaded and how its buttons behave. It is kept only in this field,
-     * so an instance built with the no-argument constructor lists mode 1.
+     * mode chooses which list is loaded and how its buttons behave. It is also kept in the
+     * arguments, so a fragment the system recreates through the no-argument constructor keeps it;
+     * one built with that constructor alone lists mode 1.
      */
     public MyCapaignOngingFragment(int type) {
         this.mode = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mode", type);
+        setArguments(bundle);
     }
 
     /**

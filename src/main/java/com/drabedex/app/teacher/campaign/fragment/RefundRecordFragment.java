@@ -34,14 +34,22 @@ public class RefundRecordFragment extends BasicKFragment implements NetLocalInte
     RecyclerView reList;
     private Unbinder unbinder;
     private RefundRecordAdapter refundAdapter;
-    private final int activityId;
-    private final int tag;
+    private int activityId;
+    private int tag;
     /**
      * activityId is sent with every page request. tag goes to both the adapter and the request.
+     * Both are kept in the arguments, which a fragment the system recreates gets back.
      */
     public RefundRecordFragment(int activityId,int tag) {
         this.activityId = activityId;
         this.tag = tag;
+        Bundle bundle = new Bundle();
+        bundle.putInt("activityId", activityId);
+        bundle.putInt("tag", tag);
+        setArguments(bundle);
+    }
+
+    public RefundRecordFragment() {
     }
 
     @Override
@@ -57,6 +65,8 @@ public class RefundRecordFragment extends BasicKFragment implements NetLocalInte
         return view;
     }
     private void initView(){
+        activityId = getArguments().getInt("activityId");
+        tag = getArguments().getInt("tag");
         refundAdapter = new RefundRecordAdapter(new ArrayList<>(),getActivity(),tag);
         // Registers this fragment as the page loader for reList. Every page fetch then goes
         // through onLoadMoreRequested.
