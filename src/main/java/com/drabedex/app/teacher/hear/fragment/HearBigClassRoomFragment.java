@@ -131,7 +131,7 @@ public class HearBigClassRoomFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 Log.e(TAG, "onLoadMoreRequested: ");
-                // PAGE is not changed here. The same request is sent again.
+                PAGE++;
                 requestData();
             }
         });
@@ -147,8 +147,8 @@ public class HearBigClassRoomFragment extends BaseFragment {
             pullRefreshLayout.setRefreshing(false);
             return;
         }
-        // Both lists are cleared when each response arrives, so every response replaces the
-        // content instead of adding to it.
+        // The tag list is replaced when each response arrives; the first page replaces the
+        // recommended list and later pages are added to it.
 
         Log.e(TAG, "requestData: current data size = " + datas.size());
         Log.e(TAG, "requestData: current page = " + PAGE);
@@ -156,9 +156,10 @@ public class HearBigClassRoomFragment extends BaseFragment {
         if (PAGE <= 1 && isRefrash == false) {
             showLoading();
         }
-        // Only "fid" is posted. No page or row count goes with the request.
         OkGo.<String>post(Urls.HEAR_MASTER_SPEAK)
                 .params("fid", getArguments().getInt("fid"))
+                .params("page", PAGE)
+                .params("rows", SIZE)
                 .tag(this)
                 .execute(new AbsCallback<String>() {
                     @Override
@@ -170,15 +171,17 @@ public class HearBigClassRoomFragment extends BaseFragment {
                             CommonBean commonBean = gson.fromJson(response.body(), CommonBean.class);
                             tabDatas.clear();
                             headItemAdapter.notifyDataSetChanged();
-                            datas.clear();
+                            if (PAGE == 1) {
+                                datas.clear();
+                            }
                             // The tag list is optional. A null list leaves the header row empty.
                             if (commonBean.getChatlist() != null) {
                                 tabDatas.addAll(commonBean.getChatlist());
                                 headItemAdapter.notifyDataSetChanged();
                             }
                             datas.addAll(commonBean.getTuiJian());
-                            // View state, the spinner and load-more are updated only while PAGE is
-                            // 1. PAGE is never raised in this class, so this branch always runs.
+                            // View state, the spinner and load-more are updated on the first page;
+                            // a later page ends its load-more, which stays on after a full page.
                             if (PAGE == 1) {
                                 isRefrash = false;
                                 pullRefreshLayout.setRefreshing(false);
@@ -191,6 +194,8 @@ public class HearBigClassRoomFragment extends BaseFragment {
                                 } else if (datas.size() == 0) {
                                     showEmpty();
                                 }
+                            } else {
+                                adapter.notifyDataChangedAfterLoadMore(commonBean.getTuiJian().size() == SIZE);
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();

@@ -139,6 +139,7 @@ public class HearMasterSpeakFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 Log.e(TAG, "onLoadMoreRequested: ");
+                PAGE++;
                 requestData();
             }
         });
@@ -151,8 +152,8 @@ public class HearMasterSpeakFragment extends BaseFragment {
                     .show();
             return;
         }
-        // Both lists are emptied when each response arrives, including load more, so each response
-        // replaces what is shown.
+        // The tab list is replaced when each response arrives; the first page replaces the
+        // recommended list and later pages are added to it.
         Log.e(TAG, "requestData: current data size = " + datas.size());
         Log.e(TAG, "requestData: current page = " + PAGE);
         // The full-screen loading view appears only for the first page when no refresh is running.
@@ -161,6 +162,8 @@ public class HearMasterSpeakFragment extends BaseFragment {
         }
         OkGo.<String>post(Urls.HEAR_MASTER_SPEAK)
                 .params("fid", getArguments().getInt("fid"))
+                .params("page", PAGE)
+                .params("rows", SIZE)
                 .tag(this)
                 .execute(new AbsCallback<String>() {
 
@@ -175,10 +178,13 @@ public class HearMasterSpeakFragment extends BaseFragment {
                             tabDatas.clear();
                             tabDatas.addAll(bean.getChatlist());
                             headItemAdapter.notifyDataSetChanged();
-                            datas.clear();
+                            if (PAGE == 1) {
+                                datas.clear();
+                            }
                             datas.addAll(bean.getTuiJian());
-                            // The list, the refresh spinner and the empty state are updated only
-                            // when PAGE is 1.
+                            // The list, the refresh spinner and the empty state are updated on the
+                            // first page; a later page ends its load-more, which stays on after a
+                            // full page.
                             if (PAGE == 1) {
                                 isRefrash = false;
                                 pullRefreshLayout.setRefreshing(false);
@@ -191,6 +197,8 @@ public class HearMasterSpeakFragment extends BaseFragment {
                                 } else if (datas.size() == 0) {
                                     showEmpty();
                                 }
+                            } else {
+                                adapter.notifyDataChangedAfterLoadMore(bean.getTuiJian().size() == SIZE);
                             }
                         } catch (Exception e) {
                             isRefrash = false;
