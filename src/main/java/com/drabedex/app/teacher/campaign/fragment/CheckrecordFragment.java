@@ -84,6 +84,10 @@ public class CheckrecordFragment extends BasicKFragment implements PagingBaiscAd
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.activity_record, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (request == null && getArguments() != null) {
+            request = new FindnumRequest(getArguments().getInt("activityId"), getArguments().getInt("type"), 1);
+            viewPager = (NoScrollViewPager) container;
+        }
         initView();
         return view;
     }
@@ -92,12 +96,18 @@ public class CheckrecordFragment extends BasicKFragment implements PagingBaiscAd
     }
 
     /**
-     * viewPager and request are held only in fields. After the no-argument constructor, viewPager
-     * stays null until setViewPager is called, and the arrows do nothing until then.
+     * viewPager and request are held in fields; the request's activity and type are also kept in
+     * the arguments, from which a fragment the system recreates asks for the same records and
+     * takes the pager it is shown in. After the no-argument constructor alone, viewPager stays
+     * null until setViewPager is called, and the arrows do nothing until then.
      */
     public CheckrecordFragment(NoScrollViewPager viewPager, FindnumRequest request) {
         this.viewPager = viewPager;
         this.request = request;
+        Bundle bundle = new Bundle();
+        bundle.putInt("activityId", request.getActivityId());
+        bundle.putInt("type", request.getType());
+        setArguments(bundle);
     }
 
     public void setViewPager(NoScrollViewPager viewPager) {
