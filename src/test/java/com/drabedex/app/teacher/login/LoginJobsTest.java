@@ -2,6 +2,7 @@ package com.drabedex.app.teacher.login;
 
 import static com.drabedex.app.teacher.JobTests.waitFor;
 import static com.drabedex.app.teacher.JobTests.leftBehindForgotten;
+import static com.drabedex.app.teacher.JobTests.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -257,5 +258,27 @@ public class LoginJobsTest {
 
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(MySPreferences.getBoolean("login"));
+    }
+
+    @Test
+    public void job6_nicknameScreenClosesByItsBackArrow() throws Exception {
+        logIn("13800138000", "abcd1234");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_main_navi_bar)).check(R.id.rb_main_my);
+        View my = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            my = f instanceof MyFragment ? f.getView() : my;
+        }
+        TextView account = my.findViewById(R.id.tv_use_account);
+        waitFor(() -> "账号：13800138000".equals(account.getText().toString()));
+        my.findViewById(R.id.rl_have_login).performClick();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        info.findViewById(R.id.rl_use_name).performClick();
+        MychangeUseNameActivity rename = Robolectric.buildActivity(MychangeUseNameActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+
+        rename.findViewById(R.id.back_iv).performClick();
+        assertTrue(rename.isFinishing());
     }
 }

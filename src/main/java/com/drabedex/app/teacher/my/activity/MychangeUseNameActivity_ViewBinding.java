@@ -27,7 +27,7 @@ public class MychangeUseNameActivity_ViewBinding implements Unbinder {
   public MychangeUseNameActivity_ViewBinding(MychangeUseNameActivity target, View source) {
     this.target = target;
 
-    target.back = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.img_back, "field 'back'", ImageView.class);
+    target.back = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.back_iv, "field 'back'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     target.save = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.save, "field 'save'", TextView.class);
     target.useName = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.et_use_name, "field 'useName'", LineEditText.class);
