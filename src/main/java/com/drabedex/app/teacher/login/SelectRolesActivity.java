@@ -145,8 +145,6 @@ public class SelectRolesActivity extends StatisticsActivity {
     // 确定 登录
     public void onClickInSelectRoles(View v) {
         longIn();
-        // 发送登录成功事件
-        EventBus.getDefault().post(new LoginSuccessEvent());
     }
 
 
@@ -191,6 +189,8 @@ public class SelectRolesActivity extends StatisticsActivity {
                                 if (selectRolesBean.getSuccess() != null && selectRolesBean.getSuccess().getUserName() != null) {
                                     MySPreferences.setStringData("userName", selectRolesBean.getSuccess().getUserName());
                                 }
+                                // 发送登录成功事件
+                                EventBus.getDefault().post(new LoginSuccessEvent());
                                 finish();
                             } else {
                                 if (!isFinishing()) {
