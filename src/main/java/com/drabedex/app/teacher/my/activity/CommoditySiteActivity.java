@@ -238,7 +238,7 @@ public class CommoditySiteActivity extends StatisticsActivity implements Commodi
         OkGo.<String>post(Urls.POST_SHAKE_ACTIVITY_MODIFICATION)
                 .params("userId", MySPreferences.getLong("userId"))
                 .params("prizeId", goodsId)
-                .params("prizeType", 3)
+                .params("prizeType", prizeType)
                 .tag(this)
                 .execute(new StringCallback() {
 
