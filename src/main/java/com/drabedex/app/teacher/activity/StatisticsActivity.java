@@ -53,8 +53,7 @@ public class StatisticsActivity extends AutoLayoutActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBar(getWindow(), Color.WHITE, true);
-        // Paired with unregisterReceiver in onDestroy.
-        BroadcastReceiverUtils.register(this, innerReceiver, intentFilter, true);
+        BroadcastReceiverUtils.register(this, innerReceiver, intentFilter, false);
     }
 
     @Override
