@@ -336,4 +336,34 @@ public class MyTabMoreJobsTest {
         waitFor(() -> won.getAdapter() != null);
         assertEquals(0, won.getAdapter().getCount());
     }
+
+    @Test
+    public void job15_licencePhotosPickedFromTheGalleryAreSent() throws Exception {
+        com.drabedex.app.teacher.my.r2_0.bean.SchoolDataBean school = new com.drabedex.app.teacher.my.r2_0.bean.SchoolDataBean();
+        school.setMy_school_id((int) JobTests.createInstitution("阳光幼儿园"));
+        school.setMy_school_name("阳光幼儿园");
+        AttestationSC3Activity photos = Robolectric.buildActivity(AttestationSC3Activity.class,
+                intent(AttestationSC3Activity.class).putExtra("data", school)).setup().get();
+        // each slot's 从相册选择: the gallery hands back its photo as a content URI
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        int[] slots = {R.id.frame0, R.id.frame1, R.id.frame2, R.id.frame3};
+        for (int i = 0; i < slots.length; i++) {
+            photos.findViewById(slots[i]).performClick();
+            JobTests.tap(JobTests.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+            Intent asked = shadowOf(photos).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, asked.getAction());
+            android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/" + (i + 1));
+            shadowOf(photos.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+            shadowOf(photos).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(picked));
+        }
+        photos.findViewById(R.id.tv_go).performClick();
+        waitFor(() -> !BackendStandIn.records(Urls2_0.SCHOOL_ADD_AFFIRM).isEmpty());
+
+        // sent with the four photos picked
+        java.util.Map<String, Object> sent = BackendStandIn.records(Urls2_0.SCHOOL_ADD_AFFIRM).get(0);
+        for (String part : new String[] {"ceIDCardPositiveImage", "ceIDCardOppositeImage", "ceIDCardHandImage", "ceUnitImage"}) {
+            org.junit.Assert.assertArrayEquals(part, jpeg.toByteArray(), new java.net.URL((String) sent.get(part)).openStream().readAllBytes());
+        }
+    }
 }

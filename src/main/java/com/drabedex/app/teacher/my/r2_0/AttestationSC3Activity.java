@@ -21,7 +21,9 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.library.app.wrapper.io.BytesReader;
 import com.library.app.wrapper.storage.CompatibleUri;
+import com.library.app.wrapper.utils.FileUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -46,6 +48,7 @@ import com.zhy.autolayout.AutoFrameLayout;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Collects four photos for the school passed in as "data" and sends them with the school fields as
@@ -389,7 +392,17 @@ public class AttestationSC3Activity extends AppCompatActivity implements View.On
         switch (requestCode) {
             case 1:
                 if (resultCode == RESULT_OK && data.getData() != null) {
-                    setImageToView(new File(data.getData().toString().replace("file://", "")));
+                    // The gallery answers with a content URI, so the photo is copied into the
+                    // slot's cache path, as the camera writes it.
+                    File file = Storage.Private.External.Cache.affirmLogo(index).get();
+                    try {
+                        BytesReader.copy(FileUtils.getFileInputStream(this, data.getData().toString()), new FileOutputStream(file));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastUtile.showText(AttestationSC3Activity.this, "图片转存失败");
+                        break;
+                    }
+                    setImageToView(file);
                 }
                 break;
             case 2:
