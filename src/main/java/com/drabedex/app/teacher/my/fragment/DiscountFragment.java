@@ -1,6 +1,7 @@
 package com.drabedex.app.teacher.my.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,18 +163,21 @@ public class DiscountFragment extends Fragment implements View.OnClickListener {
                         return response.body().string();
                     }
 
-                    // Runs on any HTTP success. The fixed toast is followed by the server's own
-                    // msg, and the list is reloaded so a redeemed coupon shows up.
+                    // Only a reply of code 200 shows the fixed toast and reloads the list, so a
+                    // redeemed coupon shows up; any other reply shows the server's own msg.
                     @Override
                     public void onSuccess(Response<String> response) {
                         if (unbinder == null) {
                             return;
                         }
-                        ToastUtile.showText(getActivity(), "兑换成功");
-                        initData();
                         StartV2Bean baseBean = new Gson().fromJson(response.body(), StartV2Bean.class);
-                        ToastUtile.showText(getActivity(),baseBean.getMsg());
-                        discounEdit.setText("");
+                        if (baseBean != null && TextUtils.equals("200", baseBean.getCode())) {
+                            ToastUtile.showText(getActivity(), "兑换成功");
+                            initData();
+                            discounEdit.setText("");
+                        } else {
+                            ToastUtile.showText(getActivity(), baseBean != null ? baseBean.getMsg() : "网络异常,请稍候重试");
+                        }
                     }
 
                     @Override
