@@ -117,8 +117,11 @@ public class MonthlyDetailsArePositiveActivity extends BasicKActivity {
         titleText.add(getRString(R.string.monthly_report));
         fragments = new ArrayList<>();
         aiMonthlyFragment = new AiMonthlyFragment();
+        positiveLanguageFragmentZ = new PositiveLanguageFragment();
+        positiveLanguageFragmentF = new PositiveLanguageFragment();
         fragments.add(positiveLanguageFragmentZ);
         fragments.add(positiveLanguageFragmentF);
+        fragments.add(aiMonthlyFragment);
         AiFragmentAdapter adapter = new AiFragmentAdapter(getSupportFragmentManager(), titleText, fragments);
         mainVpContainer.setAdapter(adapter);
         toolbarTab.setupWithViewPager(mainVpContainer);
