@@ -416,7 +416,7 @@ public class AiTabJobsTest {
         pics.findViewById(R.id.pic_push_invoke_btn).performClick(); // 图片推送 on
         waitFor(() -> pics.findViewById(R.id.day_max_pic_numb).isEnabled());
         for (int row : new int[] {1, 2}) {
-            shadowOf(Looper.getMainLooper()).idle();
+            JobTests.settled(); // the page's own loads answered, so 确定 saves as a user's would
             pics.findViewById(R.id.day_max_pic_numb).performClick();
             Intent numbers = shadowOf(pics).getNextStartedActivityForResult().intent;
             android.app.Activity count = Robolectric.buildActivity(PushSettingPushNumbActivity.class, numbers).setup().get();
