@@ -225,6 +225,11 @@ public final class JobTests {
 
     /** Job 13's form filled in and saved as a user does (kind, name, region, address, phone). */
     public static void filledIn(Activity form, String name) throws Exception {
+        filledIn(form, name, R.id.compile_sc_if_go);
+    }
+
+    /** As filledIn(form, name), saved by the button given (保存并预览: tv_preview). */
+    public static void filledIn(Activity form, String name, int save) throws Exception {
         form.findViewById(R.id.ll_school_type).performClick();
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "幼儿园或学校"));
         form.findViewById(R.id.ll_name).performClick();
@@ -241,7 +246,7 @@ public final class JobTests {
         ((TextView) form.findViewById(R.id.et_address_details)).setText("花园路8号");
         form.findViewById(R.id.ll_phone).performClick();
         answered(form, screen -> ((TextView) screen.findViewById(R.id.input_text)).setText("01088886666"));
-        form.findViewById(R.id.compile_sc_if_go).performClick();
+        form.findViewById(save).performClick();
     }
 
     /** The backend's review certifies the institution (tag, certificationState 4), gives its code, its maker the administrator: no screen of the app writes these. */

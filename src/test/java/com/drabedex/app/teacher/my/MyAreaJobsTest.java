@@ -404,6 +404,39 @@ public class MyAreaJobsTest {
         assertEquals("完整", ((TextView) form.findViewById(R.id.compile_sc_if_treatment)).getText().toString());
     }
 
+    @Test
+    public void job13_newInstitutionSavedAgainAfterItsPreviewIsUpdated() throws Exception {
+        Intent open = intent(CompileSchoolIFActivity.class).putExtra("NEWLY_CREATE", true).putExtra("PUBLISH_CAMPAIGN", false);
+        CompileSchoolIFActivity form = Robolectric.buildActivity(CompileSchoolIFActivity.class, open).setup().get();
+        // the two bundled covers deleted, two album photos added instead
+        form.findViewById(R.id.img_del_0).performClick();
+        form.findViewById(R.id.img_del_0).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        form.findViewById(R.id.compile_sc_if_logo_add).performClick();
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : new String[] {"gate.jpg", "hall.jpg"}) {
+            java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg"));
+        }
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        waitFor(() -> form.findViewById(R.id.img_del_1).getVisibility() == View.VISIBLE);
+
+        // 保存并预览 makes it and shows its page; back on the form, 保存并认证 saves it again as an update of it
+        JobTests.filledIn(form, "阳光幼儿园", R.id.tv_preview);
+        Intent[] next = {null};
+        waitFor(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null
+                && com.drabedex.app.teacher.my.r2_0.MySchoolInfoActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertFalse(form.isFinishing());
+        form.findViewById(R.id.compile_sc_if_go).performClick();
+        waitFor(form::isFinishing);
+
+        // the one institution made, updated (an update names it schoolName)
+        assertEquals(1, BackendStandIn.records(Urls2_0.ADD_SCHOOL).size());
+        assertEquals("阳光幼儿园", BackendStandIn.records(Urls2_0.ADD_SCHOOL).get(0).get("schoolName"));
+    }
+
     private static void clickText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             v.performClick();

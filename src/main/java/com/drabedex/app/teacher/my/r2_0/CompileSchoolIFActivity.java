@@ -1763,8 +1763,9 @@ public class CompileSchoolIFActivity extends StatisticsActivity implements View.
                             if (schoolSave2Bean.getCode() == 200) {
 
                                 // The record now exists, so later saves on this screen use the
-                                // update path.
+                                // update path, which sends its id and compares against it.
                                 isUpData = true;
+                                dataBean = schoolSave2Bean.getData();
                                 tag = schoolSave2Bean.getData().getTag();
                                 reason = schoolSave2Bean.getData().getReason();
                                 userAction(flag, schoolSave2Bean.getData().getMy_school_id());
