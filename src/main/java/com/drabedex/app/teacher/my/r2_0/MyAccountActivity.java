@@ -126,8 +126,8 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
             default:
                 break;
             case R.id.btn_id_code_cancel:
-                // The code dialog exists only after "next" has been tapped once, hence the null
-                // check.
+                // The code dialog exists only after "next" has passed the checks once, hence the
+                // null check.
                 alertDialog.dismiss();
                 if(alertDialogUP!=null)
                     alertDialogUP.dismiss();
@@ -139,9 +139,6 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void changerIDCode() {
-        // Runs before any check, so the code dialog opens on each tap of "next", whatever the
-        // checks below find.
-        settingUserPassWord();
         if(etName==null)
             return;
         // Empty input and whitespace-only input get separate messages. Only trimmed text is tested
@@ -172,9 +169,10 @@ public class MyAccountActivity extends AppCompatActivity implements View.OnClick
             Toast.makeText(this, "您输入不是身份证号", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Reached only when both fields pass every check.
+        // Reached only when both fields pass every check; only then does the code dialog open.
         userName = etName.getText().toString().trim();
         userIdCode=etIdCode.getText().toString().trim();
+        settingUserPassWord();
 
     }
     private String userIdCode;
