@@ -64,7 +64,7 @@ public class MySchoolViewBinder extends BaseItemViewBinder<SchoolDataBean, Brvah
         // The accredit button gets setGone true for every item, whatever its state.
         holder.setGone(R.id.item_school_accredit, true);
         // 按认证状态切换标签图标与编辑/删除按钮
-        switch (data.getCertificationState()) {
+        switch (data.getCertificationState() == null ? -1 : data.getCertificationState()) {
             case 1:
                 holder.setGone(R.id.item_school_delete, false);
                 holder.setGone(R.id.item_school_compile, false);
