@@ -38,7 +38,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     View view;
     // Ids with no package prefix resolve through the imported R class. The rest name their R class
     // in full.
-    target.imgBack = Utils.findRequiredViewAsType(source, R.id.acsh_img_back, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.img_back, "field 'imgBack'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.realNameSure = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.real_name_sure, "field 'realNameSure'", TextView.class);
     target.realName = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.real_name, "field 'realName'", EditText.class);

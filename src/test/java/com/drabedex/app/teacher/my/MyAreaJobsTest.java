@@ -155,6 +155,10 @@ public class MyAreaJobsTest {
         JobTests.tap(cardsRow);
         Intent toForm = shadowOf(wallet).getNextStartedActivity();
         assertEquals(RealNameActivity.class.getName(), toForm.getComponent().getClassName());
+        // the form's back arrow leaves it
+        RealNameActivity left = Robolectric.buildActivity(RealNameActivity.class, toForm).setup().get();
+        JobTests.tap(left.findViewById(R.id.img_back));
+        assertTrue(left.isFinishing());
         RealNameActivity form = Robolectric.buildActivity(RealNameActivity.class, toForm).setup().get();
         ((TextView) form.findViewById(R.id.real_name)).setText("李华");
         ((TextView) form.findViewById(R.id.real_idcard)).setText("11010519491231002X");
