@@ -73,7 +73,7 @@ public class NetControl {
                     @Override
                     public void onSuccess(Response<String> response) {
                         ChangePwdBean getterInfoBean = new Gson().fromJson(response.body(), ChangePwdBean.class);
-                        if (getterInfoBean.getMsg() == null) {
+                        if (getterInfoBean.getMsg() != null) {
                             return;
                         } else
                             //String获取数据源异常
