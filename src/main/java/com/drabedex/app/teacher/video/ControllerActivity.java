@@ -52,7 +52,7 @@ public class ControllerActivity extends Activity {
 
     /**
      * Page size for the first list request. The change2 and change3 buttons read indices 1 and 2,
-     * so they rely on the list holding at least that many entries.
+     * so they do nothing until the list holds that many entries.
      */
     private final int LOAD_COUNTS = 5;
     private VideoService mVideoService;
@@ -315,6 +315,7 @@ public class ControllerActivity extends Activity {
         String profile=null;
         switch (view.getId()) {
             case R.id.change1:
+                if (videoList == null || videoList.size() < 1) break;
 
                 videoId = videoList.get(0).getId();
                 Log.e("12313", "onClick: "+videoId);
@@ -325,6 +326,7 @@ public class ControllerActivity extends Activity {
                 profile="ANDROID_HD";
                 break;
             case R.id.change2:
+                if (videoList == null || videoList.size() < 2) break;
                 videoId = videoList.get(1).getId();
                 if (videoId == null || TextUtils.isEmpty(videoId)) {
                     Log.w(LOG_TAG, "videoId can't be null or empty");
@@ -333,6 +335,7 @@ public class ControllerActivity extends Activity {
                 profile="ANDROID_HD";
                 break;
             case R.id.change3:
+                if (videoList == null || videoList.size() < 3) break;
                 videoId = videoList.get(2).getId();
                 if (videoId == null || TextUtils.isEmpty(videoId)) {
                     Log.w(LOG_TAG, "videoId can't be null or empty");
