@@ -133,6 +133,7 @@ public class ChooseAiaSchoolDialog extends PopupWindow implements BaseQuickAdapt
             }
         });
         school_list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        pullBoxAdapter = new PullBoxAdapter(new ArrayList<>(), context);
         pullBoxAdapter.setOnRecyclerViewItemClickListener(this);
         school_list.setAdapter(pullBoxAdapter);
 
