@@ -20,6 +20,8 @@ import com.drabedex.app.teacher.zxiaotong3.base.BaseFragment;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.entity.SchoolEntity;
 import com.drabedex.app.teacher.zxiaotong3.module.bean.response.AdminHomeResponse;
 import com.drabedex.app.teacher.zxiaotong3.presenter.ai.ManagerCenterTwoPresenter;
+import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.ordinary.AiaScheduleSetFragment;
+import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.ordinary.AiaStudentManagerFragment;
 import com.drabedex.app.teacher.zxiaotong3.view.ai.ManagerCenterTwoView;
 
 import de.greenrobot.event.EventBus;
@@ -146,8 +148,12 @@ public class ManagerCenterTwoFragment extends BaseFragment<ManagerCenterTwoPrese
         }
 
         if (role == 1) {
+            strings.clear();
+            fragments.clear();
             strings.add("人物管理");
             strings.add("课表设置");
+            fragments.add(new AiaStudentManagerFragment());
+            fragments.add(new AiaScheduleSetFragment());
 
         }
         // A new adapter is built on each response, using the child fragment manager so this
