@@ -145,9 +145,11 @@ public class AIaCampusPhotoFragment extends BaseFragment implements PagingBaiscA
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // A network error only shows the empty view. The adapter's paging state is
-                        // left unchanged.
-                        onEmpty();
+                        // A network error shows the empty view only when nothing was loaded. The
+                        // adapter's paging state is left unchanged.
+                        if (adapter.getData().size() == 0) {
+                            onEmpty();
+                        }
                     }
                 }.openLoadingDialog(getActivity()));
 
