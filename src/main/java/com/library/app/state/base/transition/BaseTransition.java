@@ -32,13 +32,14 @@ public abstract class BaseTransition<T> {
     }
 
     /**
-     * The pending action is dropped after cancelling, so a later end does not run it.
+     * The pending action is dropped before cancelling, so the end that cancelling reports does not
+     * run it.
      */
     public void cancel() {
+        this.mPendingAction = null;
         if (mRealTransition != null) {
             onCancel(mRealTransition);
         }
-        this.mPendingAction = null;
     }
 
     /**
