@@ -687,8 +687,13 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
                             }
                         }).startUpload();
                     } else {
-                        // Nothing to upload, so the request goes out with the cover URL and image
-                        // list already held in addActRequest.
+                        // Nothing to upload, so the request goes out with the cover URL already held
+                        // in addActRequest and the listed server images in their on-screen order.
+                        String contentImg = "";
+                        for (AddListbean bean : preViewAdapter.getData()) {
+                            contentImg += (contentImg.isEmpty() ? "" : ",") + bean.getPath();
+                        }
+                        addActRequest.setImgUrls(contentImg);
                         NetController.releaseShow(PublishActActivity.this, showId, addActRequest);
                     }
                 }
