@@ -818,7 +818,8 @@ public class CampaignJobsTest {
 
         // The old home page's honour-board tab opens the board on its first list that is on.
         Application app = ApplicationProvider.getApplicationContext();
-        RedAnnouncementActivity board = Robolectric.buildActivity(RedAnnouncementActivity.class, new Intent(app, RedAnnouncementActivity.class)).setup().get();
+        ActivityController<RedAnnouncementActivity> turned = Robolectric.buildActivity(RedAnnouncementActivity.class, new Intent(app, RedAnnouncementActivity.class)).setup();
+        RedAnnouncementActivity board = turned.get();
         waitFor(() -> shown(board, "春季亲子运动会") != null);
         TextView row = shown(board, "春季亲子运动会");
         assertNotNull(row);
@@ -834,6 +835,12 @@ public class CampaignJobsTest {
         RedBillboardActivity certificate = Robolectric.buildActivity(RedBillboardActivity.class, next).setup().get();
         assertNotNull(shown(certificate, "荣获  最火爆周榜"));
         assertNotNull(shown(certificate, "第 1 名"));
+
+        // the app's process ended in the background (its statics gone), the board comes back and lists it again
+        com.drabedex.app.teacher.campaign.fragment.RedFirstLevelFragment.noticePageEntity = null;
+        turned.recreate();
+        waitFor(() -> shown(turned.get(), "春季亲子运动会") != null);
+        assertNotNull(shown(turned.get(), "春季亲子运动会"));
     }
 
     @Test

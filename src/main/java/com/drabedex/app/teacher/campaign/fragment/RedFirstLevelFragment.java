@@ -38,12 +38,13 @@ public class RedFirstLevelFragment extends BasicKFragment {
     private final List<Fragment> onlookersFragments;
     private final List<String> titles;
 
-    private final int mode;
+    private int mode;
     public final static int MODE_MOST = 1;
     public final static int MODE_ACTIVE = 2;
     public final static int MODE_MARKETING = 3;
     /**
-     * Must be assigned before onCreateView runs, because initView reads it without a null check.
+     * Assigned by the activity when its answer arrives. A page the system recreates in a new process
+     * finds it empty and stays blank; the activity adds new pages once it has its answer again.
      */
     public static NoticePageEntity noticePageEntity;
 
@@ -53,10 +54,19 @@ public class RedFirstLevelFragment extends BasicKFragment {
     }
 
     /**
-     * Only stores mode. The tab lists stay empty until initView fills them.
+     * Only stores mode, also in the arguments, which a fragment the system recreates gets back. The
+     * tab lists stay empty until initView fills them.
      */
     public RedFirstLevelFragment(int mode) {
         this.mode = mode;
+        onlookersFragments = new ArrayList<>();
+        titles = new ArrayList<>();
+        Bundle bundle = new Bundle();
+        bundle.putInt("mode", mode);
+        setArguments(bundle);
+    }
+
+    public RedFirstLevelFragment() {
         onlookersFragments = new ArrayList<>();
         titles = new ArrayList<>();
     }
@@ -67,11 +77,14 @@ public class RedFirstLevelFragment extends BasicKFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_red_first_level, container, false);
         unbinder = ButterKnife.bind(this, view);
-        initView();
+        if (noticePageEntity != null) {
+            initView();
+        }
         return view;
     }
 
     private void initView() {
+        mode = getArguments().getInt("mode");
         titles.clear();
         onlookersFragments.clear();
         if (mode == MODE_MOST) {
