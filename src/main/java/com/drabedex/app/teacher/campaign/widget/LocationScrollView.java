@@ -41,11 +41,12 @@ public class LocationScrollView extends ScrollView {
         // rect stays empty and nothing is ever intercepted.
         if (analysisDetailsActivity.getMapBody() != null) {
             analysisDetailsActivity.getMapBody().measure(0, 0);
-            // The rect is in the map's own coordinates and is compared directly with touch
-            // coordinates relative to this view.
+            // The rect is moved from the map's own coordinates into this view's content, and the
+            // touch is moved there too by the scroll.
             analysisDetailsActivity.getMapBody().getDrawingRect(frame);
+            offsetDescendantRectToMyCoords(analysisDetailsActivity.getMapBody(), frame);
         }
-        mIfOnMap = !frame.contains(x, y);
+        mIfOnMap = !frame.contains(x + getScrollX(), y + getScrollY());
         if (mIfOnMap) { //位于地图区域外时不拦截触摸事件
             return false;
         }
