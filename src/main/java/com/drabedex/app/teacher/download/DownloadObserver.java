@@ -45,10 +45,14 @@ public class DownloadObserver extends ContentObserver implements Runnable {
                 if ( cursor.moveToFirst() ) {
                     progress = (int) (cursor.getInt( cursor.getColumnIndexOrThrow( DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR ) ) * 100L / cursor.getInt( cursor.getColumnIndexOrThrow( DownloadManager.COLUMN_TOTAL_SIZE_BYTES ) ));//已下载的文件大小/全部的文件大小
                     mHandler.sendEmptyMessageDelayed( progress, 100 );
-                    if ( cursor.getInt( cursor.getColumnIndexOrThrow( DownloadManager.COLUMN_STATUS ) ) == DownloadManager.STATUS_SUCCESSFUL ) {
-                        // 下载完成
+                    int status = cursor.getInt( cursor.getColumnIndexOrThrow( DownloadManager.COLUMN_STATUS ) );
+                    if ( status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED ) {
+                        // 下载完成或失败
                         downloading = false;
                     }
+                } else {
+                    // 下载已被移除
+                    downloading = false;
                 }
                 cursor.close();
             }
