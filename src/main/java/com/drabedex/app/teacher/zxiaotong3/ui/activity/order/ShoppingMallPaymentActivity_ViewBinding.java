@@ -73,7 +73,7 @@ public class ShoppingMallPaymentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.webView = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.web_view, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, com.wangqing.huipai.R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override
