@@ -338,6 +338,31 @@ public class MyTabMoreJobsTest {
     }
 
     @Test
+    public void job69_eachPrizeTabListsItsOwnPrizesWhenTurned() throws Exception {
+        // The server keeps a course the user won. 我的奖品 (opened from ShakeActivity) is opened plainly.
+        JobTests.serveForm(com.drabedex.app.teacher.http.Urls.POST_SHAKE_ACTIVITY_SHOPPING.replace("/myPrizeGoods", "/saveMyPrizeGoods"),
+                "userId=42&prizeType=2&audioId=3&tjtname=绘本课&teacher=王老师");
+        ActivityController<MyPrizeActivity> opened = Robolectric.buildActivity(MyPrizeActivity.class, intent(MyPrizeActivity.class)).setup();
+        waitFor(() -> JobTests.shows(prizePage(opened.get(), 0), "绘本课"));
+        assertTrue(JobTests.shows(prizePage(opened.get(), 0), "绘本课"));
+        // 优惠券 lists no course, also once the screen is turned (or restored)
+        JobTests.tap(JobTests.shown(opened.get().getWindow().getDecorView(), "优惠券"));
+        waitFor(() -> prizePage(opened.get(), 2) != null);
+        waitFor(() -> false, 2);
+        assertFalse(JobTests.shows(prizePage(opened.get(), 2), "绘本课"));
+        Activity turned = opened.recreate().get();
+        waitFor(() -> false, 2);
+        assertFalse(JobTests.shows(prizePage(turned, 2), "绘本课"));
+    }
+
+    /** The page of 我的奖品's tab at this position, as its pager holds it; null while it has none. */
+    private static View prizePage(Activity prizes, int position) {
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentActivity) prizes).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.page_list + ":" + position);
+        return page == null ? null : page.getView();
+    }
+
+    @Test
     public void job15_licencePhotosPickedFromTheGalleryAreSent() throws Exception {
         com.drabedex.app.teacher.my.r2_0.bean.SchoolDataBean school = new com.drabedex.app.teacher.my.r2_0.bean.SchoolDataBean();
         school.setMy_school_id((int) JobTests.createInstitution("阳光幼儿园"));

@@ -62,17 +62,23 @@ public class MyPrizeFragment extends Fragment implements MyprizeViewJk {
     }
 
     /**
-     * This mode is not stored in the arguments. A copy the system rebuilds through the no-arg
-     * constructor falls back to CURRICULUM.
+     * The mode is also kept in the arguments, so a copy the system rebuilds through the no-arg
+     * constructor keeps it; one built with that constructor alone lists CURRICULUM.
      */
     public MyPrizeFragment(int mode) {
         this.mode = mode;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mode", mode);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_my_prize, container, false);
         reList = inflate.findViewById(R.id.re_list);
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode", mode);
+        }
         initView();
         return inflate;
     }
