@@ -131,11 +131,12 @@ public class OrderAlreadPayIntegralFragment extends BaseFragment <OrderAreadPayI
    @Subscribe
    public void onEvent(OrderAfterSaleEvent orderAfterSaleEvent) {
       orderAfterSaleEvent.getSkuId();
-         // Matching is by sku id alone, across every order, so equal sku ids in several orders are
-         // all marked with after status 1.
+         // Only the goods of the event's order whose sku id matches are marked with after status 1;
+         // the same sku in another order is left as it is.
          for (int i = 0; i < orderIntegralAdapter.getData().size(); i++) {
             for (int x = 0; x < orderIntegralAdapter.getData().get(i).getGoodsDtos().size(); x++) {
-               if (orderAfterSaleEvent.getSkuId()==orderIntegralAdapter.getData().get(i).getGoodsDtos().get(x).getSkuId()){
+               if (orderIntegralAdapter.getData().get(i).getOrderId().intValue() == orderAfterSaleEvent.getOrderId()
+                       && orderAfterSaleEvent.getSkuId()==orderIntegralAdapter.getData().get(i).getGoodsDtos().get(x).getSkuId()){
 
                orderIntegralAdapter.getData().get(i).getGoodsDtos().get(x).setAfterStatus(1);
                }
