@@ -872,6 +872,16 @@ public class HomeJobsTest {
         Activity turned = opened.recreate().get();
         waitFor(() -> shown(turned.getWindow().getDecorView(), "订单编号：" + number) != null);
         assertNotNull(shown(turned.getWindow().getDecorView(), "订单编号：" + number));
+        // restored in a new process, the number shows before the order is read again, and 复制 copies it
+        android.os.Bundle saved = new android.os.Bundle();
+        opened.saveInstanceState(saved);
+        androidx.fragment.app.FragmentActivity restored = Robolectric.buildActivity(
+                com.drabedex.app.teacher.zxiaotong3.ui.activity.order.OrderDetailsActivity.class, turned.getIntent()).create(saved).start().get();
+        View information = restored.getSupportFragmentManager().findFragmentById(R.id.order_information_fragment).getView();
+        assertNotNull(shown(information, "订单编号：" + number));
+        information.findViewById(R.id.copy_goods_num_btn).performClick();
+        assertEquals(number, ((android.content.ClipboardManager) restored.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
         // the state tabs choose their own page
         JobTests.tap(shown(orders.getWindow().getDecorView(), "已完成"));
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.order_goods_pager)).getCurrentItem());

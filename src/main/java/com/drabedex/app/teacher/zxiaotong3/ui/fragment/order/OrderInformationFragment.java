@@ -66,7 +66,12 @@ public class OrderInformationFragment extends BaseFragment {
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
         // orderDetailDtosEntity and orderDetailsEnum are set through instance before this runs;
-        // the entity is null when the system recreates the fragment, and the fields stay empty then.
+        // instance keeps them in the arguments too, from which a fragment the system recreates
+        // reads them back. Without them the entity is null, and the fields stay empty then.
+        if (getArguments() != null) {
+            orderDetailDtosEntity = (OrderDetailDtosEntity) getArguments().getSerializable("orderDetailDtosEntity");
+            orderDetailsEnum = (OrderDetailsEnum) getArguments().getSerializable("orderDetailsEnum");
+        }
         if (orderDetailDtosEntity == null) {
             return;
         }
@@ -116,12 +121,16 @@ public class OrderInformationFragment extends BaseFragment {
     }
 
     /**
-     * Both values are held in fields, not in the arguments Bundle.
+     * Both values are held in fields and in the arguments Bundle, so a recreated fragment keeps them.
      */
     public static OrderInformationFragment instance(OrderDetailDtosEntity orderDetailDtosEntity, OrderDetailsEnum orderDetailsEnum) {
         OrderInformationFragment orderInformationFragment = new OrderInformationFragment();
         orderInformationFragment.setOrderDetailDtosEntity(orderDetailDtosEntity);
         orderInformationFragment.setOrderDetailsEnum(orderDetailsEnum);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("orderDetailDtosEntity", orderDetailDtosEntity);
+        bundle.putSerializable("orderDetailsEnum", orderDetailsEnum);
+        orderInformationFragment.setArguments(bundle);
         return orderInformationFragment;
     }
 
