@@ -889,6 +889,33 @@ public class HomeJobsTest {
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(AfterserviceActivity.class.getName(), next.getComponent().getClassName());
     }
+    @Test
+    public void job68_aReviewOfSeveralGoodsNamesEachOfThem() throws Exception {
+        // a received order of two goods, as its row's 评价 hands it over
+        com.drabedex.app.teacher.my.orderfrom.bean.QueryMyOrderBean.DataBean.ListBean order = new com.drabedex.app.teacher.my.orderfrom.bean.QueryMyOrderBean.DataBean.ListBean();
+        order.setOrderNo("NO2024");
+        List<com.drabedex.app.teacher.my.orderfrom.bean.QueryMyOrderBean.DataBean.ListBean.GoodsItemVosBean> goods = new ArrayList<>();
+        for (int id : new int[] {11, 12}) {
+            com.drabedex.app.teacher.my.orderfrom.bean.QueryMyOrderBean.DataBean.ListBean.GoodsItemVosBean item = new com.drabedex.app.teacher.my.orderfrom.bean.QueryMyOrderBean.DataBean.ListBean.GoodsItemVosBean();
+            item.setGoodsId(id);
+            item.setTag(1);
+            item.setGoodsName(id == 11 ? "画笔" : "画板");
+            goods.add(item);
+        }
+        order.setGoodsItemVos(goods);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        com.drabedex.app.teacher.my.orderfrom.EvaluateActivity.startActivity(page, order);
+        Activity review = Robolectric.buildActivity(com.drabedex.app.teacher.my.orderfrom.EvaluateActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        android.view.ViewGroup comments = review.findViewById(R.id.comment_list);
+        ((EditText) comments.getChildAt(0).findViewById(R.id.evalu_edit)).setText("好用");
+        ((EditText) comments.getChildAt(1).findViewById(R.id.evalu_edit)).setText("结实");
+        tap(review.findViewById(R.id.evalu_commit));
+        String comment = com.drabedex.app.teacher.http.Urls2_0.COMMENT_ADDCOMMENT;
+        waitFor(() -> !BackendStandIn.records(comment).isEmpty());
+        // both goods are named, beside both comments
+        assertEquals("11,12,", BackendStandIn.records(comment).get(0).get("goodsId"));
+    }
+
     /** The home menu's "退出机构" opens the exit list so when the user is in two institutions. */
     private static SchoolChangeOrExitActivity openExitList() {
         ArrayList<HomeSchoolEntity> schools = new ArrayList<>();

@@ -183,11 +183,11 @@ public class EvaluateActivity extends StatisticsActivity implements View.OnClick
                     requests[j] = new CommentAddRequest(comEdit.get(j).getText().toString());
                 }
 
-                // Only the first item's goods id is sent, plus a trailing comma. This needs at
-                // least one goods item.
-                String id = dataBean.getGoodsItemVos().get(0).getGoodsId() + ",";
+                // Every item's goods id is sent, joined like the tags, in the comments' order.
+                String id = "";
                 String tag = "";
                 for (QueryMyOrderBean.DataBean.ListBean.GoodsItemVosBean mBean : dataBean.getGoodsItemVos()) {
+                    id += mBean.getGoodsId() + ",";
                     // Tags are joined with a trailing comma: tags "a" and "b" give "a,b,".
                     tag +=mBean.getTag() + ",";
                 }
