@@ -239,7 +239,8 @@ public class ControllerActivity extends Activity {
      */
     private void initPlayer() {
         // Loads every player and then plays with the first one. A JSON error is logged and play()
-        // is skipped, and onFailure does nothing, so playback never starts in either case.
+        // is skipped, onFailure does nothing, and play() stops at an empty player list, so
+        // playback never starts in these cases.
         mVideoService.getAllPlayers(new ResponseListener() {
             @Override public void onSuccess(String response) {
                 try {
@@ -260,7 +261,7 @@ public class ControllerActivity extends Activity {
                     }
 
                     // Runs only after mPlayerList is filled, since play() reads index 0 of both
-                    // lists.
+                    // lists (of the players only when there is one).
                     play();
                 } catch (JSONException e) {
                     Log.e(LOG_TAG, "JSONException: ", e);
@@ -287,6 +288,7 @@ public class ControllerActivity extends Activity {
         //获取video管理类
         VideoManager videoManager = mVideoService.getVideoManager();
         //获取播放器id
+        if (mPlayerList.isEmpty()) return;
         String playerId = mPlayerList.get(0).getId();
         //开始播放
         videoView.showProgressBar(true);
