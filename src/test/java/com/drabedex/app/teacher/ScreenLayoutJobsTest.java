@@ -77,6 +77,13 @@ public class ScreenLayoutJobsTest {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
         assertFalse(video.isFinishing());
         assertTrue(video.findViewById(R.id.activity_video).getBackground() != null);
+        // a paid video, its comments counted by the server: its label shows that count, not the price
+        Object paid = ((java.util.Map<?, ?>) JobTests.serveJson(com.drabedex.app.teacher.http.Urls.VIDEO_DETAIL.replace("/detail", "/save"),
+                "{\"title\":\"绘本共读\",\"price\":9.9,\"isPay\":0,\"commentCount\":2}")).get("id");
+        VideoActivity paidVideo = Robolectric.buildActivity(VideoActivity.class, new Intent(open).putExtra("vodId", String.valueOf(((Number) paid).longValue()))).setup().get();
+        android.widget.TextView comments = paidVideo.findViewById(R.id.tv_amount_comment);
+        JobTests.waitFor(() -> comments.getText().length() > 0);
+        assertEquals("(2)", comments.getText().toString());
 
         // JPush 12 opens the console's free album: its head and its videos offer nothing to buy (the price rows hidden)
         Object album = JobTests.serveJson(com.drabedex.app.teacher.http.Urls.VIDEO_YK_SPECIAL.replace("/special", "/saveSpecial"),

@@ -397,7 +397,7 @@ public class InVideoFragment extends Fragment implements View.OnClickListener {
             sss.setVisibility(View.VISIBLE);
             ll_comment.setVisibility(View.VISIBLE);
         }
-        commentCount.setText("(" + videoDetails.getPrice() + ")");//  评论数目
+        commentCount.setText("(" + (videoDetails.getCommentCount() instanceof Number ? ((Number) videoDetails.getCommentCount()).intValue() : 0) + ")");//  评论数目
 
         //4，简介
         content.setText(videoDetails.getDescription());
