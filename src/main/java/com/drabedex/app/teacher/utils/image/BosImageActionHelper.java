@@ -34,7 +34,7 @@ public class BosImageActionHelper {
     }
 
     /**
-     * Kept as given and returned by complete() whenever no actions remain.
+     * Kept as given; complete() returns it when no actions remain and it holds no process query.
      */
     private final String srcImageUrl;
 
@@ -272,10 +272,10 @@ public class BosImageActionHelper {
     }
 
     public String complete() {
-        // With no actions left, the source URL is returned unchanged, including any process query
-        // it originally had.
+        // With no actions left, the URL is returned without its process query; one that could not
+        // be split (not on BOS, or another query) is returned unchanged.
         if (!hasActions()) {
-            return srcImageUrl;
+            return basicUrl == null ? srcImageUrl : basicUrl;
         }
         StringBuilder sb = new StringBuilder(basicUrl);
         sb.append(QUESTION_MARK)
