@@ -182,12 +182,15 @@ public class RealNameActivity extends StatisticsActivity {
             stringPostRequest.execute(new AbsCallback<String>() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    // Any response that reaches onSuccess shows the server's msg, opens the result
-                    // screen and closes this one.
+                    // The server's msg is shown; only code 200 opens the result screen and closes
+                    // this one, any other answer leaves the form as it is.
                     String body = response.body();
                     Gson gson = new Gson();
                     ForgetPwdBean forgetPwdBean = gson.fromJson(body, ForgetPwdBean.class);
-                    ToastUtile.showText(context, forgetPwdBean.getMsg());
+                    ToastUtile.showText(context, forgetPwdBean == null ? "认证失败" : forgetPwdBean.getMsg());
+                    if (forgetPwdBean == null || forgetPwdBean.getCode() != 200) {
+                        return;
+                    }
                     Intent intent = new Intent(RealNameActivity.this, RealNameShowActivity.class);
                     intent.putExtra("name",realName.getText().toString());
                     // Passes the field text as displayed, spaces included. This differs from the
