@@ -632,8 +632,15 @@ public class AiTabJobsTest {
         assertTrue(shows(timetable.getWindow().getDecorView(), "大一班"));
         // its 预览 shows the week's timetable
         JobTests.tap(JobTests.shown(timetable.getWindow().getDecorView(), "预览"));
+        Intent preview = shadowOf(timetable).getNextStartedActivity();
         assertEquals(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PreviewTimetableActivity.class.getName(),
-                shadowOf(timetable).getNextStartedActivity().getComponent().getClassName());
+                preview.getComponent().getClassName());
+
+        // 预览 turned (or restored) shows the course again
+        org.robolectric.android.controller.ActivityController<?> previewTurned = Robolectric.buildActivity(
+                com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PreviewTimetableActivity.class, preview).setup().recreate();
+        waitFor(() -> shows(previewTurned.get().getWindow().getDecorView(), "美术"));
+        assertTrue(shows(previewTurned.get().getWindow().getDecorView(), "美术"));
     }
 
     /** Turns a picker's wheel (its items 20sp text, 2.2 lines apart) by so many items, as a finger drags it up, and lets it come to rest. */

@@ -89,10 +89,11 @@ class PreviewTimetableActivity : BaseActivity<PreviewTimetablePresenter>(), Prev
     override fun onEvent(datas: ArrayList<List<CourseEntity>>) {
         val dataSet = DrawTimetableManager.DataSet()
         val rowDatas = ArrayList<DrawTimetableManager.RowData>()
-        // The list at position n goes to fragments[n]. More than seven day lists throws
+        // The list at position n goes to fragments[n], or to the page n the system restored (a
+        // turn, a restore), which the pager shows in its place. More than seven day lists throws
         // IndexOutOfBoundsException.
         datas.forEachIndexed { index, it ->
-            (fragments[index] as WeekTimetableFragment).setData(it as ArrayList<CourseEntity>)
+            ((supportFragmentManager.findFragmentByTag("android:switcher:${R.id.cous_table_page}:$index") ?: fragments[index]) as WeekTimetableFragment).setData(it as ArrayList<CourseEntity>)
             val rowData = DrawTimetableManager.RowData()
             // Each row gets its own list first, so the adds below always have a target, even for a
             // day with no courses.

@@ -18,9 +18,16 @@ import kotlinx.android.synthetic.main.fragment_week_timetable.*
  */
 class WeekTimetableFragment
 /**
- * The week passed in is kept on the instance and is not put into the fragment's arguments.
+ * The week passed in is kept on the instance and in the fragment's arguments, which a fragment the
+ * system recreates through the no-argument constructor gets back.
  */
 constructor(var week: Int) : BaseFragment<WeekTimetablePresenter?>(), WeekTimetableView {
+
+    constructor() : this(0)
+
+    init {
+        arguments = Bundle().apply { putInt("week", week) }
+    }
 
     companion object {
         fun instance(week: Int): WeekTimetableFragment {
@@ -37,6 +44,7 @@ constructor(var week: Int) : BaseFragment<WeekTimetablePresenter?>(), WeekTimeta
     }
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
+        week = requireArguments().getInt("week")
         data_list_week.isNestedScrollingEnabled = false
         data_list_week.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // An empty adapter is installed up front, so setData only swaps its contents.
