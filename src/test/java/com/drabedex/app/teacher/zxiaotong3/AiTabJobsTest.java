@@ -636,11 +636,19 @@ public class AiTabJobsTest {
         assertEquals(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PreviewTimetableActivity.class.getName(),
                 preview.getComponent().getClassName());
 
-        // 预览 turned (or restored) shows the course again
+        // Both turned (or restored): 预览 shows the course again, and the timetable's Monday offers 添加 for this group's Monday
         org.robolectric.android.controller.ActivityController<?> previewTurned = Robolectric.buildActivity(
                 com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PreviewTimetableActivity.class, preview).setup().recreate();
         waitFor(() -> shows(previewTurned.get().getWindow().getDecorView(), "美术"));
         assertTrue(shows(previewTurned.get().getWindow().getDecorView(), "美术"));
+        FragmentActivity turned = Robolectric.buildActivity(AiaCurriculumSettingActivity.class, timetableOpen).setup().recreate().get();
+        View monday = turned.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.cu_pager + ":0").getView();
+        waitFor(() -> monday.findViewById(R.id.append_btn) != null);
+        JobTests.tap(monday.findViewById(R.id.append_btn));
+        CourseEntity added = (CourseEntity) shadowOf(turned).getNextStartedActivityForResult().intent
+                .getSerializableExtra(AppendCurriculumTableActivity.COURSEENTITY);
+        assertEquals(classId, added.getClassId());
+        assertEquals(1, added.getWeek());
     }
 
     /** Turns a picker's wheel (its items 20sp text, 2.2 lines apart) by so many items, as a finger drags it up, and lets it come to rest. */

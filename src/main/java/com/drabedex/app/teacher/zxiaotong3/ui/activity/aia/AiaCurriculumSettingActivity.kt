@@ -81,12 +81,13 @@ class AiaCurriculumSettingActivity : BaseActivity<AiaCurriculumSettingPresenter>
 
     /**
      * cus must hold at least seven lists in fragment order, and each one must really be an
-     * ArrayList, or the cast throws.
+     * ArrayList, or the cast throws. A day's page the system restored (a turn, a restore) is the
+     * one the pager shows, so it gets that day's list in place of the new one.
      */
     override fun getCurriculum(cus: java.util.ArrayList<List<CourseEntity>>) {
         for (i in 0..6){
 
-            ((fragments[i] as AiaSyllabusFragment).setData(cus[i] as ArrayList<CourseEntity>))
+            (((supportFragmentManager.findFragmentByTag("android:switcher:${R.id.cu_pager}:$i") ?: fragments[i]) as AiaSyllabusFragment).setData(cus[i] as ArrayList<CourseEntity>))
 
         }
     }

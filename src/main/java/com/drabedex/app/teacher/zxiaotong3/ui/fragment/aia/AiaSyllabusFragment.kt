@@ -37,6 +37,7 @@ class AiaSyllabusFragment : BaseFragment<AiaSyllabusPresenter>(), AiaSyllabusVie
     }
 
     override fun initializationActivity(savedInstanceState: Bundle?) {
+        arguments?.let { classId = it.getInt("classId"); week = it.getInt("week") }
         aiaSyllabusAdapter.setOnRecyclerViewItemChildClickListener(this)
         syllabus_recycler.layoutManager = LinearLayoutManager(context)
         syllabus_recycler.isNestedScrollingEnabled = false
@@ -44,7 +45,9 @@ class AiaSyllabusFragment : BaseFragment<AiaSyllabusPresenter>(), AiaSyllabusVie
     }
 
     /**
-     * These are set only by instance(). A fragment built any other way keeps 0, 0 and null.
+     * These are set only by instance(), which also keeps classId and week in the arguments, so a
+     * fragment the system recreates gets them back. The callback can't be kept there, so such a
+     * fragment's deletes refresh nothing; a fragment built any other way keeps 0, 0 and null.
      */
     private var classId:Int = 0
     private var week:Int = 0
@@ -195,6 +198,7 @@ class AiaSyllabusFragment : BaseFragment<AiaSyllabusPresenter>(), AiaSyllabusVie
             ft.classId = classId
             ft.week = week
             ft.invRefsh = invRefsh
+            ft.arguments = Bundle().apply { putInt("classId", classId); putInt("week", week) }
             return ft
         }
     }
