@@ -706,6 +706,16 @@ public class AiTabJobsTest {
         AiaScreeningPushActivity photos = Robolectric.buildActivity(AiaScreeningPushActivity.class, choose).setup().get();
         waitFor(() -> "小红".contentEquals(((TextView) photos.findViewById(R.id.name)).getText()));
         assertEquals(today, ((TextView) photos.findViewById(R.id.time)).getText().toString());
+        // 查看全部, once her charts are read, opens them full screen; turned (or restored), they come back
+        waitFor(() -> {
+            photos.findViewById(R.id.scanner_all).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+            return shadowOf(photos).peekNextStartedActivity() != null;
+        });
+        android.app.Activity charts = Robolectric.buildActivity(com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.BabyChartAcitivty.class,
+                shadowOf(photos).getNextStartedActivity()).setup().recreate().get();
+        assertFalse(charts.isFinishing());
+        assertEquals(8, ((ViewPager) charts.findViewById(R.id.chart_page)).getAdapter().getCount());
         // its first tab, 推荐: no course yet holds her photos, and the pick is of another day: none
         RecyclerView recommended = photos.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof
                 com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaRecommendExpressionFragment).findFirst().get().getView().findViewById(R.id.re_push_list);

@@ -67,8 +67,8 @@ public class BabyChartAcitivty extends BaseActivity implements CancelAdapt {
 
     /**
      * The entity is passed through this static field rather than the Intent. startActivity sets it
-     * and onDestroy clears it, and a later startActivity overwrites it for any instance still
-     * open.
+     * and onDestroy clears it once the screen is finished (a screen the system recreates, as on a
+     * turn, reads it again), and a later startActivity overwrites it for any instance still open.
      */
     private static BabyChartEntity babyChartEntity;
     private static final String INDEX_INTENT = "INDEX_INTENT";
@@ -91,12 +91,17 @@ public class BabyChartAcitivty extends BaseActivity implements CancelAdapt {
 
     /**
      * Needs babyChartEntity to be set by startActivity first, because every page below
-     * dereferences it. The order in which pages are added sets the index in onPageSelected and
+     * dereferences it; a screen restored in a new process, which has none, closes.
+     * The order in which pages are added sets the index in onPageSelected and
      * BabyChartPageEvent: 0 is the interest bars, 1 the emotion graph, 2 the absorbed graph, and 3
      * to 7 the happy, quiet, curious, sad and fear lists.
      */
     @Override
     protected void initializationActivity(Bundle savedInstanceState) {
+        if (babyChartEntity == null) {
+            finish();
+            return;
+        }
         // Lets the layout draw beneath the status bar.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         List<Fragment> fragmentList = new ArrayList<>();
@@ -213,8 +218,10 @@ public class BabyChartAcitivty extends BaseActivity implements CancelAdapt {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the static entity held for this screen.
-        babyChartEntity = null;
+        // Releases the static entity held for this screen, once it is closed for good.
+        if (isFinishing()) {
+            babyChartEntity = null;
+        }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
