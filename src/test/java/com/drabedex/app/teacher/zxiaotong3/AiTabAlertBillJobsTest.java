@@ -38,6 +38,8 @@ import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.PayMyBillResultActivi
 import com.wangqing.huipai.wxapi.WXPayEntryActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SafeWarningAllActivity;
 import com.drabedex.app.teacher.zxiaotong3.ui.activity.aia.SafeWarningPictureLookActivity;
+import com.drabedex.app.teacher.zxiaotong3.ui.fragment.aia.AIaCampusPhotoFragment;
+import com.drabedex.app.teacher.zxiaotong3.weiget.EmotionSecurityManager;
 import com.wangqing.huipai.R;
 import java.lang.reflect.Field;
 import org.junit.After;
@@ -202,13 +204,15 @@ public class AiTabAlertBillJobsTest {
     }
 
     @Test
-    public void deletingAlertPhotosWithNoneChosenIsRefused() {
+    public void deletingAlertPhotosWithNoneChosenIsRefused() throws Exception {
         AiSchoolEntity school = new AiSchoolEntity(); // the AI tab's school
         school.setMySchoolId(7);
         AiHomePresenter.Companion.setChooseAiSchool(school);
         // BehavioraDetailsAdapter opens a child's abnormal photos this way (row of a class's alerts).
         StudentListBean child = new StudentListBean(5, "小明", 2, 1);
         child.setViewDate("2026-12-17");
+        String photo = "studentId=5&schoolId=7&imgTime=2026-12-17+09%3A00%3A00&imgUrl=" + BackendStandIn.start() + "/files/0/face.jpg&emotion=";
+        seed(AI + "emoticon/saveUnhappyImages", photo + "0"); // one of the child's day in 全部, none in 恐惧
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AbnormalChildrenActivity.startActivity(host, child, "大一班");
         AbnormalChildrenActivity screen = Robolectric.buildActivity(AbnormalChildrenActivity.class,
@@ -219,5 +223,24 @@ public class AiTabAlertBillJobsTest {
 
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+
+        // A fear photo is recognised since (恐惧 has shown it has none); the one in 全部 chosen and deleted, the tabs
+        // load again: 恐惧 shows its photo
+        JobTests.settled();
+        seed(AI + "emoticon/saveUnhappyImages", photo + "6");
+        View all = campusPhotos(screen, 0).getView();
+        waitFor(() -> all.findViewById(R.id.check_btn) != null);
+        all.findViewById(R.id.check_btn).performClick();
+        waitFor(() -> EmotionSecurityManager.getInstance().getPushEntityChooseAll().size() == 1);
+        screen.findViewById(R.id.aia_safe_delete_btn).performClick();
+        AIaCampusPhotoFragment fear = campusPhotos(screen, 6);
+        waitFor(() -> fear.getAdapter().getData().size() == 1);
+        assertEquals(View.VISIBLE, fear.getView().findViewById(R.id.recycle_view).getVisibility());
+    }
+
+    /** The tab of a child's alert photos listing this mode (0 全部, 6 恐惧, 4 生气). */
+    private static AIaCampusPhotoFragment campusPhotos(AbnormalChildrenActivity screen, int mode) {
+        return (AIaCampusPhotoFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AIaCampusPhotoFragment && ((AIaCampusPhotoFragment) f).getMode() == mode).findFirst().get();
     }
 }

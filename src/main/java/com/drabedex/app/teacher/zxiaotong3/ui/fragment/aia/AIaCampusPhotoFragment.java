@@ -105,13 +105,18 @@ public class AIaCampusPhotoFragment extends BaseFragment implements PagingBaiscA
     public void getImg(int currentPage) {
 
         // Page 1 is a fresh load. Rows, the completion flag and the page counter are reset before
-        // the request so the results do not get appended to old data.
+        // the request so the results do not get appended to old data, and the list is shown again
+        // in place of an earlier empty view (onEmpty shows that again if this load ends empty).
         if (currentPage == 1) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
             adapter.setLoadComplete(false);
             adapter.setCuurentPage(1);
             adapter.setNewData(new ArrayList<>());
+            if (nestedScor != null) {
+                nestedScor.setVisibility(View.GONE);
+                recycleView.setVisibility(View.VISIBLE);
+            }
         }
 
         // A fixed noon time is added to the day, so "yyyy-MM-dd" becomes "yyyy-MM-dd 12:00:00".
