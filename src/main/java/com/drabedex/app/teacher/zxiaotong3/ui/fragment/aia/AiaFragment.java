@@ -195,6 +195,8 @@ public class AiaFragment extends BaseFragment<AiaPresenter> implements AiaView, 
         // After unbinding, bound views are null. onNoReadMsgCount and onReloadHtml check for null
         // before touching views.
         unbindButterKnife();
+        // The school dropdown made for this view leaves the event bus with it.
+        EventBus.getDefault().unregister(chooseAiaSchoolDialog);
     }
 
     @Override
