@@ -150,10 +150,13 @@ public class AIaCampusPhotoFragment extends BaseFragment implements PagingBaiscA
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // A network error shows the empty view only when nothing was loaded. The
-                        // adapter's paging state is left unchanged.
+                        // A network error shows the empty view only when nothing was loaded. A
+                        // later page that failed is asked for again at the next scroll to the end.
                         if (adapter.getData().size() == 0) {
                             onEmpty();
+                        } else {
+                            adapter.setCuurentPage(currentPage - 1);
+                            adapter.addLoadData(new ArrayList<>());
                         }
                     }
                 }.openLoadingDialog(getActivity()));
