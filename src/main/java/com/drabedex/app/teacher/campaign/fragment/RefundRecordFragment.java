@@ -104,7 +104,9 @@ public class RefundRecordFragment extends BasicKFragment implements NetLocalInte
 
     @Override
     public void netError(RequestErrorBean requestErrorBean) {
-
+        // A failed page says so, in a toast and in place of the list's 加载中...
+        refundAdapter.empty_text.setText("加载失败！");
+        ToastUtile.showText(getActivity(), requestErrorBean.getErrorMessage());
     }
 
     @Override
