@@ -108,9 +108,10 @@ public class GaoDeMapMarket implements AMap.OnMarkerClickListener, AMap.OnCamera
     }
 
     public void mapCameraController(LatLng latLng) {
-        aMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
-        // The zoom is set straight away to 12 while the move animation runs.
+        // The zoom is set straight away to 12 before the move animation starts, since a later
+        // moveCamera would stop it.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(12f));
+        aMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
     }
 
     public CameraPosition getCameraPosition() {
