@@ -802,6 +802,7 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
                         File file = Storage.Private.External.Cache.activityContentImageSrc(preViewAdapter.getData().size()).get();
                         AddListbean addListbean = new AddListbean(false, file.getPath(), 1);
                         preViewAdapter.getData().add(addListbean);
+                        preViewAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
