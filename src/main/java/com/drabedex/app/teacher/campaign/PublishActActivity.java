@@ -538,7 +538,8 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
         if (response.getCode() == 200) {
             if (response.getData().getActivityVoList() != null) {
                 actlist.addAll(response.getData().getActivityVoList());
-                if (actlist.size() != 0) {
+                // Only a new show starts from the first name; an edited one keeps the name it loaded.
+                if (actlist.size() != 0 && showId == -1) {
                     addactEdit.setText(actlist.get(0).getActivityName());
                     addactEdit.setSelection(addactEdit.getText().toString().length());
                 }
