@@ -193,7 +193,8 @@ public class CampaignJobsTest {
                 fields("type", 0, "activityName", "端午香囊", "activityImg", "", "isGood", true));
         Intent intent = openedByPush("15", "{}");
         assertEquals(ActionTakeYouAllActivity.class.getName(), intent.getComponent().getClassName());
-        ActionTakeYouAllActivity all = Robolectric.buildActivity(ActionTakeYouAllActivity.class, intent).setup().get();
+        ActivityController<ActionTakeYouAllActivity> templates = Robolectric.buildActivity(ActionTakeYouAllActivity.class, intent).setup();
+        ActionTakeYouAllActivity all = templates.get();
         waitFor(() -> shown(all, "亲子运动") != null && shown(all, "春季亲子运动会") != null);
 
         // The category tab from the server, then the 精品 tab; the first tab lists its templates.
@@ -271,6 +272,11 @@ public class CampaignJobsTest {
         ShadowActivity.IntentForResult[] fees = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (fees[0] = startedForResult(aiForm, ExtensionActivity.class)) != null);
         assertNotNull(ShadowToast.getTextOfLatestToast() + " " + findText(dialogView(), "您尚未关联人物组，请联系AI管理员获得人物组管理权限"), fees[0]); // not stopped at 您尚未关联人物组
+
+        // the templates turned (or restored): the category's tab lists its own templates again
+        ActionTakeYouAllActivity turned = templates.recreate().get();
+        waitFor(() -> shown(turned, "春季亲子运动会") != null);
+        assertNotNull(shown(turned, "春季亲子运动会"));
     }
 
     /** Fills a new show-off post's form, opened from the posts' first tile (添加新活动), and sends it by that button. */

@@ -44,14 +44,20 @@ public class ActionTakeYouAllFragment extends BasicKFragment implements NetLocal
     private TakePagingAdapter takePagingAdapter;
 
     /**
-     * These values live only in fields; an instance made through the no-argument constructor has
-     * activityId 0, isFirst false and enterType 0.
+     * These values are also kept in the arguments, so a fragment the system recreates through the
+     * no-argument constructor keeps them; one built with that constructor alone has activityId 0,
+     * isFirst false and enterType 0.
      */
     public ActionTakeYouAllFragment(int activityId, boolean isFirst,int enterType) {
         super();
         this.activityId = activityId;
         this.isFirst = isFirst;
         this.enterType=enterType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("activityId", activityId);
+        bundle.putBoolean("isFirst", isFirst);
+        bundle.putInt("enterType", enterType);
+        setArguments(bundle);
     }
 
     public ActionTakeYouAllFragment() {
@@ -61,6 +67,11 @@ public class ActionTakeYouAllFragment extends BasicKFragment implements NetLocal
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_action_take_you_all, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            activityId = getArguments().getInt("activityId", activityId);
+            isFirst = getArguments().getBoolean("isFirst", isFirst);
+            enterType = getArguments().getInt("enterType", enterType);
+        }
 
         reList.setNestedScrollingEnabled(false);
         reList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
