@@ -872,8 +872,9 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
             }
             return false;
         }
-        // The content check passes with either a loaded image string or at least one listed image.
-        if (TextUtils.isEmpty(addActRequest.getImgUrls()) && preViewAdapter.getData().size() == 0) {
+        // The content check passes with at least one listed image; the images loaded from the
+        // server are listed too, so one whose images were all deleted has none.
+        if (preViewAdapter.getData().size() == 0) {
             if (isTrost) {
                 ToastUtile.showText(this, "请选择发布内容");
             }

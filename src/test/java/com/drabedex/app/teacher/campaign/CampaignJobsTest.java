@@ -898,6 +898,9 @@ public class CampaignJobsTest {
         com.drabedex.app.teacher.campaign.net.LocalDataStore.instance().setData("MY_SCHOOL", null);
         // a post kept as a draft (存草稿) opens its page; the page's menu 修改 opens the form with what the server keeps
         PublishActActivity form = postShowOff(open(ShowActivity.class, null), "秋季运动会", R.id.addact_save);
+        // the server's details give the images and cover it keeps as activityOriginalImage and activityCover
+        Map<String, Object> kept = new LinkedHashMap<>(BackendStandIn.records(Urls2_0.ADD_SHOWACT).get(0));
+        seed(Urls2_0.UPDATE_SHOWACT, fields("id", id(kept), "activityOriginalImage", kept.get("imgUrls"), "activityCover", kept.get("activityCoverUrl")));
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(ActWebActivity.class.getName(), next.getComponent().getClassName());
         ActWebActivity page = open(ActWebActivity.class, next);
@@ -907,5 +910,19 @@ public class CampaignJobsTest {
         TextView name = edit.findViewById(R.id.addact_edit);
         waitFor(() -> name.getText().length() > 0);
         assertEquals("秋季运动会", name.getText().toString());
+
+        // its image deleted, the post has no content left: 发布 is refused as for a new one
+        ((CheckBox) edit.findViewById(R.id.agreement_selector_check_apply)).setChecked(true);
+        waitFor(() -> {
+            click(edit, R.id.show_unit);
+            return findText(dialogView(), "向阳花幼儿园") != null;
+        });
+        tap(findText(dialogView(), "向阳花幼儿园"));
+        RecyclerView images = edit.findViewById(R.id.addact_imgrecy);
+        images.measure(0, 0);
+        images.layout(0, 0, 1080, 1920);
+        images.getChildAt(0).findViewById(R.id.actlist_close).performClick();
+        click(edit, R.id.addact_show);
+        assertEquals("请选择发布内容", ShadowToast.getTextOfLatestToast());
     }
 }
