@@ -332,14 +332,15 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
         if (event.getCode().equals("200")) {
             activityDTO = event.getData().getActivityDTO();
             activityOnlookers = event.getData().getActivityOnlookers();
-            // Fills the name and cover URL from the server record. With no new cover file,
-            // isRelease accepts this URL as the cover.
+            // Fills the name and cover URL from the server record. A cover cropped before is
+            // dropped, so isRelease accepts this URL as the cover and the save keeps it.
             if (activityOnlookers != null) {
                 addActRequest.setActivityName(activityOnlookers.getActivityName());
                 addactEdit.setText(activityOnlookers.getActivityName());
                 Glide.with(this).load(activityOnlookers.getActivityCover())
                         .into(addactCover);
                 addActRequest.setActivityCoverUrl(activityOnlookers.getActivityCover());
+                addActFileRequest.setCorverImg(null);
             }
             if (activityOnlookers != null) {
                 if (activityDTO != null) {
@@ -348,9 +349,10 @@ public class PublishActActivity extends BasicKActivity implements NetLocalInterf
                 }
                 // The server keeps content images as one comma-separated string. Each URL becomes
                 // a state-2 entry, which marks it as already on the server and keeps it out of the
-                // upload.
+                // upload. They replace the images listed before, as a draft opened replaces the form.
                 String[] split = activityOnlookers.getActivityOriginalImage().split(",");
                 addActRequest.setImgUrls(activityOnlookers.getActivityOriginalImage());
+                preViewAdapter.getData().clear();
                 for (String s : split) {
                     preViewAdapter.getData().add(new AddListbean(false, s, 2));
                 }

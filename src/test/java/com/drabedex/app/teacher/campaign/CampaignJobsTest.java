@@ -924,5 +924,31 @@ public class CampaignJobsTest {
         images.getChildAt(0).findViewById(R.id.actlist_close).performClick();
         click(edit, R.id.addact_show);
         assertEquals("请选择发布内容", ShadowToast.getTextOfLatestToast());
+        // a photo taken with the camera and a cover cropped; the draft opened again from 草稿箱 makes the form the draft's:
+        // saved, it keeps its cover and its one image
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.CAMERA");
+        click(edit, R.id.addact_chooseimg);
+        tap(findText(dialogView(), "拍摄"));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        click(edit, R.id.addact_cover);
+        tap(findText(dialogView(), "相册"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(photo("cover2.jpg").getPath(), "image/jpeg"))));
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(photo("cover2.jpg").toPath(), new File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        click(edit, R.id.recruit_img_upclose);
+        ShadowActivity.IntentForResult asked = startedForResult(edit, DraftsActivity.class);
+        DraftsActivity drafts = open(DraftsActivity.class, asked.intent);
+        waitFor(() -> shown(drafts, "秋季运动会") != null);
+        tap(shown(drafts, "秋季运动会"));
+        shadowOf(edit).receiveResult(asked.intent, shadowOf(drafts).getResultCode(), shadowOf(drafts).getResultIntent());
+        List<com.drabedex.app.teacher.campaign.bean.entity.AddListbean> listed = ((com.drabedex.app.teacher.campaign.adapter.PreViewAdapter) ReflectionHelpers.getField(edit, "preViewAdapter")).getData();
+        waitFor(() -> listed.stream().anyMatch(image -> image.getState() == 2));
+        click(edit, R.id.addact_save);
+        waitFor(edit::isFinishing);
+        assertEquals(kept.get("imgUrls"), BackendStandIn.records(Urls2_0.ADD_SHOWACT).get(0).get("imgUrls"));
+        assertEquals(kept.get("activityCoverUrl"), BackendStandIn.records(Urls2_0.ADD_SHOWACT).get(0).get("activityCoverUrl"));
     }
 }
