@@ -450,8 +450,8 @@ public final class BackendStandIn {
     /** Sent fields that say who asks or which page, not which records. */
     private static final List<String> NOT_FILTERS = Arrays.asList("token", "userId", "page", "pageNum", "pageNo",
             "pageIndex", "current", "pageSize", "size", "rows", "limit", "versionNum");
-    /** Sent fields that ask for a page by its number, and its size: a find's page, its count of pages (DeclaredShapes). */
-    static final String[] PAGE_ASKED = {"pageNum", "pageNo", "page", "pageIndex", "current", "currentPage"};
+    /** Sent fields that ask for a page by its number (read/listBySearch's Page), and its size: a find's page, its count of pages (DeclaredShapes). */
+    static final String[] PAGE_ASKED = {"pageNum", "pageNo", "page", "pageIndex", "current", "currentPage", "Page"};
     static final String[] PAGE_SIZE = {"pageSize", "size", "rows", "limit"};
 
     private static BackendStandIn running;

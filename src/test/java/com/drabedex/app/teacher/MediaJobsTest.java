@@ -376,6 +376,22 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void job65_theArticleListLoadsMoreAtItsEnd() throws Exception {
+        // eleven articles of the web console; Home's 阅读 opens the list of every article
+        for (int i = 1; i <= 11; i++) {
+            serveJson(Urls.READ_DETAIL.replace("/detail", "/saveDetail"), "{\"title\":\"文章" + i + "\",\"articleContent\":[{\"title\":\"文章" + i + "\"}]}");
+        }
+        com.drabedex.app.teacher.activity.ReadActivity read = Robolectric.buildActivity(com.drabedex.app.teacher.activity.ReadActivity.class,
+                intent(com.drabedex.app.teacher.activity.ReadActivity.class)).setup().get();
+        RecyclerView list = read.findViewById(R.id.rv_common);
+        waitFor(() -> "文章1".equals(JobTests.rowText(list, 0, R.id.tv_read_title_item)));
+        // scrolled to its end (its loading row), the next page follows the first ten
+        JobTests.scrolledTo(list, 10);
+        waitFor(() -> ((com.chad.library.v197.adapter.base.BaseQuickAdapter<?>) list.getAdapter()).getData().size() == 11, 5);
+        assertTrue(shows(JobTests.scrolledTo(list, 10), "文章11"));
+    }
+
+    @Test
     public void anEmptyArticleCommentIsRefused() {
         // Home banner type 4 opens the article with its content id.
         Intent open = intent(ReadDetailActivity.class);

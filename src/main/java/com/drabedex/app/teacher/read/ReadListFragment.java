@@ -42,6 +42,7 @@ public class ReadListFragment extends BaseFragment {
     RecyclerView mRecyclerView;
     private String mTitle = "";
     private int mColumnId = -1;
+    private int PAGE = 1;
     private List<MultiItemEntity> mData;
     private SearchListAdapter mAdapter;
 
@@ -78,6 +79,14 @@ public class ReadListFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
+        mAdapter.openLoadMore(10, true);
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                PAGE++;
+                requestData();
+            }
+        });
     }
 
     @Override
@@ -86,13 +95,15 @@ public class ReadListFragment extends BaseFragment {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
             return;
         }
-        showLoading();
+        if (PAGE == 1) {
+            showLoading();
+        }
         HttpParams params = new HttpParams();
         params.put("title", mTitle);
         if (mColumnId != -1) {
             params.put("columnId", mColumnId);
         }
-        params.put("Page", 1);
+        params.put("Page", PAGE);
         params.put("rows", 10);
         OkGo.<String>post(Urls.READ_LIST_BY_SEARCH)
                 .params(params)
@@ -108,13 +119,19 @@ public class ReadListFragment extends BaseFragment {
                         }
                         try {
                             ReadClassBean bean = new Gson().fromJson(response.body(), ReadClassBean.class);
-                            mData.clear();
+                            if (PAGE == 1) {
+                                mData.clear();
+                            }
                             if (bean != null && bean.getData() != null && bean.getData().getRows() != null) {
                                 for (ReadClassBean.DataBean.RowsBean row : bean.getData().getRows()) {
                                     if (row.getArticleContent() != null) {
                                         mAdapter.setReadData(row.getArticleContent());
                                     }
                                 }
+                            }
+                            if (PAGE > 1) {
+                                // A page of fewer than ten rows is the last.
+                                mAdapter.notifyDataChangedAfterLoadMore(bean != null && bean.getData() != null && bean.getData().getRows() != null && bean.getData().getRows().size() == 10);
                             }
                             if (mData.size() > 0) {
                                 showSuccess();
