@@ -401,8 +401,7 @@ public class IntentNullSafe {
     }
 
     /**
-     * The default is null, so wrapper types such as Integer need the four-argument form: their
-     * branches unbox the default and would throw NullPointerException.
+     * The default is null, so a missing key gives null, wrapper types such as Integer included.
      */
     public static <T> T get(Intent intent, String key, Class<T> clazz) {
         return get(intent, key, clazz, null);
@@ -420,12 +419,15 @@ public class IntentNullSafe {
         Object value;
         // Most tests pass when clazz is the listed type or any supertype of it; the Parcelable and
         // Serializable tests also pass for any subtype. The first match in this order wins.
-        if (clazz == Serializable.class) {
+        // A wrapper type with a null default is read as Serializable, as its branch below would
+        // unbox the null.
+        if (clazz == Serializable.class || (defaultValue == null
+                && (clazz == Boolean.class || clazz == Character.class || Number.class.isAssignableFrom(clazz)))) {
             value = intent.getSerializableExtra(key);
         } else if (clazz.isAssignableFrom(Boolean.class)) {
-            // In the eight wrapper branches defaultValue is unboxed and must not be null. The
-            // result is never null there, so a missing key falls back through Intent's own
-            // default.
+            // In the eight wrapper branches defaultValue is unboxed and must not be null (the
+            // wrapper types themselves are read above then). The result is never null there, so a
+            // missing key falls back through Intent's own default.
             value = intent.getBooleanExtra(key, (Boolean) defaultValue);
         } else if (clazz.isAssignableFrom(Byte.class)) {
             value = intent.getByteExtra(key, (Byte) defaultValue);
