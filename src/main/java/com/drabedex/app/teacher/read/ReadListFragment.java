@@ -42,7 +42,7 @@ public class ReadListFragment extends BaseFragment {
     RecyclerView mRecyclerView;
     private String mTitle = "";
     private int mColumnId = -1;
-    private int PAGE = 1;
+    private int mPage = 1;
     private List<MultiItemEntity> mData;
     private SearchListAdapter mAdapter;
 
@@ -83,7 +83,7 @@ public class ReadListFragment extends BaseFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                PAGE++;
+                mPage++;
                 requestData();
             }
         });
@@ -95,7 +95,7 @@ public class ReadListFragment extends BaseFragment {
             Toast.makeText(getContext(), "当前无网络", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (PAGE == 1) {
+        if (mPage == 1) {
             showLoading();
         }
         HttpParams params = new HttpParams();
@@ -103,7 +103,7 @@ public class ReadListFragment extends BaseFragment {
         if (mColumnId != -1) {
             params.put("columnId", mColumnId);
         }
-        params.put("Page", PAGE);
+        params.put("Page", mPage);
         params.put("rows", 10);
         OkGo.<String>post(Urls.READ_LIST_BY_SEARCH)
                 .params(params)
@@ -119,19 +119,20 @@ public class ReadListFragment extends BaseFragment {
                         }
                         try {
                             ReadClassBean bean = new Gson().fromJson(response.body(), ReadClassBean.class);
-                            if (PAGE == 1) {
+                            if (mPage == 1) {
                                 mData.clear();
                             }
-                            if (bean != null && bean.getData() != null && bean.getData().getRows() != null) {
-                                for (ReadClassBean.DataBean.RowsBean row : bean.getData().getRows()) {
+                            List<ReadClassBean.DataBean.RowsBean> rows = bean != null && bean.getData() != null ? bean.getData().getRows() : null;
+                            if (rows != null) {
+                                for (ReadClassBean.DataBean.RowsBean row : rows) {
                                     if (row.getArticleContent() != null) {
                                         mAdapter.setReadData(row.getArticleContent());
                                     }
                                 }
                             }
-                            if (PAGE > 1) {
+                            if (mPage > 1) {
                                 // A page of fewer than ten rows is the last.
-                                mAdapter.notifyDataChangedAfterLoadMore(bean != null && bean.getData() != null && bean.getData().getRows() != null && bean.getData().getRows().size() == 10);
+                                mAdapter.notifyDataChangedAfterLoadMore(rows != null && rows.size() == 10);
                             }
                             if (mData.size() > 0) {
                                 showSuccess();
